@@ -1,0 +1,43 @@
+package com.selbelor.modules.message.api.service;
+
+import com.selbelor.modules.message.api.dto.InterfaceLogInfoDTO;
+
+/**
+ * Remote contract for interface call logs: saving, lookup by log id, re-triggering a logged call,
+ * fetching resend parameters and clearing old entries.
+ */
+public interface InterfaceLogRpcService {
+    /**
+     * 异步处理日志记录
+     *
+     * @param logInfoDTO
+     */
+    void asyncSave(InterfaceLogInfoDTO logInfoDTO);
+
+    /**
+     *查询 接口调用日志
+     * @param logId
+     */
+    InterfaceLogInfoDTO queryLogInfo(String logId);
+
+    /**
+     * 重新触发接口调用
+     * @param logId
+     */
+    void solveLogInfo(String logId);
+
+    /**
+     * 获取接口调试需要的参数
+     * @param id
+     * @return
+     */
+    String getInterfaceResendParameter(String id);
+
+    /**
+     * 清理日志
+     * @param days
+     * @param beginDate
+     * @param endDate
+     */
+    void clearLog(int days, String beginDate, String endDate);
+}

@@ -1,0 +1,808 @@
+package com.selbelor.rpc.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.api.dto.ElsEmailConfigDTO;
+import com.selbelor.api.dto.ElsInterfaceConvertConfigDTO;
+import com.selbelor.api.dto.ElsInterfaceParamDTO;
+import com.selbelor.common.excel.poi.excel.entity.vo.ExcelTemplateConfigItemVO;
+import com.selbelor.common.excel.poi.excel.entity.vo.ExcelTemplateHeadVO;
+import com.selbelor.common.excel.poi.excel.entity.vo.ExcelUserColumnDefineVO;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.service.CommonService;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
+import com.selbelor.modules.base.api.dto.BackgroundFileTaskDTO;
+import com.selbelor.modules.base.api.dto.CompanyInterfaceConfigDTO;
+import com.selbelor.modules.base.api.dto.CompanyInterfaceConfigItemDTO;
+import com.selbelor.modules.base.api.dto.ConnectorConfigDTO;
+import com.selbelor.modules.base.api.dto.ConnectorFieldMappingDTO;
+import com.selbelor.modules.base.api.dto.ConnectorInterfaceDTO;
+import com.selbelor.modules.base.api.dto.DictDTO;
+import com.selbelor.modules.base.api.dto.DictItemDTO;
+import com.selbelor.modules.base.api.dto.ElsBusinessRuleDTO;
+import com.selbelor.modules.base.api.dto.ElsBusinessTransferHisDTO;
+import com.selbelor.modules.base.api.dto.ElsCompanySetDTO;
+import com.selbelor.modules.base.api.dto.ElsInitialTableDTO;
+import com.selbelor.modules.base.api.dto.ElsStatusLogDTO;
+import com.selbelor.modules.base.api.dto.ElsSystemSetDTO;
+import com.selbelor.modules.base.api.dto.ElsTaxDTO;
+import com.selbelor.modules.base.api.dto.EnhanceConfigDTO;
+import com.selbelor.modules.base.api.dto.ExcelDetailDTO;
+import com.selbelor.modules.base.api.dto.I18nDTO;
+import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
+import com.selbelor.modules.base.api.dto.PurchaseAttachmentDemandDTO;
+import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
+import com.selbelor.modules.base.api.dto.SaleAttachmentDemandDTO;
+import com.selbelor.modules.base.api.dto.SensitiveFieldDTO;
+import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
+import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
+import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierInvitationCodeDTO;
+import com.selbelor.modules.system.service.DictService;
+import com.selbelor.rpc.service.InvokeBaseRpcService;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Resource;
+
+import org.springframework.cache.annotation.Cacheable;
+import org.springframework.context.annotation.Lazy;
+import org.springframework.stereotype.Service;
+
+/**
+ * Only the dictionary lookups are implemented here, by delegating to DictService or CommonService.
+ * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
+ * that reaches one of them through this bean gets an exception, never a default value.
+ */
+@Service
+public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
+
+	/**
+	 * Injected as a lazy proxy, so DictService is looked up on the first call rather than when
+	 * this bean is created.
+	 */
+	@Resource
+	@Lazy
+	private DictService dictService;
+
+	@Resource
+	private CommonService commonService;
+	
+	/**
+	 * With sync = true, concurrent misses for the same key compute the value once. The key is
+	 * built from dictCode and text only, for example "unit:text=Box".
+	 */
+	@Cacheable(value = {"sys:cache:dict"}, key = "#dictCode+':text='+#text", sync = true)
+	public String queryDictCodeByText(String dictCode, String text, String elsAccount) {
+		// Keep the caller's tenant so it can be put back after the lookup runs under elsAccount.
+		String tenant = TenantContext.getTenant();
+		try {
+            // The lookup runs under elsAccount's tenant, so the value comes from that account's
+            // dictionary, not the current thread's.
+            TenantContext.setTenant(elsAccount);
+            return dictService.queryDictValueByText(dictCode, text);
+        } finally {
+			// Clear first so nothing set for elsAccount stays on the thread, then restore the
+			// caller's tenant. The finally block does this even when the lookup throws.
+			TenantContext.clear();
+            TenantContext.setTenant(tenant);
+        }
+	}
+	/**
+	 * Passes elsAccount straight through; this method does not switch the tenant itself.
+	 */
+	@Override
+	public String queryTableDictTextByFilterSql(String elsAccount, String key, String table, String text, String value,
+			String filterSql) {
+		return commonService.queryTableDictTextByFilterSql(elsAccount, key, table, text, value, filterSql);
+	}
+	@Override
+	public List<DictDTO> queryTableDictListByFilterSql(String elsAccount, String table, String text, String value,
+			String filterSql) {
+		return commonService.queryTableDictListByFilterSql(elsAccount,table,text,value,filterSql);
+	}
+
+	/**
+	 * Same argument order as the interface, with elsAccount last. It is passed on unchanged to
+	 * DictService.
+	 */
+	@Override
+	public String queryTableDictItemsByValue(String table, String text, String code, String filterSql, String val,
+											 String elsAccount) {
+		return this.dictService.queryTableDictItemsByValue(table, text, code, filterSql, val, elsAccount);
+	}
+	@Override
+	public String queryTableDictItemTextsByValue(String table, String text, String code, String filterSql, String val,
+												 String elsAccount) {
+		return this.dictService.queryTableDictItemTextsByValue(table, text, code, filterSql, val, elsAccount);
+	}
+
+	/**
+	 * Unlike queryDictCodeByText, this method is not cached and does not switch the tenant.
+	 * elsAccount goes to DictService as an argument.
+	 */
+	@Override
+	public String queryDictTextByText(String dictCode, String text, String elsAccount) {
+		return dictService.queryDictTextByText(dictCode,text,elsAccount);
+	}
+
+	/**
+	 * Code generation is not provided by this bean. Every getNextCode and getNextCodes overload
+	 * throws.
+	 */
+	@Override
+	public String getNextCode(String codeType, Object businessObj) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String getNextCode(String codeType, Object businessObj, String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public JSONObject findAllListCache(String tenant, String language) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<String> getNextCodes(String codeType, Object businessObj, int size) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<DictDTO> findOpenbusinessType() {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<ElsCompanySetDTO> getCompanySetList(String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String queryDictTextByKey(String code, String value, String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String getI18nValue(String i18nKey, String defaultValue) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public Map<String, String> getHeadDictMap(String elsAccount, String templateNumber, String templateVersion) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public Map<String, String> getHeadDefaultValuetMap(String elsAccount, String templateNumber, String templateVersion) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public Map<String, String> getItemDictMap(String elsAccount, String templateNumber, String templateVersion) {
+		throw new ELSBootException("无需实现");
+	}
+
+	public Map<String, String> getHeadDictMap(String elsAccount, String templateNumber, String templateVersion, String groupCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	public Map<String, String> getItemDictMap(String elsAccount, String templateNumber, String templateVersion, String groupCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public Map<String, String> checkAndAdd(List<String> value) {
+		throw new ELSBootException("无需实现");
+	}
+
+
+	@Override
+	public List<I18nDTO> findI18Key(String tenant, String i18Key) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<I18nDTO> initI18Key() {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * None of the attachment and attachment-demand operations that follow read or write anything.
+	 * Each one throws before touching its arguments, so an empty or null list fails the same way
+	 * as a full one.
+	 */
+	@Override
+	public List<PurchaseAttachmentDemandDTO> selectPurchaseAttachmentDemandByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void insertPurchaseAttachmentDemandBatchSomeColumn(List<PurchaseAttachmentDemandDTO> attachmentList) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deletePurchaseAttachmentDemandByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<PurchaseAttachmentDTO> selectPurchaseAttachmentByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<PurchaseAttachmentDTO> selectPurchaseAttachmentByMainIds(List<String> ids) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<PurchaseAttachmentDTO> listPurchaseFiles(List<String> ids) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<SaleAttachmentDTO> listSaleFiles(List<String> ids) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String getSignature(String saveType, String filePath, String tempContextUrl) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void insertPurchaseAttachmentBatchSomeColumn(List<PurchaseAttachmentDTO> attachmentList) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deletePurchaseAttachmentByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deletePurchaseAttachmentByMainIdAndBusinessType(String id, String businessType) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<SaleAttachmentDemandDTO> selectSaleAttachmentDemandByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void insertSaleAttachmentDemandBatchSomeColumn(List<SaleAttachmentDemandDTO> attachmentList) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deleteSaleAttachmentDemandByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<SaleAttachmentDTO> selectSaleAttachmentByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void insertSaleAttachmentBatchSomeColumn(List<SaleAttachmentDTO> attachmentList) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deleteSaleAttachmentByMainId(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deleteSaleAttachmentByBatchId(List<String> ids) {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * The file send and update operations throw before any file is sent, whatever sendAllFlag is.
+	 */
+	@Override
+	public void sendPurchaseFile(AttachmentSendDTO sendDTO, boolean sendAllFlag) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateSaleFile(AttachmentSendDTO sendDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void sendSaleFile(AttachmentSendDTO sendDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<PurchaseAttachmentDTO> toPurchaseAttachment(String mainId) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<DictDTO> queryDictItemsByCode(String dictCode, String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updatePurchaseAttachmentBatchById(List<PurchaseAttachmentDTO> purchaseAttachmentList) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deletePurchaseAttachmentByBatchId(List<String> ids) {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * Both overloads for the initial table throw, as do the paged and list queries near the end of
+	 * the class.
+	 */
+	@Override
+	public ElsInitialTableDTO selectElsInitialTableOne(String relationId) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsInitialTableDTO selectElsInitialTableOne(String relationId, String businessType) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void addElsInitialTable(ElsInitialTableDTO initialTableDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void batchAddElsInitialTable(List<ElsInitialTableDTO> initialTableDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public Map<String, String> getDefaultVauleMap(String elsAccount, String templateNumber, String templateVersion) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void add(ElsBusinessTransferHisDTO hisDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void addPurchaseAttachmentDemandBatch(List<PurchaseAttachmentDemandDTO> demandList, String headId, String businessType) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void sendPurchaseAttachmentDemandDemand(List<PurchaseAttachmentDemandDTO> demandList, String headId, String businessType, Map<String, String> idMap) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<Map<String, String>> getColumnByNumber(String templateNumber, int templateVersion) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public TemplateHeadDTO getTemplateConfig(String elsAccount, String templateNumber, String templateVersion) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void insertPurchaseAttachment(PurchaseAttachmentDTO attachmentDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void insertSaleAttachment(SaleAttachmentDTO attachmentDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updatePurchaseAttachment(PurchaseAttachmentDTO attachmentDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateSaleAttachment(SaleAttachmentDTO attachmentDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateAttachmentBatchById(List<PurchaseAttachmentDTO> purchaseAttachmentList) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateSaleAttachmentBatchById(List<SaleAttachmentDTO> saleAttachmentList) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<TemplateHeadDTO> getDefaultTemplateByType(String businessType) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public Boolean checkExist(String dataId, String tableName, String fieldName, String fieldValue) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<ElsTaxDTO> getElsTaxByCode(List<String> taxCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public Map<String, BigDecimal> getAllTax(String purchaseElsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String queryTableDictTextByFilterSqlForExcel(String table, String text, String filterSql, String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String[] autoPoiQueryDict(String table, String text, String filterSql) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<ExcelUserColumnDefineVO> getUserColumnDefine(String userId, String tableCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<ExcelTemplateConfigItemVO> selectNumberVersionAndCode(String numberVersion, String itemGroupCode,
+			String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ExcelTemplateHeadVO selectVoById(String templateId){
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void addStatusLog(String businessId, String status, String businessType, String operateType) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<ElsStatusLogDTO> listStatusLog(String businessId) {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * Calls to external interfaces and reads of company interface configuration are not served
+	 * here. Each of these methods throws.
+	 */
+	@Override
+	public JSONObject callIPaasInterface(JSONObject data, String service, String interfaceCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public CompanyInterfaceConfigDTO getCompanyInterfaceConfigByCode(String elsAccount, String srmInterfaceCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public CompanyInterfaceConfigDTO getCompanyInterfaceConfigByCode(String elsAccount, String srmInterfaceCode, String companyCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsBusinessRuleDTO getBusinessRule(String elsAccount, String businessType, String itemCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<SensitiveFieldDTO> findSensitiveFieldByGroup(String elsAccount, String groups) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public EnhanceConfigDTO findEnhanceConfig(String elsAccount, String enhancePoint) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String getIpaasInterfaceCode(String srmInterfaceCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<TemplateHeadDTO> getTemplateByType(String order) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<CompanyInterfaceConfigItemDTO> getConfig(String elsAccount, String srmInterfaceCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * Writes and reads of integrated documents and business data throw. No record is saved,
+	 * updated or deleted.
+	 */
+	@Override
+	public void saveIntegratedDocument(IntegratedDocumentDTO integratedDocumentDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void saveIntegratedData(IntegratedBusinessDataDTO integratedBusinessDataDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void saveIntegratedBusinessDataLinks(String elsAccount, String module, String type,String id,String parentId, String childId){
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public IntegratedDocumentDTO getById(String id) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<IntegratedDocumentDTO> ListByIds(List<String> ids) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateIntegratedDocumentMain(String type, String id, String parentId, String childId) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void delIntegratedDocumentMain(String type, String id, String parentId, String childId) {
+		throw new ELSBootException("无需实现");
+	}
+	@Override
+	public List<ElsEmailConfigDTO> getEmailConfigs(String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsEmailConfigDTO getEmailConfig(String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+    @Override
+    public SupplierInvitationCodeDTO getSupplierInvitationCodeInfoByCode(String invitationCode) {
+    	throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<String> getSupplierListByElsAccount(String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<String> getPurchaseListByElsAccount(String elsAccount){
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsSystemSetDTO getElsSystemSetByElsAccountAndItemCode(String elsAccount, String itemCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsCompanySetDTO getElsCompanySetByElsAccountAndItemCode(String elsAccount, String itemCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void addElsCompanySet(ElsCompanySetDTO elsCompanySetDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String getTenantParamConfigByCode(String elsAccount, String configCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void saveImportErrorTask(String excelBusinessOptType, String excelBusinessOptTypeName, String id, String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void saveExportTask(JSONObject exportParams, String excelBusinessOptType, String excelBusinessOptTypeName, String id, String elsAccount) {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * The message record methods throw, so saveRecord and updateRecord leave no trace.
+	 */
+	@Override
+	public void saveRecord(String elsAccount, String msgId, String msgBody, String msgGroup, String businessType, String optType) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateRecord(String msgId, String msgStatus, String errorInfo) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String getMsgStatusById(String msgId) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateIntegratedData(IntegratedBusinessDataDTO integratedBusinessDataDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deleteIntegratedData(String businessId, String modules, String businessDataType) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void sendLicenseAlert(String ccEmail, String expireDate, JSONObject jsonObject) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void deletePurchaseAttachmentByMainIds(List<String> headIds) {
+		throw new ELSBootException("无需实现");
+	}
+
+    /**
+     * Every connector config and field mapping lookup throws, for any id or code.
+     */
+    @Override
+    public ConnectorConfigDTO loadConnectorConfig(String connectorConfigId) {
+        throw new ELSBootException("无需实现");
+    }
+
+    @Override
+    public ConnectorConfigDTO loadConnectorConfig(String elsAccount, String systemCode, String systemVersion) {
+        throw new ELSBootException("无需实现");
+    }
+
+    @Override
+    public List<ConnectorFieldMappingDTO> findByElsAccountAndSrmInterfaceCode(String elsAccount, String srmInterfaceCode, String headId) {
+        throw new ELSBootException("无需实现");
+    }
+
+    @Override
+    public List<ConnectorFieldMappingDTO> findByElsAccountAndSrmInterfaceCode(String elsAccount, String srmInterfaceCode, String beanName, String headId) {
+        throw new ELSBootException("无需实现");
+    }
+
+    @Override
+    public List<ConnectorFieldMappingDTO> findByElsAccountAndSrmInterfaceCodeAndTable(String elsAccount, String srmInterfaceCode, String headId) {
+        throw new ELSBootException("无需实现");
+    }
+
+    @Override
+    public ConnectorInterfaceDTO loadConnectorInterface(String elsAccount, String systemCode, String systemVersion, String srmInterfaceCode, String interfaceCode) {
+        throw new ELSBootException("无需实现");
+    }
+
+    @Override
+    public List<ConnectorFieldMappingDTO> findConnectorFieldMappingByHeadId(String interfaceId, String mappingTable) {
+        throw new ELSBootException("无需实现");
+    }
+
+	/**
+	 * The storage operations throw before reading the bytes or the stream. A stream passed to
+	 * storeFile is not closed here.
+	 */
+	@Override
+	public String uploadFiles(byte[] bytes, String remothPath, String documentName) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public StorageFileInfoDTO storeFile(InputStream inputStream, String originalFilename, String filename, String path, String type) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String uploadFiles(byte[] bytes, String remothPath, String documentName, String type) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public String getRealPath(String path, String type, boolean safe) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public BackgroundFileTaskDTO getExportTask(String taskId) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void updateExportTaskById(BackgroundFileTaskDTO taskDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void pullData(String interfaceCode, JSONObject param) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public JSONObject getQueryParam(JSONObject obj) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsInterfaceConvertConfigDTO getInterfaceConvertConfig(String elsAccount, String configCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsInterfaceParamDTO getInterfaceParam(String elsAccount, String interfaceCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ElsInterfaceParamDTO saveOrUpdateElsInterfaceParam(ElsInterfaceParamDTO paramDTO) {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * Throws for any value of days, including zero or a negative number.
+	 */
+	@Override
+	public void clearRecord(int days) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public void batchSaveMain(String elsAccount,String dictCode ,String dictCodeName, List<DictItemDTO> dictDTOS) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public ConnectorFieldMappingDTO findByInterfaceCode(String elsAccount, String configCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<ExcelDetailDTO> loadExcelConfig(String excelCode) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<SaleAttachmentDTO> selectSaleAttachmentByIds(List<String> ids) {
+		throw new ELSBootException("无需实现");
+	}
+
+	/**
+	 * Throws before pageNo and pageSize are used, so null or out-of-range paging values are never
+	 * checked.
+	 */
+	@Override
+	public Page<ElsInitialTableDTO> getInitTablePageByRelationId(String relationId, Integer pageNo, Integer pageSize) {
+		throw new ELSBootException("无需实现");
+	}
+
+	@Override
+	public List<ElsInitialTableDTO> getInitTableListByRelationId(String relationId) {
+		throw new ELSBootException("无需实现");
+	}
+}

@@ -1,0 +1,22 @@
+package com.selbelor.modules.system.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.system.entity.ElsCompanySet;
+import com.selbelor.modules.system.vo.ElsCompanySetVO;
+
+import java.util.List;
+
+/**
+ * @Description: els企业配置
+ */
+public interface ElsCompanySetService extends IService<ElsCompanySet> {
+    /**
+     * Lists the company settings for one account as view objects.
+     */
+    List<ElsCompanySetVO> findList(String elsAccount);
+
+    /**
+     * Saves a list of setting view objects and returns the result as a string, not as an entity.
+     */
+    String save(List<ElsCompanySetVO> elsCompanySetVOList);
+}

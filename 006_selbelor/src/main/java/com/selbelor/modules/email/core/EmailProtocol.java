@@ -1,0 +1,5 @@
+package com.selbelor.modules.email.core;
+
+public interface EmailProtocol {
+    String getProtocol();
+}

@@ -1,0 +1,19 @@
+package com.selbelor.modules.system.api.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.system.service.ElsSubAccountService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class ElsSubAccountDeleteOpenServiceImpl implements SimpleOpenApiRpcService {
+    @Autowired
+    private ElsSubAccountService elsSubAccountService;
+
+    @Override
+    public JSONObject invoke(JSONObject param) {
+       return elsSubAccountService.deleteByOpenApi(param);
+    }
+}

@@ -1,0 +1,20 @@
+package com.selbelor.modules.system.api.service.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.system.service.ElsSubAccountService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class ElsSubAccountUpdateOpenServiceImpl implements SimpleOpenApiRpcService {
+    @Autowired
+    private ElsSubAccountService elsSubAccountService;
+
+    @Override
+    public JSONObject invoke(JSONObject param) {
+        return elsSubAccountService.updateByOpenApi(param);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.selbelor.modules.system.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.account.api.dto.RoleDTO;
+import com.selbelor.modules.system.entity.Role;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import java.util.List;
+import java.util.Map;
+
+@SuppressWarnings("all")
+public interface RoleService extends IService<Role> {
+
+
+	/**
+	 * 角色复制
+	 *
+	 * @param role
+	 */
+	void copy(Role role);
+
+	List<RoleDTO> selectWithoutElsAccountOfAllRole(List<String> list);
+
+	Map<String, String> loadAdminRole(List<String> userIds);
+
+	List<String> loadUserIdByElsAccountAndRoleCode(String elsAccount, List<String> ids);
+
+	void deleteRole(String id);
+
+	void addRoleUser(String roleId, String userId);
+
+	void removeRoleUser(String roleId, String userId);
+
+	Role getRoleByElsAccountAndSysCode(String elsAccount, String sysCode);
+
+	void roleExport(HttpServletRequest request, HttpServletResponse response);
+
+}

@@ -1,0 +1,11 @@
+package com.selbelor.entity;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+@Data
+@Accessors(chain = true)
+public class BeanMsg {
+
+	private String doMainPath;
+}

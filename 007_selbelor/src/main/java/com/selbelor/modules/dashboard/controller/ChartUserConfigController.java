@@ -1,0 +1,119 @@
+package com.selbelor.modules.dashboard.controller;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.SysUtil;
+import com.selbelor.modules.dashboard.entity.ChartUserConfig;
+import com.selbelor.modules.dashboard.service.ChartUserConfigService;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 图表个人配置
+ */
+@Api(tags = "图表个人配置")
+@RestController
+@RequestMapping("/dashboard/chartUserConfig")
+public class ChartUserConfigController extends BaseController<ChartUserConfig, ChartUserConfigService> {
+	 @Autowired
+	 private ChartUserConfigService chartUserConfigService;
+
+    @AutoLog(value = "图表个人配置-保存个人配置", logType = 2, operateType = 1)
+    @ApiOperation(value="图表个人配置-保存个人配置", notes="图表个人配置-保存个人配置")
+    @PostMapping(value = "/saveUserConfig")
+    public Result<?> saveUserConfig(@RequestBody List<ChartUserConfig> chartUserConfigList) {
+        LoginUser sysUser = SysUtil.getLoginUser();
+        chartUserConfigService.saveUserConfig(sysUser.getId(), chartUserConfigList);
+        return Result.ok(chartUserConfigList);
+    }
+	
+	@ApiOperation(value="图表个人配置-分页列表查询", notes="图表个人配置-分页列表查询")
+	@GetMapping(value = "/list")
+	public Result<?> queryPageList(ChartUserConfig chartUserConfig,
+						   @RequestParam(name="pageNo", defaultValue="1") Integer pageNo,
+						   @RequestParam(name="pageSize", defaultValue="10") Integer pageSize,
+						   HttpServletRequest req) {
+		QueryWrapper<ChartUserConfig> queryWrapper = QueryGenerator.initQueryWrapper(chartUserConfig, req.getParameterMap());
+		Page<ChartUserConfig> page = new Page<ChartUserConfig>(pageNo, pageSize);
+		IPage<ChartUserConfig> pageList = chartUserConfigService.page(page, queryWrapper);
+		return Result.ok(pageList);
+	}
+	
+	/**
+	 *   添加
+	 */
+	@AutoLog(value = "图表个人配置-添加",logType = 2,operateType = 2)
+	@ApiOperation(value="图表个人配置-添加", notes="图表个人配置-添加")
+	@PostMapping(value = "/add")
+	public Result<?> add(@RequestBody ChartUserConfig chartUserConfig) {
+		chartUserConfigService.saveChartUserConfig(chartUserConfig);
+		return super.commonSuccessResult(2);
+	}
+	
+	/**
+	 * 编辑
+	 */
+	@AutoLog(value = "图表个人配置-编辑",logType = 2,operateType = 3)
+	@ApiOperation(value="图表个人配置-编辑", notes="图表个人配置-编辑")
+	@PostMapping(value = "/edit")
+	public Result<?> edit(@RequestBody ChartUserConfig chartUserConfig) {
+		chartUserConfigService.updateChartUserConfig(chartUserConfig);
+		return super.commonSuccessResult(3);
+	}
+	
+	/**
+	 *   通过id删除
+	 */
+	@AutoLog(value = "图表个人配置-通过id删除",logType = 2,operateType = 4)
+	@ApiOperation(value="图表个人配置-通过id删除", notes="图表个人配置-通过id删除")
+	@GetMapping(value = "/delete")
+	public Result<?> delete(@RequestParam(name="id",required=true) String id) {
+		chartUserConfigService.delChartUserConfig(id);
+		return super.commonSuccessResult(4);
+	}
+	
+	/**
+	 *  批量删除
+	 */
+	@AutoLog(value = "图表个人配置-批量删除",logType = 2,operateType = 4)
+	@ApiOperation(value="图表个人配置-批量删除", notes="图表个人配置-批量删除")
+	@GetMapping(value = "/deleteBatch")
+	public Result<?> deleteBatch(@RequestParam(name="ids",required=true) String ids) {
+	    List<String> idList = Arrays.asList(ids.split(","));
+		chartUserConfigService.delBatchChartUserConfig(idList);
+		return super.commonSuccessResult(4);
+	}
+
+	@ApiOperation(value="图表个人配置-通过id查询", notes="图表个人配置-通过id查询")
+	@GetMapping(value = "/queryById")
+	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
+		ChartUserConfig chartUserConfig = (ChartUserConfig)chartUserConfigService.getById(id);
+		return Result.ok(chartUserConfig);
+	}
+
+
+
+
+
+
+}

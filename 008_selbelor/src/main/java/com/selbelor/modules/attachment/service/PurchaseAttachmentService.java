@@ -1,0 +1,40 @@
+package com.selbelor.modules.attachment.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.attachment.entity.PurchaseAttachment;
+import com.selbelor.modules.attachment.vo.AttachmentSendVO;
+
+import java.util.List;
+
+public interface PurchaseAttachmentService extends IService<PurchaseAttachment> {
+
+	void delPurchaseAttachment(String id);
+
+	void delBatchPurchaseAttachment(List<String> idList);
+
+	/**
+	 * Same as sendFile(sendVO, false): attachments already marked as sent are skipped.
+	 */
+	void sendFile(AttachmentSendVO sendVO);
+	/**
+	 * 发布附件
+	 * @param sendVO 附件对象
+	 * @param sendAllFlag 是否重复发布标志 true重复发布 false 新增发布
+	 */
+	void sendFile(AttachmentSendVO sendVO, boolean sendAllFlag);
+
+    /**
+     * Points the supplier copies of this head's attachments at the supplier heads named in
+     * sendVO.getToSend().
+     */
+    void updateSaleFile(AttachmentSendVO sendVO);
+
+    List<PurchaseAttachment> selectByMainId(String mainId);
+
+	void deleteByMainId(String headId);
+
+	/**
+	 * Builds a signature for a stored file path; saveType picks how the path is signed.
+	 */
+	String getSignature(String saveType, String path, String contextUrl);
+}

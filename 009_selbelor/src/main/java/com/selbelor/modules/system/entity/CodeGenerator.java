@@ -1,0 +1,68 @@
+package com.selbelor.modules.system.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.aspect.annotation.KeyWord;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.framework.poi.excel.annotation.Excel;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+@Data
+@Accessors(chain = true)
+@TableName("els_code_generator")
+@ApiModel(value="els_code_generator对象", description="编码规则")
+public class CodeGenerator extends BaseEntity {
+    private static final long serialVersionUID = 1L;
+
+    /** 编码生成器编码 */
+     @Excel(name = "生成器编码", width = 15)
+     @TableField(value="generator_code")
+     @ApiModelProperty(value = "生成器编码", position = 2)
+     @KeyWord
+     private String generatorCode;
+
+     /** 编码生成器名称 */
+     @Excel(name = "生成器名称", width = 15)
+     @TableField(value="generator_name")
+     @ApiModelProperty(value = "生成器名称", position = 3)
+     @KeyWord
+     private String generatorName;
+
+     /** 编码类型 */
+     @Excel(name = "编码类型", width = 15)
+     @TableField(value="code_type")
+     @ApiModelProperty(value = "编码类型", position = 4)
+     @Dict(dicCode = "codeType")
+     private String codeType;
+
+    /** 是否默认 */
+    @Excel(name = "是否默认", width = 15)
+    @TableField(value="is_default_generator")
+    @ApiModelProperty(value = "是否默认", position = 5)
+    @Dict(dicCode = "yn")
+    private Integer defaultGenerator;
+
+     /** 编码长度 */
+     @Excel(name = "编码长度", width = 15)
+     @TableField(value="code_length")
+     @ApiModelProperty(value = "编码长度", position = 6)
+     private Integer codeLength;
+
+     /** 流水号长度 */
+     @Excel(name = "流水号长度", width = 15)
+     @TableField(value="serial_length")
+     @ApiModelProperty(value = "流水号长度", position = 7)
+     private Integer serialLength;
+
+     /** 编码样例 */
+     @Excel(name = "编码样例", width = 15)
+     @TableField(value="code_sample")
+     @ApiModelProperty(value = "编码样例", position = 8)
+     private String codeSample;
+
+}

@@ -1,0 +1,39 @@
+package com.selbelor.modules.system.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.system.entity.ElsTax;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * @Description: els_tax
+ */
+public interface ElsTaxService extends IService<ElsTax> {
+
+	/**
+	 * 添加
+	 * @param elsTax
+	 */
+	public void saveElsTax(ElsTax elsTax);
+	
+	/**
+	 * 修改
+	 * @param elsTax
+	 */
+	public void updateElsTax(ElsTax elsTax);
+	
+	/**
+	 * 删除
+	 * @param id
+	 */
+	public void delElsTax(String id);
+	
+	/**
+	 * 批量删除
+	 * @param idList
+	 */
+	public void delBatchElsTax(List<String> idList);
+
+	public Map<String,Integer> getAllTax(String elsAccount);
+}

@@ -1,0 +1,704 @@
+package com.selbelor.modules.template.controller;
+
+import cn.hutool.core.collection.CollectionUtil;
+import cn.hutool.core.util.StrUtil;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.ListColumnQueryBuilder;
+import com.selbelor.common.util.RedisUtil;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.framework.poi.excel.ExcelImportUtil;
+import com.selbelor.framework.poi.excel.entity.ExportParams;
+import com.selbelor.framework.poi.excel.entity.ImportParams;
+import com.selbelor.framework.poi.excel.view.ELSEntityExcelView;
+import com.selbelor.modules.template.entity.TemplateConfigHead;
+import com.selbelor.modules.template.entity.TemplateConfigItem;
+import com.selbelor.modules.template.entity.TemplateGroup;
+import com.selbelor.modules.template.entity.TemplateHead;
+import com.selbelor.modules.template.enumerate.TemplateStatusEnum;
+import com.selbelor.modules.template.service.TemplateConfigHeadService;
+import com.selbelor.modules.template.service.TemplateConfigItemService;
+import com.selbelor.modules.template.service.TemplateGroupService;
+import com.selbelor.modules.template.service.TemplateHeadService;
+import com.selbelor.modules.template.util.ConfigPageGeneJsUtil;
+import com.selbelor.modules.template.vo.TemplateHeadVO;
+import com.google.common.collect.Lists;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.shiro.SecurityUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.Assert;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.multipart.MultipartHttpServletRequest;
+import org.springframework.web.servlet.ModelAndView;
+
+/**
+ * @Description: 业务模板配置
+ */
+@RestController
+@RequestMapping("/template/templateHead")
+@Api(tags = "业务模板配置")
+public class TemplateHeadController extends BaseController<TemplateHead, TemplateHeadService> {
+
+    private static final Logger log = LoggerFactory.getLogger(TemplateHeadController.class);
+
+    @Autowired
+    private TemplateHeadService templateHeadService;
+    @Autowired
+    private TemplateGroupService templateGroupService;
+    @Autowired
+    private TemplateConfigHeadService templateConfigHeadService;
+    @Autowired
+    private TemplateConfigItemService templateConfigItemService;
+    @Autowired
+    private RedisUtil redisUtil;
+
+    @Value("${els.path.upload}")
+    private String uploadpath;
+
+    private Pattern pattern = Pattern.compile("\\$\\{([^}]+)}"); // 创建正则表达式模式
+
+    /**
+     * 分页列表查询
+     *
+     * @param templateHead
+     * @param pageNo
+     * @param pageSize
+     * @param req
+     * @return
+     */
+    @ApiOperation(value = "分页列表查询", notes = "分页列表查询")
+    @GetMapping(value = "/list")
+    public Result<?> queryPageList(TemplateHead templateHead,
+                                   @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                                   HttpServletRequest req) {
+        QueryWrapper<TemplateHead> queryWrapper = QueryGenerator.initQueryWrapper(templateHead, req.getParameterMap());
+        Page<TemplateHead> page = new Page<TemplateHead>(pageNo, pageSize);
+        if (StringUtils.isNotBlank(templateHead.getElsAccount())){
+            queryWrapper.eq("els_account", templateHead.getElsAccount());
+        }else{
+            queryWrapper.eq("els_account", TenantContext.getTenant());
+        }
+        IPage<TemplateHead> pageList = templateHeadService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+    /**
+     * 根据业务类型获取模板列表
+     * 获取当前租户的模板,如果获取不到,则使用100000的数据
+     *
+     * @param businessType
+     * @param elsAccount
+     * @return
+     */
+    @ApiOperation(value = "根据业务类型获取模板列表",
+            notes = "根据业务类型获取模板列表")
+    @GetMapping(value = "/getListByType")
+    public Result<?> queryList(@RequestParam(name = "businessType") String businessType,
+                               @RequestParam(name = "elsAccount") String elsAccount) {
+        QueryWrapper<TemplateHead> queryWrapper = new QueryWrapper<>();
+        if (StringUtils.isNotBlank(elsAccount)) {
+            queryWrapper.eq("els_account", elsAccount);
+        } else {
+            queryWrapper.eq("els_account", TenantContext.getTenant());
+        }
+        queryWrapper.eq("business_type", businessType);
+        queryWrapper.eq("template_status", TemplateStatusEnum.GENERATED.getValue());
+        List<TemplateHead> list = templateHeadService.list(queryWrapper);
+        if (list.isEmpty()) {
+            queryWrapper.clear();
+            queryWrapper.eq("els_account", "100000");
+            queryWrapper.eq("business_type", businessType);
+            queryWrapper.eq("template_status", TemplateStatusEnum.GENERATED.getValue());
+            list = templateHeadService.list(queryWrapper);
+        }
+        return Result.ok(list);
+    }
+
+    /**
+     * 100000数据分页列表查询
+     *
+     * @param templateHead
+     * @param pageNo
+     * @param pageSize
+     * @param req
+     * @return
+     */
+    @ApiOperation(value = "100000数据分页列表查询", notes = "100000数据分页列表查询")
+    @GetMapping(value = "/sysList")
+    public Result<?> querySysPageList(TemplateHead templateHead,
+                                      @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                      @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                                      HttpServletRequest req) {
+        QueryWrapper<TemplateHead> queryWrapper = QueryGenerator.initQueryWrapper(templateHead, req.getParameterMap());
+        queryWrapper.eq("els_account", "100000");
+        Page<TemplateHead> page = new Page<TemplateHead>(pageNo, pageSize);
+        IPage<TemplateHead> pageList = templateHeadService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+
+    /**
+     * 添加
+     *
+     * @param templateHeadPage
+     * @return
+     */
+    @ApiOperation(value = "添加", notes = "添加")
+    @PostMapping(value = "/add")
+    public Result<?> add(@RequestBody TemplateHeadVO templateHeadPage) {
+        TemplateHead templateHead = new TemplateHead();
+        BeanUtils.copyProperties(templateHeadPage, templateHead);
+        templateHeadService.saveMain(templateHead, templateHeadPage.getTemplateGroupList(), templateHeadPage.getTemplateConfigHeadList(), templateHeadPage.getTemplateConfigItemList());
+        return Result.ok(templateHead);
+    }
+
+    /**
+     * 选择100000数据添加模板
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "选择100000数据添加模板", notes = "选择100000数据添加模板")
+    @GetMapping(value = "/addBy100000")
+    public Result<?> addBy100000(@RequestParam(value = "id") String id) {
+        templateHeadService.copyById(id);
+        return commonSuccessResult(3);
+    }
+
+    /**
+     * 复制模板
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "复制模板", notes = "复制模板")
+    @GetMapping(value = "/copyById")
+    public Result<?> copyById(@RequestParam(name = "id") String id) {
+        templateHeadService.copyById(id);
+        return commonSuccessResult(3);
+    }
+
+    /**
+     * 作废
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "作废", notes = "作废")
+    @GetMapping("/cancel")
+    public Result<?> cancel(@RequestParam(name = "id") String id) {
+        TemplateHead templateHead = new TemplateHead();
+        templateHead.setId(id);
+        templateHead.setTemplateStatus(TemplateStatusEnum.CANCEL.getValue());
+        templateHeadService.updateById(templateHead);
+        return commonSuccessResult(3);
+    }
+
+    /**
+     * 批量业务模板生成配置
+     *
+     * @param templateIds
+     * @return
+     */
+    @ApiOperation(value = "批量生成配置", notes = "批量生成配置")
+    @PostMapping(value = "/batchGenerateConfig")
+    @Transactional(rollbackFor = RuntimeException.class)
+    public Result<?> batchGenerateConfig(@RequestBody List<String> templateIds) {
+        Assert.isTrue(!CollectionUtil.isEmpty(templateIds), "请至少选择一个模版进行配置生成！");
+        List<TemplateHead> templateHeadList = templateHeadService.listByIds(templateIds);
+        Map<String, List<TemplateGroup>> templateGroupMap = ListColumnQueryBuilder.batchQueryByColumnListToMap(templateIds, Function.identity(),TemplateGroup::getHeadId,
+                wrapper -> templateGroupService.list(wrapper), null,
+                Lists.newArrayList(ListColumnQueryBuilder.SortColumn.builder(TemplateGroup::getSortOrder, false)));
+
+        Map<String, List<TemplateConfigHead>> templateConfigHeadMap = ListColumnQueryBuilder.batchQueryByColumnListToMap(templateIds, Function.identity(),TemplateConfigHead::getHeadId,
+                wrapper -> templateConfigHeadService.list(wrapper), null,
+                Lists.newArrayList(ListColumnQueryBuilder.SortColumn.builder(TemplateConfigHead::getSortOrder, false)));
+
+        Map<String, List<TemplateConfigItem>> templateConfigItemMap =  ListColumnQueryBuilder.batchQueryByColumnListToMap(templateIds, Function.identity(),TemplateConfigItem::getHeadId,
+                wrapper -> templateConfigItemService.list(wrapper), null,
+                Lists.newArrayList(ListColumnQueryBuilder.SortColumn.builder(TemplateConfigItem::getSortOrder, false)));
+
+        QueryWrapper<TemplateHead> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("business_type", "enterprise");
+        queryWrapper.eq("els_account", "100000");
+        queryWrapper.eq("is_default_type", "1");
+
+        List<TemplateHead> headList = templateHeadService.list(queryWrapper);
+
+        for (TemplateHead templateHead : templateHeadList) {
+            TemplateHeadVO headVO = new TemplateHeadVO();
+            BeanUtils.copyProperties(templateHead, headVO);
+            headVO.setTemplateConfigHeadList(null != templateConfigHeadMap.get(templateHead.getId()) ? templateConfigHeadMap.get(templateHead.getId()) : Lists.newArrayList());
+            headVO.setTemplateConfigItemList(null != templateConfigItemMap.get(templateHead.getId()) ? templateConfigItemMap.get(templateHead.getId()) : Lists.newArrayList());
+            headVO.setTemplateGroupList(null != templateGroupMap.get(templateHead.getId()) ? templateGroupMap.get(templateHead.getId()) : Lists.newArrayList());
+
+            if (StrUtil.isBlank(templateHead.getId())) {
+                templateHeadService.saveMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
+                headVO.setTemplateNumber(templateHead.getTemplateNumber());
+                headVO.setTemplateVersion(templateHead.getTemplateVersion());
+            } else {
+                templateHeadService.updateMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
+            }
+
+            // 更新模版状态为已生成
+            templateHead.setTemplateStatus(TemplateStatusEnum.GENERATED.getValue());
+            if (StrUtil.isBlank(templateHead.getId())) {
+                templateHeadService.saveMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
+                headVO.setTemplateNumber(templateHead.getTemplateNumber());
+                headVO.setTemplateVersion(templateHead.getTemplateVersion());
+            } else {
+                templateHeadService.updateMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
+            }
+            
+            if("supplierMasterData".equals(headVO.getBusinessType()) ){
+                if(!headList.isEmpty()){
+                    // 添加上100000的企业信息默认配置
+                    String id = headList.get(0).getId();
+                    List<TemplateGroup> templateGroupList = templateGroupService.selectByMainId(id);
+                    templateGroupList.addAll(headVO.getTemplateGroupList());
+                    headVO.setTemplateGroupList(templateGroupList);
+
+                    List<TemplateConfigHead> templateConfigHeadList = templateConfigHeadService.selectByMainId(id);
+                    for (TemplateConfigHead templateConfigHead : templateConfigHeadList) {
+                        if(templateConfigHead.getFieldName().equals("elsAccount")){
+                            templateConfigHead.setFieldName("toElsAccount");
+                        }
+                        templateConfigHead.setPurchaseEdit("0");
+                        templateConfigHead.setSaleEdit("0");
+                    }
+                    templateConfigHeadList.addAll(headVO.getTemplateConfigHeadList());
+                    headVO.setTemplateConfigHeadList(templateConfigHeadList);
+
+                }
+            }
+            // 配置项中是计算值的就把标识字段设置为1
+            setCompute(headVO.getTemplateConfigItemList());
+            // 根据模板生成对应的js文件
+            String savePathDir = uploadpath + File.separator + "js" + File.separator + TenantContext.getTenant();
+            try {
+                ConfigPageGeneJsUtil.generatorJs(savePathDir, headVO);
+            } catch (Exception e) {
+                log.error(e.getMessage());
+            }
+            StringBuilder redisKey = new StringBuilder("srm:template:").append(getTenantId())
+                                                                       .append(":").append(headVO.getTemplateNumber())
+                                                                       .append(":").append(headVO.getTemplateVersion());
+            redisUtil.del(redisKey.toString());
+        }
+
+        return Result.ok("批量生成配置成功！");
+    }
+
+    /**
+     * 生成配置
+     *
+     * @param headVO
+     * @return
+     */
+    @ApiOperation(value = "生成配置", notes = "生成配置")
+    @PostMapping(value = "/generateConfig")
+    @Transactional(rollbackFor = RuntimeException.class)
+    public Result<?> generateConfig(@RequestBody TemplateHeadVO headVO) {
+            TemplateHead templateHead = new TemplateHead();
+            BeanUtils.copyProperties(headVO, templateHead);
+            templateHead.setTemplateStatus(TemplateStatusEnum.GENERATED.getValue());
+            if(StrUtil.isBlank(templateHead.getId())){
+                templateHeadService.saveMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
+                headVO.setTemplateNumber(templateHead.getTemplateNumber());
+                headVO.setTemplateVersion(templateHead.getTemplateVersion());
+            }else{
+                templateHeadService.updateMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
+            }
+            if("supplierMasterData".equals(headVO.getBusinessType())){
+                    // 添加上100000的企业信息默认配置
+                    QueryWrapper<TemplateHead> queryWrapper = new QueryWrapper<>();
+                    queryWrapper.eq("business_type", "enterprise");
+                    queryWrapper.eq("els_account", "100000");
+                    queryWrapper.eq("is_default_type", "1");
+                    List<TemplateHead> headList = templateHeadService.list(queryWrapper);
+                    if(!headList.isEmpty()){
+                        String id = headList.get(0).getId();
+                        List<TemplateGroup> templateGroupList = templateGroupService.selectByMainId(id);
+                        templateGroupList.addAll(headVO.getTemplateGroupList());
+                        headVO.setTemplateGroupList(templateGroupList);
+
+                        List<TemplateConfigHead> templateConfigHeadList = templateConfigHeadService.selectByMainId(id);
+                        for (TemplateConfigHead templateConfigHead : templateConfigHeadList) {
+                            if(templateConfigHead.getFieldName().equals("elsAccount")){
+                                templateConfigHead.setFieldName("toElsAccount");
+                            }
+                            templateConfigHead.setPurchaseEdit("0");
+                            templateConfigHead.setSaleEdit("0");
+                        }
+                        templateConfigHeadList.addAll(headVO.getTemplateConfigHeadList());
+                        headVO.setTemplateConfigHeadList(templateConfigHeadList);
+
+                    }
+            }
+            // 配置项中是计算值的就把标识字段设置为1
+            setCompute(headVO.getTemplateConfigItemList());
+            // 根据模板生成对应的js文件
+            String savePathDir = uploadpath + File.separator + "js" + File.separator + TenantContext.getTenant();
+            ConfigPageGeneJsUtil.generatorJs(savePathDir, headVO);
+        StringBuilder redisKey = new StringBuilder("srm:template:").append(getTenantId())
+                .append(":").append(headVO.getTemplateNumber())
+                .append(":").append(headVO.getTemplateVersion());
+        redisUtil.del(redisKey.toString());
+            return Result.ok(templateHead);
+    }
+
+
+    /**
+     * 设置是计算值的配置项的标识字段为1
+     * @param itemList
+     */
+    private void setCompute(List<TemplateConfigItem> itemList){
+        if(CollectionUtil.isNotEmpty(itemList)){
+            List<TemplateConfigItem> formulaList = itemList.stream().filter(item -> StrUtil.isNotBlank(item.getFormula())).collect(Collectors.toList());
+            Map<String,Boolean> computeMap = new HashMap<>();
+            for (TemplateConfigItem item:formulaList){
+                Matcher matcher = pattern.matcher(item.getFormula());
+                // 使用循环查找匹配的内容
+                while (matcher.find()) {
+                    computeMap.put(matcher.group(1),true);
+                }
+            }
+            for (TemplateConfigItem item:itemList){
+                if(computeMap.get(item.getFieldName())!=null && computeMap.get(item.getFieldName())){
+                    item.setCompute("1");
+                }
+            }
+        }
+    }
+
+    /**
+     * 升级版本
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "升级版本", notes = "升级版本")
+    @GetMapping(value = "/upgradeVersion")
+    public Result<?> upgradeVersion(@RequestParam(name = "id") String id) {
+        templateHeadService.upgradeVersion(id);
+        return commonSuccessResult(3);
+    }
+
+    /**
+     * 编辑
+     *
+     * @param templateHeadPage
+     * @return
+     */
+    @ApiOperation(value = "编辑", notes = "编辑")
+    @PostMapping(value = "/edit")
+    public Result<?> edit(@RequestBody TemplateHeadVO templateHeadPage) {
+            TemplateHead templateHead = new TemplateHead();
+            BeanUtils.copyProperties(templateHeadPage, templateHead);
+            templateHeadService.updateMain(templateHead, templateHeadPage.getTemplateGroupList(), templateHeadPage.getTemplateConfigHeadList(), templateHeadPage.getTemplateConfigItemList());
+            return Result.ok(templateHead);
+    }
+
+    /**
+     * 通过id删除
+     *
+     * @param id
+     * @return
+     */
+    @AutoLog(value = "通过id删除")
+    @ApiOperation(value = "通过id删除", notes = "通过id删除")
+    @GetMapping(value = "/delete")
+    public Result<?> delete(@RequestParam(name = "id") String id) {
+        templateHeadService.delMain(id);
+        return commonSuccessResult(4);
+    }
+
+    /**
+     * 批量删除
+     *
+     * @param ids
+     * @return
+     */
+    @AutoLog(value = "批量删除")
+    @ApiOperation(value = "批量删除", notes = "批量删除")
+    @GetMapping("/deleteBatch")
+    public Result<?> deleteBatch(@RequestParam(name = "ids") String ids) {
+        templateHeadService.delBatchMain(Arrays.asList(ids.split(",")));
+        return commonSuccessResult(4);
+    }
+
+    /**
+     * 通过id查询
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "通过id查询", notes = "通过id查询")
+    @GetMapping(value = "/queryById")
+    public Result<?> queryById(@RequestParam(name = "id") String id) {
+        TemplateHead templateHead = templateHeadService.getById(id);
+        TemplateHeadVO templateHeadVO = new TemplateHeadVO();
+        BeanUtils.copyProperties(templateHead, templateHeadVO);
+        List<TemplateGroup> templateGroupList = templateGroupService.selectByMainId(id);
+        templateHeadVO.setTemplateGroupList(templateGroupList);
+        List<TemplateConfigHead> templateConfigHeadList = templateConfigHeadService.selectByMainId(id);
+        templateHeadVO.setTemplateConfigHeadList(templateConfigHeadList);
+        List<TemplateConfigItem> templateConfigItemList = templateConfigItemService.selectByMainId(id);
+        templateHeadVO.setTemplateConfigItemList(templateConfigItemList);
+        return Result.ok(templateHeadVO);
+    }
+
+
+    /**
+     * 通过业务编码查询100000号配置系统级信息
+     *
+     * @param businessType
+     * @return
+     */
+    @ApiOperation(value = "通过业务编码查询100000号配置系统级信息", notes = "通过业务编码查询100000号配置系统级信息")
+    @GetMapping(value = "/querySysByBusinessType")
+    public Result<?> querySysByBusinessType(@RequestParam(name = "businessType") String businessType) {
+        QueryWrapper<TemplateHead> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("business_type", businessType);
+        queryWrapper.eq("els_account", "100000");
+        queryWrapper.eq("is_default_type", "1");
+        List<TemplateHead> headList = templateHeadService.list(queryWrapper);
+        if (headList.isEmpty()) {
+            throw new ELSBootException("未找到100000配置类型：" + businessType + " 的数据");
+        }
+        String id = headList.get(0).getId();
+
+        TemplateHead templateHead = templateHeadService.getById(id);
+        TemplateHeadVO templateHeadVO = new TemplateHeadVO();
+        BeanUtils.copyProperties(templateHead, templateHeadVO);
+        List<TemplateGroup> templateGroupList = templateGroupService.selectByMainId(id);
+        templateHeadVO.setTemplateGroupList(templateGroupList);
+        List<TemplateConfigHead> templateConfigHeadList = templateConfigHeadService.selectByMainId(id);
+        if (!templateConfigHeadList.isEmpty()) {
+            List<TemplateConfigHead> configHeadList = templateConfigHeadList.parallelStream().filter(vo -> "1".equals(vo.getSys())).collect(Collectors.toList());
+            templateHeadVO.setTemplateConfigHeadList(configHeadList);
+        }
+        List<TemplateConfigItem> templateConfigItemList = templateConfigItemService.selectByMainId(id);
+        if (!templateConfigItemList.isEmpty()) {
+            List<TemplateConfigItem> configItemList = templateConfigItemList.parallelStream().filter(vo -> "1".equals(vo.getSys())).collect(Collectors.toList());
+            templateHeadVO.setTemplateConfigItemList(configItemList);
+        }
+        return Result.ok(templateHeadVO);
+    }
+
+    /**
+     * 通过业务编码查询100000号配置表头字段（除系统级字段外）
+     *
+     * @param businessType
+     * @return
+     */
+    @ApiOperation(value = "通过业务编码查询100000号配置表头字段（除系统级字段外）", notes = "通过业务编码查询100000号配置表头字段（除系统级字段外）")
+    @GetMapping(value = "/queryHeadFieldsByBusinessType")
+    public Result<?> queryHeadFieldsByBusinessType(@RequestParam(name = "businessType") String businessType) {
+        QueryWrapper<TemplateHead> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("business_type", businessType);
+        queryWrapper.eq("is_default_type", "1");
+        queryWrapper.eq("els_account", "100000");
+        List<TemplateHead> headList = templateHeadService.list(queryWrapper);
+        if (headList.isEmpty()) {
+            throw new ELSBootException("未找到100000配置类型：" + businessType + " ,模板名为：标准类型的配置");
+        }
+        String id = headList.get(0).getId();
+
+        TemplateHead templateHead = templateHeadService.getById(id);
+        TemplateHeadVO templateHeadVO = new TemplateHeadVO();
+        BeanUtils.copyProperties(templateHead, templateHeadVO);
+        List<TemplateConfigHead> templateConfigHeadList = templateConfigHeadService.selectByMainId(id);
+        if (!templateConfigHeadList.isEmpty()) {
+            List<TemplateConfigHead> configHeadList = templateConfigHeadList.parallelStream().filter(vo -> !"1".equals(vo.getSys())).collect(Collectors.toList());
+            templateHeadVO.setTemplateConfigHeadList(configHeadList);
+        }
+        return Result.ok(templateHeadVO);
+    }
+
+
+    /**
+     * 通过业务编码查询100000号配置表行字段（除系统级字段外）
+     *
+     * @param businessType
+     * @return
+     */
+    @ApiOperation(value = "通过业务编码查询100000号配置表行字段（除系统级字段外）", notes = "通过业务编码查询100000号配置表行字段（除系统级字段外）")
+    @GetMapping(value = "/queryItemFieldsByBusinessType")
+    public Result<?> queryItemFieldsByBusinessType(@RequestParam(name = "businessType") String businessType) {
+        QueryWrapper<TemplateHead> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("business_type", businessType);
+        queryWrapper.eq("is_default_type", "1");
+        queryWrapper.eq("els_account", "100000");
+        List<TemplateHead> headList = templateHeadService.list(queryWrapper);
+        if (headList.isEmpty()) {
+            throw new ELSBootException("未找到100000配置类型：" + businessType + " ,模板名为：标准类型的配置");
+        }
+        String id = headList.get(0).getId();
+
+        TemplateHead templateHead = templateHeadService.getById(id);
+        TemplateHeadVO templateHeadVO = new TemplateHeadVO();
+        BeanUtils.copyProperties(templateHead, templateHeadVO);
+        List<TemplateConfigItem> templateConfigItemList = templateConfigItemService.selectByMainId(id);
+        if (!templateConfigItemList.isEmpty()) {
+            List<TemplateConfigItem> configItemList = templateConfigItemList.parallelStream().filter(vo -> !"1".equals(vo.getSys())).collect(Collectors.toList());
+            templateHeadVO.setTemplateConfigItemList(configItemList);
+        }
+        return Result.ok(templateHeadVO);
+    }
+
+
+    /**
+     * 通过业务模板配置id查询业务模板分组
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "通过业务模板配置id查询业务模板分组", notes = "通过业务模板配置id查询业务模板分组")
+    @GetMapping(value = "/queryTemplateGroupByMainId")
+    public Result<?> queryTemplateGroupListByMainId(@RequestParam(name = "id") String id) {
+        List<TemplateGroup> templateGroupList = templateGroupService.selectByMainId(id);
+        return Result.ok(templateGroupList);
+    }
+
+    /**
+     * 通过业务模板配置id查询业务模板配置信息表
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "通过业务模板配置id查询业务模板配置信息表", notes = "通过业务模板配置id查询业务模板配置信息表")
+    @GetMapping(value = "/queryTemplateConfigHeadByMainId")
+    public Result<?> queryTemplateConfigHeadListByMainId(@RequestParam(name = "id") String id) {
+        List<TemplateConfigHead> templateConfigHeadList = templateConfigHeadService.selectByMainId(id);
+        return Result.ok(templateConfigHeadList);
+    }
+
+    /**
+     * 通过业务模板配置id查询业务模板配置行信息表
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "通过业务模板配置id查询业务模板配置行信息表", notes = "通过业务模板配置id查询业务模板配置行信息表")
+    @GetMapping(value = "/queryTemplateConfigItemByMainId")
+    public Result<?> queryTemplateConfigItemListByMainId(@RequestParam(name = "id") String id) {
+        List<TemplateConfigItem> templateConfigItemList = templateConfigItemService.selectByMainId(id);
+        return Result.ok(templateConfigItemList);
+    }
+
+    /**
+     * 导出excel
+     *
+     * @param request
+     * @param templateHead
+     */
+    @GetMapping(value = "/exportXls")
+    public ModelAndView exportXls(HttpServletRequest request, TemplateHead templateHead) {
+        // Step.1 组装查询条件
+        QueryWrapper<TemplateHead> queryWrapper = QueryGenerator.initQueryWrapper(templateHead, request.getParameterMap());
+        LoginUser sysUser = (LoginUser) SecurityUtils.getSubject().getPrincipal();
+
+        // Step.2 获取导出数据
+        List<TemplateHeadVO> pageList = new ArrayList<TemplateHeadVO>();
+        List<TemplateHead> templateHeadList = templateHeadService.list(queryWrapper);
+        for (TemplateHead temp : templateHeadList) {
+            TemplateHeadVO vo = new TemplateHeadVO();
+            BeanUtils.copyProperties(temp, vo);
+            List<TemplateGroup> templateGroupList = templateGroupService.selectByMainId(temp.getId());
+            vo.setTemplateGroupList(templateGroupList);
+            List<TemplateConfigHead> templateConfigHeadList = templateConfigHeadService.selectByMainId(temp.getId());
+            vo.setTemplateConfigHeadList(templateConfigHeadList);
+            List<TemplateConfigItem> templateConfigItemList = templateConfigItemService.selectByMainId(temp.getId());
+            vo.setTemplateConfigItemList(templateConfigItemList);
+            pageList.add(vo);
+        }
+
+        // Step.3 AutoPoi 导出Excel
+        ModelAndView mv = new ModelAndView(new ELSEntityExcelView());
+        mv.addObject("fileName", "业务模板配置");
+        mv.addObject("entity", TemplateHeadVO.class);
+        mv.addObject("params", new ExportParams("业务模板配置数据", "导出人:" + sysUser.getRealname(), "业务模板配置", request.getParameter("defineColumnCode")));
+        mv.addObject("data", pageList);
+        return mv;
+    }
+
+    /**
+     * 通过excel导入数据
+     *
+     * @param request
+     * @param response
+     * @return
+     */
+    @PostMapping(value = "/importExcel")
+    public Result<?> importExcel(HttpServletRequest request, HttpServletResponse response) {
+        MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
+        Map<String, MultipartFile> fileMap = multipartRequest.getFileMap();
+        for (Map.Entry<String, MultipartFile> entity : fileMap.entrySet()) {
+            // 获取上传文件对象
+            MultipartFile file = entity.getValue();
+            ImportParams params = new ImportParams();
+            params.setTitleRows(2);
+            params.setHeadRows(1);
+            params.setNeedSave(true);
+            try {
+                List<TemplateHeadVO> list = ExcelImportUtil.importExcel(file.getInputStream(), TemplateHeadVO.class, params);
+                for (TemplateHeadVO page : list) {
+                    TemplateHead po = new TemplateHead();
+                    BeanUtils.copyProperties(page, po);
+                    templateHeadService.saveMain(po, page.getTemplateGroupList(), page.getTemplateConfigHeadList(), page.getTemplateConfigItemList());
+                }
+                return Result.ok("文件导入成功！数据行数:" + list.size());
+            } catch (Exception e) {
+                log.error(e.getMessage(), e);
+                return Result.error("文件导入失败:" + e.getMessage());
+            } finally {
+                try {
+                    file.getInputStream().close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return Result.error("文件导入失败！");
+    }
+
+}

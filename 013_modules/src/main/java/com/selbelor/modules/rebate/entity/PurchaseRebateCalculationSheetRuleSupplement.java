@@ -1,0 +1,284 @@
+package com.selbelor.modules.rebate.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.excel.Excel;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+/**
+ * @Description: purchase_rebate_calculation_sheet_rule_supplement
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@TableName("purchase_rebate_calculation_sheet_rule_supplement")
+@ApiModel(value = "purchase_rebate_calculation_sheet_rule_supplement对象", description = " ")
+public class PurchaseRebateCalculationSheetRuleSupplement extends BaseEntity {
+
+	/**
+	 * Fixed serial version so that instances serialized earlier still deserialize after fields are
+	 * added; change it only to deliberately break that compatibility. Because equality and hash
+	 * code are generated with callSuper = false, they compare only the fields declared here, so
+	 * two rows that differ only in inherited BaseEntity fields are equal and will collide in sets
+	 * and map keys. The chained accessors make every setter return this, so setter calls can be
+	 * chained. rebateSettlementCycle is marked exist = false, so MyBatis-Plus neither writes nor
+	 * selects it, and it stays null on a loaded row unless code fills it. Several coded fields
+	 * have a matching _text column (rebate product, source restriction, store restriction), and
+	 * the two are stored separately, so updating one does not update the other.
+	 */
+	private static final long serialVersionUID = 1L;
+
+    /**head_id*/
+	@TableField(value = "head_id")
+	@ApiModelProperty(value = "head_id", position = 2)
+	@SrmLength(max = 50)
+	private String headId;
+	
+	/** 关联id */
+	@Excel(name = "关联id", width = 15)
+	@TableField(value = "relation_id")
+    @ApiModelProperty(value = "关联id", position = 3)
+    @SrmLength(max = 50)
+	private String relationId;
+	
+	/** 供应商ELS号 */
+	@Excel(name = "供应商ELS号", width = 15)
+	@TableField(value = "to_els_account")
+    @ApiModelProperty(value = "供应商ELS号", position = 4)
+    @SrmLength(max = 50)
+	private String toElsAccount;
+	
+	/** 行号 */
+	@Excel(name = "行号", width = 15)
+	@TableField(value = "item_number")
+    @ApiModelProperty(value = "行号", position = 5)
+    @SrmLength(max = 100)
+	private String itemNumber;
+	
+	/** 返利规则行号 */
+	@Excel(name = "返利规则行号", width = 15)
+	@TableField(value = "rule_item_number")
+    @ApiModelProperty(value = "返利规则行号", position = 6)
+    @SrmLength(max = 100)
+	private String ruleItemNumber;
+	
+	/** 规则编号 */
+	@Excel(name = "规则编号", width = 15)
+	@TableField(value = "rule_number")
+    @ApiModelProperty(value = "规则编号", position = 7)
+    @SrmLength(max = 100)
+	private String ruleNumber;
+	
+	/** 返利商品 */
+	@Excel(name = "返利商品", width = 15)
+	@TableField(value = "rebate_product")
+    @ApiModelProperty(value = "返利商品", position = 8)
+	private String rebateProduct;
+	
+	/** 返利商品 */
+	@Excel(name = "返利商品", width = 15)
+	@TableField(value = "rebate_product_text")
+    @ApiModelProperty(value = "返利商品", position = 9)
+	private String rebateProductText;
+
+	/** 返利商品拓展信息 */
+	@Excel(name = "返利商品拓展信息", width = 15)
+	@TableField(value = "rebate_product_extends")
+	@ApiModelProperty(value = "返利商品拓展信息", position = 9)
+	private String rebateProductExtends;
+
+	/** 来源限制 */
+	@Excel(name = "来源限制", width = 15)
+	@TableField(value = "source_restriction")
+    @ApiModelProperty(value = "来源限制", position = 10)
+	private String sourceRestriction;
+	
+	/** 来源限制 */
+	@Excel(name = "来源限制", width = 15)
+	@TableField(value = "source_restriction_text")
+    @ApiModelProperty(value = "来源限制", position = 11)
+	private String sourceRestrictionText;
+	
+	/**门店限制*/
+	@Excel(name = "门店限制", width = 15)
+	@TableField(value = "store_restriction")
+    @ApiModelProperty(value = "门店限制", position = 12)
+	private String storeRestriction;
+	
+	/** 门店限制 */
+	@Excel(name = "门店限制", width = 15)
+	@TableField(value = "store_restriction_text")
+    @ApiModelProperty(value = "门店限制", position = 13)
+	private String storeRestrictionText;
+	
+	/**考核价*/
+	@Excel(name = "考核价", width = 15)
+	@TableField(value = "assessment_price")
+    @ApiModelProperty(value = "考核价", position = 11)
+    @SrmLength(max = 12)
+	private java.math.BigDecimal assessmentPrice;
+	
+	/** 币别 */
+	@Excel(name = "币别", width = 15)
+	@TableField(value = "currency")
+    @ApiModelProperty(value = "币别", position = 14)
+    @Dict(dicCode = "srmCurrency")
+    @SrmLength(max = 100)
+	private String currency;
+
+	/**
+	 计价基础(0-含税单价, 1-未税单价, 2-考核单价, 3-零售单价)
+	 */
+	@Excel(name = "计价基础(0-含税单价, 1-未税单价, 2-考核单价, 3-零售单价)", width = 15)
+	@TableField(value = "pricing_basis")
+	@ApiModelProperty(value = "计价基础(0-含税单价, 1-未税单价, 2-考核单价, 3-零售单价)", position = 15)
+	@Dict(dicCode = "srmPricingBasis")
+	@SrmLength(max = 100)
+	private String pricingBasis;
+
+	/**
+	 价格判断
+	 */
+	@Excel(name = "价格判断", width = 15)
+	@TableField(value = "price_judgment")
+	@ApiModelProperty(value = "价格判断", position = 16)
+	@SrmLength(max = 12)
+	private java.math.BigDecimal priceJudgment;
+
+	/**	返利条件(0-总数量, 1-总金额) */
+	@Excel(name = "返利条件(0-总数量, 1-总金额)", width = 15)
+	@TableField(value = "rebate_condition")
+	@ApiModelProperty(value = "返利条件(0-总数量, 1-总金额)", position = 17)
+	@Dict(dicCode = "srmRebateCondition")
+	@SrmLength(max = 100)
+	private String rebateCondition;
+
+	/**	门槛值 */
+	@Excel(name = "门槛值", width = 15)
+	@TableField(value = "threshold_value")
+	@ApiModelProperty(value = "门槛值", position = 18)
+	@SrmLength(max = 12)
+	private java.math.BigDecimal thresholdValue;
+
+	/** 返利方式(0-比例, 1-固定值)*/
+	@Excel(name = "返利方式(0-比例, 1-固定值)", width = 15)
+	@TableField(value = "rebate_method")
+	@ApiModelProperty(value = "返利方式(0-比例, 1-固定值)", position = 19)
+	@Dict(dicCode = "srmRebateMethod")
+	@SrmLength(max = 100)
+	private String rebateMethod;
+
+	/**	返利阶梯 */
+	@Excel(name = "返利阶梯", width = 15)
+	@TableField(value = "rebate_ladder")
+	@ApiModelProperty(value = "返利阶梯", position = 20)
+	private String rebateLadder;
+
+	/** 累进方式(0-超额累进, 1-全额累进)*/
+	@Excel(name = "累进方式(0-超额累进, 1-全额累进)", width = 15)
+	@TableField(value = "progressive_approach")
+	@ApiModelProperty(value = "累进方式(0-超额累进, 1-全额累进)", position = 21)
+	@Dict(dicCode = "srmProgressiveApproach")
+	@SrmLength(max = 100)
+	private String progressiveApproach;
+
+	/** 返利类型[门槛类型](0-购进返 1-配送返 2-纯销返 3-购进与配送较小值 4-配送与纯销较小值 5-回款返) */
+	@Excel(name = "返利类型[门槛类型](0-购进返 1-配送返 2-纯销返 3-购进与配送较小值 4-配送与纯销较小值 5-回款返)", width = 15)
+	@TableField(value = "rebate_type")
+	@ApiModelProperty(value = "返利类型[门槛类型](0-购进返 1-配送返 2-纯销返 3-购进与配送较小值 4-配送与纯销较小值 5-回款返)", position = 22)
+	@Dict(dicCode = "srmRebateType")
+	@SrmLength(max = 100)
+	private String rebateType;
+
+	/** 返利结算周期 (0-任意时间结算：在结算日后任意时间都可发起返利计算，不限次数。, 1-按月结算：每个月结算日后可以发起一次结算，以此类推。
+	 ,2-按季度结算, 3-按半年结算, 4-按全年结算) */
+	@ApiModelProperty(value = "返利结算周期(0-任意时间结算：在结算日后任意时间都可发起返利计算，不限次数。, 1-按月结算：每个月结算日后可以发起一次结算，以此类推。" +
+			",2-按季度结算, 3-按半年结算, 4-按全年结算)", position = 18)
+	@TableField(exist = false)
+	private String rebateSettlementCycle;
+	
+	/** extendfields **/
+    @Excel(name = "extendfields", width = 15)
+    @TableField(value = "extendfields")
+    @ApiModelProperty(value = "extendfields", position = 25)
+    private String extendfields;
+
+    /** fbk1 **/
+    @Excel(name = "fbk1", width = 15)
+    @TableField(value = "fbk1")
+    @ApiModelProperty(value = "fbk1", position = 26)
+    @SrmLength(max = 100)
+    private String fbk1;
+
+    /** fbk2 **/
+    @Excel(name = "fbk2", width = 15)
+    @TableField(value = "fbk2")
+    @ApiModelProperty(value = "fbk2", position = 27)
+    @SrmLength(max = 100)
+    private String fbk2;
+
+    /** fbk3 **/
+    @Excel(name = "fbk3", width = 15)
+    @TableField(value = "fbk3")
+    @ApiModelProperty(value = "fbk3", position = 28)
+    @SrmLength(max = 100)
+    private String fbk3;
+
+    /** fbk4 **/
+    @Excel(name = "fbk4", width = 15)
+    @TableField(value = "fbk4")
+    @ApiModelProperty(value = "fbk4", position = 29)
+    @SrmLength(max = 100)
+    private String fbk4;
+
+    /** fbk5 **/
+    @Excel(name = "fbk5", width = 15)
+    @TableField(value = "fbk5")
+    @ApiModelProperty(value = "fbk5", position = 30)
+    @SrmLength(max = 100)
+    private String fbk5;
+
+    /** fbk6 **/
+    @Excel(name = "fbk6", width = 15)
+    @TableField(value = "fbk6")
+    @ApiModelProperty(value = "fbk6", position = 31)
+    @SrmLength(max = 100)
+    private String fbk6;
+
+    /** fbk7 **/
+    @Excel(name = "fbk7", width = 15)
+    @TableField(value = "fbk7")
+    @ApiModelProperty(value = "fbk7", position = 32)
+    @SrmLength(max = 100)
+    private String fbk7;
+
+    /** fbk8 **/
+    @Excel(name = "fbk8", width = 15)
+    @TableField(value = "fbk8")
+    @ApiModelProperty(value = "fbk8", position = 33)
+    @SrmLength(max = 100)
+    private String fbk8;
+
+    /** fbk9 **/
+    @Excel(name = "fbk9", width = 15)
+    @TableField(value = "fbk9")
+    @ApiModelProperty(value = "fbk9", position = 34)
+    @SrmLength(max = 100)
+    private String fbk9;
+
+    /** fbk10 **/
+    @Excel(name = "fbk10", width = 15)
+    @TableField(value = "fbk10")
+    @ApiModelProperty(value = "fbk10", position = 35)
+    @SrmLength(max = 100)
+    private String fbk10;
+}

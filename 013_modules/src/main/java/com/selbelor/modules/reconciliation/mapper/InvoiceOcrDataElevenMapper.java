@@ -1,0 +1,28 @@
+package com.selbelor.modules.reconciliation.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.reconciliation.entity.InvoiceOcrDataEleven;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * @Description: 发票ocr识别 明细表11
+ */ 
+public interface InvoiceOcrDataElevenMapper extends ElsBaseMapper<InvoiceOcrDataEleven> {
+
+    /**
+     * Deletes every detail row of table 11 whose main id matches.
+     */
+    public boolean deleteByMainId(String mainId);
+
+    public List<InvoiceOcrDataEleven> selectByMainId(String mainId);
+
+    /**
+     * Bulk fetch for many heads in one query; the collection is bound as "headIdSet" in the
+     * mapping.
+     */
+    List<InvoiceOcrDataEleven> selectByMainIds(@Param("headIdSet") Collection<String> headIdSet);
+}

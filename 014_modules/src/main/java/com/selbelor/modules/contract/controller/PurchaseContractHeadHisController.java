@@ -1,0 +1,317 @@
+package com.selbelor.modules.contract.controller;
+
+import cn.hutool.core.util.StrUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.aspect.param.DictTranslateAspectParam;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.PermissionDataView;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.service.DictTranslateService;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.util.I18nUtil;
+import com.selbelor.common.util.MybatisPlusUtils;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.common.util.TemplateParseUtil;
+import com.selbelor.common.vo.CountVO;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.DictDTO;
+import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
+import com.selbelor.modules.base.api.service.BaseRpcService;
+import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
+import com.selbelor.modules.contract.entity.PurchaseContractContentItemHis;
+import com.selbelor.modules.contract.entity.PurchaseContractHead;
+import com.selbelor.modules.contract.entity.PurchaseContractHeadHis;
+import com.selbelor.modules.contract.entity.PurchaseContractItemHis;
+import com.selbelor.modules.contract.service.PurchaseContractContentItemHisService;
+import com.selbelor.modules.contract.service.PurchaseContractHeadHisService;
+import com.selbelor.modules.contract.service.PurchaseContractItemHisService;
+import com.selbelor.modules.contract.utils.NumberUtil;
+import com.selbelor.modules.contract.utils.PdfUtil;
+import com.selbelor.modules.contract.vo.PurchaseContractHeadHisVO;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import lombok.extern.slf4j.Slf4j;
+
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.util.CollectionUtils;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: 采购合同历史头
+ */
+@Slf4j
+@RestController
+@RequestMapping("/contract/purchaseContractHeadHis")
+@Tag(name = "采购合同历史头")
+public class PurchaseContractHeadHisController extends BaseController<PurchaseContractHeadHis, PurchaseContractHeadHisService> {
+
+    @Autowired
+    private PurchaseContractHeadHisService purchaseContractHeadHisService;
+
+    @Autowired
+    private PurchaseContractItemHisService purchaseContractItemHisService;
+
+    @Autowired
+    private PurchaseContractContentItemHisService purchaseContractContentItemHisService;
+
+    @Value("${els.path.upload}")
+    private String uploadpath;
+
+    /**
+     * 分页列表查询
+     */
+    @Operation(summary = "分页列表查询", description = "分页列表查询")
+    @GetMapping(value = "/list")
+    @RequiresPermissions("contract#purchaseContractHead:list")
+    public Result<?> queryPageList(PurchaseContractHeadHis purchaseContractHeadHis, @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo, @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize, HttpServletRequest req) {
+        QueryWrapper<PurchaseContractHeadHis> queryWrapper = QueryGenerator.initQueryWrapper(purchaseContractHeadHis, req.getParameterMap());
+        Page<PurchaseContractHeadHis> page = new Page<>(pageNo, pageSize);
+        IPage<PurchaseContractHeadHis> pageList = purchaseContractHeadHisService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+    @GetMapping(value = "/listSimple")
+    @RequiresPermissions("contract#purchaseContractHead:list")
+    @PermissionDataView(businessType = "contract")
+    public Result<?> listSimple(PurchaseContractHeadHis purchaseContractHead, @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo, @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize, HttpServletRequest req) {
+        purchaseContractHead.setElsAccount(TenantContext.getTenant());
+        QueryWrapper<PurchaseContractHeadHis> queryWrapper = QueryGenerator.initQueryWrapper(purchaseContractHead, req.getParameterMap());
+        Page<PurchaseContractHeadHis> page = new Page<>(pageNo, pageSize);
+        queryWrapper.lambda().eq(PurchaseContractHead::getContractType, "3");
+        IPage<PurchaseContractHeadHis> pageList = purchaseContractHeadHisService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+    /**
+     * 通过id查询
+     */
+    @Operation(summary = "通过id查询", description = "通过id查询")
+    @GetMapping(value = "/queryById")
+    @RequiresPermissions("contract#purchaseContractHead:list")
+    public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
+        PurchaseContractHeadHis purchaseContractHeadHis = purchaseContractHeadHisService.getOne(new QueryWrapper<PurchaseContractHeadHis>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        PurchaseContractHeadHisVO purchaseContractHeadHisVO = new PurchaseContractHeadHisVO();
+        BeanUtils.copyProperties(purchaseContractHeadHis, purchaseContractHeadHisVO);
+        List<PurchaseContractItemHis> purchaseContractItemHisList = purchaseContractItemHisService.selectByMainId(id);
+        purchaseContractHeadHisVO.setPurchaseContractItemList(purchaseContractItemHisList);
+
+        List<PurchaseContractContentItemHis> purchaseContractContentItemHisList = purchaseContractContentItemHisService.selectByMainId(id);
+        purchaseContractHeadHisVO.setPurchaseContractContentItemHisList(purchaseContractContentItemHisList);
+
+        List<PurchaseAttachmentDTO> purchaseAttachmentList =  SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).selectByMainId(id);
+        purchaseContractHeadHisVO.setPurchaseAttachmentList(purchaseAttachmentList);
+
+        return Result.ok(purchaseContractHeadHisVO);
+    }
+
+
+    /**
+     * 采购合同头-通过id获取HTML
+     *
+     * @param id
+     * @return
+     */
+    @Operation(summary = "采购合同头-通过id获取预览数据", description = "采购合同头-通过id获取预览数据")
+    @GetMapping(value = "/getPreviewData")
+    @RequiresPermissions("contract#purchaseContractHead:list")
+    public Result<?> getPreviewData(@RequestParam(name = "id", required = true) String id) {
+        return Result.ok(getHtmlById(id));
+    }
+
+    public StringBuilder getHtmlById(String id) {
+        Result<?> result = this.queryById(id);
+        JSONObject jsonObject = SpringContextUtils.getBean(DictTranslateService.class).parseJson(result.getResult(), new DictTranslateAspectParam());
+        PurchaseContractHeadHisVO purchaseContractHeadVO = (PurchaseContractHeadHisVO) result.getResult();
+        Iterator<Map.Entry<String, Object>> iterator = jsonObject.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, Object> next = iterator.next();
+            if (next.getKey().contains("_dictText")) {
+                // 处理字典翻译
+                if (next.getValue() != null && String.valueOf(next.getValue()).split("_").length > 1) {
+                    next.setValue(next.getValue().toString().split("_")[1]);
+                }
+            }
+        }
+        // 解析成Map
+        Map<String, Object> param = (Map<String, Object>) JSON.parse(jsonObject.toString());
+        param.put("itemList", param.get("purchaseContractItemList"));
+        // 插入分页符
+        param.put("pageBreak", "<div style=\"page-break-after:always; \"></div>");
+        log.info(":::contract:分页符插入");
+        // 将贸易条款插入模板渲染
+        List<PurchaseContractContentItemHis> contractBuyContentItemList = purchaseContractHeadVO.getPurchaseContractContentItemHisList();
+        if (CollectionUtils.isEmpty(contractBuyContentItemList)) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_oper_saveBeforePreview", "请保存条款行后预览"));
+        }
+        int index = 0;
+
+        if (purchaseContractHeadVO.getTotalTaxAmount().compareTo(BigDecimal.ZERO)>0) {
+            param.put("zh_totalTaxAmount", NumberUtil.number2CNMontrayUnit(purchaseContractHeadVO.getTotalTaxAmount()));
+
+        }
+        StringBuilder html = new StringBuilder();
+        for (PurchaseContractContentItemHis item : contractBuyContentItemList) {
+            if ("3".equals(item.getItemType()) || "4".equals(item.getItemType())) {
+                index++;
+                param.put("index", index);
+                param.put("zh_index", NumberUtil.number2Chinese(index));
+            }
+            String itemContent = item.getItemContent();
+            // 类型为4的条款先转换模板
+            if ("4".equals(item.getItemType())) {
+                itemContent = PdfUtil.changeTemplate(itemContent);
+            }
+            String content = "";
+            if (StrUtil.isNotBlank(itemContent)) {
+                content = TemplateParseUtil.getTemplateText("", itemContent, param);
+            }
+
+            html.append(content);
+        }
+        return html;
+    }
+
+    /**
+     * 下载PDF
+     *
+     * @param id
+     * @param request
+     * @param response
+     */
+    @GetMapping(value = "/download")
+    @RequiresPermissions("contract#purchaseContractHead:download")
+    public void download(@RequestParam(name = "id", required = true) String id, HttpServletRequest request, HttpServletResponse response) throws Exception {
+        StringBuilder html = getHtmlById(id);
+        PurchaseContractHeadHis contractBuyHead = purchaseContractHeadHisService.getOne(new QueryWrapper<PurchaseContractHeadHis>().eq("id", id).eq("els_account",TenantContext.getTenant()));
+        // 生成pdf
+        String waterMark = contractBuyHead.getWaterMark();
+        boolean hasWaterMark = true;
+        if (waterMark == null || "0".equals(waterMark)) {
+            hasWaterMark = false;
+        }
+        String path = PdfUtil.htmlToPdf(uploadpath, html.toString(), contractBuyHead.getContractNumber() + "_" + contractBuyHead.getContractVersion(), true, "示例公司出品", null);
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
+        // 输出
+        try {
+            File file = new File(path);
+            if (file.exists()) {
+                response.addHeader("Content-Disposition", "attachment;fileName=" + new String(file.getName().getBytes("UTF-8"), "iso-8859-1"));
+                inputStream = new BufferedInputStream(new FileInputStream(file));
+                outputStream = response.getOutputStream();
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = inputStream.read(buf)) > 0) {
+                    outputStream.write(buf, 0, len);
+                }
+                outputStream.flush();
+            }
+        } catch (Exception e) {
+            log.error("文件下载失败" + e.getMessage());
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    log.error("printStackTrace:", e);
+                }
+            }
+
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    log.error("printStackTrace:", e);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * 通过id查询
+     */
+    @Operation(summary = "通过采购合同历史头id查询采购合同历史行", description = "通过采购合同历史头id查询采购合同历史行")
+    @GetMapping(value = "/queryPurchaseContractItemHisByMainId")
+    @RequiresPermissions("contract#purchaseContractHead:list")
+    public Result<?> queryPurchaseContractItemHisListByMainId(@RequestParam(name = "id", required = true) String id) {
+        List<PurchaseContractItemHis> purchaseContractItemHisList = purchaseContractItemHisService.selectByMainId(id);
+        return Result.ok(purchaseContractItemHisList);
+    }
+
+    /**
+     * 通过id查询
+     */
+    @Operation(summary = "通过采购合同历史头id查询采购合同条款历史行", description = "通过采购合同历史头id查询采购合同条款历史行")
+    @GetMapping(value = "/queryPurchaseContractContentItemHisByMainId")
+    @RequiresPermissions("contract#purchaseContractHead:list")
+    public Result<?> queryPurchaseContractContentItemHisListByMainId(@RequestParam(name = "id", required = true) String id) {
+        List<PurchaseContractContentItemHis> purchaseContractContentItemHisList = purchaseContractContentItemHisService.selectByMainId(id);
+        return Result.ok(purchaseContractContentItemHisList);
+    }
+
+
+    /**
+     * 列表页签数量查询
+     * @param purchaseContractHeadHis
+     * @param req
+     * @return
+     */
+    @Operation(summary = "通过列表页页签数量查询", description = "列表页页签数量查询")
+    @GetMapping(value = "/counts")
+    @RequiresPermissions("contract#purchaseContractHead:list")
+    public Result<?> queryTabsCount(PurchaseContractHeadHis purchaseContractHeadHis,HttpServletRequest req) {
+        List<CountVO> result = new ArrayList<>();
+        QueryWrapper<PurchaseContractHeadHis> queryWrapper = QueryGenerator.initQueryWrapper(purchaseContractHeadHis, req.getParameterMap());
+        MybatisPlusUtils.clearOrderBy(queryWrapper);
+        queryWrapper.select("contract_type", "count(0) as participate_quantity");
+        queryWrapper.groupBy("contract_type");
+
+        List<PurchaseContractHeadHis> list = service.list(queryWrapper);
+        Map<String, Integer> countMap = list.stream().collect(Collectors.toMap(PurchaseContractHeadHis::getContractType, PurchaseContractHeadHis::getParticipateQuantity));
+        Integer all = 0;
+        for (Map.Entry<String, Integer> entry : countMap.entrySet()) {
+            all += entry.getValue();
+        }
+        result.add(new CountVO(I18nUtil.translate("i18n_title_all", "全部"), "contractType", null, all));
+        List<DictDTO> srmReviewStatus = SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).queryDictItemsByCode("srmReviewStatus", TenantContext.getTenant());
+
+        for (DictDTO status : srmReviewStatus) {
+            Integer total = countMap.get(status.getValue()) == null ? 0 : countMap.get(status.getValue());
+            result.add(new CountVO(I18nUtil.translate(status.getTextI18nKey(), status.getText()), "contractType",  status.getValue(), total));
+        }
+
+        return Result.ok(result);
+    }
+}

@@ -1,0 +1,221 @@
+package com.selbelor.modules.electronsign.esign.controller;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.aspect.annotation.SrmValidated;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.electronsign.esign.entity.ElsEnterpriseCertificationInfo;
+import com.selbelor.modules.electronsign.esign.service.ElsEnterpriseCertificationInfoService;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import jakarta.servlet.http.HttpServletRequest;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.apache.shiro.authz.annotation.Logical;
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: (e签宝)企业认证
+ */
+@Tag(name = "(e签宝)企业认证")
+@RestController
+@RequestMapping("/esign/elsEnterpriseCertificationInfo")
+public class ElsEnterpriseCertificationInfoController extends BaseController<ElsEnterpriseCertificationInfo, ElsEnterpriseCertificationInfoService> {
+	@Autowired
+	private ElsEnterpriseCertificationInfoService elsEnterpriseCertificationInfoService;
+	
+	/**
+	 * 分页列表查询
+	 *
+	 * @param elsEnterpriseCertificationInfo
+	 * @param pageNo
+	 * @param pageSize
+	 * @param req
+	 * @return
+	 */
+	@Operation(summary="分页列表查询", description="分页列表查询")
+	@GetMapping(value = "/list")
+	@RequiresPermissions(value = {"esign#enterpriseCertification:list","esign#saleEnterpriseCertification:list"},logical = Logical.OR)
+	public Result<?> queryPageList(ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo,
+								   @RequestParam(name="pageNo", defaultValue="1") Integer pageNo,
+								   @RequestParam(name="pageSize", defaultValue="10") Integer pageSize,
+								   HttpServletRequest req) {
+		QueryWrapper<ElsEnterpriseCertificationInfo> queryWrapper = QueryGenerator.initQueryWrapper(elsEnterpriseCertificationInfo, req.getParameterMap());
+		queryWrapper.eq("els_account",TenantContext.getTenant());
+		Page<ElsEnterpriseCertificationInfo> page = new Page<ElsEnterpriseCertificationInfo>(pageNo, pageSize);
+		IPage<ElsEnterpriseCertificationInfo> pageList = elsEnterpriseCertificationInfoService.page(page, queryWrapper);
+		return Result.ok(pageList);
+	}
+
+
+	@AutoLog("(e签宝)企业认证-添加")
+	@Operation(summary="添加", description="添加")
+	@PostMapping(value = "/add")
+	@SrmValidated
+	@RequiresPermissions(value = {"esign#enterpriseCertification:add","esign#enterpriseCertification:edit"},logical = Logical.OR)
+	public Result<?> add(@RequestBody ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo) {
+		elsEnterpriseCertificationInfoService.saveElsEnterpriseCertificationInfo(elsEnterpriseCertificationInfo);
+		return Result.ok(elsEnterpriseCertificationInfo);
+	}
+	
+	/**
+	 * 编辑
+	 *
+	 * @param elsEnterpriseCertificationInfo
+	 * @return
+	 */
+	@AutoLog("(e签宝)企业认证-编辑")
+	@Operation(summary="编辑", description="编辑")
+	@PostMapping(value = "/edit")
+	@SrmValidated
+	@RequiresPermissions(value = {"esign#enterpriseCertification:add","esign#enterpriseCertification:edit"},logical = Logical.OR)
+	public Result<?> edit(@RequestBody ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo) {
+		elsEnterpriseCertificationInfoService.updateElsEnterpriseCertificationInfo(elsEnterpriseCertificationInfo);
+		return commonSuccessResult(3);
+	}
+	
+	/**
+	 * 通过id删除
+	 *
+	 * @param id
+	 * @return
+	 */
+	@AutoLog("(e签宝)企业认证-通过id删除")
+	@Operation(summary="通过id删除", description="通过id删除")
+	@GetMapping(value = "/delete")
+	@RequiresPermissions(value = {"esign#enterpriseCertification:delete","esign#saleEnterpriseCertification:delete"},logical = Logical.OR)
+	public Result<?> delete(@RequestParam(name="id",required=true) String id) {
+		elsEnterpriseCertificationInfoService.delElsEnterpriseCertificationInfo(id);
+		return commonSuccessResult(4);
+	}
+	
+	/**
+	 * 批量删除
+	 *
+	 * @param ids
+	 * @return
+	 */
+	@AutoLog("(e签宝)企业认证-批量删除")
+	@Operation(summary="批量删除", description="批量删除")
+	@GetMapping(value = "/deleteBatch")
+	@RequiresPermissions(value = {"esign#enterpriseCertification:delete","esign#saleEnterpriseCertification:delete"},logical = Logical.OR)
+	public Result<?> deleteBatch(@RequestParam(name="ids",required=true) String ids) {
+		List<String> idList = Arrays.asList(ids.split(","));
+		elsEnterpriseCertificationInfoService.delBatchElsEnterpriseCertificationInfo(idList);
+		return commonSuccessResult(4);
+	}
+	
+	/**
+	 * 通过id查询
+	 *
+	 * @param id
+	 * @return
+	 */
+	@AutoLog("(e签宝)企业认证-通过id查询")
+	@Operation(summary="通过id查询", description="通过id查询")
+	@GetMapping(value = "/queryById")
+	@RequiresPermissions(value = {"esign#enterpriseCertification:detail","esign#saleEnterpriseCertification:detail"},logical = Logical.OR)
+	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
+		ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo = elsEnterpriseCertificationInfoService.getById(id);
+		return Result.ok(elsEnterpriseCertificationInfo);
+	}
+
+
+	@AutoLog("(e签宝)企业认证-企业认证回调")
+	@Operation(summary="企业认证回调", description="企业认证回调")
+	@PostMapping(value = "/callback/enterprise")
+	public void enterprise(@RequestBody JSONObject object) {
+		elsEnterpriseCertificationInfoService.enterpriseCallBack(object);
+	}
+
+	/**
+	 * 提交认证
+	 * @param certificationInfo
+	 * @return
+	 */
+	@AutoLog("(e签宝)企业认证-提交认证")
+	@Operation(summary="提交认证", description="提交认证")
+	@PostMapping(value = "/submitCertification")
+	@RequiresPermissions(value = {"esign#enterpriseCertification:submitCertification","esign#saleEnterpriseCertification:submitCertification"},logical = Logical.OR)
+	public Result<?> submitCertification(@RequestBody ElsEnterpriseCertificationInfo certificationInfo){
+		return elsEnterpriseCertificationInfoService.submitCertification(certificationInfo);
+	}
+	/**
+	 * 获取认证信息
+	 * @param certificationInfo
+	 * @return
+	 */
+	@AutoLog("(e签宝)企业认证-获取认证信息")
+	@Operation(summary="获取认证信息", description="获取认证信息")
+	@PostMapping(value = "/getCertificationInfo")
+	@RequiresPermissions(value = {"esign#enterpriseCertification:refreshStatus","esign#saleEnterpriseCertification:refreshStatus"},logical = Logical.OR)
+	public Result<?> getCertificationInfo(@RequestBody ElsEnterpriseCertificationInfo certificationInfo){
+		return elsEnterpriseCertificationInfoService.getCertificationInfo(certificationInfo.getId());
+	}
+	/**
+	 * 修改认证信息
+	 * @param certificationInfo
+	 * @return
+	 */
+	@AutoLog("(e签宝)企业认证-修改认证信息")
+	@Operation(summary="修改认证信息", description="修改认证信息")
+	@PostMapping(value = "/modifyAuthInfo")
+	@SrmValidated
+	@RequiresPermissions(value = {"esign#enterpriseCertification:submitCertification","esign#saleEnterpriseCertification:submitCertification"},logical = Logical.OR)
+	public Result<?> modifyAuthInfo(@RequestBody ElsEnterpriseCertificationInfo certificationInfo){
+		return elsEnterpriseCertificationInfoService.modifyAuthInfo(certificationInfo);
+	}
+
+
+	@AutoLog("(e签宝)企业认证-代添加")
+	@Operation(summary="代添加", description="代添加")
+	@PostMapping(value = "/replaceAdd")
+	@SrmValidated
+	@RequiresPermissions(value = {"esign#saleEnterpriseCertification:add","esign#saleEnterpriseCertification:edit"},logical = Logical.OR)
+	public Result<?> replaceAdd(@RequestBody ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo) {
+		elsEnterpriseCertificationInfo.setCreatedAccount(TenantContext.getTenant());
+		elsEnterpriseCertificationInfoService.saveElsEnterpriseCertificationInfo(elsEnterpriseCertificationInfo);
+		return Result.ok(elsEnterpriseCertificationInfo);
+	}
+
+
+	/**
+	 * 分页列表查询
+	 *
+	 * @param elsEnterpriseCertificationInfo
+	 * @param pageNo
+	 * @param pageSize
+	 * @param req
+	 * @return
+	 */
+	@Operation(summary="分页列表查询", description="分页列表查询")
+	@GetMapping(value = "/replaceList")
+	@RequiresPermissions("esign#saleEnterpriseCertification:list")
+	public Result<?> replaceList(ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo,
+								   @RequestParam(name="pageNo", defaultValue="1") Integer pageNo,
+								   @RequestParam(name="pageSize", defaultValue="10") Integer pageSize,
+								   HttpServletRequest req) {
+		QueryWrapper<ElsEnterpriseCertificationInfo> queryWrapper = QueryGenerator.initQueryWrapper(elsEnterpriseCertificationInfo, req.getParameterMap());
+		queryWrapper.eq("created_account",TenantContext.getTenant());
+		Page<ElsEnterpriseCertificationInfo> page = new Page<ElsEnterpriseCertificationInfo>(pageNo, pageSize);
+		IPage<ElsEnterpriseCertificationInfo> pageList = elsEnterpriseCertificationInfoService.page(page, queryWrapper);
+		return Result.ok(pageList);
+	}
+}

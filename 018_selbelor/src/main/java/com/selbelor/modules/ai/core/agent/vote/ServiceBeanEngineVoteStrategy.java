@@ -1,0 +1,43 @@
+package com.selbelor.modules.ai.core.agent.vote;
+
+import cn.hutool.core.text.CharSequenceUtil;
+
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.modules.ai.entity.AiAgentResultConfigItem;
+import com.selbelor.modules.ai.pojo.AgentLlmRequestPojo;
+import com.selbelor.modules.ai.pojo.LlmResponsePojo;
+import com.selbelor.modules.ai.service.AiAgentEnhanceRpcService;
+import com.selbelor.modules.system.rpc.service.BaseInvokeAiChatRpcService;
+
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+@Component
+public class ServiceBeanEngineVoteStrategy extends AbstractVoteStrategy {
+    private static final Logger log = LoggerFactory.getLogger(ServiceBeanEngineVoteStrategy.class);
+
+    @Override
+    public String type() {
+        return "SERVICE_BEAN";
+    }
+
+    @Override
+    public Map<String, LlmResponsePojo> doExecute(AgentLlmRequestPojo llmRequest,
+                                                  Map<String, LlmResponsePojo> responsePojoMap, AiAgentResultConfigItem item) {
+        String cleanConfig = item.getItemConfig();
+        if (CharSequenceUtil.isNotEmpty(cleanConfig)) {
+            try {
+                AiAgentEnhanceRpcService bean = SpringContextUtils.getBean(BaseInvokeAiChatRpcService.class)
+                        .getAiAgentEnhanceRpcService(cleanConfig.trim());
+                return bean.runVoted(llmRequest, responsePojoMap);
+            } catch (Exception e) {
+                throw new ELSBootException(cleanConfig + "实例不存在");
+            }
+        }
+        return responsePojoMap;
+    }
+}

@@ -1,0 +1,10 @@
+package com.selbelor.modules.ainpl.core.nlp;
+
+import java.util.List;
+
+public interface OrderCreationMatchingAlgorithm {
+    /**
+     * Higher means a better match for the given segmented question.
+     */
+    double calculateModelMatchingScore(List<String> questionWords, ModelInfo model);
+}

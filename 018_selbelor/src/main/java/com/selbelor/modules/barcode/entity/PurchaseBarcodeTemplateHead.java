@@ -1,0 +1,117 @@
+package com.selbelor.modules.barcode.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.BusinessNumber;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.aspect.annotation.KeyWord;
+import com.selbelor.common.aspect.annotation.ReadConfig;
+import com.selbelor.common.aspect.annotation.ReadConfigType;
+import com.selbelor.common.excel.Excel;
+import com.selbelor.common.system.base.entity.BaseHeadEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 条码模板行表头表
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@TableName("purchase_barcode_template_head")
+@Tag(name = "purchase_barcode_template_head对象", description = "采购条码模板行表")
+@ReadConfig(ReadConfigType.HEAD)
+public class PurchaseBarcodeTemplateHead extends BaseHeadEntity {
+    private static final long serialVersionUID = 1L;
+
+    /**模板名称*/
+    @TableField(value = "template_name")
+    @Schema(description = "模板名称")
+    @SrmLength(max=100)
+    private String templateName;
+    /**模板编码*/
+    @Excel(name = "模板编码", width = 15)
+    @TableField(value = "template_number")
+    @Schema(description = "模板编码")
+    @SrmLength(max=100)
+    private String templateNumber;
+    /**模板版本*/
+    @Excel(name = "模板版本", width = 15)
+    @TableField(value = "template_version")
+    @Schema(description = "模板版本")
+    private Integer templateVersion;
+    /**模板账号*/
+    @Excel(name = "模板账号", width = 15)
+    @TableField(value = "template_account")
+    @Schema(description = "模板账号")
+    @SrmLength(max=100)
+    private String templateAccount;
+    /**单据名称*/
+    @Excel(name = "单据名称", width = 15)
+    @TableField(value = "name")
+    @Schema(description = "单据名称")
+    @KeyWord
+    @SrmLength(max = 100)
+    private String name;
+    /**单据编号*/
+    @Excel(name = "单据编号", width = 15)
+    @TableField(value = "barcode_template_number")
+    @Schema(description = "单据编号")
+    @KeyWord
+    @SrmLength(max=100)
+    @BusinessNumber
+    private String barcodeTemplateNumber;
+    /**单据状态*/
+    @Excel(name = "单据状态", width = 15)
+    @TableField(value = "status")
+    @Schema(description = "单据状态")
+    @Dict("srmEnabledStatus")
+    @SrmLength(max=100)
+    private String status;
+    /**备注*/
+    @Excel(name = "备注", width = 15)
+    @TableField(value = "remark")
+    @Schema(description = "备注")
+    @SrmLength(max=1000)
+    private String remark;
+    /**fbk1*/
+    @Excel(name = "fbk1", width = 15)
+    @TableField(value = "fbk1")
+    @Schema(description = "fbk1")
+    @SrmLength(max=100)
+    private String fbk1;
+    /**fbk2*/
+    @Excel(name = "fbk2", width = 15)
+    @TableField(value = "fbk2")
+    @Schema(description = "fbk2")
+    @SrmLength(max=100)
+    private String fbk2;
+    /**fbk3*/
+    @Excel(name = "fbk3", width = 15)
+    @TableField(value = "fbk3")
+    @Schema(description = "fbk3")
+    @SrmLength(max=100)
+    private String fbk3;
+    /**fbk4*/
+    @Excel(name = "fbk4", width = 15)
+    @TableField(value = "fbk4")
+    @Schema(description = "fbk4")
+    @SrmLength(max=100)
+    private String fbk4;
+    /**fbk5*/
+    @Excel(name = "fbk5", width = 15)
+    @TableField(value = "fbk5")
+    @Schema(description = "fbk5")
+    @SrmLength(max=100)
+    private String fbk5;
+    /**扩展字段*/
+    @Excel(name = "扩展字段", width = 15)
+    @TableField(value = "extend_field")
+    @Schema(description = "扩展字段")
+    @SrmLength(max=100)
+    private String extendField;
+}

@@ -1,0 +1,140 @@
+package com.selbelor.modules.barcode.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Row of table sale_barcode_level_item, one level entry under a head record. Lombok generates
+ * accessors, toString, equals and hashCode; callSuper = false means equality compares only the
+ * fields declared here, ignoring any inherited from BaseEntity, so two rows differing only in
+ * inherited fields compare equal.
+ */
+@Data
+@TableName("sale_barcode_level_item")
+@EqualsAndHashCode(callSuper = false)
+@Tag(name = "sale_barcode_level_item对象", description = "销售条码层级行表")
+public class SaleBarcodeLevelItem extends BaseEntity {
+
+    /**
+     * Fixed version for Java serialization; changing it makes previously serialized instances
+     * unreadable.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**关联id*/
+    @TableField("relation_id")
+    @Schema(description = "关联id")
+    @SrmLength(max = 50)
+    private String relationId;
+
+    /**头表id*/
+    @TableField("head_id")
+    @Schema(description = "头表id")
+    @SrmLength(max = 50)
+    private String headId;
+
+    /**条码*/
+    @TableField("barcode")
+    @Schema(description = "条码")
+    @SrmLength(max = 100)
+    private String barcode;
+
+    /**条码类型（字典）*/
+    @TableField("barcode_type")
+    @Schema(description = "条码类型（字典）")
+    @SrmLength(max = 100)
+    private String barcodeType;
+
+    /**条码状态*/
+    @TableField("barcode_status")
+    @Schema(description = "条码状态")
+    @SrmLength(max = 100)
+    private String barcodeStatus;
+
+    /**子级条码限值*/
+    @TableField("barcode_quantity")
+    @Schema(description = "子级条码限值")
+    @SrmLength(max = 100)
+    private String barcodeQuantity;
+
+    /**备注*/
+    @TableField("remark")
+    @Schema(description = "备注")
+    @SrmLength(max = 1000)
+    private String remark;
+
+    /**fbk1*/
+    @TableField("fbk1")
+    @Schema(description = "fbk1")
+    @SrmLength(max = 100)
+    private String fbk1;
+
+    /**fbk2*/
+    @TableField("fbk2")
+    @Schema(description = "fbk2")
+    @SrmLength(max = 100)
+    private String fbk2;
+
+    /**fbk3*/
+    @TableField("fbk3")
+    @Schema(description = "fbk3")
+    @SrmLength(max = 100)
+    private String fbk3;
+
+    /**fbk4*/
+    @TableField("fbk4")
+    @Schema(description = "fbk4")
+    @SrmLength(max = 100)
+    private String fbk4;
+
+    /**fbk5*/
+    @TableField("fbk5")
+    @Schema(description = "fbk5")
+    @SrmLength(max = 100)
+    private String fbk5;
+
+    /**fbk6*/
+    @TableField("fbk6")
+    @Schema(description = "fbk6")
+    @SrmLength(max = 100)
+    private String fbk6;
+
+    /**fbk7*/
+    @TableField("fbk7")
+    @Schema(description = "fbk7")
+    @SrmLength(max = 100)
+    private String fbk7;
+
+    /**fbk8*/
+    @TableField("fbk8")
+    @Schema(description = "fbk8")
+    @SrmLength(max = 100)
+    private String fbk8;
+
+    /**fbk9*/
+    @TableField("fbk9")
+    @Schema(description = "fbk9")
+    @SrmLength(max = 100)
+    private String fbk9;
+
+    /**fbk10*/
+    @TableField("fbk10")
+    @Schema(description = "fbk10")
+    @SrmLength(max = 100)
+    private String fbk10;
+
+    /**扩展字段*/
+    @TableField("extend_field")
+    @Schema(description = "扩展字段")
+    @SrmLength(max = 100)
+    private String extendField;
+
+}

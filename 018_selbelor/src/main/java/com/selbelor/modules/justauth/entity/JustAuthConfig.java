@@ -1,0 +1,148 @@
+package com.selbelor.modules.justauth.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+/**
+ * @Description: justauth配置
+ */
+@Data
+@TableName("els_justauth_config")
+@ApiModel(value="els_justauth_config对象", description="JustAuth配置")
+public class JustAuthConfig extends BaseEntity {
+
+    /**
+     * Maps one third-party login configuration row; the length limits below are checked by
+     * SrmLength with the given titles and i18n keys.
+     */
+    private static final long serialVersionUID = 1L;
+    @ApiModelProperty(value = "企业名称",position = 2)
+    @TableField("enterprise_name")
+    @SrmLength(max=100,scopeTitle = "企业名称",scopeI18key = "i18n_title_enterpriseName")
+	private String enterpriseName;
+    /**认证类型*/
+    @ApiModelProperty(value = "认证类型",position = 3)
+    @TableField("auth_type")
+    @Dict("authType")
+    @SrmLength(max=100,scopeTitle = "认证类型",scopeI18key = "i18n_field_certificationType")
+	private String authType;
+    /**认证描述*/
+    @ApiModelProperty(value = "认证描述",position = 4)
+    @TableField("auth_desc")
+    @SrmLength(max=1000,scopeTitle = "认证描述",scopeI18key = "i18n_field_LiMW_4193675e")
+	private String authDesc;
+    /**客户端id*/
+    @ApiModelProperty(value = "客户端id",position = 5)
+    @TableField("client_id")
+    @SrmLength(max=50,scopeTitle = "客户端id",scopeI18key = "i18n_field_qDOWW_39b89d75")
+	private String clientId;
+    /**agentId*/
+    @ApiModelProperty(value = "agent_id",position = 6)
+    @TableField("agent_id")
+    @SrmLength(max=50,scopeTitle = "agent_id",scopeI18key = "i18n_field_WWWWWWWW_5b6b0856")
+	private String agentId;
+    /**客户端secret*/
+    @ApiModelProperty(value = "客户端secret",position = 7)
+    @TableField("client_secret")
+    @SrmLength(max=100,scopeTitle = "客户端secret",scopeI18key = "i18n_field_qDOWWWWWW_59e0220a")
+	private String clientSecret;
+    /**重定向地址*/
+    @ApiModelProperty(value = "重定向地址",position = 8)
+    @TableField("redirect_uri")
+    @SrmLength(max=1000,scopeTitle = "重定向地址",scopeI18key = "i18n_field_sIdnR_31832354")
+	private String redirectUri;
+	/**自定义请求类*/
+  	@ApiModelProperty(value = "自定义请求类",position = 9)
+    @TableField("request_class")
+    @SrmLength(max=100,scopeTitle = "自定义请求类",scopeI18key = "i18n_field_JIIVVA_e0fc42b7")
+  	private String requestClass;
+
+	/** 企业配置ID */
+	@TableField(exist = false)
+	@SrmLength(max=100,scopeTitle = "企业ID",scopeI18key = "i18n_field_AEWW_250f0214")
+	private String companyConfigId;
+
+	/*
+	 * 三方口类型
+	 */
+	@TableField("usertype")
+	@Dict("thirdUsertype")
+	@SrmLength(max=100,scopeTitle = "usertype",scopeI18key = "i18n_field_WWWWWWWW_f02c9d85")
+	private String usertype;
+
+	/*
+	 * 套件ID
+	 */
+	@TableField("suite_id")
+	@SrmLength(max=50,scopeTitle = "套件ID",scopeI18key = "i18n_field_KIWW_29c505da")
+	private String suiteId;
+    /*
+     * 套件密匙
+     */
+    @TableField("suites_secret")
+    @SrmLength(max=100,scopeTitle = "套件秘钥",scopeI18key = "i18n_field_KIwZ_29d4528c")
+    private String suitesSecret;
+    /*
+     * 应用key
+     */
+    @TableField("custom_app_key")
+    @SrmLength(max=100,scopeTitle = "套件key",scopeI18key = "i18n_field_KIWWW_edc3980")
+    private String customAppKey;
+    /*
+     * 应用token
+     */
+    @TableField("custom_app_token")
+    @SrmLength(max=100,scopeTitle = "套件token",scopeI18key = "i18n_field_KIWWWWW_c93710da")
+    private String customAppToken;
+    /*
+     * 授权码
+     */
+    @TableField("permanent_code")
+    @SrmLength(max=100,scopeTitle = "应用secret",scopeI18key = "i18n_field_djWWWWWW_3b118c4")
+    private String permanentCode;
+
+	/**
+	 * Dictionary-coded configuration type, translated through the justConfigDataType dictionary.
+	 */
+	@TableField("data_type")
+	@Dict("justConfigDataType")
+	@SrmLength(max=100,scopeTitle = "配置类型",scopeI18key = "i18n_dict_ERAc_43fa95f1")
+	private String dataType;
+
+    /**
+     * The fbk1 to fbk5 fields are spare columns of up to 100 characters each.
+     */
+    @ApiModelProperty(value = "fbk1",position = 10)
+    @TableField("fbk1")
+    @SrmLength(max=100,scopeTitle = "fbk1",scopeI18key = "i18n_field_WWWW_2fdae2")
+	private String fbk1;
+	@ApiModelProperty(value = "fbk2",position = 11)
+    @TableField("fbk2")
+    @SrmLength(max=100,scopeTitle = "fbk2",scopeI18key = "i18n_field_WWWW_2fdae3")
+	private String fbk2;
+	@ApiModelProperty(value = "fbk3",position = 12)
+    @TableField("fbk3")
+    @SrmLength(max=100,scopeTitle = "fbk3",scopeI18key = "i18n_field_WWWW_2fdae4")
+	private String fbk3;
+	@ApiModelProperty(value = "fbk4",position = 13)
+    @TableField("fbk4")
+    @SrmLength(max=100,scopeTitle = "fbk4",scopeI18key = "i18n_field_WWWW_2fdae5")
+	private String fbk4;
+	@ApiModelProperty(value = "fbk5",position = 14)
+    @TableField("fbk5")
+    @SrmLength(max=100,scopeTitle = "fbk5",scopeI18key = "i18n_field_WWWW_2fdae6")
+	private String fbk5;
+	/**
+	 * Not stored in the table; an in-memory ordinal only, with a default of 0.
+	 */
+	@TableField(exist = false)
+	private int index;
+}

@@ -1,0 +1,50 @@
+package com.selbelor.modules.system.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.selbelor.modules.system.entity.I18n;
+import com.selbelor.modules.system.vo.I18nVO;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+public interface I18nMapper extends BaseMapper<I18n> {
+
+    List<I18n> findPageList(I18n i18n);
+
+    int findPageListCount(I18n i18n);
+
+    List<I18nVO> findPageListAll(I18nVO i18nVO);
+
+    List<I18nVO> findListAll(I18nVO i18nVO);
+
+    int findPageListCountAll(I18nVO i18nVO);
+
+    List<I18n> findPageChinese(I18nVO i18nVO);
+
+    List<I18n> findPageChinesech(I18nVO i18nVO);
+
+    /**
+     * Count query paired with findPageChinese for paging.
+     */
+    long findPageCount(I18nVO i18nVO);
+
+    /**
+     * Count query paired with findPageChinesech for paging.
+     */
+    long findPageCountch(I18nVO i18nVO);
+
+    /**
+     * Takes a list of keys and an account under the parameter names "list" and "elsAccount", which
+     * the mapper SQL refers to.
+     */
+    List<I18n> findPageEnglish(@Param("list") List<String> collect, @Param("elsAccount") String elsAccount);
+
+    List<I18n> findPageGerman(@Param("list") List<String> collect, @Param("elsAccount") String elsAccount);
+
+    List<I18n> findPageFra(@Param("list") List<String> collect, @Param("elsAccount") String elsAccount);
+
+    List<I18n> findPageCht(@Param("list") List<String> collect, @Param("elsAccount") String elsAccount);
+
+    List<I18n> findPageVie(@Param("list") List<String> collect, @Param("elsAccount") String elsAccount);
+}

@@ -1,0 +1,45 @@
+package com.selbelor.modules.system.service;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.system.entity.I18n;
+import com.selbelor.modules.system.vo.I18nVO;
+
+import java.util.List;
+import java.util.Map;
+
+public interface I18nService extends IService<I18n> {
+
+    IPage<I18n> finPagelist(I18n i18n);
+
+    IPage<I18nVO> finPagelistAll(I18nVO i18nVO);
+
+    JSONObject findAllList(I18n i18n);
+
+    JSONObject findAllListCache(String elsAccount,String language);
+
+    String getI18nValue(String language,String key);
+
+    void delRedisData();
+
+    void i18nTranslate();
+
+    void translateZh(String elsAccount);
+
+    void clearI18nRedis();
+
+    /**
+     * Builds a new i18n key for a text; the importer passes "import" as the source.
+     */
+    String createI18nKey(String i18nValue,String from);
+
+    void addOtherKey(Map<String, String> otherMap);
+
+    /**
+     * Single-value and list forms share a name; the list form returns a map of results.
+     */
+    String checkAndAdd(String contract);
+
+    Map<String, String> checkAndAdd(List<String> split);
+}

@@ -1,0 +1,35 @@
+package com.selbelor.modules.contract.service.impl;
+
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.selbelor.modules.contract.dto.SaleContractItemDTO;
+import com.selbelor.modules.contract.entity.SaleContractItem;
+import com.selbelor.modules.contract.mapper.SaleContractItemMapper;
+import com.selbelor.modules.contract.service.SaleContractItemService;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Sale contract item service; it delegates to its mapper, looking up items by the main contract id
+ * or by the filters carried in the DTO.
+ */
+@Service
+public class SaleContractItemServiceImpl extends ServiceImpl<SaleContractItemMapper, SaleContractItem> implements SaleContractItemService {
+
+    @Resource
+    private SaleContractItemMapper saleContractItemMapper;
+
+    @Override
+    public List<SaleContractItem> selectByMainId(String mainId) {
+        return saleContractItemMapper.selectByMainId(mainId);
+    }
+
+    @Override
+    public List<SaleContractItemDTO> listSaleContractItem(SaleContractItemDTO dto) {
+        return saleContractItemMapper.listSaleContractItem(dto);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.selbelor.modules.electronsign.contractlock.vo;
+
+import com.selbelor.modules.electronsign.contractlock.entity.PurchaseClSeals;
+
+/**
+ * Seal entity plus a display string of the seal's users.
+ */
+public class PurchaseClSealsVo extends PurchaseClSeals {
+
+    private String userNames;  //用章人
+
+    public String getUserNames() {
+        return userNames;
+    }
+
+    public void setUserNames(String userNames) {
+        this.userNames = userNames;
+    }
+
+
+    /**
+     * Only userNames is compared; inherited seal fields do not affect equality, so distinct seals
+     * with the same user names are equal.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) return true;
+        if (!(o instanceof PurchaseClSealsVo)) return false;
+        final PurchaseClSealsVo other = (PurchaseClSealsVo) o;
+        if (!other.canEqual((Object) this)) return false;
+        final Object this$userNames = this.getUserNames();
+        final Object other$userNames = other.getUserNames();
+        if (this$userNames == null ? other$userNames != null : !this$userNames.equals(other$userNames)) return false;
+        return true;
+    }
+
+    protected boolean canEqual(final Object other) {
+        return other instanceof PurchaseClSealsVo;
+    }
+
+    /**
+     * Hash covers only userNames, in step with equals; a null value gives 102.
+     */
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = 1;
+        final Object $userNames = this.getUserNames();
+        result = result * PRIME + ($userNames == null ? 43 : $userNames.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "PurchaseClSealsVo(userNames=" + this.getUserNames() + ")";
+    }
+}

@@ -1,0 +1,475 @@
+package com.selbelor.modules.electronsign.esign.controller;
+
+import cn.hutool.core.io.StreamProgress;
+import cn.hutool.http.HttpRequest;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.aspect.annotation.PermissionDataView;
+import com.selbelor.common.aspect.annotation.SrmValidated;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.util.ConvertUtils;
+import com.selbelor.common.util.I18nUtil;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.contract.entity.PurchaseContractHead;
+import com.selbelor.modules.contract.service.PurchaseContractHeadService;
+import com.selbelor.modules.electronsign.esign.entity.ElsEnterpriseCertificationInfo;
+import com.selbelor.modules.electronsign.esign.entity.ElsEsign;
+import com.selbelor.modules.electronsign.esign.entity.ElsSigners;
+import com.selbelor.modules.electronsign.esign.enumerate.EsignBusTypeEnum;
+import com.selbelor.modules.electronsign.esign.enums.SrmPrintBussinessTypeEnum;
+import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeBaseRpcService;
+import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeFinanceRpcService;
+import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeOrderRpcService;
+import com.selbelor.modules.electronsign.esign.service.ElsEnterpriseCertificationInfoService;
+import com.selbelor.modules.electronsign.esign.service.ElsEsignService;
+import com.selbelor.modules.electronsign.esign.service.ElsSignersService;
+import com.selbelor.modules.electronsign.esign.vo.ElsEsignVO;
+import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
+import com.selbelor.modules.reconciliation.api.dto.ReconciliationConfirmationDTO;
+import com.selbelor.modules.system.dto.ElsPrintConfigDTO;
+import com.selbelor.rpc.service.InvokeBaseRpcService;
+
+import io.micrometer.core.instrument.util.StringUtils;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.shiro.authz.annotation.Logical;
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: 电子签章
+ */
+@RestController
+@RequestMapping("/esign/elsEsign")
+@Api(tags = "电子签章")
+public class ElsEsignController extends BaseController<ElsEsign, ElsEsignService> {
+    @Autowired
+    @Lazy
+    private ElsEsignService elsEsignService;
+    @Autowired
+    private ElsSignersService elsSignersService;
+    @Autowired
+    private ElsEnterpriseCertificationInfoService elsEnterpriseCertificationInfoService;
+    @Autowired
+    private EsignInvokeOrderRpcService esignInvokeOrderRpcService;
+    @Resource
+    private EsignInvokeFinanceRpcService esignInvokeFinanceRpcService;
+    @Autowired
+    private InvokeBaseRpcService invokeBaseRpcService;
+    @Autowired
+    private EsignInvokeBaseRpcService esignInvokeBaseRpcService;
+    @Autowired
+    private PurchaseContractHeadService purchaseContractHeadService;
+
+    /**
+     * 分页列表查询
+     *
+     * @param elsEsign
+     * @param pageNo
+     * @param pageSize
+     * @param req
+     * @return
+     */
+    @ApiOperation(value = "分页列表查询", notes = "分页列表查询")
+    @GetMapping(value = "/list")
+    @RequiresPermissions("esign#esignFlow:list")
+    @PermissionDataView(businessType = "eSign")
+    public Result<?> queryPageList(ElsEsign elsEsign,
+                                   @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                                   HttpServletRequest req) {
+        QueryWrapper<ElsEsign> queryWrapper = QueryGenerator.initQueryWrapper(elsEsign, req.getParameterMap());
+        Page<ElsEsign> page = new Page<ElsEsign>(pageNo, pageSize);
+        // 添加登录租户
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+        IPage<ElsEsign> pageList = elsEsignService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+
+    /**
+     * 分页列表查询
+     *
+     * @param elsEsign
+     * @param pageNo
+     * @param pageSize
+     * @param req
+     * @return
+     */
+    @ApiOperation(value = "分页列表查询", notes = "分页列表查询")
+    @GetMapping(value = "/saleList")
+    @RequiresPermissions("esign#saleEsignFlow:list")
+    public Result<?> saleList(ElsEsign elsEsign,
+                              @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                              @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                              HttpServletRequest req) {
+        QueryWrapper<ElsEsign> queryWrapper = QueryGenerator.initQueryWrapper(elsEsign, req.getParameterMap());
+        Page<ElsEsign> page = new Page<ElsEsign>(pageNo, pageSize);
+        // 添加登录租户
+        queryWrapper.eq("to_els_account", TenantContext.getTenant());
+        queryWrapper.eq("send_status", "1");
+        IPage<ElsEsign> pageList = elsEsignService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+    /**
+     * 添加
+     *
+     * @param elsEsignPage
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "添加")
+    @ApiOperation(value = "添加", notes = "添加")
+    @PostMapping(value = "/add")
+    @SrmValidated
+    @RequiresPermissions(value = {"esign#esignFlow:edit", "esign#saleEsignFlow:signer", "esign#saleEsignFlow:signDoc"}, logical = Logical.OR)
+    public Result<?> add(@RequestBody ElsEsignVO elsEsignPage) {
+        ElsEsign elsEsign = new ElsEsign();
+        BeanUtils.copyProperties(elsEsignPage, elsEsign);
+        elsEsignService.saveMain(elsEsign, elsEsignPage.getPurchaseSignersList(), elsEsignPage.getSaleSignersList());
+        return Result.ok(elsEsign);
+    }
+
+    /**
+     * 编辑
+     *
+     * @param elsEsignPage
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "编辑")
+    @ApiOperation(value = "编辑", notes = "编辑")
+    @PostMapping(value = "/edit")
+    @SrmValidated
+    @RequiresPermissions(value = {"esign#esignFlow:edit", "esign#saleEsignFlow:signer", "esign#saleEsignFlow:signDoc"}, logical = Logical.OR)
+    public Result<?> edit(@RequestBody ElsEsignVO elsEsignPage) {
+        ElsEsign elsEsign = new ElsEsign();
+        BeanUtils.copyProperties(elsEsignPage, elsEsign);
+
+        elsEsignService.updateMain(elsEsign, elsEsignPage.getPurchaseSignersList(), elsEsignPage.getSaleSignersList(), elsEsignPage.getSaleAttachments());
+        return commonSuccessResult(3);
+    }
+
+    /**
+     * 通过id删除
+     *
+     * @param id
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "通过id删除")
+    @ApiOperation(value = "通过id删除", notes = "通过id删除")
+    @GetMapping(value = "/delete")
+    @RequiresPermissions("esign#esignFlow:cancel")
+    public Result<?> delete(@RequestParam(name = "id", required = true) String id) {
+        elsEsignService.delMain(id);
+        return commonSuccessResult(4);
+    }
+
+    /**
+     * 批量删除
+     *
+     * @param ids
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "批量删除")
+    @ApiOperation(value = "批量删除", notes = "批量删除")
+    @GetMapping(value = "/deleteBatch")
+    @RequiresPermissions("esign#esignFlow:cancel")
+    public Result<?> deleteBatch(@RequestParam(name = "ids", required = true) String ids) {
+        this.elsEsignService.delBatchMain(Arrays.asList(ids.split(",")));
+        return commonSuccessResult(4);
+    }
+
+    /**
+     * 通过id查询
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "通过id查询", notes = "通过id查询")
+    @GetMapping(value = "/queryById")
+    @RequiresPermissions(value = {"esign#esignFlow:detail", "esign#saleEsignFlow:detail"}, logical = Logical.OR)
+    public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
+        ElsEsign elsEsign = elsEsignService.getById(id);
+        String contractType = "";
+        if (elsEsign != null && "contract".equals(elsEsign.getBusType()) && StringUtils.isNotBlank(elsEsign.getRelationId())) {
+            PurchaseContractHead purchaseContractHeadDTO = purchaseContractHeadService.getById(elsEsign.getRelationId());
+            if (purchaseContractHeadDTO != null) {
+                contractType = purchaseContractHeadDTO.getContractType();
+            }
+
+        }
+        ElsEsignVO elsEsignVO = new ElsEsignVO();
+        BeanUtils.copyProperties(elsEsign, elsEsignVO);
+        elsEsignVO.setContractType(contractType);
+
+        QueryWrapper<ElsSigners> wrapper = new QueryWrapper();
+        wrapper.eq("head_id", id);
+        wrapper.eq("role_type", "0");
+        elsEsignVO.setPurchaseSignersList(elsSignersService.list(wrapper));
+        wrapper.clear();
+        wrapper.eq("head_id", id);
+        wrapper.eq("role_type", "1");
+        elsEsignVO.setSaleSignersList(elsSignersService.list(wrapper));
+        elsEsignVO.setPurchaseAttachments(invokeBaseRpcService.selectPurchaseAttachmentByMainId(elsEsign.getId()));
+        elsEsignVO.setSaleAttachments(invokeBaseRpcService.selectSaleAttachmentByMainId(elsEsign.getId()));
+        return Result.ok(elsEsignVO);
+    }
+
+    /**
+     * 通过电子签章id查询签署人
+     *
+     * @param id
+     * @return
+     */
+    @ApiOperation(value = "通过电子签章id查询签署人", notes = "通过电子签章id查询签署人")
+    @GetMapping(value = "/queryElsSignersByMainId")
+    @RequiresPermissions(value = {"esign#esignFlow:detail", "esign#saleEsignFlow:detail"}, logical = Logical.OR)
+    public Result<?> queryElsSignersListByMainId(@RequestParam(name = "id", required = true) String id) {
+        List<ElsSigners> elsSignersList = elsSignersService.selectByMainId(id);
+        return Result.ok(elsSignersList);
+    }
+
+
+    /**
+     * 分页列表查询
+     *
+     * @param id
+     * @param signer 签署方
+     * @return
+     */
+    @ApiOperation(value = "分页列表查询", notes = "分页列表查询")
+    @GetMapping(value = "/getSignerlist")
+    @RequiresPermissions(value = {"esign#esignFlow:detail", "esign#saleEsignFlow:detail"}, logical = Logical.OR)
+    public Result<?> getSignerlist(@RequestParam(name = "id", required = true) String id, @RequestParam(name = "signer", required = true) String signer,
+                                   @RequestParam(name = "createdAccount", required = false) String createdAccount, @RequestParam(name = "busType", required = false) String busType,
+                                   @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize) {
+        String elsAccount = null;
+        String toElsAccount = null;
+        if (EsignBusTypeEnum.CONTRACT.getValue().equals(busType)) {
+            PurchaseContractHead contractHead = purchaseContractHeadService.getById(id);
+            if (contractHead == null) {
+                return Result.error(I18nUtil.translate("i18n_alert_nexMK_c78c1619", "合同不存在"));
+            }
+            elsAccount = contractHead.getElsAccount();
+            toElsAccount = contractHead.getToElsAccount();
+        } else if (EsignBusTypeEnum.ORDER.getValue().equals(busType)) {
+            PurchaseOrderHeadDTO purchaseOrderHeadDTO = esignInvokeOrderRpcService.getPurchaseOrderById(id);
+            if (purchaseOrderHeadDTO == null) {
+                return Result.error(I18nUtil.translate("i18n_alert_ItxMK_d6bfc0ca", "订单不存在"));
+            }
+            elsAccount = purchaseOrderHeadDTO.getElsAccount();
+            toElsAccount = purchaseOrderHeadDTO.getToElsAccount();
+        } else if (EsignBusTypeEnum.RECONCILIATION_CONFIRMATION.getValue().equals(busType)) {
+            ReconciliationConfirmationDTO reconciliationConfirmation = esignInvokeFinanceRpcService.getPurchaseReconciliationConfirmationById(id);
+            if (reconciliationConfirmation == null) {
+                return Result.error(I18nUtil.translate("i18n_alert_RLxxMK_577f2c76", "确认函不存在"));
+            }
+            elsAccount = reconciliationConfirmation.getElsAccount();
+            toElsAccount = reconciliationConfirmation.getToElsAccount();
+        }
+        Page<ElsEnterpriseCertificationInfo> page = new Page<ElsEnterpriseCertificationInfo>(pageNo, pageSize);
+        QueryWrapper<ElsEnterpriseCertificationInfo> wrapper = new QueryWrapper<>();
+        if ("purchase".equals(signer)) {
+            wrapper.eq("els_account", elsAccount);
+        } else {
+            wrapper.eq("els_account", toElsAccount);
+        }
+        if (StringUtils.isNotBlank(createdAccount)) {
+            wrapper.eq("created_account", createdAccount);
+        }
+        wrapper.isNotNull("org_id");
+        IPage<ElsEnterpriseCertificationInfo> pageList = elsEnterpriseCertificationInfoService.page(page, wrapper);
+        return Result.ok(pageList);
+    }
+
+    /**
+     * 关键字定位
+     *
+     * @param elsAccount
+     * @param filesId
+     * @param signWord
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "关键字定位")
+    @ApiOperation(value = "关键字定位", notes = "关键字定位")
+    @GetMapping(value = "/keyWordToAera")
+    @RequiresPermissions(value = {"esign#esignFlow:initiate", "esign#saleEsignFlow:signer", "esign#saleEsignFlow:signDoc"}, logical = Logical.OR)
+    public Result<?> keyWordToAera(@RequestParam(name = "elsAccount", required = true) String elsAccount,
+                                   @RequestParam(name = "filesId", required = true) String filesId,
+                                   @RequestParam(name = "signWord", required = true) String signWord) {
+        ElsSigners signers = new ElsSigners();
+        signers.setElsAccount(elsAccount);
+        signers.setFilesId(filesId);
+        signers.setSignWord(signWord);
+        return elsSignersService.keyWordToAera(signers);
+    }
+
+    /**
+     * 退回
+     *
+     * @param id
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "退回")
+    @ApiOperation(value = "退回", notes = "退回")
+    @GetMapping(value = "/sendBack")
+    @RequiresPermissions("esign#esignFlow:back")
+    public Result<?> sendBack(@RequestParam(name = "id", required = true) String id) {
+        return elsEsignService.sendBack(id);
+    }
+
+    /**
+     * 撤销
+     *
+     * @param id
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "撤销")
+    @ApiOperation(value = "撤销", notes = "撤销")
+    @GetMapping(value = "/backout")
+    @RequiresPermissions("esign#esignFlow:cancel")
+    public Result<?> backout(@RequestParam(name = "id", required = true) String id, @RequestParam(name = "reason", required = true) String reason) {
+        return elsEsignService.backout(id, reason);
+    }
+
+    /**
+     * 签署文档下载
+     *
+     * @param id
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "签署文档下载")
+    @ApiOperation(value = "签署文档下载", notes = "签署文档下载")
+    @GetMapping(value = "/signFileDownload")
+    @RequiresPermissions(value = {"esign#esignFlow:down", "esign#saleEsignFlow:down"}, logical = Logical.OR)
+    public Result<?> signFileDownload(@RequestParam(name = "id", required = true) String id) {
+        return elsEsignService.signFileDownload(id);
+    }
+
+    /**
+     * 待签署文档预览
+     *
+     * @param id
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "待签署文档预览")
+    @ApiOperation(value = "待签署文档预览", notes = "待签署文档预览")
+    @GetMapping(value = "/viewEsignFile")
+    @RequiresPermissions(value = {"esign#esignFlow:down", "esign#saleEsignFlow:down"}, logical = Logical.OR)
+    public Result<?> viewEsignFile(@RequestParam(name = "id", required = true) String id) {
+        return elsEsignService.viewEsignFile(id);
+    }
+
+    @AutoLog(busModule = "电子签章", value = "单据签署文档下载")
+    @ApiOperation(value = "单据签署文档下载", notes = "单据签署文档下载")
+    @GetMapping(value = "/busSignFileDownload")
+    @RequiresPermissions(value = {"esign#esignFlow:down", "esign#saleEsignFlow:down"}, logical = Logical.OR)
+    public Result<?> busSignFileDownload(@RequestParam(name = "id", required = true) String id,
+                                         @RequestParam(name = "busType", required = true) String busType) {
+        return elsEsignService.busSignFileDownload(id, busType);
+    }
+
+    /**
+     * 流程查询
+     *
+     * @param id
+     * @return
+     */
+    @AutoLog(busModule = "电子签章", value = "流程查询")
+    @ApiOperation(value = "流程查询", notes = "流程查询")
+    @GetMapping(value = "/flowQuery")
+    @RequiresPermissions("esign#esignFlow:statusQuery")
+    public Result<?> flowQuery(@RequestParam(name = "id", required = true) String id) {
+        return elsEsignService.flowQuery(id);
+    }
+
+    /**
+     * 下载订单打印文件
+     *
+     * @param id
+     * @param reportUrl
+     * @param createAccount
+     */
+    @GetMapping(value = "/downloadOrder")
+    @RequiresPermissions(value = {"esign#esignFlow:down", "esign#saleEsignFlow:down"}, logical = Logical.OR)
+    public void download(@RequestParam(name = "id", required = true) String id,
+                         @RequestParam(name = "token", required = false) String token,
+                         @RequestParam(name = "reportUrl", required = true) String reportUrl,
+                         @RequestParam(name = "createAccount", required = true) String createAccount,
+                         @RequestParam(name = "fileName", required = false) String fileName,
+                         HttpServletRequest request,
+                         HttpServletResponse response) throws Exception {
+        String cookie = request.getHeader("cookie");
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
+        if (ConvertUtils.isEmpty(token)) {
+            Enumeration<String> headerNames = request.getHeaderNames();
+            while (headerNames.hasMoreElements()) {
+                String name = headerNames.nextElement();
+                if ("X-Access-Token".equals(name)) {
+                    token = request.getHeader(name);
+                }
+            }
+        }
+        ElsPrintConfigDTO printConfigDTO = esignInvokeBaseRpcService.getElsPrintConfigByBusType(createAccount, SrmPrintBussinessTypeEnum.ORDER.getValue());
+        if (printConfigDTO == null) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_RRfWERWFWShIKQI_7542006f", "缺少打印配置数据，无法下载文件"));
+        }
+        if ("ureport".equals(printConfigDTO.getPrintType())) {
+            try {
+                response.setHeader("Content-Type", "application/octet-stream");
+                response.setHeader("Content-Disposition", "attachment;fileName=" + new String(fileName.getBytes("UTF-8"), "iso-8859-1"));
+                outputStream = response.getOutputStream();
+                StringBuffer url = new StringBuffer();
+                url.append(reportUrl).append("/els/report/ureport/preview?_u=mysql:").append(printConfigDTO.getPrintName()).append("&token=").append(token).append("&id=").append(id);
+
+                HttpRequest.get(url.toString())
+                        .header("cookie", cookie)
+                        .execute()
+                        .writeBody(outputStream, true, new StreamProgress() {
+                            @Override
+                            public void start() {
+                            }
+
+                            @Override
+                            public void progress(long l) {
+                            }
+
+                            @Override
+                            public void finish() {
+                            }
+                        });
+            } catch (Exception e) {
+                throw new ELSBootException(I18nUtil.translate("i18n_title_fileDownloadFailed", "文件下载失败：") + e.getMessage());
+            }
+        }
+    }
+
+
+}

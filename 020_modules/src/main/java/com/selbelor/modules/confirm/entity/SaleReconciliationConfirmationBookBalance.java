@@ -1,0 +1,119 @@
+package com.selbelor.modules.confirm.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+/**
+ * @Description: sale_reconciliation_confirmation_book_balance对象
+ */
+@Data
+@TableName("sale_reconciliation_confirmation_book_balance")
+@Tag(name="sale_reconciliation_confirmation_book_balance对象", description="销售对账截止日编制单位账面余额表")
+public class SaleReconciliationConfirmationBookBalance extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+	/**供应商主数据对应id*/
+	@Schema(description = "供应商主数据对应id")
+    @TableField(value = "head_id")
+	@SrmLength(max = 50)
+	private String headId;
+	/**关联id*/
+	@Schema(description = "关联id")
+    @TableField(value = "relation_id")
+	@SrmLength(max = 50)
+	private String relationId;
+	/**采购ELS号*/
+	@Schema(description = "采购ELS号")
+    @TableField(value = "to_els_account")
+	@SrmLength(max = 50)
+	private String toElsAccount;
+	/**业务账号(采购账号)*/
+	@Schema(description = "业务账号(采购账号)")
+    @TableField(value = "bus_account")
+	@SrmLength(max = 50)
+	private String busAccount;
+	/**往来款项结余: 0.应付账款结余 1.其他应付结余 2.预付账款结余 3.应收账款结余 4.其他应收结余 5.预收账款结余*/
+	@Schema(description = "往来款项结余: 0.应付账款结余 1.其他应付结余 2.预付账款结余 3.应收账款结余 4.其他应收结余 5.预收账款结余")
+    @TableField(value = "current_balance")
+	@SrmLength(max = 100)
+	private String currentBalance;
+	/**编制单位账面余额*/
+	@Schema(description = "编制单位账面余额")
+    @TableField(value = "book_balance")
+	@SrmLength(max = 12)
+	private BigDecimal bookBalance;
+	/**对方单位确认金额*/
+	@Schema(description = "对方单位确认金额")
+    @TableField(value = "opponent_confirm_amount")
+	@SrmLength(max = 12)
+	private BigDecimal opponentConfirmAmount;
+	/**差异金额*/
+	@Schema(description = "差异金额")
+    @TableField(value = "difference_amount")
+	@SrmLength(max = 12)
+	private BigDecimal differenceAmount;
+	/**extendfields*/
+	@Schema(description = "extendfields")
+    @TableField(value = "extendfields")
+	private String extendfields;
+	/**fbk1*/
+	@Schema(description = "fbk1")
+    @TableField(value = "fbk1")
+	@SrmLength(max = 100)
+	private String fbk1;
+	/**fbk2*/
+	@Schema(description = "fbk2")
+    @TableField(value = "fbk2")
+	@SrmLength(max = 100)
+	private String fbk2;
+	/**fbk3*/
+	@Schema(description = "fbk3")
+    @TableField(value = "fbk3")
+	@SrmLength(max = 100)
+	private String fbk3;
+	/**fbk4*/
+	@Schema(description = "fbk4")
+    @TableField(value = "fbk4")
+	@SrmLength(max = 100)
+	private String fbk4;
+	/**fbk5*/
+	@Schema(description = "fbk5")
+    @TableField(value = "fbk5")
+	@SrmLength(max = 100)
+	private String fbk5;
+	/**fbk6*/
+	@Schema(description = "fbk6")
+    @TableField(value = "fbk6")
+	@SrmLength(max = 100)
+	private String fbk6;
+	/**fbk7*/
+	@Schema(description = "fbk7")
+    @TableField(value = "fbk7")
+	@SrmLength(max = 100)
+	private String fbk7;
+	/**fbk8*/
+	@Schema(description = "fbk8")
+    @TableField(value = "fbk8")
+	@SrmLength(max = 100)
+	private String fbk8;
+	/**fbk9*/
+	@Schema(description = "fbk9")
+    @TableField(value = "fbk9")
+	@SrmLength(max = 100)
+	private String fbk9;
+	/**fbk10*/
+	@Schema(description = "fbk10")
+    @TableField(value = "fbk10")
+	@SrmLength(max = 100)
+	private String fbk10;
+}

@@ -1,0 +1,203 @@
+package com.selbelor.modules.rebate.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.excel.Excel;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * @Description: sale_rebate_rule_item对象
+ */
+@Data
+@TableName("sale_rebate_rule_item")
+@Tag(name = "sale_rebate_rule_item对象", description = "销售返利规则明细表")
+@EqualsAndHashCode(callSuper = false)
+public class SaleRebateRuleItem extends BaseEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	/**head_id*/
+	@Schema(description = "head_id")
+	@TableField("head_id")
+	@SrmLength(max=50)
+	private String headId;
+	/**关联id*/
+	@Schema(description = "关联id")
+	@TableField("relation_id")
+	@SrmLength(max=50)
+	private String relationId;
+	/**采购方els账号*/
+	@Schema(description = "采购方els账号")
+	@TableField("to_els_account")
+	@SrmLength(max=50)
+	private String toElsAccount;
+	/**业务账号(采购账号)*/
+	@Schema(description = "业务账号(采购账号)")
+	@TableField("bus_account")
+	@SrmLength(max=100)
+	private String busAccount;
+	/**行号*/
+	@Schema(description = "行号")
+	@TableField("item_number")
+	@SrmLength(max=100)
+	private String itemNumber;
+	/**返利商品*/
+	@Schema(description = "返利商品")
+	@TableField("rebate_product")
+	private String rebateProduct;
+    /**返利商品*/
+	@Schema(description = "返利商品")
+	@TableField("rebate_product_text")
+	private String rebateProductText;
+
+	/**返利商品 扩展信息*/
+	@Excel(name = "返利商品拓展信息", width = 15)
+	@TableField("rebate_product_extends")
+	@Schema(description = "返利商品拓展信息")
+	private String rebateProductExtends;
+
+	/**来源限制*/
+	@Schema(description = "来源限制")
+	@TableField("source_restriction")
+	private String sourceRestriction;
+    /**来源限制*/
+	@Schema(description = "来源限制")
+	@TableField("source_restriction_text")
+	private String sourceRestrictionText;
+
+	/**门店限制*/
+	@Schema(description = "门店限制")
+	@TableField("store_restriction")
+	private String storeRestriction;
+    /**门店限制*/
+	@Schema(description = "门店限制")
+	@TableField("store_restriction_text")
+	private String storeRestrictionText;
+	/**考核价*/
+	@Excel(name = "考核价", width = 15)
+	@TableField("assessment_price")
+	@Schema(description = "考核价")
+	@SrmLength(max=12)
+	private BigDecimal assessmentPrice;
+	/**币别*/
+	@Schema(description = "币别")
+	@TableField("currency")
+	@Dict("srmCurrency")
+	@SrmLength(max=100)
+	private String currency;
+	/**返利类型(0-购进返 1-配送返 2-纯销返 3-购进与配送较小值 4-配送与纯销较小值 5-回款返)*/
+	@Excel(name = "返利类型(0-购进返 1-配送返 2-纯销返 3-购进与配送较小值 4-配送与纯销较小值 5-回款返)", width = 15	)
+	@TableField("rebate_type")
+	@Schema(description = "返利类型(0-购进返 1-配送返 2-纯销返 3-购进与配送较小值 4-配送与纯销较小值 5-回款返)")
+	@Dict("srmRebateType")
+	@SrmLength(max=100)
+	private String rebateType;
+	/**返利条件(0-总数量, 1-总金额)*/
+	@Schema(description = "返利条件(0-总数量, 1-总金额)")
+	@TableField("rebate_condition")
+	@Dict("srmRebateCondition")
+	@SrmLength(max=100)
+	private String rebateCondition;
+	/**计价基础(0-含税单价, 1-未税单价)*/
+	@Schema(description = "计价基础(0-含税单价, 1-未税单价)")
+	@TableField("pricing_basis")
+	@Dict("srmPricingBasis")
+	@SrmLength(max=100)
+	private String pricingBasis;
+	/**价格判断*/
+	@Schema(description = "价格判断")
+	@TableField("price_judgment")
+	@SrmLength(max=12)
+	private BigDecimal priceJudgment;
+	/**累进方式(0-超额累进, 1-全额累进)*/
+	@Schema(description = "累进方式(0-超额累进, 1-全额累进)")
+	@TableField("progressive_approach")
+	@Dict("srmProgressiveApproach")
+	@SrmLength(max=100)
+	private String progressiveApproach;
+	/**返利阶梯*/
+	@Schema(description = "返利阶梯")
+	@TableField("rebate_ladder")
+	private String rebateLadder;
+	/**返利结算周期(0-任意时间结算：在结算日后任意时间都可发起返利计算，不限次数。, 1-按月结算：每个月结算日后可以发起一次结算，以此类推。,2-按季度结算, 3-按半年结算, 4-按全年结算)*/
+	@Schema(description = "返利结算周期(0-任意时间结算：在结算日后任意时间都可发起返利计算，不限次数。, 1-按月结算：每个月结算日后可以发起一次结算，以此类推。,2-按季度结算, 3-按半年结算, 4-按全年结算)")
+	@TableField("rebate_settlement_cycle")
+	@Dict("srmRebateSettlementCycle")
+	@SrmLength(max=100)
+	private String rebateSettlementCycle;
+	/**允许重复返利(0-是, 1-否)*/
+	@Schema(description = "允许重复返利(0-是, 1-否)")
+	@TableField("repeat_rebate_allowed")
+	@Dict("yn")
+	@SrmLength(max=100)
+	private String repeatRebateAllowed;
+	/**结算日(1~31)*/
+	@Schema(description = "结算日(1~31)")
+	@TableField("settlement_date")
+	@SrmLength(max=100)
+	private String settlementDate;
+	/**extendfields*/
+	@Schema(description = "extendfields")
+	@TableField("extendfields")
+	private String extendfields;
+	/**fbk1*/
+	@Schema(description = "fbk1")
+	@TableField("fbk1")
+	@SrmLength(max=100)
+	private String fbk1;
+	/**fbk2*/
+	@Schema(description = "fbk2")
+	@TableField("fbk2")
+	@SrmLength(max=100)
+	private String fbk2;
+	/**fbk3*/
+	@Schema(description = "fbk3")
+	@TableField("fbk3")
+	@SrmLength(max=100)
+	private String fbk3;
+	/**fbk4*/
+	@Schema(description = "fbk4")
+	@TableField("fbk4")
+	@SrmLength(max=100)
+	private String fbk4;
+	/**fbk5*/
+	@Schema(description = "fbk5")
+	@TableField("fbk5")
+	@SrmLength(max=100)
+	private String fbk5;
+	/**fbk6*/
+	@Schema(description = "fbk6")
+	@TableField("fbk6")
+	@SrmLength(max=100)
+	private String fbk6;
+	/**fbk7*/
+	@Schema(description = "fbk7")
+	@TableField("fbk7")
+	@SrmLength(max=100)
+	private String fbk7;
+	/**fbk8*/
+	@Schema(description = "fbk8")
+	@TableField("fbk8")
+	@SrmLength(max=100)
+	private String fbk8;
+	/**fbk9*/
+	@Schema(description = "fbk9")
+	@TableField("fbk9")
+	@SrmLength(max=100)
+	private String fbk9;
+	/**fbk10*/
+	@Schema(description = "fbk10")
+	@TableField("fbk10")
+	@SrmLength(max=100)
+	private String fbk10;
+}

@@ -1,0 +1,76 @@
+package com.selbelor.modules.reconciliation.service;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.system.base.service.BaseOpenService;
+import com.selbelor.modules.reconciliation.entity.PurchaseInvoice;
+import com.selbelor.modules.reconciliation.entity.PurchaseReconciliation;
+import com.selbelor.modules.reconciliation.vo.PurchaseReconciliationVO;
+
+import java.util.List;
+
+/**
+ * @Description: 采购结算单
+ */
+public interface PurchaseReconciliationService extends BaseOpenService<PurchaseReconciliation> {
+
+    void saveMain(PurchaseReconciliation purchaseReconciliation, PurchaseReconciliationVO purchaseReconciliationVO);
+
+    void updateMain(PurchaseReconciliation purchaseReconciliation, PurchaseReconciliationVO purchaseReconciliationVO);
+
+    void delMain(String id);
+
+    void delBatchMain(List<String> ids);
+
+    PurchaseReconciliationVO extractReconciliation(PurchaseReconciliationVO purchaseReconciliationVO);
+
+    /**
+     * Returns a Result rather than throwing, so callers must check it to learn whether publishing
+     * succeeded.
+     */
+    Result<?> publish(PurchaseReconciliation purchaseReconciliation, PurchaseReconciliationVO purchaseReconciliationVO);
+
+    /**
+     * The state argument chooses between refusing and confirming the listed invoices.
+     */
+    Result<?> invoiceRefusedOrConfirm(PurchaseReconciliation purchaseReconciliation, List<PurchaseInvoice> purchaseInvoice,String state);
+
+    Result<?> refusedOrConfirm(PurchaseReconciliation purchaseReconciliation, String state);
+
+    void cancellation(String id);
+
+    /**
+     * 从ERP获取的对账数据存SRM
+     */
+    void getDataByErp();
+
+    /**
+     * Despite the plural parameter name, a single String is taken; how several ids are carried in
+     * it is up to the implementation.
+     */
+    void pushDataToErp(String ids);
+
+    void saveInvoice(PurchaseReconciliation purchaseReconciliation, List<PurchaseInvoice> purchaseInvoice,String id);
+
+    PurchaseReconciliationVO queryReconciliationItemList(PurchaseReconciliation purchaseReconciliation, String id);
+
+    void copyData(String id);
+
+    /**
+     * Confirmation path that takes the invoices alongside the reconciliation and reports its
+     * outcome through a Result.
+     */
+    Result<?> hookConfirm(PurchaseReconciliation purchaseReconciliation, List<PurchaseInvoice> purchaseInvoices);
+
+    JSONObject getRequestDataById(String id);
+
+    /**
+     * The list overload returns a JSONArray; the single-id form returns a JSONObject.
+     */
+    JSONArray getRequestDataById(List<String> id);
+
+    JSONObject getDataById(String id);
+
+    PurchaseReconciliationVO queryById(String id);
+}

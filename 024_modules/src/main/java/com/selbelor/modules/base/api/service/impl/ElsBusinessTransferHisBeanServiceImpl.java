@@ -1,0 +1,25 @@
+package com.selbelor.modules.base.api.service.impl;
+
+import com.selbelor.common.util.SysUtil;
+import com.selbelor.modules.base.api.dto.ElsBusinessTransferHisDTO;
+import com.selbelor.modules.base.api.service.ElsBusinessTransferHisRpcService;
+import com.selbelor.modules.history.entity.ElsBusinessTransferHis;
+import com.selbelor.modules.history.service.ElsBusinessTransferHisService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class ElsBusinessTransferHisBeanServiceImpl implements ElsBusinessTransferHisRpcService {
+
+    @Autowired
+    private ElsBusinessTransferHisService elsBusinessTransferHisService;
+
+    @Override
+    public void add(ElsBusinessTransferHisDTO hisDTO) {
+        // The incoming transfer object is copied onto the history entity before saving, so only
+        // fields the two types share carry over.
+        elsBusinessTransferHisService.saveElsTacticsTransferHis(SysUtil.copyProperties(hisDTO,ElsBusinessTransferHis.class));
+    }
+
+}

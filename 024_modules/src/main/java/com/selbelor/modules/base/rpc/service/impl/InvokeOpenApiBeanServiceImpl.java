@@ -1,0 +1,33 @@
+package com.selbelor.modules.base.rpc.service.impl;
+
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.modules.base.api.service.OpenApiRpcService;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.integration.rpc.service.InvokeOpenApiRpcService;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Unlike the other lookups, these return null when a bean is missing or has the wrong type, so
+ * callers must check for null.
+ */
+@Service
+public class InvokeOpenApiBeanServiceImpl implements InvokeOpenApiRpcService {
+    @Override
+    public OpenApiRpcService getOpenApiRpcService(String beanName) {
+        try {
+            return SpringContextUtils.getBean(beanName, OpenApiRpcService.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public SimpleOpenApiRpcService getSimpleOpenApiRpcService(String beanName) {
+        try {
+            return SpringContextUtils.getBean(beanName, SimpleOpenApiRpcService.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selbelor.modules.industryinfo.job.rpc.service.impl;
+
+import com.selbelor.common.api.service.JobRpcService;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Publishes the top man message job under a fixed bean name for remote calls.
+ */
+@Service("topManMsgJobRpcServiceImpl")
+public class TopManMsgJobRpcServiceImpl implements JobRpcService {
+
+    @Resource(name = "topManMsgJob")
+    private JobRpcService jobRpcService;
+
+    @Override
+    public void execute(String jobParamJson) {
+        // Forwards the parameter unchanged; any failure comes from the job.
+        jobRpcService.execute(jobParamJson);
+    }
+}

@@ -1,0 +1,15 @@
+package com.selbelor.modules.contract.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.contract.entity.BpContractApplyInvoicing;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+ * <p> 闯关-合同申请开票 Mapper 接口 </p>
+ * 
+ */
+@CacheNamespace(implementation = MybatisRedisCache.class,eviction = MybatisRedisCache.class)
+public interface BpContractApplyInvoicingMapper extends ElsBaseMapper<BpContractApplyInvoicing> {	
+}

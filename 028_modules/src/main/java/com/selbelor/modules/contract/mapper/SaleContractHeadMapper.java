@@ -1,0 +1,16 @@
+package com.selbelor.modules.contract.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.contract.entity.SaleContractHead;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+ * @Description: 销售合同主表头
+ */
+@CacheNamespace(implementation = MybatisRedisCache.class,eviction = MybatisRedisCache.class)
+public interface SaleContractHeadMapper extends ElsBaseMapper<SaleContractHead> {
+
+
+}

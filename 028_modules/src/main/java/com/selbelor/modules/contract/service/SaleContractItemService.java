@@ -1,0 +1,19 @@
+package com.selbelor.modules.contract.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.contract.entity.SaleContractItem;
+
+import java.util.List;
+
+/**
+ * @Description: 销售订单明细
+ */
+public interface SaleContractItemService extends IService<SaleContractItem> {
+	
+	/**
+	 * 查询明细数据
+	 * @param mainId
+	 * @return
+	 */
+	public List<SaleContractItem> selectByMainId(String mainId);
+}

@@ -1,0 +1,41 @@
+package com.selbelor.modules.material.mapper;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * Selects are cached in Redis per namespace, so head changes made outside this mapper are not seen
+ * until the cache is evicted.
+ */
+@CacheNamespace(implementation = MybatisRedisCache.class, eviction = MybatisRedisCache.class)
+public interface PurchaseMaterialHeadMapper extends ElsBaseMapper<PurchaseMaterialHead> {
+
+	void updateByMainId(String mainId);
+
+	/**
+	 * The wrapper is bound under the name "ew" so the mapped SQL can reference its condition
+	 * segment.
+	 */
+	IPage<PurchaseMaterialHead> pageHeadOrItem(Page<PurchaseMaterialHead> page, @Param("ew") QueryWrapper<PurchaseMaterialHead> queryWrapper);
+
+	/**
+	 * Acts on every head whose id is in the list; an empty list may produce an invalid IN clause.
+	 */
+	void updateByHeadIds(@Param("ids") List<String> ids);
+
+    /**
+     * Matches material numbers only within the given elsAccount.
+     */
+    List<PurchaseMaterialHead> listByNumbersBySale(@Param("materialNumbers") List<String> materialNumbers,
+			@Param("elsAccount") String elsAccount);
+
+}

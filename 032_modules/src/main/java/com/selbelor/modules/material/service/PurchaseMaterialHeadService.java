@@ -1,0 +1,166 @@
+package com.selbelor.modules.material.service;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.system.base.service.BaseOpenService;
+import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
+import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+import com.selbelor.modules.material.entity.PurchaseMaterialItem;
+import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
+import com.selbelor.modules.material.vo.PurchaseMaterialHeadVO;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * @Description: 采购物料主表
+ */
+public interface PurchaseMaterialHeadService extends BaseOpenService<PurchaseMaterialHead> {
+
+    /**
+     * 添加一对多
+     *
+     * @param purchaseMaterialHead
+     * @param purchaseMaterialItemList
+     * @param purchaseMaterialUnitList
+     */
+    void saveMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialItem> purchaseMaterialItemList, List<PurchaseMaterialUnit> purchaseMaterialUnitList, List<PurchaseAttachmentDTO> purchaseAttachmentDTOList);
+
+    /**
+     * 修改一对多
+     *
+     * @param purchaseMaterialHead
+     * @param purchaseMaterialItemList
+     * @param purchaseMaterialUnitList
+     */
+    void updateMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialItem> purchaseMaterialItemList, List<PurchaseMaterialUnit> purchaseMaterialUnitList, List<PurchaseAttachmentDTO> purchaseAttachmentDTOList);
+
+    /**
+     * 删除一对多
+     *
+     * @param id
+     */
+    void delMain(String id);
+
+    /**
+     * 删除主表
+     *
+     * @param id
+     */
+    void delHead(String id);
+
+    /**
+     * 批量删除一对多
+     *
+     * @param idList
+     */
+    void delBatchMain(List<String> idList);
+
+    /**
+     * 根据物料编码获取物料主数据
+     *
+     * @param materialNumber
+     * @return
+     */
+    PurchaseMaterialHead getMaterialHeadByNumber(String materialNumber);
+
+    /**
+     * 根据物料编码集合获取物料主数据
+     *
+     * @param numberList
+     * @return
+     */
+    List<PurchaseMaterialHead> getMaterialHeadByNumbers(List<String> numberList);
+
+    /**
+     * 查询工厂下物料，及工厂信息
+     *
+     * @param materialHead
+     * @return
+     */
+    PurchaseMaterialHead queryMaterialItemByFactory(PurchaseMaterialHead materialHead);
+
+    /**
+     * 获取ERP物料主数据
+     *
+     * @param materialHead
+     */
+    void getDataByErp(PurchaseMaterialHead materialHead);
+
+    /**
+     * 手动推送ERP物料主数据
+     *
+     * @param purchaseMaterialHeadId
+     */
+    void pushMaterialByManual(String purchaseMaterialHeadId);
+
+    /**
+     * 推送ERP物料主数据
+     *
+     * @param purchaseMaterialHead
+     */
+    void pushMaterial(PurchaseMaterialHead purchaseMaterialHead);
+
+    /**
+     * 分页获取数据
+     *
+     * @param page
+     * @param query
+     * @return
+     */
+    IPage<PurchaseMaterialHead> pageHeadOrItem(Page<PurchaseMaterialHead> page, QueryWrapper<PurchaseMaterialHead> query);
+
+    /**
+     * 根据ELS账号，批量获取物料
+     *
+     * @param materialNumbers
+     * @param elsAccount
+     * @return
+     */
+    Map<String, PurchaseMaterialHead> listMaterialHeadByNumbers(List<String> materialNumbers, String elsAccount);
+
+    /**
+     * 查询分类代码下的物料数据
+     *
+     * @param catalogCode
+     * @return
+     */
+    List<PurchaseMaterialHead> listByCatalog(String catalogCode);
+
+    /**
+     * 根据物料编码,查询物料主数据，按销售物料（销售账号）筛选
+     * @param materialNumbers
+     * @param elsAccount
+     * @return
+     */
+    List<PurchaseMaterialHead> listByNumbersBySale(List<String> materialNumbers, String elsAccount);
+
+    /**
+     * Redeclared from BaseOpenService; takes and returns loosely typed JSON so the open API can
+     * delete records without a typed request.
+     */
+    @Override
+    JSONObject deleteByOpenApi(JSONObject param);
+
+    /**
+     * Open API counterpart for queries; parameters and result are raw JSON objects rather than
+     * entities.
+     */
+    @Override
+    JSONObject queryByOpenApi(JSONObject param);
+
+    /**
+     * Saves several material heads in one call for the given factory numbers, material type and
+     * ELS account; each view object carries its own head data.
+     */
+    void batchSaveMain(List<PurchaseMaterialHeadVO> purchaseMaterialHeadList, List<String> factoryNumbers, Integer materialType, String elsAccount);
+
+    /**
+     * Returns a view object rather than the entity, so callers get the head together with whatever
+     * the view bundles with it.
+     */
+    PurchaseMaterialHeadVO queryById(String id);
+
+}

@@ -1,0 +1,36 @@
+package com.selbelor.modules.material.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.material.entity.PurchaseMaterialItem;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * @Description: 采购物料附表
+ */
+public interface PurchaseMaterialItemService extends IService<PurchaseMaterialItem> {
+
+    /**
+     * 通过主表id查询子表数据
+     *
+     * @param id
+     * @return
+     */
+    List<PurchaseMaterialItem> selectByMainId(String id);
+
+    /**
+     * Map from head id to the number of its item rows, letting list pages show counts without
+     * loading every item.
+     */
+    Map<String, Integer> countByHeadIds(List<String> headIds);
+
+    /**
+     * 通过主表id删除子表数据
+     *
+     * @param id
+     * @return
+     */
+    boolean deleteByMainId(String id);
+
+}

@@ -1,0 +1,31 @@
+package com.selbelor.modules.open.api.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.supplier.service.SupplierMasterDataService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * @Description: 供应商主数据查询
+ */
+@Service("supplierMasterData_query")
+public class SupplierMasterDataQueryServiceImpl implements SimpleOpenApiRpcService {
+
+    /**
+     * Found by the bean name "supplierMasterData_query"; the JSON body goes unchanged to
+     * queryByOpenApi.
+     */
+    @Autowired
+    private SupplierMasterDataService service;
+
+    /**
+     * Whatever queryByOpenApi returns, including null, is passed straight back to the caller.
+     */
+    @Override
+    public JSONObject invoke(JSONObject json) {
+           return service.queryByOpenApi(json);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.selbelor.modules.supplier.adapter;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Audit callback bean for supplier access management. Each event goes unchanged to the bean named
+ * below, and this bean's name is the one the workflow side uses to look it up.
+ */
+@Service("supplierAccessMgmtQuareRpcAdapter")
+public class SupplierAccessMgmtQuareRpcAdapter implements AuditOptCallBackService {
+
+    /**
+     * Bound by name, so the target bean must exist under exactly this name.
+     */
+    @Resource(name = "supplierAccessMgmtQuareAuditOptCallBackServiceImpl")
+    private AuditOptCallBackService auditOptCallBackService;
+
+    @Override
+    public void startCallBack(AuditInputParamDTO inputParamDTO, AuditOutputParamDTO outputParamDTO) {
+        auditOptCallBackService.startCallBack(inputParamDTO,outputParamDTO);
+    }
+
+    @Override
+    public void completeCallBack(AuditInputParamDTO inputParamDTO, AuditOutputParamDTO outputParamDTO) {
+        auditOptCallBackService.completeCallBack(inputParamDTO,outputParamDTO);
+    }
+
+    @Override
+    public void rejectCallBack(AuditInputParamDTO inputParamDTO, AuditOutputParamDTO outputParamDTO) {
+        auditOptCallBackService.rejectCallBack(inputParamDTO,outputParamDTO);
+    }
+
+    @Override
+    public void cancelCallBack(AuditInputParamDTO inputParamDTO, AuditOutputParamDTO outputParamDTO) {
+        auditOptCallBackService.cancelCallBack(inputParamDTO,outputParamDTO);
+    }
+
+    /**
+     * Returns whatever the delegate returns, including null, without checking it.
+     */
+    @Override
+    public JSONObject getDataById(String id) {
+        return auditOptCallBackService.getDataById(id);
+    }
+}

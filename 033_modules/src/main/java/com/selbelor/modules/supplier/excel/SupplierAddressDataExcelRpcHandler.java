@@ -1,0 +1,30 @@
+package com.selbelor.modules.supplier.excel;
+
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * 供应商地址数据导入
+ */
+@Service("supplierAddressDataExcelRpcHandler")
+public class SupplierAddressDataExcelRpcHandler implements ExcelImportRpcService {
+
+    /**
+     * Injected by bean name, so a bean named supplierAddressDataExcelHandler must exist. Its type
+     * is the same interface, so the name alone chooses it.
+     */
+    @Resource(name = "supplierAddressDataExcelHandler")
+    private ExcelImportRpcService excelImportRpcService;
+
+    @Override
+    public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
+        return excelImportRpcService.importExcel(excelImportDTO);
+    }
+}

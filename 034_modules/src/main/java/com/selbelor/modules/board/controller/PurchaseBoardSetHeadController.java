@@ -1,0 +1,192 @@
+package com.selbelor.modules.board.controller;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.board.entity.PurchaseBoardSetHead;
+import com.selbelor.modules.board.entity.PurchaseBoardSetItem;
+import com.selbelor.modules.board.service.PurchaseBoardSetHeadService;
+import com.selbelor.modules.board.service.PurchaseBoardSetItemService;
+import com.selbelor.modules.board.vo.PurchaseBoardSetHeadVO;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.util.Assert;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: 看板配置头表
+ */
+@RestController
+@RequestMapping("/board/purchaseBoardSetHead")
+@Api(tags = "看板配置头表")
+public class PurchaseBoardSetHeadController extends BaseController<PurchaseBoardSetHead, PurchaseBoardSetHeadService> {
+
+	private static final Logger log = LoggerFactory.getLogger(PurchaseBoardSetHeadController.class);
+	@Autowired
+	private PurchaseBoardSetHeadService purchaseBoardSetHeadService;
+	@Autowired
+	private PurchaseBoardSetItemService purchaseBoardSetItemService;
+	
+	/**
+	 * 分页列表查询
+	 *
+	 * @param purchaseBoardSetHead
+	 * @param pageNo
+	 * @param pageSize
+	 * @param req
+	 * @return
+	 */
+	@ApiOperation(value="分页列表查询", notes="分页列表查询")
+	@GetMapping(value = "/list")
+	@RequiresPermissions("board#purchaseBoardSetHead:list")
+	public Result<?> queryPageList(PurchaseBoardSetHead purchaseBoardSetHead,
+								   @RequestParam(name="pageNo", defaultValue="1") Integer pageNo,
+								   @RequestParam(name="pageSize", defaultValue="10") Integer pageSize,
+								   HttpServletRequest req) {
+		QueryWrapper<PurchaseBoardSetHead> queryWrapper = QueryGenerator.initQueryWrapper(purchaseBoardSetHead, req.getParameterMap());
+		queryWrapper.lambda().eq(BaseEntity::getElsAccount, TenantContext.getTenant());
+		Page<PurchaseBoardSetHead> page = new Page<PurchaseBoardSetHead>(pageNo, pageSize);
+		IPage<PurchaseBoardSetHead> pageList = purchaseBoardSetHeadService.page(page, queryWrapper);
+		return Result.ok(pageList);
+	}
+	
+	/**
+	 * 添加
+	 *
+	 * @param headVO
+	 * @return
+	 */
+	@AutoLog(busModule = "看板配置头表", value = "添加")
+	@ApiOperation(value="添加", notes="添加")
+	@PostMapping(value = "/add")
+	@RequiresPermissions("board#purchaseBoardSetHead:add")
+	public Result<?> add(@RequestBody PurchaseBoardSetHeadVO headVO) {
+		purchaseBoardSetHeadService.saveMain(headVO);
+		return Result.ok(headVO);
+	}
+	
+	/**
+	 * 编辑
+	 *
+	 * @param headVO
+	 * @return
+	 */
+	@AutoLog(busModule = "看板配置头表", value = "编辑")
+	@ApiOperation(value="编辑", notes="编辑")
+	@PostMapping(value = "/edit")
+	@RequiresPermissions("board#purchaseBoardSetHead:edit")
+	public Result<?> edit(@RequestBody PurchaseBoardSetHeadVO headVO) {
+		purchaseBoardSetHeadService.updateMain(headVO);
+		return commonSuccessResult(3);
+	}
+	
+	/**
+	 * 通过id删除
+	 *
+	 * @param id
+	 * @return
+	 */
+	@AutoLog(busModule = "看板配置头表", value = "通过id删除")
+	@ApiOperation(value="通过id删除", notes="通过id删除")
+	@GetMapping(value = "/delete")
+	@RequiresPermissions("board#purchaseBoardSetHead:delete")
+	public Result<?> delete(@RequestParam(name="id") String id) {
+		purchaseBoardSetHeadService.deleteMain(id);
+		return commonSuccessResult(4);
+	}
+	
+	/**
+	 * 批量删除
+	 *
+	 * @param ids
+	 * @return
+	 */
+	@AutoLog(busModule = "看板配置头表", value = "批量删除")
+	@ApiOperation(value="批量删除", notes="批量删除")
+	@GetMapping(value = "/deleteBatch")
+	@RequiresPermissions("board#purchaseBoardSetHead:deleteBatch")
+	public Result<?> deleteBatch(@RequestParam(name="ids") String ids) {
+		purchaseBoardSetHeadService.deleteBatchMain(Arrays.asList(ids.split(",")));
+		return commonSuccessResult(4);
+	}
+	
+	/**
+	 * 通过id查询
+	 *
+	 * @param id
+	 * @return
+	 */
+	@ApiOperation(value="通过id查询", notes="通过id查询")
+	@GetMapping(value = "/queryById")
+	@RequiresPermissions("board#purchaseBoardSetHead:queryById")
+	public Result<?> queryById(@RequestParam(name="id") String id) {
+		PurchaseBoardSetHead purchaseBoardSetHead = purchaseBoardSetHeadService.getById(id);
+		PurchaseBoardSetHeadVO purchaseBoardSetHeadVO=new PurchaseBoardSetHeadVO();
+		BeanUtils.copyProperties(purchaseBoardSetHead,purchaseBoardSetHeadVO);
+		List<PurchaseBoardSetItem> purchaseBoardSetItemList = purchaseBoardSetItemService.selectByMainId(id);
+		purchaseBoardSetHeadVO.setLayouts(purchaseBoardSetItemList);
+		return Result.ok(purchaseBoardSetHeadVO);
+	}
+
+	/**
+	 * 启用
+	 *
+	 * @param id
+	 * @return
+	 */
+	@AutoLog(busModule = "看板配置头表", value = "启用")
+	@ApiOperation(value = "启用", notes = "启用")
+	@GetMapping(value = "/enable")
+	@RequiresPermissions("board#purchaseBoardSetHead:enable")
+	public Result<?> enable(@RequestParam(name = "id") String id) {
+		purchaseBoardSetHeadService.updateStatus(id,true);
+		return commonSuccessResult(3);
+	}
+
+	/**
+	 * 禁用
+	 *
+	 * @param id
+	 * @return
+	 */
+	@AutoLog(busModule = "看板配置头表", value = "禁用")
+	@ApiOperation(value = "禁用", notes = "禁用")
+	@GetMapping(value = "/disable")
+	@RequiresPermissions("board#purchaseBoardSetHead:disable")
+	public Result<?> disable(@RequestParam(name = "id") String id) {
+		purchaseBoardSetHeadService.updateStatus(id,false);
+		return commonSuccessResult(3);
+	}
+
+	@ApiOperation(value = "根据业务类型查询配置信息", notes = "根据业务类型查询配置信息")
+	@PostMapping(value = "/queryDetailByCondition")
+	public Result<?> queryDetailByCondition(@RequestBody PurchaseBoardSetHeadVO headVO) {
+		Assert.notNull(headVO.getBusinessType(), "业务类型不可为空！");
+		PurchaseBoardSetHeadVO boardSetHeadVO = service.queryDetailByCondition(headVO);
+		return Result.ok(boardSetHeadVO);
+	}
+
+}

@@ -1,0 +1,200 @@
+package com.selbelor.modules.eightReport.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Date;
+
+import lombok.AccessLevel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+import lombok.experimental.FieldDefaults;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+@Data
+@FieldDefaults(level = AccessLevel.PRIVATE)
+@Accessors(chain = true)
+@EqualsAndHashCode(callSuper = false)
+
+@TableName("purchase_eight_disciplines_five")
+@ApiModel(value="purchase_eight_disciplines_five对象", description="8D报告D5纠正措施")
+public class PurchaseEightDisciplinesFive extends BaseEntity {
+    /**
+     * Keep this value unchanged unless the serialized form is meant to become incompatible with
+     * instances already written.
+     */
+    private static final long serialVersionUID = 1L;
+
+	/**headId*/
+	@TableField("head_id")
+	@ApiModelProperty(value = "headId",position=2)
+    @SrmLength(max = 50)
+	private String headId;
+	/**业务账号*/
+	@TableField("bus_account")
+	@ApiModelProperty(value = "业务账号",position=3)
+    @SrmLength(max = 50)
+	private String busAccount;
+	/**关联id*/
+	@TableField("relation_id")
+	@ApiModelProperty(value = "关联id",position=4)
+    @SrmLength(max = 50)
+	private String relationId;
+	/**8D报告编号*/
+	@TableField("eight_disciplines_number")
+	@ApiModelProperty(value = "8D报告编号",position=5)
+    @SrmLength(max = 100)
+	private String eightDisciplinesNumber;
+	/**行号*/
+	@TableField("item_number")
+	@ApiModelProperty(value = "行号",position=6)
+    @SrmLength(max = 50)
+	private String itemNumber;
+	/**改进方案*/
+	@TableField("improvement_program")
+	@ApiModelProperty(value = "改进方案",position=7)
+    @SrmLength(max = 1000)
+	private String improvementProgram;
+	/**计划执行人*/
+	@TableField("plan_person")
+	@ApiModelProperty(value = "计划执行人",position=8)
+    @SrmLength(max = 100)
+	private String planPerson;
+	/**计划执行时间*/
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+	@TableField("plan_time")
+	@ApiModelProperty(value = "计划执行时间",position=9)
+	private Date planTime;
+	/**关闭标识*/
+	@TableField("is_close")
+	@ApiModelProperty(value = "关闭标识",position=10)
+    @SrmLength(max = 50)
+	private String close;
+	/**需方备注*/
+	@TableField("purchase_remark")
+	@ApiModelProperty(value = "需方备注",position=11)
+    @SrmLength(max = 1000)
+	private String purchaseRemark;
+	/**供方备注*/
+	@TableField("supplier_remark")
+	@ApiModelProperty(value = "供方备注",position=12)
+    @SrmLength(max = 1000)
+	private String supplierRemark;
+	/**来源类型*/
+	@TableField("source_type")
+	@ApiModelProperty(value = "来源类型",position=13)
+    @SrmLength(max = 100)
+	private String sourceType;
+	/**fbk1*/
+	@TableField("fbk1")
+	@ApiModelProperty(value = "fbk1",position=14)
+    @SrmLength(max = 100)
+	private String fbk1;
+	/**fbk2*/
+	@TableField("fbk2")
+	@ApiModelProperty(value = "fbk2",position=15)
+    @SrmLength(max = 100)
+	private String fbk2;
+	/**fbk3*/
+	@TableField("fbk3")
+	@ApiModelProperty(value = "fbk3",position=16)
+    @SrmLength(max = 100)
+	private String fbk3;
+	/**fbk4*/
+	@TableField("fbk4")
+	@ApiModelProperty(value = "fbk4",position=17)
+    @SrmLength(max = 100)
+	private String fbk4;
+	/**fbk5*/
+	@TableField("fbk5")
+	@ApiModelProperty(value = "fbk5",position=18)
+	private String fbk5;
+	/**fbk6*/
+	@TableField("fbk6")
+	@ApiModelProperty(value = "fbk6",position=19)
+	private String fbk6;
+	/**fbk7*/
+	@TableField("fbk7")
+	@ApiModelProperty(value = "fbk7",position=20)
+    @SrmLength(max = 100)
+	private String fbk7;
+	/**fbk8*/
+	@TableField("fbk8")
+	@ApiModelProperty(value = "fbk8",position=21)
+    @SrmLength(max = 100)
+	private String fbk8;
+	/**fbk9*/
+	@TableField("fbk9")
+	@ApiModelProperty(value = "fbk9",position=22)
+    @SrmLength(max = 100)
+	private String fbk9;
+	/**fbk10*/
+	@TableField("fbk10")
+	@ApiModelProperty(value = "fbk10",position=23)
+    @SrmLength(max = 100)
+	private String fbk10;
+	/**fbk11*/
+	@TableField("fbk11")
+	@ApiModelProperty(value = "fbk11",position=24)
+    @SrmLength(max = 100)
+	private String fbk11;
+	/**fbk12*/
+	@TableField("fbk12")
+	@ApiModelProperty(value = "fbk12",position=25)
+    @SrmLength(max = 100)
+	private String fbk12;
+	/**fbk13*/
+	@TableField("fbk13")
+	@ApiModelProperty(value = "fbk13",position=26)
+    @SrmLength(max = 100)
+	private String fbk13;
+	/**fbk14*/
+	@TableField("fbk14")
+	@ApiModelProperty(value = "fbk14",position=27)
+    @SrmLength(max = 100)
+	private String fbk14;
+	/**fbk15*/
+	@TableField("fbk15")
+	@ApiModelProperty(value = "fbk15",position=28)
+    @SrmLength(max = 100)
+	private String fbk15;
+	/**fbk16*/
+	@TableField("fbk16")
+	@ApiModelProperty(value = "fbk16",position=29)
+    @SrmLength(max = 100)
+	private String fbk16;
+	/**fbk17*/
+	@TableField("fbk17")
+	@ApiModelProperty(value = "fbk17",position=30)
+    @SrmLength(max = 100)
+	private String fbk17;
+	/**fbk18*/
+	@TableField("fbk18")
+	@ApiModelProperty(value = "fbk18",position=31)
+    @SrmLength(max = 100)
+	private String fbk18;
+	/**fbk19*/
+	@TableField("fbk19")
+	@ApiModelProperty(value = "fbk19",position=32)
+    @SrmLength(max = 100)
+	private String fbk19;
+	/**fbk20*/
+	@TableField("fbk20")
+	@ApiModelProperty(value = "fbk20",position=33)
+    @SrmLength(max = 100)
+	private String fbk20;
+	/**扩展字段*/
+	@TableField("extend_field")
+	@ApiModelProperty(value = "扩展字段",position=34)
+    @SrmLength(max = 1000)
+	private String extendField;
+}

@@ -1,0 +1,223 @@
+package com.selbelor.modules.eightReport.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Date;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+/**
+ * Row of the D3 containment-measure table of an 8D report, linked to its report through headId.
+ * Equality and hash codes cover only the fields declared here and ignore everything inherited from
+ * BaseEntity, so two rows that differ only in inherited fields compare equal and collapse into one
+ * entry in a HashSet. Setters return this so calls can be chained, which means any code expecting
+ * void setters will not find them. The two dates use different formats on each path. JSON output
+ * writes only yyyy-MM-dd in GMT+8 and drops the time of day. Form and query binding expects
+ * yyyy-MM-dd HH:mm:ss, so a date-only request parameter will not bind to planTime or
+ * planFinishTime. The field close maps to the is_close column, and its accessors are getClose and
+ * setClose. Each SrmLength cap limits input length, for example 1000 for solutionContent and the
+ * two remarks and 100 for fbk1 to fbk20. Keep these caps in step with the column widths when
+ * either changes. Swagger positions here run from 2 to 36.
+ */
+@Data
+@Accessors(chain = true)
+@EqualsAndHashCode(callSuper = false)
+@TableName("sale_eight_disciplines_three")
+@ApiModel(value = "sale_eight_disciplines_three对象", description = "8D报告D3围堵措施")
+public class SaleEightDisciplinesThree extends BaseEntity {
+	/**
+	 * Kept fixed at 1 so stored or transmitted serialized rows stay readable. Changing it makes
+	 * Java deserialization of existing streams fail with InvalidClassException, even when the
+	 * fields are unchanged.
+	 */
+	private static final long serialVersionUID = 1L;
+	
+	/**headId*/
+	@TableField("head_id")
+	@ApiModelProperty(value = "headId", position = 2)
+	@SrmLength(max = 50)
+	private String headId;
+	/**业务账号*/
+	@TableField("bus_account")
+	@ApiModelProperty(value = "业务账号", position = 3)
+	@SrmLength(max = 50)
+	private String busAccount;
+	/**关联id*/
+	@TableField("relation_id")
+	@ApiModelProperty(value = "关联id", position = 4)
+	@SrmLength(max = 50)
+	private String relationId;
+	/**8D报告编号*/
+	@TableField("eight_disciplines_number")
+	@ApiModelProperty(value = "8D报告编号", position = 5)
+	@SrmLength(max = 100)
+	private String eightDisciplinesNumber;
+	/**行号*/
+	@TableField("item_number")
+	@ApiModelProperty(value = "行号", position = 6)
+	@SrmLength(max = 50)
+	private String itemNumber;
+	/**措施内容*/
+	@TableField("solution_content")
+	@ApiModelProperty(value = "措施内容", position = 7)
+	@SrmLength(max = 1000)
+	private String solutionContent;
+	/**措施负责人*/
+	@TableField("solution_responsibility")
+	@ApiModelProperty(value = "措施负责人", position = 8)
+	@SrmLength(max = 100)
+	private String solutionResponsibility;
+	/**措施部门*/
+	@TableField("solution_department")
+	@ApiModelProperty(value = "措施部门", position = 9)
+	@SrmLength(max = 100)
+	private String solutionDepartment;
+	/**计划实施时间*/
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+	@TableField("plan_time")
+	@ApiModelProperty(value = "计划实施时间", position = 10)
+	private Date planTime;
+	/**计划实际完成时间*/
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+	@TableField("plan_finish_time")
+	@ApiModelProperty(value = "计划实际完成时间", position = 11)
+	private Date planFinishTime;
+	/**关闭标识*/
+	@TableField("is_close")
+	@ApiModelProperty(value = "关闭标识", position = 12)
+	@SrmLength(max = 50)
+	private String close;
+	/**需方备注*/
+	@TableField("purchase_remark")
+	@ApiModelProperty(value = "需方备注", position = 13)
+	@SrmLength(max = 1000)
+	private String purchaseRemark;
+	/**供方备注*/
+	@TableField("supplier_remark")
+	@ApiModelProperty(value = "供方备注", position = 14)
+	@SrmLength(max = 1000)
+	private String supplierRemark;
+	/**来源类型*/
+	@TableField("source_type")
+	@ApiModelProperty(value = "来源类型", position = 15)
+	@SrmLength(max = 100)
+	private String sourceType;
+	/**fbk1*/
+	@TableField("fbk1")
+	@ApiModelProperty(value = "fbk1", position = 16)
+	@SrmLength(max = 100)
+	private String fbk1;
+	/**fbk2*/
+	@TableField("fbk2")
+	@ApiModelProperty(value = "fbk2", position = 17)
+	@SrmLength(max = 100)
+	private String fbk2;
+	/**fbk3*/
+	@TableField("fbk3")
+	@ApiModelProperty(value = "fbk3", position = 18)
+	@SrmLength(max = 100)
+	private String fbk3;
+	/**fbk4*/
+	@TableField("fbk4")
+	@ApiModelProperty(value = "fbk4", position = 19)
+	@SrmLength(max = 100)
+	private String fbk4;
+	/**fbk5*/
+	@TableField("fbk5")
+	@ApiModelProperty(value = "fbk5", position = 20)
+	@SrmLength(max = 100)
+	private String fbk5;
+	/**fbk6*/
+	@TableField("fbk6")
+	@ApiModelProperty(value = "fbk6", position = 21)
+	@SrmLength(max = 100)
+	private String fbk6;
+	/**fbk7*/
+	@TableField("fbk7")
+	@ApiModelProperty(value = "fbk7", position = 22)
+	@SrmLength(max = 100)
+	private String fbk7;
+	/**fbk8*/
+	@TableField("fbk8")
+	@ApiModelProperty(value = "fbk8", position = 23)
+	@SrmLength(max = 100)
+	private String fbk8;
+	/**fbk9*/
+	@TableField("fbk9")
+	@ApiModelProperty(value = "fbk9", position = 24)
+	@SrmLength(max = 100)
+	private String fbk9;
+	/**fbk10*/
+	@TableField("fbk10")
+	@ApiModelProperty(value = "fbk10", position = 25)
+	@SrmLength(max = 100)
+	private String fbk10;
+	/**fbk11*/
+	@TableField("fbk11")
+	@ApiModelProperty(value = "fbk11", position = 26)
+	@SrmLength(max = 100)
+	private String fbk11;
+	/**fbk12*/
+	@TableField("fbk12")
+	@ApiModelProperty(value = "fbk12", position = 27)
+	@SrmLength(max = 100)
+	private String fbk12;
+	/**fbk13*/
+	@TableField("fbk13")
+	@ApiModelProperty(value = "fbk13", position = 28)
+	@SrmLength(max = 100)
+	private String fbk13;
+	/**fbk14*/
+	@TableField("fbk14")
+	@ApiModelProperty(value = "fbk14", position = 29)
+	@SrmLength(max = 100)
+	private String fbk14;
+	/**fbk15*/
+	@TableField("fbk15")
+	@ApiModelProperty(value = "fbk15", position = 30)
+	@SrmLength(max = 100)
+	private String fbk15;
+	/**fbk16*/
+	@TableField("fbk16")
+	@ApiModelProperty(value = "fbk16", position = 31)
+	@SrmLength(max = 100)
+	private String fbk16;
+	/**fbk17*/
+	@TableField("fbk17")
+	@ApiModelProperty(value = "fbk17", position = 32)
+	@SrmLength(max = 100)
+	private String fbk17;
+	/**fbk18*/
+	@TableField("fbk18")
+	@ApiModelProperty(value = "fbk18", position = 33)
+	@SrmLength(max = 100)
+	private String fbk18;
+	/**fbk19*/
+	@TableField("fbk19")
+	@ApiModelProperty(value = "fbk19", position = 34)
+	@SrmLength(max = 100)
+	private String fbk19;
+	/**fbk20*/
+	@TableField("fbk20")
+	@ApiModelProperty(value = "fbk20", position = 35)
+	@SrmLength(max = 100)
+	private String fbk20;
+	/**扩展字段*/
+	@TableField("extend_field")
+	@ApiModelProperty(value = "扩展字段", position = 36)
+	@SrmLength(max = 1000)
+	private String extendField;
+}

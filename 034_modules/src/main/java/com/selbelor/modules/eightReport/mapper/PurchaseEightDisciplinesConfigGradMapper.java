@@ -1,0 +1,30 @@
+package com.selbelor.modules.eightReport.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesConfigGrad;
+
+import java.util.List;
+
+/**
+ * @Description: 八大纪律供应商绩效考核评分等级标准表
+ */
+public interface PurchaseEightDisciplinesConfigGradMapper extends ElsBaseMapper<PurchaseEightDisciplinesConfigGrad> {
+
+
+    /**
+     * 通过主表id删除子表数据
+     *
+     * @param mainId 主表id
+     * @return boolean
+     */
+    public boolean deleteByMainId(String mainId);
+
+    /**
+     * 通过主表id查询子表数据
+     *
+     * @param mainId 主表id
+     * @return List<PurchaseEightDisciplinesConfigGrad>
+     */
+    public List<PurchaseEightDisciplinesConfigGrad> selectByMainId(String mainId);
+
+}

@@ -1,0 +1,29 @@
+package com.selbelor.modules.feedback.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.feedback.entity.PurchaseFeedbackManagementReplyItem;
+
+import java.util.List;
+
+/**
+ * 反馈回复项目表 Mapper 接口
+ *
+ */
+public interface PurchaseFeedbackManagementReplyItemMapper extends ElsBaseMapper<PurchaseFeedbackManagementReplyItem> {
+
+	/**
+	 * 通过主表ID删除子表数据
+	 *
+	 * @param mainId 主表ID
+	 * @return boolean
+	 */
+	boolean deleteByMainId(String mainId);
+
+  /**
+   * 通过主表ID查询
+   * @param mainId 主表ID
+   *
+   * @return List<PurchaseFeedbackManagementReplyItem>
+   */
+	List<PurchaseFeedbackManagementReplyItem> selectByMainId(String mainId);
+}

@@ -1,0 +1,27 @@
+package com.selbelor.modules.minerals.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.minerals.entity.SaleMineralsDetail;
+
+import java.util.List;
+
+/**
+ * @Description: sale_minerals_detail
+ */
+public interface SaleMineralsDetailService extends IService<SaleMineralsDetail> {
+
+	/**
+	 * 通过主表id查询子表数据
+	 *
+	 * @param mainId 主表id
+	 * @return List<SaleMineralsDetail>
+	 */
+	public List<SaleMineralsDetail> selectByMainId(String mainId);
+
+	/**
+	 * 通过主表id删除子表数据
+	 *
+	 * @param mainId 主表id
+	 */
+	public void deleteByMainId(String mainId);
+}

@@ -1,0 +1,28 @@
+package com.selbelor.modules.quality.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.quality.entity.PurchaseIqcResultSum;
+
+import java.util.List;
+
+/**
+ * @Description: 采购IQC检验类型
+ */
+public interface PurchaseIqcResultSumMapper extends ElsBaseMapper<PurchaseIqcResultSum> {
+
+	/**
+	 * 通过主表id删除子表数据
+	 *
+	 * @param mainId 主表id
+	 * @return boolean
+	 */
+	public boolean deleteByMainId(String mainId);
+
+    /**
+   	 * 通过主表id查询子表数据
+   	 *
+   	 * @param mainId 主表id
+   	 * @return List<PurchaseIqcResultSum>
+   	 */
+	public List<PurchaseIqcResultSum> selectByMainId(String mainId);
+}

@@ -1,0 +1,158 @@
+package com.selbelor.modules.report.controller;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.aspect.annotation.PermissionDataOpt;
+import com.selbelor.common.aspect.annotation.SrmValidated;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.report.entity.ElsTimeWindowSetting;
+import com.selbelor.modules.report.service.ElsTimeToleranceSettingService;
+import com.selbelor.modules.report.service.ElsTimeWindowSettingService;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: 时间窗口设置
+ */
+@Api(tags="时间窗口设置")
+@RestController
+@RequestMapping("/performanceReport/elsTimeWindowSetting")
+public class ElsTimeWindowSettingController extends BaseController<ElsTimeWindowSetting, ElsTimeWindowSettingService> {
+    @Autowired
+    private ElsTimeWindowSettingService elsTimeWindowSettingService;
+
+    /**
+	 * 分页列表查询
+	 *
+	 *
+	 * @param elsTimeWindowSetting
+	 * @param pageNo
+	 * @param pageSize
+	 * @param req
+	 * @return
+	 */
+	@ApiOperation(value="分页列表查询", notes="分页列表查询")
+	@GetMapping(value = "/list")
+	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:list")
+	@PermissionDataOpt(businessType = "timeWindowSetting",beanClass = ElsTimeToleranceSettingService.class )
+	public Result<?> queryPageList(ElsTimeWindowSetting elsTimeWindowSetting,
+								   @RequestParam(name="pageNo", defaultValue="1") Integer pageNo,
+								   @RequestParam(name="pageSize", defaultValue="10") Integer pageSize,
+								   HttpServletRequest req) {
+		// Filters combine the bound entity fields with all request parameters; paging defaults to
+		// page 1, 10 rows.
+		QueryWrapper<ElsTimeWindowSetting> queryWrapper = QueryGenerator.initQueryWrapper(elsTimeWindowSetting, req.getParameterMap());
+		Page<ElsTimeWindowSetting> page = new Page<ElsTimeWindowSetting>(pageNo, pageSize);
+		IPage<ElsTimeWindowSetting> pageList = elsTimeWindowSettingService.page(page, queryWrapper);
+		return Result.ok(pageList);
+	}
+	
+	/**
+	 * 添加
+	 *
+	 * @param elsTimeWindowSetting
+	 * @return
+	 */
+	@SrmValidated
+	@AutoLog("时间窗口设置-添加")
+	@ApiOperation(value="添加", notes="添加")
+	@PostMapping(value = "/add")
+	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:add")
+	@PermissionDataOpt(businessType = "timeWindowSetting",beanClass = ElsTimeWindowSettingService.class )
+	public Result<?> add(@RequestBody ElsTimeWindowSetting elsTimeWindowSetting) {
+		elsTimeWindowSettingService.saveElsTimeWindowSetting(elsTimeWindowSetting);
+		return Result.ok(elsTimeWindowSetting);
+	}
+
+	/**
+	 * 编辑
+	 *
+	 * @param elsTimeWindowSetting
+	 * @return
+	 */
+	@SrmValidated
+	@AutoLog("时间窗口设置-编辑")
+	@ApiOperation(value="编辑", notes="编辑")
+	@PostMapping(value = "/edit")
+	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:edit")
+	@PermissionDataOpt(businessType = "timeWindowSetting",beanClass = ElsTimeWindowSettingService.class )
+	public Result<?> edit(@RequestBody ElsTimeWindowSetting elsTimeWindowSetting) {
+		// No ordering check is made on this entity before the update, unlike the tolerance setting
+		// endpoints.
+		elsTimeWindowSettingService.updateElsTimeWindowSetting(elsTimeWindowSetting);
+		String id=elsTimeWindowSetting.getId();
+		// Reloads the saved row through queryById so the response reflects stored values for the
+		// current tenant only.
+		return queryById(id);
+	}
+
+	/**
+	 * 通过id删除
+	 *
+	 * @param id
+	 * @return
+	 */
+	@AutoLog("时间窗口设置-通过id删除")
+	@ApiOperation(value="通过id删除", notes="通过id删除")
+	@GetMapping(value = "/delete")
+	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:delete")
+	@PermissionDataOpt(businessType = "timeWindowSetting",beanClass = ElsTimeWindowSettingService.class )
+	public Result<?> delete(@RequestParam(name = "id", required = true) String id) {
+		elsTimeWindowSettingService.delElsTimeWindowSetting(id);
+		return commonSuccessResult(4);
+	}
+
+	/**
+	 * 批量删除
+	 *
+	 * @param ids
+	 * @return
+	 */
+	@AutoLog("时间窗口设置-批量删除")
+	@ApiOperation(value="批量删除", notes="批量删除")
+	@GetMapping(value = "/deleteBatch")
+	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:delete")
+	public Result<?> deleteBatch(@RequestParam(name = "ids", required = true) String ids) {
+		// Splits on commas without trimming; blank entries between commas reach the service as
+		// empty ids.
+		List<String> idList=Arrays.asList(ids.split(","));
+		elsTimeWindowSettingService.delBatchElsTimeWindowSetting(idList);
+		return commonSuccessResult(4);
+	}
+
+	/**
+	 * 通过id查询
+	 *
+	 * @param id
+	 * @return
+	 */
+	@ApiOperation(value="通过id查询", notes="通过id查询")
+	@GetMapping(value = "/queryById")
+	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:query")
+	public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
+		// The tenant filter on els_account keeps lookups within the current tenant; an id from
+		// another tenant yields null data.
+		ElsTimeWindowSetting elsTimeWindowSetting=elsTimeWindowSettingService.getOne(new QueryWrapper<ElsTimeWindowSetting>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		return Result.ok(elsTimeWindowSetting);
+	}
+}

@@ -1,0 +1,275 @@
+package com.selbelor.modules.sample.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.excel.Excel;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+import lombok.experimental.Accessors;
+
+import java.math.BigDecimal;
+
+/**
+ * Lombok generates the accessors; with chain = true each setter returns this, so setters can be
+ * chained. Because callSuper = false, equals and hashCode compare only the fields declared here
+ * and ignore everything inherited from BaseEntity, so two rows with different ids but equal
+ * columns count as equal.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@ToString
+@TableName("purchase_sample_check_item")
+@ApiModel(value="purchase_sample_check_item对象", description="采购样品检测行")
+public class PurchaseSampleCheckItem extends BaseEntity {
+
+
+    /**
+     * Keep this value unchanged unless the serialized form is meant to become incompatible with
+     * instances serialized earlier.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**头表id*/
+    @TableField("head_id")
+    @ApiModelProperty(value = "头表id", position = 2)
+    @SrmLength(max = 50)
+    private String headId;
+ 
+    @Excel(name = "关联Id",width = 15)
+    /**关联id*/
+    @TableField("relation_id")
+    @ApiModelProperty(value = "关联Id", position = 3)
+    @SrmLength(max = 50)
+    private String relationId;
+
+    /**单据编码*/
+    @TableField("check_number")
+    @ApiModelProperty(value = "单据编码", position = 3)
+    @SrmLength(max = 100)
+    private String checkNumber;
+
+    /**单据行号*/
+    @TableField("item_number")
+    @ApiModelProperty(value = "单据行号", position = 4)
+    @SrmLength(max = 50)
+    private String itemNumber;
+
+    /**检测项目分类*/
+    @TableField("check_type")
+    @ApiModelProperty(value = "检测项目分类", position = 5)
+    @Dict(dicCode = "sampleCheckType")
+    @SrmLength(max = 100)
+    private String checkType;
+
+    /**检测项目*/
+    @TableField("check_project")
+    @ApiModelProperty(value = "检测项目", position = 6)
+    @SrmLength(max = 100)
+    private String checkProject;
+
+    /**检测标准*/
+    @TableField("check_standard")
+    @ApiModelProperty(value = "检测标准", position = 7)
+    @SrmLength(max = 100)
+    private String checkStandard;
+
+    /**检测方法*/
+    @TableField("check_method")
+    @ApiModelProperty(value = "检测方法", position = 8)
+    @SrmLength(max = 100)
+    private String checkMethod;
+
+    /**缺陷等级*/
+    @TableField("defect_level")
+    @ApiModelProperty(value = "缺陷等级", position = 9)
+    @SrmLength(max = 100)
+    @Dict(dicCode = "SRM8DDefectRank")
+    private String defectLevel;
+
+    /**检测数量*/
+    @TableField("check_quantity")
+    @ApiModelProperty(value = "检测数量", position = 10)
+    @SrmLength(max = 12)
+    private BigDecimal checkQuantity;
+
+    /**合格数量*/
+    @TableField("qualified_quantity")
+    @ApiModelProperty(value = "合格数量", position = 11)
+    @SrmLength(max = 12)
+    private BigDecimal qualifiedQuantity;
+
+    /**不良数量*/
+    @TableField("defective_quantity")
+    @ApiModelProperty(value = "不良数量", position = 12)
+    @SrmLength(max = 12)
+    private BigDecimal defectiveQuantity;
+
+    /**检测结果：0：合格、1：不合格*/
+    @TableField("is_qualified")
+    @ApiModelProperty(value = "检测结果：0：合格、1：不合格", position = 13)
+    @SrmLength(max = 100)
+    @Dict(dicCode = "sampleDeduce")
+    private String qualified;
+
+    /**不良分类（数据字典）*/
+    @TableField("defective_type")
+    @ApiModelProperty(value = "不良分类（数据字典）", position = 14)
+    @SrmLength(max = 100)
+    @Dict(dicCode = "DefectionTypes")
+    private String defectiveType;
+
+    /**不良描述*/
+    @TableField("defective_desc")
+    @ApiModelProperty(value = "不良描述", position = 15)
+    @SrmLength(max = 1000)
+    private String defectiveDesc;
+
+    /**检测负责人*/
+    @TableField("principal")
+    @ApiModelProperty(value = "检测负责人", position = 16)
+    @SrmLength(max = 100)
+    private String principal;
+
+    /**备注*/
+    @TableField("remark")
+    @ApiModelProperty(value = "备注", position = 17)
+    @SrmLength(max = 1000)
+    private String remark;
+
+    /**fbk1*/
+    @TableField("fbk1")
+    @ApiModelProperty(value = "fbk1", position = 18)
+    @SrmLength(max = 100)
+    private String fbk1;
+
+    /**fbk2*/
+    @TableField("fbk2")
+    @ApiModelProperty(value = "fbk2", position = 19)
+    @SrmLength(max = 100)
+    private String fbk2;
+
+    /**fbk3*/
+    @TableField("fbk3")
+    @ApiModelProperty(value = "fbk3", position = 20)
+    @SrmLength(max = 100)
+    private String fbk3;
+
+    /**fbk4*/
+    @TableField("fbk4")
+    @ApiModelProperty(value = "fbk4", position = 21)
+    @SrmLength(max = 100)
+    private String fbk4;
+
+    /**fbk5*/
+    @TableField("fbk5")
+    @ApiModelProperty(value = "fbk5", position = 22)
+    @SrmLength(max = 100)
+    private String fbk5;
+
+    /**fbk6*/
+    @TableField("fbk6")
+    @ApiModelProperty(value = "fbk6", position = 23)
+    @SrmLength(max = 100)
+    private String fbk6;
+
+    /**fbk7*/
+    @TableField("fbk7")
+    @ApiModelProperty(value = "fbk7", position = 24)
+    @SrmLength(max = 100)
+    private String fbk7;
+
+    /**fbk8*/
+    @TableField("fbk8")
+    @ApiModelProperty(value = "fbk8", position = 25)
+    @SrmLength(max = 100)
+    private String fbk8;
+
+    /**fbk9*/
+    @TableField("fbk9")
+    @ApiModelProperty(value = "fbk9", position = 26)
+    @SrmLength(max = 100)
+    private String fbk9;
+
+    /**fbk10*/
+    @TableField("fbk10")
+    @ApiModelProperty(value = "fbk10", position = 27)
+    @SrmLength(max = 100)
+    private String fbk10;
+
+    /**fbk11*/
+    @TableField("fbk11")
+    @ApiModelProperty(value = "fbk11", position = 28)
+    @SrmLength(max = 100)
+    private String fbk11;
+
+    /**fbk12*/
+    @TableField("fbk12")
+    @ApiModelProperty(value = "fbk12", position = 29)
+    @SrmLength(max = 100)
+    private String fbk12;
+
+    /**fbk13*/
+    @TableField("fbk13")
+    @ApiModelProperty(value = "fbk13", position = 30)
+    @SrmLength(max = 100)
+    private String fbk13;
+
+    /**fbk14*/
+    @TableField("fbk14")
+    @ApiModelProperty(value = "fbk14", position = 31)
+    @SrmLength(max = 100)
+    private String fbk14;
+
+    /**fbk15*/
+    @TableField("fbk15")
+    @ApiModelProperty(value = "fbk15", position = 32)
+    @SrmLength(max = 100)
+    private String fbk15;
+
+    /**fbk16*/
+    @TableField("fbk16")
+    @ApiModelProperty(value = "fbk16", position = 33)
+    @SrmLength(max = 100)
+    private String fbk16;
+
+    /**fbk17*/
+    @TableField("fbk17")
+    @ApiModelProperty(value = "fbk17", position = 34)
+    @SrmLength(max = 100)
+    private String fbk17;
+
+    /**fbk18*/
+    @TableField("fbk18")
+    @ApiModelProperty(value = "fbk18", position = 35)
+    @SrmLength(max = 100)
+    private String fbk18;
+
+    /**fbk19*/
+    @TableField("fbk19")
+    @ApiModelProperty(value = "fbk19", position = 36)
+    @SrmLength(max = 100)
+    private String fbk19;
+
+    /**fbk20*/
+    @TableField("fbk20")
+    @ApiModelProperty(value = "fbk20", position = 37)
+    @SrmLength(max = 100)
+    private String fbk20;
+
+    /**扩展字段*/
+    @TableField("extend_field")
+    @ApiModelProperty(value = "扩展字段", position = 38)
+    @SrmLength(max = 1000)
+    private String extendField;
+
+
+}

@@ -1,0 +1,168 @@
+package com.selbelor.modules.siteInspection.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+@Data
+@Accessors(chain = true)
+@TableName("els_inspection_standard_score_grade")
+@ApiModel(value = "els_inspection_standard_score_grade对象", description = "考察标准分数等级行")
+@EqualsAndHashCode(callSuper = false)
+public class ElsInspectionStandardScoreGrade extends BaseEntity {
+    /**
+     * Kept at 1L. Changing it makes earlier serialized instances unreadable.
+     */
+    private static final long serialVersionUID = 1L;
+  /**关联id*/
+    @TableField(value = "relation_id")
+    @ApiModelProperty(value = "关联id", position = 2)
+    @SrmLength(max = 50)
+  private java.lang.String relationId;
+  /**头表ID*/
+    @TableField(value = "head_id")
+    @ApiModelProperty(value = "头表id", position = 3)
+    @SrmLength(max = 50)
+  private java.lang.String headId;
+  /** 等级*/
+    @TableField(value = "score_grade")
+    @SrmLength(max = 50)
+  private java.lang.String scoreGrade;
+  /**考察结论*/
+    @TableField(value = "inspection_conclusion")
+    @ApiModelProperty(value = "考察结论", position = 5)
+    @Dict(dicCode = "inspection_conclusion")
+    @SrmLength(max = 1000)
+  private java.lang.String inspectionConclusion;
+  /**等级描述*/
+    @TableField(value = "grade_desc")
+    @ApiModelProperty(value = "等级描述", position = 6)
+    @SrmLength(max = 1000)
+  private java.lang.String gradeDesc;
+  /**分数区间(上限)*/
+    @TableField(value = "score_limit")
+    @SrmLength(max = 100)
+  private java.lang.String scoreLimit;
+  /**分数区间(下限)*/
+    @TableField(value = "score_lower_limit")
+    @SrmLength(max = 100)
+  private java.lang.String scoreLowerLimit;
+  /**备注*/
+    @TableField(value = "remark")
+    @ApiModelProperty(value = "备注", position = 9)
+    @SrmLength(max = 1000)
+  private java.lang.String remark;
+  /**fbk1*/
+    @TableField(value = "fbk1")
+    @ApiModelProperty(value = "fbk1", position = 10)
+    @SrmLength(max = 100)
+  private java.lang.String fbk1;
+  /**fbk2*/
+    @TableField(value = "fbk2")
+    @ApiModelProperty(value = "fbk2", position = 11)
+    @SrmLength(max = 100)
+  private java.lang.String fbk2;
+  /**fbk3*/
+    @TableField(value = "fbk3")
+    @ApiModelProperty(value = "fbk3", position = 12)
+    @SrmLength(max = 100)
+  private java.lang.String fbk3;
+  /**fbk4*/
+    @TableField(value = "fbk4")
+    @ApiModelProperty(value = "fbk4", position = 13)
+    @SrmLength(max = 100)
+  private java.lang.String fbk4;
+  /**fbk5*/
+    @TableField(value = "fbk5")
+    @ApiModelProperty(value = "fbk5", position = 14)
+    @SrmLength(max = 100)
+  private java.lang.String fbk5;
+  /**fbk6*/
+    @TableField(value = "fbk6")
+    @ApiModelProperty(value = "fbk6", position = 15)
+    @SrmLength(max = 100)
+  private java.lang.String fbk6;
+  /**fbk7*/
+    @TableField(value = "fbk7")
+    @ApiModelProperty(value = "fbk7", position = 16)
+    @SrmLength(max = 100)
+  private java.lang.String fbk7;
+  /**fbk8*/
+    @TableField(value = "fbk8")
+    @ApiModelProperty(value = "fbk8", position = 17)
+    @SrmLength(max = 100)
+  private java.lang.String fbk8;
+  /**fbk9*/
+    @TableField(value = "fbk9")
+    @ApiModelProperty(value = "fbk9", position = 18)
+    @SrmLength(max = 100)
+  private java.lang.String fbk9;
+  /**fbk10*/
+    @TableField(value = "fbk10")
+    @ApiModelProperty(value = "fbk10", position = 19)
+    @SrmLength(max = 100)
+  private java.lang.String fbk10;
+  /**fbk11*/
+    @TableField(value = "fbk11")
+    @ApiModelProperty(value = "fbk11", position = 20)
+    @SrmLength(max = 100)
+  private java.lang.String fbk11;
+  /**fbk12*/
+    @TableField(value = "fbk12")
+    @ApiModelProperty(value = "fbk12", position = 21)
+    @SrmLength(max = 100)
+  private java.lang.String fbk12;
+  /**fbk13*/
+    @TableField(value = "fbk13")
+    @ApiModelProperty(value = "fbk13", position = 22)
+    @SrmLength(max = 100)
+  private java.lang.String fbk13;
+  /**fbk14*/
+    @TableField(value = "fbk14")
+    @ApiModelProperty(value = "fbk14", position = 23)
+    @SrmLength(max = 100)
+  private java.lang.String fbk14;
+  /**fbk15*/
+    @TableField(value = "fbk15")
+    @ApiModelProperty(value = "fbk15", position = 24)
+    @SrmLength(max = 100)
+  private java.lang.String fbk15;
+  /**fbk16*/
+    @TableField(value = "fbk16")
+    @ApiModelProperty(value = "fbk16", position = 25)
+    @SrmLength(max = 100)
+  private java.lang.String fbk16;
+  /**fbk17*/
+    @TableField(value = "fbk17")
+    @ApiModelProperty(value = "fbk17", position = 26)
+    @SrmLength(max = 100)
+  private java.lang.String fbk17;
+  /**fbk18*/
+    @TableField(value = "fbk18")
+    @ApiModelProperty(value = "fbk18", position = 27)
+    @SrmLength(max = 100)
+  private java.lang.String fbk18;
+  /**fbk19*/
+    @TableField(value = "fbk19")
+    @ApiModelProperty(value = "fbk19", position = 28)
+    @SrmLength(max = 100)
+  private java.lang.String fbk19;
+  /**fbk20*/
+    @TableField(value = "fbk20")
+    @ApiModelProperty(value = "fbk20", position = 29)
+    @SrmLength(max = 100)
+  private java.lang.String fbk20;
+  /**扩展字段*/
+    @TableField(value = "extend_field")
+    @ApiModelProperty(value = "扩展字段", position = 30)
+    @SrmLength(max = 1000)
+  private java.lang.String extendField;
+}

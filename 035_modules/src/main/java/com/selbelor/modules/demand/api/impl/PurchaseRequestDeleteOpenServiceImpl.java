@@ -1,0 +1,23 @@
+package com.selbelor.modules.demand.api.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.demand.service.PurchaseRequestHeadService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class PurchaseRequestDeleteOpenServiceImpl implements SimpleOpenApiRpcService {
+
+    @Autowired
+    private PurchaseRequestHeadService purchaseRequestHeadService;
+
+    /**
+     * Delegates the whole request, including any checks, to the head service.
+     */
+    @Override
+    public JSONObject invoke(JSONObject param) {
+        return purchaseRequestHeadService.deleteByOpenApi(param);
+    }
+}

@@ -1,0 +1,610 @@
+package com.selbelor.modules.ebidding.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.BusinessModuleItem;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.aspect.annotation.KeyWord;
+import com.selbelor.common.aspect.annotation.ReadConfig;
+import com.selbelor.common.aspect.annotation.ReadConfigType;
+import com.selbelor.common.system.base.entity.BaseHeadEntity;
+import com.selbelor.common.validator.SrmLength;
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+/**
+ * @Description: 采购竞价行
+ */
+@BusinessModuleItem(module = "ebidding")
+@TableName("purchase_ebidding_item")
+@ApiModel(value = "purchase_ebidding_item对象", description = "采购竞价行")
+@ReadConfig(ReadConfigType.ITEM)
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+public class PurchaseEbiddingItem extends BaseHeadEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	/**关联id*/
+	@TableField(value = "relation_id")
+	@ApiModelProperty(value = "关联id",position = 2)
+	@SrmLength(max = 50)
+	private String relationId;
+	
+	/**头表id*/
+	@TableField(value = "head_id")
+	@ApiModelProperty(value = "头表id",position = 3)
+	@SrmLength(max = 50)
+	private String headId;
+	/**关联id*/
+	@TableField(value = "document_id")
+	@ApiModelProperty(value = "联查id",position = 6)
+	private String documentId;
+    /**关联子表id*/
+    @TableField(value = "document_item_id")
+    @ApiModelProperty(value = "流程行Id",position = 6)
+    private String documentItemId;
+    /**父节点ID*/
+    @TableField(value = "document_parent_id")
+    @ApiModelProperty(value = "父节点ID",position = 6)
+    private String documentParentId;
+	/**竞价单号*/
+	@TableField(value = "ebidding_number")
+	@ApiModelProperty(value = "竞价单号",position = 4)
+	@KeyWord
+	@SrmLength(max = 100)
+	private String ebiddingNumber;
+	
+	/**行号*/
+	@TableField(value = "item_number")
+	@ApiModelProperty(value = "行号",position = 5)
+	@SrmLength(max = 100)
+	private String itemNumber;
+
+	/**供应商账号*/
+	@TableField(value = "to_els_account")
+	@ApiModelProperty(value = "供应商账号",position = 6)
+	@SrmLength(max = 50)
+	private String toElsAccount;
+
+	/**供应商ERP编码*/
+	@TableField(value = "supplier_code")
+	@ApiModelProperty(value = "供应商ERP编码",position = 7)
+	@SrmLength(max = 100)
+	private String supplierCode;
+
+	/**供应商名称*/
+	@TableField(value = "supplier_name")
+	@ApiModelProperty(value = "供应商名称",position = 8)
+	@SrmLength(max = 100, scopeTitle = "供应商名称", scopeI18key = "i18n_massProdHeade95_supplierName")
+	private String supplierName;
+	
+	/**行状态*/
+	@Dict(dicCode = "srmEbiddingItemStatus")
+	@TableField(value = "item_status")
+	@ApiModelProperty(value = "行状态",position = 9)
+	@SrmLength(max = 100)
+	private String itemStatus;
+	
+	/**审批状态：0：未审批，1：审批中，2：审批通过，3：审批拒绝*/
+	@Dict(dicCode = "srmAuditStatus")
+	@TableField(value = "audit_status")
+	@ApiModelProperty(value = "审批状态：0：未审批、1：审批中、2：审批通过、3：审批拒绝",position = 10)
+	@SrmLength(max = 100)
+	private String auditStatus;
+	
+	/**发送状态：0：未发送，1：已发送*/
+	@Dict(dicCode = "srmSendStatus")
+	@TableField(value = "send_status")
+	@ApiModelProperty(value = "发送状态：0：未发送、1：已发送",position = 11)
+	@SrmLength(max = 100)
+	private String sendStatus;
+	
+	/**流程id*/
+	@TableField(value = "flow_id")
+	@ApiModelProperty(value = "流程id",position = 12)
+	@SrmLength(max = 50)
+	private String flowId;
+	
+	/**工厂代码*/
+	@Dict(dicCode = "org_code = '${factory}' and org_category_code = 'factory'", dictTable = "purchase_organization_info", dicText = "concat(org_code,'_',org_name)")
+	@TableField(value = "factory")
+	@ApiModelProperty(value = "工厂代码",position = 13)
+	@SrmLength(max = 100)
+	private String factory;
+	
+	/**工厂名称*/
+	@TableField(value = "factory_name")
+	@ApiModelProperty(value = "工厂名称",position = 14)
+	@SrmLength(max = 100, scopeTitle = "工厂", scopeI18key = "18n_massProdHead4e3_factoryCode")
+	private String factoryName;
+	
+	/**库存地点代码*/
+	@Dict(dicCode = "org_code = '${storageLocation}' and org_category_code = 'location'", dictTable = "purchase_organization_info", dicText = "concat(org_code,'_',org_name)")
+	@TableField(value = "storage_location")
+	@ApiModelProperty(value = "库存地点代码",position = 15)
+	@SrmLength(max = 100, scopeTitle = "库存地点代码", scopeI18key = "i18n_field_storageLocation")
+	private String storageLocation;
+	
+	/**库存地点名称*/
+	@TableField(value = "storage_location_name")
+	@ApiModelProperty(value = "库存地点名称",position = 16)
+	@SrmLength(max = 100, scopeTitle = "库存地点", scopeI18key = "i18n_field_storageLocation")
+	private String storageLocationName;
+	
+	/**送货地址*/
+	@TableField(value = "delivery_address")
+	@ApiModelProperty(value = "送货地址",position = 17)
+	@SrmLength(max = 100, scopeTitle = "送货地址", scopeI18key = "i18n_field_deliveryAddress")
+	private String deliveryAddress;
+	
+	/**品牌*/
+	@TableField(value = "brand")
+	@ApiModelProperty(value = "品牌",position = 18)
+	@SrmLength(max = 100, scopeTitle = "品牌", scopeI18key = "i18n_field_printerBrand")
+	private String brand;
+	
+	/**供应商物料编号*/
+	@TableField(value = "sale_material_number")
+	@ApiModelProperty(value = "供应商物料编码",position = 19)
+	@SrmLength(max = 100)
+	private String saleMaterialNumber;
+	/**物料id*/
+	@TableField(value = "material_id")
+	@ApiModelProperty(value = "物料id",position = 19)
+	@KeyWord
+	@SrmLength(max = 50)
+	private String materialId;
+	/**物料编码*/
+	@TableField(value = "material_number")
+	@ApiModelProperty(value = "物料编码",position = 19)
+	@KeyWord
+	@SrmLength(max = 100)
+	private String materialNumber;
+	
+	/**物料描述*/
+	@TableField(value = "material_desc")
+	@ApiModelProperty(value = "物料描述",position = 20)
+	@KeyWord
+	@SrmLength(max = 1000, scopeTitle = "物料描述", scopeI18key = "i18n_title_materialDesc")
+	private String materialDesc;
+	
+	/**物料规格*/
+	@TableField(value = "material_spec")
+	@ApiModelProperty(value = "物料规格",position = 21)
+	@SrmLength(max = 1000)
+	private String materialSpec;
+	
+	/**物料组*/
+	@TableField(value = "material_group")
+	@ApiModelProperty(value = "物料组",position = 22)
+	@Dict(dicCode = "MaterialGroup")
+	@SrmLength(max = 100)
+	private String materialGroup;
+	
+	/**物料组名称*/
+	@TableField(value = "material_group_name")
+	@ApiModelProperty(value = "物料组名称",position = 23)
+	@SrmLength(max = 100, scopeTitle = "物料组名称", scopeI18key = "i18n_field_materialGroupName")
+	private String materialGroupName;
+
+	/**物料分类编码*/
+	@TableField(value = "cate_code")
+	@ApiModelProperty(value = "物料分类编码",position = 21)
+	@SrmLength(max = 100)
+	private String cateCode;
+	/**物料分类名称*/
+	@TableField(value = "cate_name")
+	@ApiModelProperty(value = "物料分类名称",position = 21)
+	@SrmLength(max = 100, scopeTitle = "物料组名称", scopeI18key = "i18n_title_materialClassificationName")
+	private String cateName;
+	
+	/**采购周期*/
+	@TableField(value = "purchase_cycle")
+	@ApiModelProperty(value = "采购周期",position = 24)
+	@SrmLength(max = 100)
+	private String purchaseCycle;
+	
+	/**采购类型*/
+	@Dict(dicCode = "srmPurchaseType")
+	@TableField(value = "purchase_type")
+	@ApiModelProperty(value = "采购类型",position = 25)
+	@SrmLength(max = 100)
+	private String purchaseType;
+	
+	/**需求日期*/
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@DateTimeFormat(pattern="yyyy-MM-dd")
+	@TableField(value = "require_date")
+	@ApiModelProperty(value = "需求日期",position = 26)
+	private Date requireDate;
+	
+	/**需求数量*/
+	@TableField(value = "require_quantity")
+	@ApiModelProperty(value = "需求数量",position = 27)
+	@SrmLength(max = 12, scopeTitle = "需求数量", scopeI18key = "i18n_field_requireQuantity")
+	private BigDecimal requireQuantity;
+	
+	/**数量单位*/
+	@TableField(value = "purchase_unit")
+	@ApiModelProperty(value = "数量单位",position = 28)
+	@Dict(dicCode = "unitCode")
+	@SrmLength(max = 100, scopeTitle = "数量单位", scopeI18key = "i18n_field_purchaseUnit")
+	private String purchaseUnit;
+
+	/**确认数量*/
+	@TableField(value = "confirm_quantity")
+	@ApiModelProperty(value = "确认数量",position = 27)
+	@SrmLength(max = 12, scopeTitle = "确认数量", scopeI18key = "i18n_field_RLWR_38d795d5")
+	private BigDecimal confirmQuantity;
+	
+	/**最小包装量*/
+	@TableField(value = "min_pack_quantity")
+	@ApiModelProperty(value = "最小包装量",position = 29)
+	@SrmLength(max = 12, scopeTitle = "最小包装量", scopeI18key = "i18n_field_minPackQuantity")
+	private BigDecimal minPackQuantity;
+	
+	/**最小订单量*/
+	@TableField(value = "min_order_quantity")
+	@ApiModelProperty(value = "最小订单量",position = 30)
+	@SrmLength(max = 12, scopeTitle = "最小包装量", scopeI18key = "i18n_field_minOrderQuantity")
+	private BigDecimal minOrderQuantity;
+	
+	/**含税单价*/
+	@TableField(value = "price")
+	@ApiModelProperty(value = "含税价",position = 31)
+	@SrmLength(max = 12, scopeTitle = "含税价", scopeI18key = "i18n_field_price")
+	private BigDecimal price;
+	
+	/**净价*/
+	@TableField(value = "net_price")
+	@ApiModelProperty(value = "净价",position = 32)
+	@SrmLength(max = 12, scopeTitle = "净价", scopeI18key = "i18n_field_netPrice")
+	private BigDecimal netPrice;
+	
+	/**税码*/
+	@TableField(value = "tax_code")
+	@ApiModelProperty(value = "税码",position = 33)
+	@SrmLength(max = 100, scopeTitle = "税码", scopeI18key = "i18n_field_taxCode")
+	private String taxCode;
+	
+	/**税率*/
+	@TableField(value = "tax_rate")
+	@ApiModelProperty(value = "税率",position = 34)
+	@SrmLength(max = 100, scopeTitle = "税率", scopeI18key = "i18n_field_taxRate")
+	private String taxRate;
+	
+	/**起拍单价*/
+	@TableField(value = "start_price")
+	@ApiModelProperty(value = "起拍单价",position = 35)
+	@SrmLength(max = 12, scopeTitle = "起拍单价", scopeI18key = "i18n_field_startPrice")
+	private BigDecimal startPrice;
+	
+	/**含税价金额*/
+	@TableField(value = "tax_amount")
+	@ApiModelProperty(value = "含税金额",position = 36)
+	@SrmLength(max = 12, scopeTitle = "含税金额", scopeI18key = "i18n_field_taxAmount")
+	private BigDecimal taxAmount;
+	
+	/**不含税价金额*/
+	@TableField(value = "net_amount")
+	@ApiModelProperty(value = "不含税金额",position = 37)
+	@SrmLength(max = 12, scopeTitle = "不含税金额", scopeI18key = "i18n_field_netAmount")
+	private BigDecimal netAmount;
+	
+	/**配额数量*/
+	@TableField(value = "quota_quantity")
+	@ApiModelProperty(value = "配额数量",position = 34)
+	@SrmLength(max = 12)
+	private BigDecimal quotaQuantity;
+	
+	/**配额未税金额*/
+	@TableField(value = "quota_net_amount")
+	@ApiModelProperty(value = "配额未税金额",position = 34)
+	@SrmLength(max = 12)
+	private BigDecimal quotaNetAmount;
+	
+	/**配额含税金额*/
+	@TableField(value = "quota_tax_amount")
+	@ApiModelProperty(value = "配额含税金额",position = 34)
+	@SrmLength(max = 12)
+	private BigDecimal quotaTaxAmount;
+	
+	/**打包含税总金额*/
+	@TableField(value = "total_amount")
+	@ApiModelProperty(value = "打包含税总金额",position = 38)
+	@SrmLength(max = 12, scopeTitle = "打包含税金额", scopeI18key = "i18n_title_packageTaxInclusiveAmount")
+	private BigDecimal totalAmount;
+	
+	/**打包未税总金额*/
+	@TableField(value = "net_total_amount")
+	@ApiModelProperty(value = "打包未税总金额",position = 39)
+	@SrmLength(max = 12, scopeTitle = "打包未税金额", scopeI18key = "i18n_field_fsLfHf_8b362222")
+	private BigDecimal netTotalAmount;
+	
+	/**目标价*/
+	@TableField(value = "target_price")
+	@ApiModelProperty(value = "目标价",position = 40)
+	@SrmLength(max = 12, scopeTitle = "目标价", scopeI18key = "i18n_field_targetPrice")
+	private BigDecimal targetPrice;
+	
+	/**价格单位*/
+	@TableField(value = "price_unit")
+	@ApiModelProperty(value = "价格单位",position = 41)
+	@SrmLength(max = 100, scopeTitle = "价格单位", scopeI18key = "i18n_field_priceBase")
+	private String priceUnit;
+	
+	/**币别*/
+	@Dict(dicCode = "srmCurrency")
+	@TableField(value = "currency")
+	@ApiModelProperty(value = "币别",position = 42)
+	@SrmLength(max = 100, scopeTitle = "币别", scopeI18key = "i18n_field_currency")
+	private String currency;
+	
+	/**生效日期*/
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@DateTimeFormat(pattern="yyyy-MM-dd")
+	@TableField(value = "effective_date")
+	@ApiModelProperty(value = "生效日期",position = 43)
+	private Date effectiveDate;
+	
+	/**失效日期*/
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@DateTimeFormat(pattern="yyyy-MM-dd")
+	@TableField(value = "expiry_date")
+	@ApiModelProperty(value = "失效日期",position = 44)
+	private Date expiryDate;
+	
+	/**报价时间*/
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+	@DateTimeFormat(pattern="yyyy-MM-dd HH:mm:ss")
+	@TableField(value = "quote_time")
+	@ApiModelProperty(value = "报价时间",position = 45)
+	private Date quoteTime;
+	
+	/**报价次数*/
+	@TableField(value = "quote_count")
+	@ApiModelProperty(value = "报价次数",position = 46)
+	private Integer quoteCount;
+
+	/**报价名次*/
+	@TableField(value = "quote_rank")
+	@ApiModelProperty(value = "quoteRank",position = 47)
+	private Integer quoteRank;
+
+	/**当前轮次*/
+	@TableField(value = "current_round")
+	@ApiModelProperty(value = "currentRound",position = 48)
+	private Integer currentRound;
+	
+	/**物料名称*/
+	@TableField(value = "material_name")
+	@ApiModelProperty(value = "物料名称",position = 48)
+	@SrmLength(max = 100)
+	private String materialName;
+	
+	/**交货日期*/
+	@TableField(value = "delivery_date")
+	@ApiModelProperty(value = "交货日期",position = 48)
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@DateTimeFormat(pattern="yyyy-MM-dd")
+	private Date deliveryDate;
+	
+	/**悔标类型：0:不在寻源;1:重新寻源;2:重新定标*/
+	@TableField(value = "regret_flag")
+	@ApiModelProperty(value = "悔标类型：0:不在寻源;1:重新寻源;2:重新定标",position = 48)
+	@SrmLength(max = 100)
+	private String regretFlag;
+	
+	/**配额*/
+	@TableField(value = "quota")
+	@ApiModelProperty(value = "quota",position = 49)
+	@SrmLength(max = 12, scopeTitle = "配额", scopeI18key = "i18n_field_quota")
+	private BigDecimal quota;
+
+	/**报价ip地址*/
+	@TableField(value = "quote_ip")
+	@ApiModelProperty(value = "报价ip地址",position = 51)
+	@SrmLength(max = 100)
+	private String quoteIp;
+	
+	/**来源类型*/
+	@TableField(value = "source_type")
+	@ApiModelProperty(value = "来源类型",position = 50)
+	@SrmLength(max = 100)
+	private String sourceType;
+	
+	/**来源单号*/
+	@TableField(value = "source_number")
+	@ApiModelProperty(value = "来源单号",position = 51)
+	private String sourceNumber;
+	
+	/**来源单行号*/
+	@TableField(value = "source_item_number")
+	@ApiModelProperty(value = "来源单行号",position = 52)
+	private String sourceItemNumber;
+	/**来源单id*/
+	@TableField(value = "source_id")
+	@ApiModelProperty(value = "来源单id",position = 52)
+	private String sourceId;
+	/**来源单行id*/
+	@TableField(value = "source_item_id")
+	@ApiModelProperty(value = "来源单行id",position = 52)
+	private String sourceItemId;
+	
+	/**需方备注*/
+	@TableField(value = "purchase_remark")
+	@ApiModelProperty(value = "需方备注",position = 53)
+	@SrmLength(max = 1000, scopeTitle = "需方备注", scopeI18key = "i18n_field_purchaseRemark")
+	private String purchaseRemark;
+	
+	/**供方备注*/
+	@TableField(value = "supplier_remark")
+	@ApiModelProperty(value = "供方备注",position = 54)
+	@SrmLength(max = 1000, scopeTitle = "供方备注", scopeI18key = "i18n_field_supplierRemark")
+	private String supplierRemark;
+	
+	/**定价时间*/
+	@TableField(value = "priced_time")
+	@ApiModelProperty(value = "定价时间",position = 54)
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+	@DateTimeFormat(pattern="yyyy-MM-dd HH:mm:ss")
+	private Date pricedTime;
+	
+	/**fbk1*/
+	@TableField(value = "fbk1")
+	@ApiModelProperty(value = "fbk1",position = 55)
+	@SrmLength(max = 100)
+	private String fbk1;
+	
+	/**fbk2*/
+	@TableField(value = "fbk2")
+	@ApiModelProperty(value = "fbk2",position = 56)
+	@SrmLength(max = 100)
+	private String fbk2;
+	
+	/**fbk3*/
+	@TableField(value = "fbk3")
+	@ApiModelProperty(value = "fbk3",position = 57)
+	@SrmLength(max = 100)
+	private String fbk3;
+	
+	/**fbk4*/
+	@TableField(value = "fbk4")
+	@ApiModelProperty(value = "fbk4",position = 58)
+	@SrmLength(max = 100)
+	private String fbk4;
+	
+	/**fbk5*/
+	@TableField(value = "fbk5")
+	@ApiModelProperty(value = "fbk5",position = 59)
+	@SrmLength(max = 100)
+	private String fbk5;
+	
+	/**fbk6*/
+	@TableField(value = "fbk6")
+	@ApiModelProperty(value = "fbk6",position = 60)
+	@SrmLength(max = 100)
+	private String fbk6;
+	
+	/**fbk7*/
+	@TableField(value = "fbk7")
+	@ApiModelProperty(value = "fbk7",position = 61)
+	@SrmLength(max = 100)
+	private String fbk7;
+	
+	/**fbk8*/
+	@TableField(value = "fbk8")
+	@ApiModelProperty(value = "fbk8",position = 62)
+	@SrmLength(max = 100)
+	private String fbk8;
+	
+	/**fbk9*/
+	@TableField(value = "fbk9")
+	@ApiModelProperty(value = "fbk9",position = 63)
+	@SrmLength(max = 100)
+	private String fbk9;
+	
+	/**fbk10*/
+	@TableField(value = "fbk10")
+	@ApiModelProperty(value = "fbk10",position = 64)
+	@SrmLength(max = 100)
+	private String fbk10;
+	
+	/**fbk11*/
+	@TableField(value = "fbk11")
+	@ApiModelProperty(value = "fbk11",position = 65)
+	@SrmLength(max = 100)
+	private String fbk11;
+	
+	/**fbk12*/
+	@TableField(value = "fbk12")
+	@ApiModelProperty(value = "fbk12",position = 66)
+	@SrmLength(max = 100)
+	private String fbk12;
+	
+	/**fbk13*/
+	@TableField(value = "fbk13")
+	@ApiModelProperty(value = "fbk13",position = 67)
+	@SrmLength(max = 100)
+	private String fbk13;
+	
+	/**fbk14*/
+	@TableField(value = "fbk14")
+	@ApiModelProperty(value = "fbk14",position = 68)
+	@SrmLength(max = 100)
+	private String fbk14;
+	
+	/**fbk15*/
+	@TableField(value = "fbk15")
+	@ApiModelProperty(value = "fbk15",position = 69)
+	@SrmLength(max = 100)
+	private String fbk15;
+	
+	/**fbk16*/
+	@TableField(value = "fbk16")
+	@ApiModelProperty(value = "fbk16",position = 70)
+	@SrmLength(max = 100)
+	private String fbk16;
+	
+	/**fbk17*/
+	@TableField(value = "fbk17")
+	@ApiModelProperty(value = "fbk17",position = 71)
+	@SrmLength(max = 100)
+	private String fbk17;
+	
+	/**fbk18*/
+	@TableField(value = "fbk18")
+	@ApiModelProperty(value = "fbk18",position = 72)
+	@SrmLength(max = 100)
+	private String fbk18;
+	
+	/**fbk19*/
+	@TableField(value = "fbk19")
+	@ApiModelProperty(value = "fbk19",position = 73)
+	@SrmLength(max = 100)
+	private String fbk19;
+	
+	/**fbk20*/
+	@TableField(value = "fbk20")
+	@ApiModelProperty(value = "fbk20",position = 74)
+	@SrmLength(max = 100)
+	private String fbk20;
+
+	@TableField(value = "extend_field")
+	@ApiModelProperty(value = "扩展字段",position = 75)
+	@SrmLength(max = 100)
+	private String extendField;
+
+	/**首轮报价*/
+	@ApiModelProperty(value = "首轮报价",position = 81)
+	@TableField(exist = false)
+	private BigDecimal firstQuotePrice;
+
+	/**本轮投标数量*/
+	@ApiModelProperty(value = "本轮投标数量",position = 82)
+	@TableField(value = "bid_number")
+	private BigDecimal bidNumber;
+
+	/**剩余投标数量*/
+	@ApiModelProperty(value = "剩余投标数量",position = 77)
+	@TableField(value = "remaining_quantity")
+	private BigDecimal remainingQuantity;
+
+	@ApiModelProperty("报价历史数据")
+	@TableField(exist = false)
+	List<PurchaseEbiddingItemHis> purchaseEbiddingItemHis;
+}

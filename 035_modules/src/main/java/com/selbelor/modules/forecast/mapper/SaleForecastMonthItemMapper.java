@@ -1,0 +1,29 @@
+package com.selbelor.modules.forecast.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.forecast.entity.SaleForecastMonthItem;
+
+import java.util.List;
+
+ /**
+ * @Description: 销售预测月维度主表行
+ */
+
+public interface SaleForecastMonthItemMapper extends ElsBaseMapper<SaleForecastMonthItem> {
+
+	/**
+	 * 通过主表id删除子表数据
+	 *
+	 * @param mainId 主表id
+	 * @return
+	 */
+	public boolean deleteByMainId(String mainId);
+
+	/**
+	 * 通过主表id查询子表数据
+	 *
+	 * @param mainId 主表id
+	 * @return
+	 */
+	public List<SaleForecastMonthItem> selectByMainId(String mainId);
+}

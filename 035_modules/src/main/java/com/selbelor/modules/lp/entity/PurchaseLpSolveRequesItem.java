@@ -1,0 +1,414 @@
+package com.selbelor.modules.lp.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.ReadConfig;
+import com.selbelor.common.aspect.annotation.ReadConfigType;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+/**
+ * @Description: 线性规划管理求解行(需求行)
+ */
+@Data
+@Accessors(chain = true)
+@EqualsAndHashCode(callSuper = false)
+@TableName(value = "purchase_lp_solve_request_item")
+@ApiModel(value = "purchase_lp_solve_request_item对象", description = "线性规划管理求解行(需求行)")
+@ReadConfig(ReadConfigType.ITEM)
+public class PurchaseLpSolveRequesItem extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 头id
+     */
+    @TableField(value = "head_id")
+    @ApiModelProperty(value = "头id", position = 2)
+    @SrmLength(max = 50)
+    private String headId;
+
+    /**
+     * 关联id
+     */
+    @TableField(value = "relation_id")
+    @ApiModelProperty(value = "关联id", position = 3)
+    @SrmLength(max = 50)
+    private String relationId;
+
+
+    /**
+     * 采购申请行ID
+     */
+    @TableField(value = "request_item_id")
+    @ApiModelProperty(value = "采购申请行ID", position = 3)
+    @SrmLength(max = 50)
+    private String requestItemId;
+
+    /**
+     * 单据编号
+     */
+    @TableField(value = "document_number")
+    @ApiModelProperty(value = "单据编号", position = 4)
+    @SrmLength(max = 100)
+    private String documentNumber;
+
+    /**
+     * 采购申请号
+     */
+    @TableField(value = "request_number")
+    @ApiModelProperty(value = "采购申请号", position = 5)
+    @SrmLength(max = 100)
+    private String requestNumber;
+
+    /**
+     * 采购申请行号
+     */
+    @TableField(value = "request_item_number")
+    @ApiModelProperty(value = "采购申请行号", position = 6)
+    @SrmLength(max = 100)
+    private String requestItemNumber;
+
+    /**
+     * 采购申请单行状态
+     */
+    @TableField(value = "request_item_status")
+    @ApiModelProperty(value = "采购申请单行状态", position = 7)
+    @SrmLength(max = 100)
+    private String requestItemStatus;
+
+    /**
+     * 物料id
+     */
+    @TableField(value = "material_id")
+    @ApiModelProperty(value = "物料ID", position = 7)
+    @SrmLength(max = 50)
+    private String materialId;
+
+    /**
+     * 物料编号
+     */
+    @TableField(value = "material_number")
+    @ApiModelProperty(value = "物料编号", position = 8)
+    @SrmLength(max = 100)
+    private String materialNumber;
+
+    /**
+     * 物料描述
+     */
+    @TableField(value = "material_desc")
+    @ApiModelProperty(value = "物料描述", position = 9)
+    @SrmLength(max = 1000)
+    private String materialDesc;
+
+    /**
+     * 物料名称
+     */
+    @TableField(value = "material_name")
+    @ApiModelProperty(value = "物料名称", position = 10)
+    @SrmLength(max = 100)
+    private String materialName;
+
+
+    /**
+     * 物料分类级别编码
+     */
+    @TableField(value = "cate_level_code")
+    @ApiModelProperty(value = "物料分类级别编码", position = 11)
+    @SrmLength(max = 100)
+    private String cateLevelCode;
+
+    /**
+     * 物料规格
+     */
+    @TableField(value = "material_spec")
+    @ApiModelProperty(value = "物料规格", position = 12)
+    @SrmLength(max = 1000)
+    private String materialSpec;
+
+    /**
+     * 物料类型编码
+     */
+    @TableField(value = "material_type")
+    @ApiModelProperty(value = "物料类型编码", position = 13)
+    @SrmLength(max = 100)
+    private String materialType;
+
+    /**
+     * 物料类型名称
+     */
+    @TableField(value = "material_type_name")
+    @ApiModelProperty(value = "物料类型名称", position = 14)
+    @SrmLength(max = 100)
+    private String materialTypeName;
+
+    /**
+     * 物料品牌
+     */
+    @TableField(value = "brand")
+    @ApiModelProperty(value = "物料品牌", position = 15)
+    @SrmLength(max = 100)
+    private String brand;
+
+    /**
+     * 物料组编码
+     */
+    @TableField(value = "material_group")
+    @ApiModelProperty(value = "物料组编码", position = 16)
+    @SrmLength(max = 100)
+    private String materialGroup;
+
+    /**
+     * 物料分类编码
+     */
+    @TableField(value = "cate_code")
+    @ApiModelProperty(value = "物料分类编码", position = 17)
+    @SrmLength(max = 100)
+    private String cateCode;
+
+    /**
+     * 物料分类名称
+     */
+    @TableField(value = "cate_name")
+    @ApiModelProperty(value = "物料分类名称", position = 18)
+    @SrmLength(max = 100)
+    private String cateName;
+
+    /**
+     * 需求数量
+     */
+    @TableField(value = "request_quantity")
+    @ApiModelProperty(value = "需求数量", position = 19)
+    @SrmLength(max = 12)
+    private BigDecimal requestQuantity;
+
+    /**
+     * 要求交期
+     */
+    @JsonFormat(timezone = "GMT+8", pattern="yyyy-MM-dd")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+    @TableField(value = "delivery_date")
+    @ApiModelProperty(value = "要求交期", position = 21)
+    private Date deliveryDate;
+
+    /**
+     * 公司
+     */
+    @TableField(value = "company")
+    @ApiModelProperty(value = "公司", position = 22)
+    @SrmLength(max = 100)
+    private String company;
+
+
+    /**
+     * 工厂编码
+     */
+    @TableField(value = "factory")
+    @ApiModelProperty(value = "工厂编码", position = 23)
+    @SrmLength(max = 100)
+    private String factory;
+
+    /**
+     * 采购组织
+     */
+    @TableField(value = "purchase_org")
+    @ApiModelProperty(value = "采购组织", position = 24)
+    @SrmLength(max = 100)
+    private String purchaseOrg;
+
+    /**
+     * 采购组编码
+     */
+    @TableField(value = "purchase_group")
+    @ApiModelProperty(value = "采购组编码", position = 25)
+    @SrmLength(max = 100)
+    private String purchaseGroup;
+
+    /**
+     * 备注
+     */
+    @TableField(value = "remark")
+    @ApiModelProperty(value = "备注", position = 26)
+    @SrmLength(max = 1000)
+    private String remark;
+
+    /**
+     * 扩展字段
+     */
+    @TableField(value = "extend_fields")
+    @ApiModelProperty(value = "扩展字段", position = 27)
+    private Object extendFields;
+
+    /**
+     * 备用字段fbk1
+     */
+    @TableField(value = "fbk1")
+    @ApiModelProperty(value = "备用字段", position = 28)
+    @SrmLength(max = 100)
+    private String fbk1;
+
+    /**
+     * 备用字段fbk2
+     */
+    @TableField(value = "fbk2")
+    @ApiModelProperty(value = "备用字段", position = 29)
+    @SrmLength(max = 100)
+    private String fbk2;
+
+    /**
+     * 备用字段fbk3
+     */
+    @TableField(value = "fbk3")
+    @ApiModelProperty(value = "备用字段", position = 30)
+    @SrmLength(max = 100)
+    private String fbk3;
+
+    /**
+     * 备用字段fbk4
+     */
+    @TableField(value = "fbk4")
+    @ApiModelProperty(value = "备用字段", position = 31)
+    @SrmLength(max = 100)
+    private String fbk4;
+
+    /**
+     * 备用字段fbk5
+     */
+    @TableField(value = "fbk5")
+    @ApiModelProperty(value = "备用字段", position = 32)
+    @SrmLength(max = 100)
+    private String fbk5;
+
+    /**
+     * 备用字段fbk6
+     */
+    @TableField(value = "fbk6")
+    @ApiModelProperty(value = "备用字段", position = 33)
+    @SrmLength(max = 100)
+    private String fbk6;
+
+    /**
+     * 备用字段fbk7
+     */
+    @TableField(value = "fbk7")
+    @ApiModelProperty(value = "备用字段", position = 34)
+    @SrmLength(max = 100)
+    private String fbk7;
+
+    /**
+     * 备用字段fbk8
+     */
+    @TableField(value = "fbk8")
+    @ApiModelProperty(value = "备用字段", position = 35)
+    @SrmLength(max = 100)
+    private String fbk8;
+
+    /**
+     * 备用字段fbk9
+     */
+    @TableField(value = "fbk9")
+    @ApiModelProperty(value = "备用字段", position = 36)
+    @SrmLength(max = 100)
+    private String fbk9;
+
+    /**
+     * 备用字段fbk10
+     */
+    @TableField(value = "fbk10")
+    @ApiModelProperty(value = "备用字段", position = 37)
+    @SrmLength(max = 100)
+    private String fbk10;
+
+    /**
+     * 备用字段fbk11
+     */
+    @TableField(value = "fbk11")
+    @ApiModelProperty(value = "备用字段", position = 38)
+    @SrmLength(max = 100)
+    private String fbk11;
+
+    /**
+     * 备用字段fbk12
+     */
+    @TableField(value = "fbk12")
+    @ApiModelProperty(value = "备用字段", position = 39)
+    @SrmLength(max = 100)
+    private String fbk12;
+
+    /**
+     * 备用字段fbk13
+     */
+    @TableField(value = "fbk13")
+    @ApiModelProperty(value = "备用字段", position = 40)
+    @SrmLength(max = 100)
+    private String fbk13;
+
+    /**
+     * 备用字段fbk14
+     */
+    @TableField(value = "fbk14")
+    @ApiModelProperty(value = "备用字段", position = 41)
+    @SrmLength(max = 100)
+    private String fbk14;
+
+    /**
+     * 备用字段fbk15
+     */
+    @TableField(value = "fbk15")
+    @ApiModelProperty(value = "备用字段", position = 42)
+    @SrmLength(max = 100)
+    private String fbk15;
+
+    /**
+     * 备用字段fbk16
+     */
+    @TableField(value = "fbk16")
+    @ApiModelProperty(value = "备用字段", position = 43)
+    @SrmLength(max = 100)
+    private String fbk16;
+
+    /**
+     * 备用字段fbk17
+     */
+    @TableField(value = "fbk17")
+    @ApiModelProperty(value = "备用字段", position = 44)
+    @SrmLength(max = 100)
+    private String fbk17;
+
+    /**
+     * 备用字段fbk18
+     */
+    @TableField(value = "fbk18")
+    @ApiModelProperty(value = "备用字段", position = 45)
+    @SrmLength(max = 100)
+    private String fbk18;
+
+    /**
+     * 备用字段fbk19
+     */
+    @TableField(value = "fbk19")
+    @ApiModelProperty(value = "备用字段", position = 46)
+    @SrmLength(max = 100)
+    private String fbk19;
+
+    /**
+     * 备用字段fbk20
+     */
+    @TableField(value = "fbk20")
+    @ApiModelProperty(value = "备用字段", position = 47)
+    @SrmLength(max = 100)
+    private String fbk20;
+}

@@ -1,0 +1,15 @@
+package com.selbelor.modules.materialDevelop.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.materialDevelop.entity.SaleMaterialApprovalHead;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+ * Query results are cached through MybatisRedisCache, which also handles eviction.
+ */
+@CacheNamespace(implementation = MybatisRedisCache.class, eviction = MybatisRedisCache.class)
+public interface SaleMaterialApprovalHeadMapper extends ElsBaseMapper<SaleMaterialApprovalHead> {
+
+}

@@ -1,0 +1,264 @@
+package com.selbelor.modules.priceEvaluationManagement.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.ReadConfig;
+import com.selbelor.common.aspect.annotation.ReadConfigType;
+import com.selbelor.common.excel.Excel;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+import java.math.BigDecimal;
+
+/**
+ * @Description: 核价管理-材料成本
+ */
+@Data
+@Accessors(chain = true)
+@EqualsAndHashCode(callSuper = false)
+@TableName("purchase_price_evaluation_manage_base_material_item")
+@ApiModel(value="purchase_price_evaluation_manage_base_material_item对象", description="核价管理-材料成本")
+@ReadConfig(ReadConfigType.ITEM)
+public class PurchasePriceEvaluationManageBaseMaterialItem extends BaseEntity {
+
+	private static final long serialVersionUID = 1L;
+
+    /**头表id*/
+	@TableField(value = "head_id")
+	@ApiModelProperty(value = "头表id",position = 2)
+	@SrmLength(max = 50)
+    private String headId;
+	/**材料规格*/
+	@Excel(name = "材料规格", width = 15)
+	@TableField(value = "material_spec")
+	@ApiModelProperty(value = "材料规格",position = 3)
+	@SrmLength(max = 1000)
+    private String materialSpec;
+	/**材料编码*/
+	@Excel(name = "材料编码", width = 15)
+	@TableField(value = "material_number")
+	@ApiModelProperty(value = "材料编码",position = 3)
+	@SrmLength(max = 100)
+    private String materialNumber;
+    /**物料唯一标识*/
+	@TableField(value = "material_id")
+	@ApiModelProperty(value = "物料唯一标识",position = 9)
+	@SrmLength(max = 50)
+    private String materialId;
+	/**材料名称*/
+	@Excel(name = "材料名称", width = 15)
+	@TableField(value = "material_name")
+	@ApiModelProperty(value = "材料名称",position = 4)
+	@SrmLength(max = 100)
+    private String materialName;
+	/**材料描述*/
+	@Excel(name = "材料描述", width = 15)
+	@TableField(value = "material_desc")
+	@ApiModelProperty(value = "材料描述",position = 5)
+	private Object materialDesc;
+	/**材料分类*/
+	@Excel(name = "材料分类", width = 15)
+	@TableField(value = "cate_code")
+	@ApiModelProperty(value = "材料分类",position = 6)
+	@SrmLength(max = 100)
+    private String cateCode;
+	/**材料分类名称*/
+	@Excel(name = "材料分类名称", width = 15)
+	@TableField(value = "cate_name")
+	@ApiModelProperty(value = "材料分类名称",position = 7)
+	@SrmLength(max = 100)
+    private String cateName;
+	/**含税单价*/
+	@Excel(name = "含税单价", width = 15)
+	@TableField(value = "price")
+	@ApiModelProperty(value = "含税单价",position = 8)
+	@SrmLength(max = 12)
+    private BigDecimal price;
+    /**未税单价*/
+	@Excel(name = "未税单价", width = 15)
+	@TableField(value = "net_price")
+	@ApiModelProperty(value = "未税单价",position = 9)
+	@SrmLength(max = 12)
+    private BigDecimal netPrice;
+	/**用量*/
+	@Excel(name = "用量", width = 15)
+	@TableField(value = "quantity")
+	@ApiModelProperty(value = "用量",position = 10)
+	@SrmLength(max = 12)
+    private BigDecimal quantity;
+	/**税码*/
+	@Excel(name = "税码", width = 15)
+	@TableField(value = "tax_code")
+	@ApiModelProperty(value = "税码",position = 11)
+	@SrmLength(max = 100)
+    private String taxCode;
+	/**税率*/
+	@Excel(name = "税率", width = 15)
+	@TableField(value = "tax_rate")
+	@ApiModelProperty(value = "税率",position = 12)
+	@SrmLength(max = 100)
+    private String taxRate;
+	/**币别*/
+	@Excel(name = "币别", width = 15)
+	@TableField(value = "currency")
+	@ApiModelProperty(value = "币别",position = 13)
+	@SrmLength(max = 100)
+    private String currency;
+	/**采购单位*/
+	@Excel(name = "采购单位", width = 15)
+	@TableField(value = "purchase_unit")
+	@ApiModelProperty(value = "采购单位",position = 14)
+	@SrmLength(max = 100)
+    private String purchaseUnit;
+	/**价格基数*/
+	@Excel(name = "价格基数", width = 15)
+	@TableField(value = "price_base")
+	@ApiModelProperty(value = "价格基数",position = 15)
+	@SrmLength(max = 100)
+    private String priceBase;
+	/**需方备注*/
+	@Excel(name = "需方备注", width = 15)
+	@TableField(value = "purchase_remark")
+	@ApiModelProperty(value = "需方备注",position = 16)
+	@SrmLength(max = 1000)
+    private String purchaseRemark;
+	/**fbk1*/
+	@Excel(name = "fbk1", width = 15)
+	@TableField(value = "fbk1")
+	@ApiModelProperty(value = "fbk1",position = 17)
+	@SrmLength(max = 100)
+    private String fbk1;
+	/**fbk2*/
+	@Excel(name = "fbk2", width = 15)
+	@TableField(value = "fbk2")
+	@ApiModelProperty(value = "fbk2",position = 18)
+	@SrmLength(max = 100)
+    private String fbk2;
+	/**fbk3*/
+	@Excel(name = "fbk3", width = 15)
+	@TableField(value = "fbk3")
+	@ApiModelProperty(value = "fbk3",position = 19)
+	@SrmLength(max = 100)
+    private String fbk3;
+	/**fbk4*/
+	@Excel(name = "fbk4", width = 15)
+	@TableField(value = "fbk4")
+	@ApiModelProperty(value = "fbk4",position = 20)
+	@SrmLength(max = 100)
+    private String fbk4;
+	/**fbk5*/
+	@Excel(name = "fbk5", width = 15)
+	@TableField(value = "fbk5")
+	@ApiModelProperty(value = "fbk5",position = 21)
+	@SrmLength(max = 100)
+    private String fbk5;
+	/**fbk6*/
+	@Excel(name = "fbk6", width = 15)
+	@TableField(value = "fbk6")
+	@ApiModelProperty(value = "fbk6",position = 22)
+	@SrmLength(max = 100)
+    private String fbk6;
+	/**fbk7*/
+	@Excel(name = "fbk7", width = 15)
+	@TableField(value = "fbk7")
+	@ApiModelProperty(value = "fbk7",position = 23)
+	@SrmLength(max = 100)
+    private String fbk7;
+	/**fbk8*/
+	@Excel(name = "fbk8", width = 15)
+	@TableField(value = "fbk8")
+	@ApiModelProperty(value = "fbk8",position = 24)
+	@SrmLength(max = 100)
+    private String fbk8;
+	/**fbk9*/
+	@Excel(name = "fbk9", width = 15)
+	@TableField(value = "fbk9")
+	@ApiModelProperty(value = "fbk9",position = 25)
+	@SrmLength(max = 100)
+    private String fbk9;
+	/**fbk10*/
+	@Excel(name = "fbk10", width = 15)
+	@TableField(value = "fbk10")
+	@ApiModelProperty(value = "fbk10",position = 26)
+	@SrmLength(max = 100)
+    private String fbk10;
+	/**fbk11*/
+	@Excel(name = "fbk11", width = 15)
+	@TableField(value = "fbk11")
+	@ApiModelProperty(value = "fbk11",position = 27)
+	@SrmLength(max = 100)
+    private String fbk11;
+	/**fbk12*/
+	@Excel(name = "fbk12", width = 15)
+	@TableField(value = "fbk12")
+	@ApiModelProperty(value = "fbk12",position = 28)
+	@SrmLength(max = 100)
+    private String fbk12;
+	/**fbk13*/
+	@Excel(name = "fbk13", width = 15)
+	@TableField(value = "fbk13")
+	@ApiModelProperty(value = "fbk13",position = 29)
+	@SrmLength(max = 100)
+    private String fbk13;
+	/**fbk14*/
+	@Excel(name = "fbk14", width = 15)
+	@TableField(value = "fbk14")
+	@ApiModelProperty(value = "fbk14",position = 30)
+	@SrmLength(max = 100)
+    private String fbk14;
+	/**fbk15*/
+	@Excel(name = "fbk15", width = 15)
+	@TableField(value = "fbk15")
+	@ApiModelProperty(value = "fbk15",position = 31)
+	@SrmLength(max = 100)
+    private String fbk15;
+	/**fbk16*/
+	@Excel(name = "fbk16", width = 15)
+	@TableField(value = "fbk16")
+	@ApiModelProperty(value = "fbk16",position = 32)
+	@SrmLength(max = 100)
+    private String fbk16;
+	/**fbk17*/
+	@Excel(name = "fbk17", width = 15)
+	@TableField(value = "fbk17")
+	@ApiModelProperty(value = "fbk17",position = 33)
+	@SrmLength(max = 100)
+    private String fbk17;
+	/**fbk18*/
+	@Excel(name = "fbk18", width = 15)
+	@TableField(value = "fbk18")
+	@ApiModelProperty(value = "fbk18",position = 34)
+	@SrmLength(max = 100)
+    private String fbk18;
+	/**fbk19*/
+	@Excel(name = "fbk19", width = 15)
+	@TableField(value = "fbk19")
+	@ApiModelProperty(value = "fbk19",position = 35)
+	@SrmLength(max = 100)
+	private String fbk19;
+	/**fbk20*/
+	@Excel(name = "fbk20", width = 15)
+	@TableField(value = "fbk20")
+	@ApiModelProperty(value = "fbk20",position = 36)
+	@SrmLength(max = 100)
+	private String fbk20;
+	/**扩展字段*/
+	@Excel(name = "扩展字段", width = 15)
+	@TableField(value = "extend_field")
+	@ApiModelProperty(value = "扩展字段",position = 37)
+	@SrmLength(max = 100)
+    private String extendField;
+
+	/** 价格依据 */
+	@Excel(name = "价格依据", width = 15)
+	@TableField(value = "price_reason")
+	@SrmLength(max = 1000)
+	private String priceReason;
+
+}

@@ -1,0 +1,29 @@
+package com.selbelor.modules.priceEvaluationManagement.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationItem;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+* @desc   采购价格评审标准明细Mapper
+*/
+@CacheNamespace(eviction = MybatisRedisCache.class,implementation = MybatisRedisCache.class)
+public interface PurchasePriceEvaluationItemMapper extends ElsBaseMapper<PurchasePriceEvaluationItem> {
+
+    /**
+     * 根据父节点删除
+     * @param mainId
+     */
+    boolean deleteByMainId(String mainId);
+
+    /**
+     * 根据父节点查询
+     * @param mainId
+     * @return
+     */
+    List<PurchasePriceEvaluationItem> selectByMainId(String mainId);
+}

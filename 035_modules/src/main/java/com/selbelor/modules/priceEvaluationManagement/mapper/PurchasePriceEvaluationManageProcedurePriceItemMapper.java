@@ -1,0 +1,31 @@
+package com.selbelor.modules.priceEvaluationManagement.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationManageProcedurePriceItem;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+*@desc  采购价格评审标准-标准价格选择-工序
+*/
+@CacheNamespace(eviction = MybatisRedisCache.class,implementation = MybatisRedisCache.class)
+public interface PurchasePriceEvaluationManageProcedurePriceItemMapper extends ElsBaseMapper<PurchasePriceEvaluationManageProcedurePriceItem> {
+
+    /**
+     * 根据父节点删除
+     *
+     * @param mainId
+     */
+    boolean deleteByMainId(String mainId);
+
+    /**
+     * 根据父节点查询
+     *
+     * @param mainId
+     * @return
+     */
+    List<PurchasePriceEvaluationManageProcedurePriceItem> selectByMainId(String mainId);
+}

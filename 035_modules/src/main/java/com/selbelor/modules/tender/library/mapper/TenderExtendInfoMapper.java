@@ -1,0 +1,25 @@
+package com.selbelor.modules.tender.library.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.tender.library.entity.TenderExtendInfo;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+ * Results are cached in Redis per namespace; writes through this mapper evict the namespace, but
+ * writes made elsewhere do not.
+ */
+@CacheNamespace(implementation = MybatisRedisCache.class, eviction = MybatisRedisCache.class)
+public interface TenderExtendInfoMapper extends ElsBaseMapper<TenderExtendInfo> {
+
+	/**
+	 * Removes every extend row whose main ID matches, so one call clears all extend data of a head
+	 * record.
+	 */
+	boolean deleteByMainId(String mainId);
+	
+	List<TenderExtendInfo> selectByMainId(String mainId);
+}

@@ -1,0 +1,29 @@
+package com.selbelor.modules.tender.library.service.impl;
+
+import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
+import com.selbelor.modules.tender.library.entity.TenderAddressInfo;
+import com.selbelor.modules.tender.library.mapper.TenderAddressInfoMapper;
+import com.selbelor.modules.tender.library.service.TenderAddressInfoService;
+
+import java.util.List;
+
+import org.springframework.stereotype.Service;
+
+/** 主数据供应商-地址信息服务类*/
+@Service
+public class TenderAddressInfoServiceImpl extends BaseServiceImpl<TenderAddressInfoMapper, TenderAddressInfo> implements TenderAddressInfoService {
+
+	@Override
+	public List<TenderAddressInfo> selectByMainId(String mainId) {
+		// Passes straight to the mapper, so results may come from the Redis-backed mapper cache.
+		return baseMapper.selectByMainId(mainId);
+	}
+
+	@Override
+	public void deleteByMainId(String mainId) {
+		// The mapper's boolean result is dropped, so callers cannot tell whether any rows were
+		// removed.
+		baseMapper.deleteByMainId(mainId);
+	}
+
+}

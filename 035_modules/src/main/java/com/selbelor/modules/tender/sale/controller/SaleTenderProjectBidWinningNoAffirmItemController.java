@@ -1,0 +1,42 @@
+package com.selbelor.modules.tender.sale.controller;
+
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.modules.tender.common.aspect.TenderPermissions;
+import com.selbelor.modules.tender.project.enumerate.TenderRoleEnum;
+import com.selbelor.modules.tender.sale.entity.SaleTenderProjectBidWinningNoAffirmItem;
+import com.selbelor.modules.tender.sale.service.SaleTenderProjectBidWinningNoAffirmItemService;
+import com.selbelor.modules.tender.sale.vo.SaleTenderProjectBidWinningNoAffirmItemVo;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: 供应商端落标通知
+ */
+@Api(tags="供应商端落标通知")
+@RestController
+@RequestMapping("/tender/sale/saleTenderProjectBidWinningNoAffirmItem")
+public class SaleTenderProjectBidWinningNoAffirmItemController extends BaseController<SaleTenderProjectBidWinningNoAffirmItem, SaleTenderProjectBidWinningNoAffirmItemService> {
+    @Autowired
+    private SaleTenderProjectBidWinningNoAffirmItemService saleTenderProjectBidWinningNoAffirmItemService;
+
+
+
+
+    @ApiOperation(value="通过id查询", notes="通过id查询")
+    @GetMapping(value = "/queryBySubpackageId")
+    @RequiresPermissions("tender#tenderProject:queryById")
+    @TenderPermissions(TenderRoleEnum.BIDING_ORG)
+    public Result<?> queryBySubpackageId(@RequestParam(name="subpackageId") String subpackageId) {
+        SaleTenderProjectBidWinningNoAffirmItemVo saleTenderProjectBidWinningNoAffirmItemVo = saleTenderProjectBidWinningNoAffirmItemService.queryBySubpackageId(subpackageId);
+        return Result.ok(saleTenderProjectBidWinningNoAffirmItemVo);
+    }
+}

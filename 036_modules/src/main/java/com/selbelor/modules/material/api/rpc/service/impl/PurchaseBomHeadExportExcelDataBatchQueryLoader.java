@@ -1,0 +1,25 @@
+package com.selbelor.modules.material.api.rpc.service.impl;
+
+import com.selbelor.modules.base.api.service.ExportDataLoaderService;
+
+import java.util.Map;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Routes export paging for BOM heads to the bean "purchaseBomHeadExportServiceImpl" under a
+ * separate loader name.
+ */
+@Service("purchaseBomHeadExportExcelDataBatchQueryLoader")
+public class PurchaseBomHeadExportExcelDataBatchQueryLoader implements ExportDataLoaderService {
+
+    @Resource(name = "purchaseBomHeadExportServiceImpl")
+    private ExportDataLoaderService exportDataLoaderService;
+
+    @Override
+    public String loadData(Integer pageNumber, Integer pageSize, Map<String, Object> entityMap, Map<String, String[]> requestParamMap) {
+        return exportDataLoaderService.loadData(pageNumber,pageSize,entityMap,requestParamMap);
+    }
+}

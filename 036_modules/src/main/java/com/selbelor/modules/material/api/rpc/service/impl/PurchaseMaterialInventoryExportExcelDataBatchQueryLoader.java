@@ -1,0 +1,22 @@
+package com.selbelor.modules.material.api.rpc.service.impl;
+
+import com.selbelor.modules.base.api.service.ExportDataLoaderService;
+
+import java.util.Map;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+@Service("purchaseMaterialInventoryExportExcelDataBatchQueryLoader")
+public class PurchaseMaterialInventoryExportExcelDataBatchQueryLoader implements ExportDataLoaderService {
+
+    @Resource(name = "purchaseMaterialInventoryExportServiceImpl")
+    private ExportDataLoaderService exportDataLoaderService;
+
+    @Override
+    public String loadData(Integer pageNumber, Integer pageSize, Map<String, Object> searchableObjectMap, Map<String, String[]> request) {
+        // Passes the arguments through unchanged.
+        return exportDataLoaderService.loadData(pageNumber, pageSize, searchableObjectMap, request);
+    }
+}

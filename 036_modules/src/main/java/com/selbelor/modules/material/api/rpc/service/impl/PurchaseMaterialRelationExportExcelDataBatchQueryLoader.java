@@ -1,0 +1,25 @@
+package com.selbelor.modules.material.api.rpc.service.impl;
+
+import com.selbelor.modules.base.api.service.ExportDataLoaderService;
+
+import java.util.Map;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Named bean for the export framework. All loading is delegated to the relation export service.
+ */
+@Service("purchaseMaterialRelationExportExcelDataBatchQueryLoader")
+public class PurchaseMaterialRelationExportExcelDataBatchQueryLoader implements ExportDataLoaderService {
+
+    @Resource(name = "purchaseMaterialRelationExportServiceImpl")
+    private ExportDataLoaderService exportDataLoaderService;
+
+    @Override
+    public String loadData(Integer pageNumber, Integer pageSize, Map<String, Object> searchableObjectMap, Map<String, String[]> request) {
+        // Passes the arguments through unchanged.
+        return exportDataLoaderService.loadData(pageNumber, pageSize, searchableObjectMap, request);
+    }
+}

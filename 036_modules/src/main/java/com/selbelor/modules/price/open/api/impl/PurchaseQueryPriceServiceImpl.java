@@ -1,0 +1,24 @@
+package com.selbelor.modules.price.open.api.impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.price.service.PurchaseInformationRecordsService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * The bean name is the open API operation key for querying prices.
+ */
+@Service("price_query")
+public class PurchaseQueryPriceServiceImpl implements SimpleOpenApiRpcService {
+
+    @Autowired
+    private PurchaseInformationRecordsService purchaseInformationRecordsService;
+
+    @Override
+    public JSONObject invoke(com.alibaba.fastjson.JSONObject object) {
+        // The request object is passed whole; queryByOpenApi reads the filter fields.
+        return purchaseInformationRecordsService.queryByOpenApi(object);
+    }
+}

@@ -1,0 +1,131 @@
+package com.selbelor.common.util;
+
+import cn.hutool.core.util.StrUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.toolkit.IdWorker;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.system.vo.MsgParamsVO;
+import com.selbelor.config.SourceLog;
+import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
+import com.selbelor.rpc.service.InvokeAccountRpcService;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.cloud.stream.messaging.Source;
+import org.springframework.messaging.support.MessageBuilder;
+
+public class MqUtil {
+
+    private final static Logger log = LoggerFactory.getLogger(MqUtil.class);
+
+    /**
+     * 审计日志队列发送
+     */
+    public static void sendLogMsg(String msgBody) {
+        if (StrUtil.isBlank(msgBody)) {
+            return;
+        }
+        // When no SourceLog bean is found, the message is dropped without logging.
+        SourceLog source = SpringContextUtils.getBean(SourceLog.class);
+        if (source != null) {
+            log.info("msgBody:" + msgBody);
+            // Each message gets a fresh IdWorker id in the "KEYS" header.
+            source.outputLog().send(MessageBuilder.withPayload(msgBody)
+                    .setHeader("KEYS", IdWorker.getIdStr())
+                    .build());
+        }
+    }
+
+    /**
+     * 审计日志队列发送
+     */
+    public static void sendLogMsg(String elsAccount, String logContent, Integer logType, Integer operateType) {
+        JSONObject object = new JSONObject();
+        object.put("elsAccount", elsAccount);
+        object.put("logContent", logContent);
+        object.put("logType", logType);
+        object.put("operateType", operateType);
+
+        try {
+            HttpServletRequest request = SpringContextUtils.getHttpServletRequest();
+            object.put("ip", IPUtils.getIpAddr(request));
+            LoginUser sysUser = SysUtil.getLoginUser();
+            if (sysUser != null) {
+                object.put("userid", sysUser.getSubAccount());
+                object.put("username", sysUser.getRealname());
+            }
+        } catch (Exception e) {
+
+        }
+        sendLogMsg(object.toJSONString());
+    }
+
+    /**
+     * 业务消息队列发送
+     */
+    public static void sendBusMsg(String msgBody) {
+        if (StrUtil.isBlank(msgBody)) {
+            return;
+        }
+        // Unlike the audit path, a missing Source bean is logged as an error before returning.
+        Source source = SpringContextUtils.getBean(Source.class);
+        if (source == null) {
+            log.error(":::MqUtil source is null");
+            return;
+        }
+        source.output().send(MessageBuilder.withPayload(msgBody)
+                .setHeader("KEYS", IdWorker.getIdStr())
+                .build());
+    }
+
+    /**
+     * 业务消息队列发送
+     */
+    public static void sendBusMsg(String purchaseAccount, String businessType, String optType, MsgParamsVO msgParamsVO) {
+        LoginUser loginUser = SysUtil.getLoginUser();
+        if (loginUser == null) {
+            InvokeAccountRpcService invokeAccountRpcService = SpringContextUtils.getBean(InvokeAccountRpcService.class);
+            ElsSubAccountDTO account = invokeAccountRpcService.getAccount(purchaseAccount, "1001");
+            loginUser = JSONObject.parseObject(JSON.toJSONString(account), LoginUser.class);
+            log.info("not find loginUser or get admin user : " + loginUser);
+        }
+        sendBusMsg(purchaseAccount, businessType, optType, msgParamsVO, loginUser);
+    }
+
+    /**
+     * Builds one message with a receiver entry for each account in the receiver map; the receiver
+     * map must not be null.
+     */
+    public static void sendBusMsg(String purchaseAccount, String businessType, String optType, MsgParamsVO msgParamsVO, LoginUser loginUser) {
+        JSONObject msgObj = new JSONObject();
+        msgObj.put("msgKey", IdWorker.getIdStr());
+        msgObj.put("busAccount", purchaseAccount);
+        msgObj.put("businessType", businessType);
+        msgObj.put("operateType", optType);
+        msgObj.put("businessObj", SysUtil.objectToJSON(msgParamsVO.getParams()));
+        msgObj.put("sendObj", loginUser);
+        Map<String, List<ElsSubAccountDTO>> accountMap = msgParamsVO.getReceiverMap();
+        JSONArray array = new JSONArray();
+        for (String elsAccount : accountMap.keySet()) {
+            List<ElsSubAccountDTO> list = accountMap.get(elsAccount);
+            JSONObject receiveObj = new JSONObject();
+            receiveObj.put("toElsAccount", elsAccount);
+            // Accounts without receive parameters get an empty urlParam rather than an absent key.
+            JSONObject object = msgParamsVO.getReceiveParamMap() != null ? msgParamsVO.getReceiveParamMap().get(elsAccount) : null;
+            String urlParam = object == null ? "" : SysUtil.getUrlParamByJson(object);
+            receiveObj.put("urlParam", urlParam);
+            receiveObj.put("toSubAccountList", list);
+            array.add(receiveObj);
+        }
+        msgObj.put("receiveList", array);
+        sendBusMsg(msgObj.toJSONString());
+    }
+}

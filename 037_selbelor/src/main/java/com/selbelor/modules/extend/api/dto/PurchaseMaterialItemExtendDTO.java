@@ -1,0 +1,23 @@
+package com.selbelor.modules.extend.api.dto;
+
+import com.selbelor.modules.material.api.dto.PurchaseMaterialItemDTO;
+import lombok.Data;
+
+/**
+ * 采购物料明细接口请求实体（拓展参数）
+ */
+@Data
+public class PurchaseMaterialItemExtendDTO extends PurchaseMaterialItemDTO {
+    private String priceBase;
+
+
+    /**
+     * Overrides the parent setter with this subtype as return type, so chained calls keep the
+     * extended type and can go on to its own setters.
+     */
+    @Override
+    public PurchaseMaterialItemExtendDTO setPriceBase(String priceBase) {
+        this.priceBase = priceBase;
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selbelor.modules.extend.api.service;
+
+/**
+ * @description: 子账号扩充
+ */
+public interface ElsSubAccountExtendRpcService {
+}

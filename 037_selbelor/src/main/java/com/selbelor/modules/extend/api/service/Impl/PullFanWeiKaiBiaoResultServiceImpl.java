@@ -1,0 +1,30 @@
+package com.selbelor.modules.extend.api.service.Impl;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+/**
+ * Hook registered by the bean name given here. It logs both sides of the call and returns the
+ * response untouched.
+ */
+@Service("pullFanWeiKaiBiaoResult")
+public class PullFanWeiKaiBiaoResultServiceImpl implements InterfaceCustomExtendRpcService {
+    private static final Logger log=LoggerFactory.getLogger(PullFanWeiKaiBiaoResultServiceImpl.class);
+
+    @Override
+    public JSONObject before(JSONObject jsonObject, Object o) {
+        log.info("PullFanWeiKaiBiaoResultServiceImpl before jsonObject:{}",jsonObject.toJSONString());
+        return jsonObject;
+    }
+
+    @Override
+    public JSONObject after(JSONObject jsonObject, JSONObject jsonObject1, Object o) {
+        log.info("PullFanWeiKaiBiaoResultServiceImpl after jsonObject:{}",jsonObject.toJSONString());
+        // Returns the whole response with no unwrapping.
+        return jsonObject;
+    }
+}

@@ -1,0 +1,26 @@
+package com.selbelor.modules.extend.api.service;
+
+import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtDTO;
+
+import java.util.List;
+
+/**
+ * Voucher item queries used for reconciliation.
+ */
+public interface PurchaseVoucherItemExtRpcService {
+	/**
+	 * S2b对账
+	 * @param voucherNumber
+	 * @param deliveryOrderReconciliationElsAccount
+	 * @return
+	 */
+	public List<PurchaseVoucherItemExtDTO> selectVoucherItemByNumber(String voucherNumber, String deliveryOrderReconciliationElsAccount);
+
+	/**
+	 * 查询凭证明细通过米数差值范围
+	 *
+	 * @param reconciliationVoucherItemExtDTO
+	 * @return
+	 */
+	List<PurchaseVoucherItemExtDTO> selectReconciliationVoucher(PurchaseVoucherItemExtDTO reconciliationVoucherItemExtDTO);
+}

@@ -1,0 +1,12 @@
+package com.selbelor.modules.extend.order.dto;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+@Data
+@Accessors(chain = true)
+public class PurchaseOrderHeadExtendDTOVO extends PurchaseOrderHeadExtendDTO {
+    List<PurchaseOrderItemExtendDTO> itemList;
+}

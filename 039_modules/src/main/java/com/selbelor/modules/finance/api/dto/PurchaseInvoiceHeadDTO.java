@@ -1,0 +1,171 @@
+package com.selbelor.modules.finance.api.dto;
+
+import com.selbelor.api.dto.BaseDTO;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+@Data
+@Accessors(chain = true)
+public class PurchaseInvoiceHeadDTO extends BaseDTO {
+    /** 接口关联ID */
+    private String relationId;
+    /** 业务流水号 */
+    private String busAccount;
+    /** 发票单号 */
+    private String invoiceNumber;
+    /** 对方平台账号 */
+    private String toElsAccount;
+    /** 供应商名称 */
+    private String supplierName;
+    /** 采购商名称 */
+    private String purchaseName;
+    /** 发票种类 */
+    private String invoiceType;
+    /** 回款申请开票日 */
+    private Date paymentApplyDate;
+    /** 发票状态 */
+    private String invoiceStatus;
+    /** 公司代码 */
+    private String company;
+    /** 采购组织 */
+    private String purchaseOrg;
+    /** 银行账号 */
+    private String receiverBankAccount;
+    /** 开户银行 */
+    private String receiverBank;
+    /** 开户银行行别 */
+    private String receiverBankBccountName;
+    /** 币种 */
+    private String currency;
+    /** 本位币 */
+    private String standardCoin;
+
+    /** 税码 */
+    private String taxCode;
+    /** 税率 */
+    private Integer taxRate;
+    /** 含税总额 */
+    private BigDecimal taxTotalAmount;
+    /** 未税总额 */
+    private BigDecimal noTaxTotalAmount;
+    /** 支付金额 */
+    private BigDecimal paymentAmount;
+    /** 未税支付总额 */
+    private BigDecimal noTaxtPaymentAmount;
+    /** 税额 */
+    private BigDecimal taxAmount;
+    /** 支付方式 */
+    private String payWay;
+    /** 付款条款 */
+    private String paymentClause;
+    /** 付款基准日期 */
+    private Date paymentBenchmarkDate;
+    /** 是否推送 */
+    private String push;
+    /** 对方系统账号 */
+    private String peerSystemNumber;
+    /** 申请应补开含税金额 */
+    private BigDecimal applyTaxAmount;
+    /** 发票策略 */
+    private String stretegyCode;
+    /** 审核状态 */
+    private String auditStatus;
+    /** 发送状态 */
+    private String sendStatus;
+    /** 流程实例ID */
+    private String flowId;
+    /** 提交审核账号 */
+    private String submitAuditAcount;
+    /** 采购负责人 */
+    private String purchasePrincipal;
+    /** 销售负责人 */
+    private String salePrincipal;
+    /** 采购端备注 */
+    private String purchaseRemark;
+    /** 销售端备注 */
+    private String saleRemark;
+    /** 申请说明 */
+    private String applyExplain;
+
+    /** 模板编号 */
+    private String templateNumber;
+    /** 模板版本 */
+    private String templateVersion;
+    /** 模板帐号 */
+    private String templateAccount;
+    /** 模板名称 */
+    private String templateName;
+    /** 扩展字段 */
+    private String extendFields;
+
+    /** 关联采购订单号 */
+    private String orderNumber;
+    /** 预留字段1 */
+    private String fbk1;
+    /** 预留字段2 */
+    private String fbk2;
+    /** 预留字段3 */
+    private String fbk3;
+    /** 预留字段4 */
+    private String fbk4;
+    /** 预留字段5 */
+    private String fbk5;
+    /** 预留字段6 */
+    private String fbk6;
+    /** 预留字段7 */
+    private String fbk7;
+    /** 预留字段8 */
+    private String fbk8;
+    /** 预留字段9 */
+    private String fbk9;
+    /** 预留字段10 */
+    private String fbk10;
+    /** 预留字段11 */
+    private String fbk11;
+    /** 预留字段12 */
+    private String fbk12;
+    /** 预留字段13 */
+    private String fbk13;
+    /** 预留字段14 */
+    private String fbk14;
+    /** 预留字段15 */
+    private String fbk15;
+    /** 预留字段16 */
+    private String fbk16;
+    /** 预留字段17 */
+    private String fbk17;
+    /** 预留字段18 */
+    private String fbk18;
+    /** 预留字段19 */
+    private String fbk19;
+    /** 预留字段20 */
+    private String fbk20;
+    /** 预留字段21 */
+    private String fbk21;
+    /** 预留字段22 */
+    private String fbk22;
+    /** 预留字段23 */
+    private String fbk23;
+    /** 预留字段24 */
+    private String fbk24;
+    /** 预留字段25 */
+    private String fbk25;
+    /** 预留字段26 */
+    private String fbk26;
+    /** 预留字段27 */
+    private String fbk27;
+    /** 预留字段28 */
+    private String fbk28;
+    /** 预留字段29 */
+    private String fbk29;
+    /** 预留字段30 */
+    private String fbk30;
+    /** 项目编号 */
+    private String projectNumberList;
+    /** 项目名称 */
+    private String projectNameList;
+
+}

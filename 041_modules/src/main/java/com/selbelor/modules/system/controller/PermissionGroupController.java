@@ -1,0 +1,241 @@
+package com.selbelor.modules.system.controller;
+
+import cn.hutool.core.util.StrUtil;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.aspect.annotation.PermissionDataOpt;
+import com.selbelor.common.aspect.annotation.PermissionDataView;
+import com.selbelor.common.aspect.annotation.SrmValidated;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.system.entity.ElsSubAccount;
+import com.selbelor.modules.system.entity.PermissionData;
+import com.selbelor.modules.system.entity.PermissionGroup;
+import com.selbelor.modules.system.entity.PermissionSensitiveField;
+import com.selbelor.modules.system.entity.UserPermissionGroup;
+import com.selbelor.modules.system.service.ElsSubAccountService;
+import com.selbelor.modules.system.service.PermissionDataService;
+import com.selbelor.modules.system.service.PermissionGroupService;
+import com.selbelor.modules.system.service.PermissionSensitiveFieldService;
+import com.selbelor.modules.system.service.UserPermissionGroupService;
+import com.selbelor.modules.system.vo.PermissionGroupVO;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import jakarta.annotation.Resource;
+import jakarta.servlet.http.HttpServletRequest;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: 权限组信息
+ */
+@Tag(name = "数据权限组")
+@RestController
+@RequestMapping("/account/permissionGroup")
+public class PermissionGroupController extends BaseController<PermissionGroup, PermissionGroupService> {
+
+    @Autowired
+    private PermissionGroupService permissionGroupService;
+    @Autowired
+    private UserPermissionGroupService userPermissionGroupService;
+    @Autowired
+    private PermissionDataService permissionDataService;
+    @Resource
+    private PermissionSensitiveFieldService permissionSensitiveFieldService;
+    @Autowired
+    private ElsSubAccountService subAccountService;
+    /**
+     * 分页列表查询
+     *
+     * @param permissionGroup 主表
+     */
+    @Operation(summary = "分页列表查询", description = "分页列表查询")
+    @GetMapping(value = "/list")
+    @RequiresPermissions("system#permissionGroup:list")
+    @PermissionDataView(businessType = "permissionGroup")
+    public Result<?> queryPageList(PermissionGroup permissionGroup,
+                                   @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                                   HttpServletRequest req) {
+        QueryWrapper<PermissionGroup> queryWrapper = QueryGenerator.initQueryWrapper(permissionGroup, req.getParameterMap());
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+        Page<PermissionGroup> page = new Page<PermissionGroup>(pageNo, pageSize);
+        IPage<PermissionGroup> pageList = permissionGroupService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+    /**
+     * 添加
+     */
+    @AutoLog(value = "数据权限组-添加")
+    @Operation(summary = "添加", description = "添加")
+    @PostMapping(value = "/add")
+    @SrmValidated
+    @RequiresPermissions("system#permissionGroup:add")
+    @PermissionDataOpt(businessType = "permissionGroup", beanClass = PermissionGroupService.class)
+    public Result<?> add(@RequestBody PermissionGroupVO groupVO) {
+        permissionGroupService.add(groupVO);
+        return Result.ok(groupVO);
+    }
+
+    /**
+     * 编辑
+     */
+    @AutoLog(value = "数据权限组-编辑")
+    @Operation(summary = "编辑", description = "编辑")
+    @PostMapping(value = "/edit")
+    @SrmValidated
+    @RequiresPermissions("system#permissionGroup:edit")
+    @PermissionDataOpt(businessType = "permissionGroup", beanClass = PermissionGroupService.class)
+    public Result<?> edit(@RequestBody PermissionGroupVO groupVO) {
+        permissionGroupService.edit(groupVO);
+        String id = groupVO.getId();
+        return queryById(id);
+    }
+
+    /**
+     * 复制
+     */
+    @AutoLog(value = "数据权限组-复制")
+    @Operation(summary = "复制", description = "复制")
+    @PostMapping(value = "/copy")
+    @RequiresPermissions("system#permissionGroup:copy")
+    public Result<?> copy(@RequestBody PermissionGroup group) {
+        permissionGroupService.copy(group);
+        return commonSuccessResult(3);
+    }
+
+    /**
+     * 通过id删除
+     */
+    @AutoLog(value = "数据权限组-通过id删除")
+    @Operation(summary = "通过id删除", description = "通过id删除")
+    @GetMapping(value = "/delete")
+    @RequiresPermissions("system#permissionGroup:delete")
+    @PermissionDataOpt(businessType = "permissionGroup", beanClass = PermissionGroupService.class)
+    public Result<?> delete(@RequestParam(name = "id") String id) {
+        permissionGroupService.delete(id);
+        return commonSuccessResult(4);
+    }
+
+
+    /**
+     * 通过id查询
+     */
+    @Operation(summary = "通过id查询", description = "通过id查询")
+    @GetMapping(value = "/queryById")
+    @RequiresPermissions("system#permissionGroup:view")
+    public Result<?> queryById(@RequestParam(name = "id") String id) {
+        PermissionGroup permissionGroup = permissionGroupService.getOne(new QueryWrapper<PermissionGroup>()
+                .eq("id", id).eq("els_account", TenantContext.getTenant()));
+        List<PermissionData> permissionDataList = permissionDataService.selectByGroupId(id);
+        PermissionGroupVO groupVO = new PermissionGroupVO();
+        BeanUtils.copyProperties(permissionGroup, groupVO);
+        groupVO.setPermissionDataList(permissionDataList);
+        List<PermissionSensitiveField> permissionSensitiveFieldList = permissionSensitiveFieldService.selectByMainId(id);
+        groupVO.setPermissionSensitiveFieldList(permissionSensitiveFieldList);
+        return Result.ok(groupVO);
+    }
+
+
+    /**
+     * 查询所有的权限组
+     */
+    @Operation(summary = "查询所有的权限组", description = "查询所有的权限组")
+    @GetMapping(value = "/queryAll")
+    @RequiresPermissions("system#permissionGroup:queryAll")
+    @PermissionDataView(businessType = "permissionGroup")
+    public Result<?> queryAll() {
+        QueryWrapper<PermissionGroup> queryWrapper = QueryGenerator.initQueryWrapper(new PermissionGroup(),
+                SpringContextUtils.getHttpServletRequest().getParameterMap());
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+        List<PermissionGroup> groupList = permissionGroupService.list(queryWrapper);
+        return Result.ok(groupList);
+    }
+
+
+    @AutoLog(value = "数据权限组-授权用户")
+    @Operation(summary = "授权用户", description = "授权用户")
+    @PostMapping("/addAuthUser")
+    @RequiresPermissions("system#permissionGroup:authUser")
+    public Result<?> addAuthUser(@RequestBody UserPermissionGroup group) {
+        userPermissionGroupService.add(group);
+        return commonSuccessResult(3);
+    }
+
+    @AutoLog(value = "数据权限组-移除授权用户")
+    @Operation(summary = "移除授权用户", description = "移除授权用户")
+    @PostMapping("/removeAuthUser")
+    @RequiresPermissions("system#permissionGroup:authUser")
+    public Result<?> removeAuthUser(@RequestBody UserPermissionGroup group) {
+        userPermissionGroupService.remove(group);
+        return commonSuccessResult(3);
+    }
+
+    @Operation(summary = "分页列表查询", description = "分页列表查询")
+    @GetMapping(value = "/userInGroupList")
+    @RequiresPermissions("system#permissionGroup:list")
+    public Result<?> queryInUserPageList(PermissionGroup permissionGroup,
+                                         @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                         @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                                         HttpServletRequest req) {
+        List<String> userIdList = userPermissionGroupService.list(new QueryWrapper<UserPermissionGroup>()
+                .eq("group_id", permissionGroup.getId()))
+                .stream().map(UserPermissionGroup::getUserId).collect(Collectors.toList());
+
+        QueryWrapper<ElsSubAccount> queryWrapper =  new QueryWrapper<>();
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+        queryWrapper.in(!userIdList.isEmpty(),"id",userIdList);
+        // no users in the group: match on a placeholder id so the page stays empty
+        queryWrapper.eq(userIdList.isEmpty(),"id","1");
+        queryWrapper.like(StrUtil.isNotBlank(permissionGroup.getSubAccount()), "sub_account", permissionGroup.getSubAccount());
+        Page<ElsSubAccount> page = new Page<>(pageNo, pageSize);
+        IPage<ElsSubAccount> pageList =  subAccountService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+    /**
+     * 分页列表查询
+     */
+    @Operation(summary = "分页列表查询", description = "分页列表查询")
+    @GetMapping(value = "/userNotInGroupList")
+    @RequiresPermissions("system#permissionGroup:list")
+    @PermissionDataView(businessType = "permissionGroup")
+    public Result<?> queryNotInUserPageList(PermissionGroup permissionGroup,
+                                         @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                         @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                                         HttpServletRequest req) {
+
+        List<String> userIdList = userPermissionGroupService.list(new QueryWrapper<UserPermissionGroup>()
+                .eq("group_id", permissionGroup.getId()))
+                .stream().map(UserPermissionGroup::getUserId).collect(Collectors.toList());
+
+        QueryWrapper<ElsSubAccount> queryWrapper = QueryGenerator.initQueryWrapper(new ElsSubAccount(), req.getParameterMap());
+        queryWrapper.notIn(!userIdList.isEmpty(),"id",userIdList);
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+        queryWrapper.like(StrUtil.isNotBlank(permissionGroup.getSubAccount()), "sub_account", permissionGroup.getSubAccount());
+        Page<ElsSubAccount> page = new Page<ElsSubAccount>(pageNo, pageSize);
+        IPage<ElsSubAccount> pageList = subAccountService.page(page, queryWrapper);
+        return Result.ok(pageList);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.selbelor.modules.enquiry.cost.controller;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.modules.enquiry.cost.service.CostExcelService;
+
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: Excel配置表
+ */
+@RestController
+@RequestMapping("/cost/excel")
+@Tag(name = "Excel配置")
+public class CostExcelController {
+
+    @Autowired
+    private CostExcelService service;
+
+    @AutoLog(value = "成本组成Excel-下载模板", operateType = 6)
+    @GetMapping("/downloadTemplate")
+    public void downloadTemplate(HttpServletRequest request, HttpServletResponse response) {
+        service.downloadTemplate(request, response);
+    }
+
+    @AutoLog(value = "成本组成Excel-导出", operateType = 6)
+    @GetMapping("/exportExcel")
+    public void exportExcel(HttpServletRequest request, HttpServletResponse response) {
+        service.exportExcel(request, response);
+    }
+
+    @AutoLog(value = "成本组成Excel-导入", operateType = 5)
+    @PostMapping("/importExcel")
+    public Result<?> importExcel(HttpServletRequest request) {
+        JSONObject result = service.importExcel(request);
+        return Result.ok(result);
+    }
+}

@@ -1,0 +1,15 @@
+package com.selbelor.modules.enquiry.cost.service;
+
+import com.alibaba.fastjson.JSONObject;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+public interface CostExcelService {
+
+    void downloadTemplate(HttpServletRequest request, HttpServletResponse response);
+
+    void exportExcel(HttpServletRequest request, HttpServletResponse response);
+
+    JSONObject importExcel(HttpServletRequest request);
+}

@@ -1,0 +1,31 @@
+package com.selbelor.modules.forecast.vo;
+
+import jakarta.validation.Valid;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * @Description: AssignVO对象
+ */
+@Getter
+@Setter
+public class AssignVO implements Serializable {
+
+    /**
+     * Kept as a string, unparsed here.
+     */
+    private String proportion;
+
+    /** 供应商列表 */
+    @Valid
+    private List<AssignSupplierVO> supplierList = new ArrayList<>();
+
+    @Valid
+    private List<String> idList = new ArrayList<>();
+
+}

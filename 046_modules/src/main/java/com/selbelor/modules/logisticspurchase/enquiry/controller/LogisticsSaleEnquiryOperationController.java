@@ -1,0 +1,145 @@
+package com.selbelor.modules.logisticspurchase.enquiry.controller;
+
+import cn.hutool.core.util.StrUtil;
+
+import com.alibaba.excel.EasyExcel;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.modules.base.api.dto.ElsInitialTableDTO;
+import com.selbelor.modules.base.api.service.ElsInitialTableRpcService;
+import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryHeadLp;
+import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryItemLp;
+import com.selbelor.modules.logisticspurchase.enquiry.excel.listener.EnquiryQuoteDataListener;
+import com.selbelor.modules.logisticspurchase.enquiry.service.SaleEnquiryHeadLpService;
+import com.selbelor.modules.logisticspurchase.enquiry.service.SaleEnquiryItemLpService;
+import com.selbelor.modules.logisticspurchase.enquiry.service.SaleEnquiryLpOperationService;
+import com.selbelor.modules.logisticspurchase.enquiry.vo.SaleEnquiryHeadLpVO;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import jakarta.annotation.Resource;
+import jakarta.servlet.http.HttpServletRequest;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import lombok.extern.slf4j.Slf4j;
+
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.multipart.MultipartHttpServletRequest;
+
+/**
+ * 销售询价
+ */
+@RestController
+@RequestMapping("/lpEnquiry/saleOperation")
+@Tag(name="销售询价头")
+@Slf4j
+public class LogisticsSaleEnquiryOperationController extends BaseController<SaleEnquiryHeadLp, SaleEnquiryHeadLpService> {
+
+    @Autowired
+    private SaleEnquiryLpOperationService saleEnquiryLpOperationService;
+
+    @Autowired
+    private SaleEnquiryItemLpService saleEnquiryItemService;
+
+    @Resource
+    private SaleEnquiryHeadLpService saleEnquiryHeadService;
+
+    @AutoLog("询价-报价")
+    @Operation(summary = "报价", description = "报价")
+    @PostMapping(value = "/quote")
+    @RequiresPermissions("lpEnquiry#SaleEnquiryHeadLp:quote")
+    public Result<?> quote(HttpServletRequest request) {
+        SaleEnquiryHeadLpVO headVO = getHeadByRequest(request);
+        MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
+        Map<String, MultipartFile> fileMap = multipartRequest.getFileMap();
+        for (Map.Entry<String, MultipartFile> entity : fileMap.entrySet()) {
+            MultipartFile file = entity.getValue();// 获取上传文件对象
+            InputStream inputStream = null;
+            try {
+                EnquiryQuoteDataListener dataListener = new EnquiryQuoteDataListener();
+                inputStream = file.getInputStream();
+                EasyExcel.read(inputStream, dataListener).headRowNumber(1).doReadAll();
+                headVO.setSaleEnquiryItemList(dataListener.getCachedDataList());
+                saleEnquiryLpOperationService.publish(headVO);
+            } catch (Exception e) {
+                log.error("供应商报价异常", e);
+                throw new ELSBootException(e.getMessage(), e);
+            } finally {
+                if (null != inputStream) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+        }
+        return commonSuccessResult(2);
+    }
+
+    private SaleEnquiryHeadLpVO getHeadByRequest(HttpServletRequest request) {
+        SaleEnquiryHeadLpVO head = new SaleEnquiryHeadLpVO();
+        String id = request.getParameter("id");
+        String taxCode = request.getParameter("taxCode");
+        String taxRate = request.getParameter("taxRate");
+        if (StrUtil.isBlank(id))
+            throw new ELSBootException("询价单 id 不能为空！");
+        if (StrUtil.isBlank(taxCode))
+            throw new ELSBootException("税码 taxCode 不能为空！");
+        if (StrUtil.isBlank(taxRate))
+            throw new ELSBootException("税率 taxRate 不能为空！");
+        head.setId(id);
+        head.setTaxCode(taxCode);
+        head.setTaxRate(taxRate);
+        return head;
+    }
+
+    @Operation(summary = "分页列表查询", description = "分页列表查询")
+    @GetMapping(value = "/itemList")
+    @RequiresPermissions("lpEnquiry#SaleEnquiryHeadLp:list")
+    public Result<?> queryItemPageList(SaleEnquiryItemLp saleEnquiryItem,
+                                       @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+                                       @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+                                       HttpServletRequest req) {
+        String headId = saleEnquiryItem.getHeadId();
+        if(StrUtil.isBlank(headId)){
+            throw new ELSBootException("询价单ID不能为空!");
+        }
+        QueryWrapper<SaleEnquiryItemLp> queryWrapper = QueryGenerator.initQueryWrapper(saleEnquiryItem, req.getParameterMap());
+        Page<SaleEnquiryItemLp> page = new Page<>(pageNo, pageSize);
+        IPage<SaleEnquiryItemLp> pageList = saleEnquiryItemService.page(page, queryWrapper);
+        List<SaleEnquiryItemLp> itemList = pageList.getRecords();
+        if((itemList == null || itemList.isEmpty()) && StrUtil.isBlank(saleEnquiryItem.getKeyWord())){
+            itemList = new ArrayList<>();
+            SaleEnquiryHeadLp head = saleEnquiryHeadService.getById(headId);
+            List<ElsInitialTableDTO> tableList = SrmRpcUtil.getExecuteServiceImpl(ElsInitialTableRpcService.class).getInitTableListByRelationId(head.getRelationId());
+            for(ElsInitialTableDTO table : tableList){
+                SaleEnquiryItemLp item = JSONObject.parseObject(table.getBusinessInfoJson(), SaleEnquiryItemLp.class);
+                itemList.add(item);
+            }
+            pageList.setRecords(itemList);
+        }
+        return Result.ok(pageList);
+    }
+
+}

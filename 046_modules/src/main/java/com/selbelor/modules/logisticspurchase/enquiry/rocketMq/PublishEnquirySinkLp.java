@@ -1,0 +1,17 @@
+package com.selbelor.modules.logisticspurchase.enquiry.rocketMq;
+
+import org.springframework.messaging.SubscribableChannel;
+
+/**
+ * Inbound binding for publish-enquiry messages; the constant names the channel that the method
+ * below exposes.
+ */
+public interface PublishEnquirySinkLp {
+
+    /**
+     * Binding name, which has to match the inbound channel name in the messaging configuration.
+     */
+    String PUBLISH_ENQUIRY_SINK = "inputPublishEnquiry";
+
+    SubscribableChannel inputInit();
+}

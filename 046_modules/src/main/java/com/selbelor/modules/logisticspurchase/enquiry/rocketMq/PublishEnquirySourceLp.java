@@ -1,0 +1,17 @@
+package com.selbelor.modules.logisticspurchase.enquiry.rocketMq;
+
+import org.springframework.messaging.MessageChannel;
+
+/**
+ * Outbound binding used to send publish-enquiry messages.
+ */
+public interface PublishEnquirySourceLp {
+
+    /**
+     * Binding name, which has to match the outbound channel name in the messaging configuration.
+     */
+    String OUTPUT_PUBLISH_ENQUIRY = "outputPublishEnquiry";
+
+    MessageChannel outputInit();
+
+}

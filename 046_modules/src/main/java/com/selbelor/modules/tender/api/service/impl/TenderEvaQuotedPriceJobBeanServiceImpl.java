@@ -1,0 +1,19 @@
+package com.selbelor.modules.tender.api.service.impl;
+
+import com.selbelor.common.aspect.annotation.RpcService;
+import com.selbelor.modules.tender.evaluation.job.AbstractTenderEvaQuotedPriceBeanService;
+
+import lombok.extern.slf4j.Slf4j;
+
+import org.springframework.scheduling.annotation.Async;
+
+@Slf4j
+@RpcService(value = "tenderEvaQuotedPriceJobBeanServiceImpl")
+public class TenderEvaQuotedPriceJobBeanServiceImpl extends AbstractTenderEvaQuotedPriceBeanService {
+
+    @Async
+    @Override
+    public void execute(String parameter) {
+        super.doExecute(parameter);
+    }
+}

@@ -1,0 +1,224 @@
+package com.selbelor.modules.knowledge.controller;
+
+import cn.hutool.core.convert.Convert;
+import cn.hutool.core.text.CharSequenceUtil;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.aspect.annotation.AutoLog;
+import com.selbelor.common.aspect.annotation.SrmValidated;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.base.controller.BaseController;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.util.I18nUtil;
+import com.selbelor.common.util.SysUtil;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.knowledge.entity.KnowledgeQuestion;
+import com.selbelor.modules.knowledge.entity.KnowledgeQuestionAnswer;
+import com.selbelor.modules.knowledge.enumerate.KnowledgeQuestionVisitorPermEnum;
+import com.selbelor.modules.knowledge.enumerate.KnowledgeStatusEnum;
+import com.selbelor.modules.knowledge.service.KnowledgeQuestionAnswerService;
+import com.selbelor.modules.knowledge.service.KnowledgeQuestionService;
+import com.selbelor.modules.knowledge.vo.KnowledgeQuestionVo;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import jakarta.servlet.http.HttpServletRequest;
+
+import java.util.Date;
+import java.util.List;
+
+import org.apache.shiro.authz.annotation.RequiresPermissions;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * @Description: 问题
+ */
+@Tag(name = "资料问题")
+@RestController
+@RequestMapping("/knowledge/saleKnowledgeQuestion")
+public class SaleKnowledgeQuestionController extends BaseController<KnowledgeQuestion, KnowledgeQuestionService> {
+
+	@Autowired
+	private KnowledgeQuestionService knowledgeQuestionService;
+
+	@Autowired
+	private KnowledgeQuestionAnswerService knowledgeQuestionAnswerService;
+
+	/**
+	 * 分页列表查询资料问答
+	 *
+	 * @param knowledgeQuestion
+	 * @param pageNo
+	 * @param pageSize
+	 * @param req
+	 * @return
+	 */
+	@Operation(summary = "分页列表查询资料问答", description = "分页列表查询资料问答")
+	@GetMapping(value = "/list")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:list")
+	public Result<?> queryPageList(KnowledgeQuestion knowledgeQuestion,
+								   @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+								   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+								   HttpServletRequest req) {
+
+		QueryWrapper<KnowledgeQuestion> queryWrapper = QueryGenerator.initQueryWrapper(knowledgeQuestion, req.getParameterMap());
+		Page<KnowledgeQuestion> page = new Page<>(pageNo, pageSize);
+		IPage<KnowledgeQuestion> pageList = knowledgeQuestionService.pageSaleQuestion(page, queryWrapper);
+		return Result.ok(pageList);
+	}
+	
+	/**
+	 * 添加
+	 * @param knowledgeQuestion
+	 * @return
+	 */
+	@SrmValidated
+	@AutoLog(value = "资料问答-添加")
+	@Operation(summary = "添加", description = "添加")
+	@PostMapping(value = "/add")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:add")
+	public Result<?> add(@RequestBody KnowledgeQuestion knowledgeQuestion) {
+		knowledgeQuestion.setElsAccount(SysUtil.getLoginUser().getElsAccount());
+		knowledgeQuestion.setStatus(KnowledgeStatusEnum.NEW.getValue());
+		knowledgeQuestionService.saveKnowledgeQuestion(knowledgeQuestion);
+		return Result.ok(knowledgeQuestion);
+	}
+
+	/**
+	 * 编辑
+	 * @param knowledgeQuestion
+	 * @return
+	 */
+	@SrmValidated
+	@AutoLog(value = "资料问答-编辑")
+	@Operation(summary = "编辑", description = "编辑")
+	@PostMapping(value = "/edit")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:edit")
+	public Result<?> edit(@RequestBody KnowledgeQuestion knowledgeQuestion) {
+		knowledgeQuestion.setElsAccount(SysUtil.getLoginUser().getElsAccount());
+		knowledgeQuestion.setStatus(KnowledgeStatusEnum.NEW.getValue());
+		knowledgeQuestionService.updateKnowledgeQuestion(knowledgeQuestion);
+		String id = knowledgeQuestion.getId();
+		return queryById(id);
+	}
+
+	/**
+	 * 发布
+	 *
+	 * @param knowledgeQuestion
+	 * @return
+	 */
+	@SrmValidated
+	@AutoLog(value = "资料问答-发布")
+	@Operation(summary = "发布", description = "发布")
+	@PostMapping(value = "/publish")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:publish")
+	public Result<?> publish(@RequestBody KnowledgeQuestion knowledgeQuestion) {
+		KnowledgeQuestionVisitorPermEnum permEnum =
+				KnowledgeQuestionVisitorPermEnum.build(knowledgeQuestion.getQuestionPerm());
+		if (null == permEnum) {
+			throw new ELSBootException(I18nUtil.translate("i18n_alert_xMKAPJLmAbWR_2010dd9d", "不存在当前资料查看权限值") + ":" + knowledgeQuestion.getQuestionPerm());
+		}
+		knowledgeQuestion.setElsAccount(TenantContext.getTenant());
+		knowledgeQuestionService.publish(knowledgeQuestion);
+		return commonSuccessResult(3);
+	}
+
+	/**
+	 * 通过id删除
+	 *
+	 * @param id
+	 * @return
+	 */
+	@AutoLog(value = "资料问题-通过id删除")
+	@Operation(summary = "通过id删除", description = "通过id删除")
+	@GetMapping(value = "/delete")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:delete")
+	public Result<?> delete(@RequestParam(name = "id") String id) {
+		knowledgeQuestionService.delKnowledgeQuestion(id);
+		return commonSuccessResult(4);
+	}
+
+	/**
+	 * 通过id查询问答详情
+	 *
+	 * @param id
+	 * @return
+	 */
+	@Operation(summary = "通过id查询问答详情", description = "通过id查询问答详情")
+	@GetMapping(value = "/queryById")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:view")
+	public Result<?> queryById(@RequestParam(name = "id") String id) {
+		KnowledgeQuestion knowledgeQuestion = knowledgeQuestionService.getById(id);
+		if (KnowledgeQuestionVisitorPermEnum.IN_ALL.getValue().equals(knowledgeQuestion.getQuestionPerm())) {
+			if (!knowledgeQuestion.getElsAccount().equals(SysUtil.getLoginUser().getElsAccount())) {
+				throw new ELSBootException(I18nUtil.translate("i18n_alert_SmAbW_cca0bf93", "无查看权限"));
+			}
+		}
+		//查询问题的回复
+		List<KnowledgeQuestionAnswer> answerList = knowledgeQuestionAnswerService.listQuestionAnswerByQuestionId(id);
+		KnowledgeQuestionVo knowledgeQuestionVo = Convert.convert(KnowledgeQuestionVo.class, knowledgeQuestion);
+		knowledgeQuestionVo.setAnswerList(answerList);
+		return Result.ok(knowledgeQuestionVo);
+	}
+
+	/**
+	 * 问题回复
+	 *
+	 * @param knowledgeQuestionAnswer
+	 * @return
+	 */
+	@SrmValidated
+	@AutoLog(value = "资料问答-问答回复")
+	@Operation(summary = "问答回复", description = "问答回复")
+	@PostMapping(value = "/reply")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:reply")
+	public Result<?> reply(@RequestBody KnowledgeQuestionAnswer knowledgeQuestionAnswer) {
+		if (CharSequenceUtil.isEmpty(knowledgeQuestionAnswer.getParentId())) {
+			knowledgeQuestionAnswer.setParentId("0");
+		}
+
+		knowledgeQuestionAnswer.setId(null);
+		knowledgeQuestionAnswer.setCreateBy(SysUtil.getLoginUser().getSubAccount());
+		knowledgeQuestionAnswer.setCreateById(SysUtil.getLoginUser().getId());
+		knowledgeQuestionAnswer.setCreateTime(new Date());
+
+		knowledgeQuestionAnswer.setElsAccount(TenantContext.getTenant());
+		knowledgeQuestionAnswerService.saveKnowledgeQuestionAnswer(knowledgeQuestionAnswer);
+		return Result.ok();
+	}
+
+	/**
+	 * 分页查询问答回复
+	 *
+	 * @param knowledgeQuestionAnswer
+	 * @param pageNo
+	 * @param pageSize
+	 * @param req
+	 * @return
+	 */
+	@AutoLog(value = "资料问答-分页查询问答回复")
+	@Operation(summary = "分页查询问答回复", description = "分页查询问答回复")
+	@GetMapping(value = "/answerList")
+	@RequiresPermissions("knowledgeBase#SaleKnowledgeQuestion:list")
+	public Result<?> answerList(KnowledgeQuestionAnswer knowledgeQuestionAnswer,
+								@RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
+								@RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
+								HttpServletRequest req) {
+
+		QueryWrapper<KnowledgeQuestionAnswer> queryWrapper = QueryGenerator.initQueryWrapper(knowledgeQuestionAnswer, req.getParameterMap());
+		Page<KnowledgeQuestionAnswer> page = new Page<>(pageNo, pageSize);
+		IPage<KnowledgeQuestionAnswer> pageList = knowledgeQuestionAnswerService.page(page, queryWrapper);
+		return Result.ok(pageList);
+	}
+}

@@ -1,0 +1,30 @@
+package com.selbelor.modules.industryinfo.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.industryinfo.entity.GoodsVideoItem;
+
+import java.util.List;
+
+/**
+ * 视频表
+ */
+public interface GoodsVideoItemMapper extends ElsBaseMapper<GoodsVideoItem> {
+
+    /**
+     * 通过主表id删除子表数据
+     *
+     * @param mainId 外键，即所属主表id
+     * @return boolean
+     */
+    boolean deleteByMainId(String mainId);
+
+    /**
+     * 通过主表id查询
+     *
+     * @param mainId 主表id
+     * @return List<GoodsVideoItem>
+     */
+    List<GoodsVideoItem> selectByMainId(String mainId);
+
+
+}

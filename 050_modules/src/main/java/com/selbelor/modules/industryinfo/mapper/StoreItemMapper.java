@@ -1,0 +1,30 @@
+package com.selbelor.modules.industryinfo.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.industryinfo.entity.StoreItem;
+
+import java.util.List;
+
+/**
+ * 商品item表
+ */
+public interface StoreItemMapper  extends ElsBaseMapper<StoreItem> {
+
+    /**
+     * 通过主表id删除子表数据
+     *
+     * @param mainId 外键，即所属主表id
+     * @return boolean
+     */
+    boolean deleteByMainId(String mainId);
+
+    /**
+     * 通过主表id查询
+     *
+     * @param mainId 主表id
+     * @return List<StoreItem>
+     */
+    List<StoreItem> selectByMainId(String mainId);
+
+
+}

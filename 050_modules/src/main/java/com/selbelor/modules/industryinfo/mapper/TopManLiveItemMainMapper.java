@@ -1,0 +1,24 @@
+package com.selbelor.modules.industryinfo.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.industryinfo.entity.TopManLiveItemMain;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+ * Redis cache namespace; writes through this mapper evict it.
+ */
+@CacheNamespace(implementation = MybatisRedisCache.class, eviction = MybatisRedisCache.class)
+public interface TopManLiveItemMainMapper extends ElsBaseMapper<TopManLiveItemMain> {
+
+
+	/**
+	 * Removes all live main rows under mainId.
+	 */
+	public boolean deleteByMainId(String mainId);
+    
+	public List<TopManLiveItemMain> selectByMainId(String mainId);
+}

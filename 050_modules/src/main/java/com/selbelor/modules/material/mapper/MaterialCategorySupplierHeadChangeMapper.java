@@ -1,0 +1,11 @@
+package com.selbelor.modules.material.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.material.entity.MaterialCategorySupplierHeadChange;
+
+/**
+ * 物料品类分配供应商
+ */
+public interface MaterialCategorySupplierHeadChangeMapper extends ElsBaseMapper<MaterialCategorySupplierHeadChange> {
+
+}

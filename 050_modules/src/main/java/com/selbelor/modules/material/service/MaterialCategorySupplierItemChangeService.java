@@ -1,0 +1,17 @@
+package com.selbelor.modules.material.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.material.entity.MaterialCategorySupplierItemChange;
+
+import java.util.List;
+
+/**
+ * 物料品类分配供应商行
+ */
+public interface MaterialCategorySupplierItemChangeService extends IService<MaterialCategorySupplierItemChange> {
+
+    /**
+     * 根据主表ID查询对应的子表数据
+     */
+    List<MaterialCategorySupplierItemChange> selectByMainId(String mainId);
+}

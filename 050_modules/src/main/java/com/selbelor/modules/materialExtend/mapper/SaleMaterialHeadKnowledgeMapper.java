@@ -1,0 +1,10 @@
+package com.selbelor.modules.materialExtend.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.materialExtend.entity.SaleMaterialHeadKnowledge;
+
+/**
+ * 供方商品首营-知识产权信息
+ */
+public interface SaleMaterialHeadKnowledgeMapper extends ElsBaseMapper<SaleMaterialHeadKnowledge> {
+}

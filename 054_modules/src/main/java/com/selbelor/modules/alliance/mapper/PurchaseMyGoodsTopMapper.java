@@ -1,0 +1,19 @@
+package com.selbelor.modules.alliance.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.alliance.entity.PurchaseMyGoodsTop;
+
+/**
+ * @Description: 采购方置顶产品列表
+ */
+public interface PurchaseMyGoodsTopMapper extends ElsBaseMapper<PurchaseMyGoodsTop> {
+
+    /**
+     * 取消置顶
+     * @param headId 采购端产品id
+     * @param elsAccount 账号
+     * @param subAccount 子账户
+     * @param platform 平台
+     */
+    void deleteTop(String headId, String elsAccount, String subAccount, String platform);
+}

@@ -1,0 +1,11 @@
+package com.selbelor.modules.promotional.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.promotional.entity.PerRewardHead;
+
+/**
+ * @Description: 奖励统计表
+ */
+public interface PerRewardHeadMapper extends ElsBaseMapper<PerRewardHead> {
+
+}

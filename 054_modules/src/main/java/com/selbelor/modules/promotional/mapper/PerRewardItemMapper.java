@@ -1,0 +1,11 @@
+package com.selbelor.modules.promotional.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.promotional.entity.PerRewardItem;
+
+/**
+ * @Description: 推广人员奖励表体
+ */
+public interface PerRewardItemMapper extends ElsBaseMapper<PerRewardItem> {
+
+}

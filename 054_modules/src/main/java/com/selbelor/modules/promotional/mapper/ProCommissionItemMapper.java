@@ -1,0 +1,11 @@
+package com.selbelor.modules.promotional.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.promotional.entity.ProCommissionItem;
+
+/**
+ * @Description: 推广提成表体
+ */
+public interface ProCommissionItemMapper extends ElsBaseMapper<ProCommissionItem> {
+
+}

@@ -1,0 +1,123 @@
+package com.selbelor.modules.talentmanage.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.system.base.entity.BaseEntity;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * @Description: mcn_purchaser_talent_sample_item对象
+ */
+@Data
+@Accessors(chain = true)
+@TableName("mcn_purchaser_talent_sample_item")
+@ApiModel(value="mcn_purchaser_talent_sample_item对象", description="达人合作管理样品行信息")
+public class PurchaserTalentSampleItem extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    /**头信息ID*/
+	@ApiModelProperty(value = "头信息ID", position = 1)
+	@TableField(value = "head_id")
+	private java.lang.String headId;
+	/**对方ELS账号*/
+	@ApiModelProperty(value = "对方ELS账号", position = 2)
+	@TableField(value = "to_els_account")
+	private java.lang.String toElsAccount;
+	/**样品行状态*/
+	@ApiModelProperty(value = "样品行状态", position = 3)
+	@TableField(value = "item_status")
+    @Dict(dicCode = "talentSampleItemStauts")
+	private java.lang.String itemStatus;
+	/**物料编码*/
+	@ApiModelProperty(value = "物料编码", position = 4)
+	@TableField(value = "matter_number")
+	private java.lang.String matterNumber;
+	/**物料名称*/
+	@ApiModelProperty(value = "物料名称", position = 5)
+	@TableField(value = "matter_name")
+	private java.lang.String matterName;
+	/**物料描述*/
+	@ApiModelProperty(value = "物料描述", position = 6)
+	@TableField(value = "matter_description")
+	private java.lang.String matterDescription;
+	/**物料规格*/
+	@ApiModelProperty(value = "物料规格", position = 7)
+	@TableField(value = "matter_specs")
+	private java.lang.String matterSpecs;
+	/**物料组*/
+	@ApiModelProperty(value = "物料组", position = 8)
+	@TableField(value = "matter_group")
+	private java.lang.String matterGroup;
+	/**物料组名称*/
+	@ApiModelProperty(value = "物料组名称", position = 9)
+	@TableField(value = "matter_group_name")
+	private java.lang.String matterGroupName;
+	/**物料分类*/
+	@ApiModelProperty(value = "物料分类", position = 10)
+	@TableField(value = "matter_category")
+	private java.lang.String matterCategory;
+	/**物料分类名称*/
+	@ApiModelProperty(value = "物料分类名称", position = 11)
+	@TableField(value = "matter_category_name")
+	private java.lang.String matterCategoryName;
+	/**数量*/
+	@ApiModelProperty(value = "数量", position = 12)
+	@TableField(value = "number")
+	private java.lang.Long number;
+	/**样品评价*/
+	@ApiModelProperty(value = "样品评价", position = 13)
+	@TableField(value = "sample_assess")
+	private java.lang.String sampleAssess;
+	/**备注*/
+	@ApiModelProperty(value = "备注", position = 14)
+	@TableField(value = "remark", exist = false)
+	private java.lang.String remark;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 15)
+	@TableField(value = "fbk1")
+	private java.lang.String fbk1;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 16)
+	@TableField(value = "fbk2")
+	private java.lang.String fbk2;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 17)
+	@TableField(value = "fbk3")
+	private java.lang.String fbk3;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 18)
+	@TableField(value = "fbk4")
+	private java.lang.String fbk4;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 19)
+	@TableField(value = "fbk5")
+	private java.lang.String fbk5;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 20)
+	@TableField(value = "fbk6")
+	private java.lang.String fbk6;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 21)
+	@TableField(value = "fbk7")
+	private java.lang.String fbk7;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 22)
+	@TableField(value = "fbk8")
+	private java.lang.String fbk8;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 23)
+	@TableField(value = "fbk9")
+	private java.lang.String fbk9;
+	/**备用字段*/
+	@ApiModelProperty(value = "备用字段", position = 24)
+	@TableField(value = "fbk10")
+	private java.lang.String fbk10;
+
+
+}

@@ -1,0 +1,17 @@
+package com.selbelor.modules.ai.open.tool.service;
+
+/**
+ * AI对接: 质量对账单信息查询
+ */
+public interface QualityCheckAiRpcService {
+
+    /**
+     * Returns one page of heads as a string.
+     */
+    String queryHeadPageList(String keyWord, Integer pageNo, Integer pageSize);
+
+    /**
+     * Looks up a single record by number and/or supplier.
+     */
+    String queryDetail(String qualityCheckNumber, String supplierName);
+}

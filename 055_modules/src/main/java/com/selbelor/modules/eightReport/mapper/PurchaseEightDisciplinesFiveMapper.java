@@ -1,0 +1,28 @@
+package com.selbelor.modules.eightReport.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesFive;
+
+import java.util.List;
+
+/**
+ * @Description: 采购八大报告-纠正措施
+ *
+ */
+public interface PurchaseEightDisciplinesFiveMapper extends ElsBaseMapper<PurchaseEightDisciplinesFive> {
+
+	/**
+	 * 根据采购八大报告ID删除子表数据
+	 * @param mainId
+	 * @return
+	 */
+	public boolean deleteByMainId(String mainId);
+
+	/**
+	 * 根据采购八大报告ID查询子表
+	 * @param mainId
+	 * @return
+	 */
+	public List<PurchaseEightDisciplinesFive> selectByMainId(String mainId);
+
+}

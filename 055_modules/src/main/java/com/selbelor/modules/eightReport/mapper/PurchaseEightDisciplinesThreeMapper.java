@@ -1,0 +1,28 @@
+package com.selbelor.modules.eightReport.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesThree;
+
+import java.util.List;
+
+/**
+ * @Description: 采购八大报告-围堵措施
+ *
+ */
+public interface PurchaseEightDisciplinesThreeMapper extends ElsBaseMapper<PurchaseEightDisciplinesThree> {
+
+	/**
+	 * 根据采购八大报告ID删除子表数据
+	 * @param mainId
+	 * @return
+	 */
+	public boolean deleteByMainId(String mainId);
+
+	/**
+	 * 根据采购八大报告ID查询子表
+	 * @param mainId
+	 * @return
+	 */
+	public List<PurchaseEightDisciplinesThree> selectByMainId(String mainId);
+
+}

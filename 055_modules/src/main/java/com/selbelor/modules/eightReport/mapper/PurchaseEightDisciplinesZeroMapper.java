@@ -1,0 +1,15 @@
+package com.selbelor.modules.eightReport.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.config.mybatis.MybatisRedisCache;
+import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesZero;
+
+import org.apache.ibatis.annotations.CacheNamespace;
+
+/**
+ * @Description: 采购八大报告
+ */
+@CacheNamespace(implementation = MybatisRedisCache.class, eviction = MybatisRedisCache.class)
+public interface PurchaseEightDisciplinesZeroMapper extends ElsBaseMapper<PurchaseEightDisciplinesZero> {
+
+}

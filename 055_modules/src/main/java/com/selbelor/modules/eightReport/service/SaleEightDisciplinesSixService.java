@@ -1,0 +1,27 @@
+package com.selbelor.modules.eightReport.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.eightReport.entity.SaleEightDisciplinesSix;
+
+import java.util.List;
+
+/**
+ * @Description: sale_eight_disciplines_six
+ */
+public interface SaleEightDisciplinesSixService extends IService<SaleEightDisciplinesSix> {
+
+	/**
+	 * mainId is the id of the parent report that owns these section rows.
+	 */
+	public List<SaleEightDisciplinesSix> selectByMainId(String mainId);
+
+    /**
+     * Despite the name id, this is the parent report id, the same key that selectByMainId uses.
+     */
+    Boolean deleteByMainId(String id);
+
+    /**
+     * Inserts the whole list in one call; this is separate from IService saveBatch.
+     */
+    Integer insertBatch(List<SaleEightDisciplinesSix> saleEightDisciplinesSixList);
+}

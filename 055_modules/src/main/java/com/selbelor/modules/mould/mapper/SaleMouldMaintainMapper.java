@@ -1,0 +1,11 @@
+package com.selbelor.modules.mould.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.mould.entity.SaleMouldMaintain;
+
+/**
+ * Unlike the purchase-side mappers, this one declares no Redis cache namespace.
+ */
+public interface SaleMouldMaintainMapper extends ElsBaseMapper<SaleMouldMaintain> {
+
+}

@@ -1,0 +1,254 @@
+package com.selbelor.modules.rohs.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.aspect.annotation.ReadConfig;
+import com.selbelor.common.aspect.annotation.ReadConfigType;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.validator.SrmLength;
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import java.util.Date;
+
+import lombok.Data;
+import lombok.Setter;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+@Data
+@TableName("purchase_rohs_collect_attachment")
+@Tag(name = "purchase_rohs_collect_attachment对象", description = "RoHS资料收集单附件")
+@ReadConfig(ReadConfigType.ITEM)
+public class PurchaseRohsCollectAttachment extends BaseEntity {
+    /**
+     * Kept at 1 because BaseEntity is Serializable. Changing it makes instances serialized under
+     * the old value unreadable.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 关联id
+     */
+    @TableField("relationid")
+    @SrmLength(max = 50)
+    @Schema(description = "关联id")
+    private String relationid;
+    /**
+     * id
+     */
+    @TableField("head_id")
+    @SrmLength(max = 50)
+    @Schema(description = "id")
+    private String headId;
+    /**
+     * 供应商els账号
+     */
+    @TableField("to_els_account")
+    @SrmLength(max = 50)
+    @Schema(description = "供应商els账号")
+    private String toElsAccount;
+    /**
+     * 检测报告编号
+     */
+    @TableField("jc_number")
+    @SrmLength(max = 100)
+    @Schema(description = "检测报告编号")
+    private String jcNumber;
+    /**
+     * 检测物料型号
+     */
+    @TableField("jc_material_model")
+    @SrmLength(max = 100)
+    @Schema(description = "检测物料型号")
+    private String jcMaterialModel;
+    /**
+     * 检测机构
+     */
+    @TableField("jc_organization")
+    @SrmLength(max = 100)
+    @Schema(description = "检测机构")
+    private String jcOrganization;
+    /**
+     * 检测日期
+     */
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+    @TableField("jc_date")
+    @Schema(description = "检测日期")
+    private Date jcDate;
+    /**
+     * 失效日期
+     */
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+    @TableField("jc_exp_date")
+    @Schema(description = "失效日期")
+    private Date jcExpDate;
+    /**
+     * 检测报告状态
+     */
+    @TableField("jc_state")
+    @SrmLength(max = 100)
+    @Schema(description = "检测报告状态")
+    private String jcState;
+    /**
+     * 报告类型
+     */
+    @TableField("jc_type")
+    @SrmLength(max = 100)
+    @Schema(description = "报告类型")
+    private String jcType;
+    /**
+     * 材质
+     */
+    @TableField("jc_material")
+    @SrmLength(max = 100)
+    @Schema(description = "材质")
+    private String jcMaterial;
+    /**
+     * 颜色
+     */
+    @TableField("jc_color")
+    @SrmLength(max = 100)
+    @Schema(description = "颜色")
+    private String jcColor;
+    /**
+     * 上传检测报告
+     */
+    @TableField("jc_file_name")
+    @SrmLength(max = 100)
+    @Schema(description = "上传检测报告")
+    private String jcFileName;
+    /**
+     * 检测报告附件id
+     */
+    @TableField("jc_file_id")
+    @SrmLength(max = 100)
+    @Schema(description = "检测报告附件id")
+    private String jcFileId;
+    /**
+     * 检测报告附路径
+     */
+    @TableField("jc_file_path")
+    @SrmLength(max = 100)
+    @Schema(description = "检测报告附路径")
+    private String jcFilePath;
+    /**
+     * 版本号
+     */
+    @TableField("jc_version")
+    @SrmLength(max = 100)
+    @Schema(description = "版本号")
+    private String jcVersion;
+    /**
+     * 创建人ID
+     */
+    @Setter
+    @TableField("create_by_id")
+    @SrmLength(max = 50)
+    @Schema(description = "创建人ID")
+    private String createById;
+    /**
+     * 修改人ID
+     */
+    @Setter
+    @TableField("update_by_id")
+    @SrmLength(max = 50)
+    @Schema(description = "修改人ID")
+    private String updateById;
+    /**
+     * 备注
+     */
+    @TableField("remark")
+    @SrmLength(max = 1000)
+    @Schema(description = "备注")
+    private String remark;
+    /**
+     * 扩展字段
+     */
+    @TableField("extend_fields")
+    @Schema(description = "扩展字段")
+    private String extendFields;
+    /**
+     * 备用字段1
+     */
+    @TableField("fbk1")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段1")
+    private String fbk1;
+    /**
+     * 备用字段2
+     */
+    @TableField("fbk2")
+    @SrmLength(max = 100)
+    @Dict("rohsreportapprove")
+    @Schema(description = "备用字段2")
+    private String fbk2;
+    /**
+     * 备用字段3
+     */
+    @TableField("fbk3")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段3")
+    private String fbk3;
+    /**
+     * 备用字段4
+     */
+    @TableField("fbk4")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段4")
+    private String fbk4;
+    /**
+     * 备用字段5
+     */
+    @TableField("fbk5")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段5")
+    private String fbk5;
+    /**
+     * 备用字段6
+     */
+    @TableField("fbk6")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段6")
+    private String fbk6;
+    /**
+     * 备用字段7
+     */
+    @TableField("fbk7")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段7")
+    private String fbk7;
+    /**
+     * 备用字段8
+     */
+    @TableField("fbk8")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段8")
+    private String fbk8;
+    /**
+     * 备用字段9
+     */
+    @TableField("fbk9")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段9")
+    private String fbk9;
+    /**
+     * 备用字段10
+     */
+    @TableField("fbk10")
+    @SrmLength(max = 100)
+    @Schema(description = "备用字段10")
+    private String fbk10;
+    /**
+     * busAccount
+     */
+    @TableField("bus_account")
+    @SrmLength(max = 50)
+    @Schema(description = "busAccount")
+    private String busAccount;
+}

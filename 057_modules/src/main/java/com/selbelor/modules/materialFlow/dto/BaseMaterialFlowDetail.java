@@ -1,0 +1,10 @@
+package com.selbelor.modules.materialFlow.dto;
+
+import lombok.Data;
+
+@Data
+public class BaseMaterialFlowDetail {
+
+
+    
+}

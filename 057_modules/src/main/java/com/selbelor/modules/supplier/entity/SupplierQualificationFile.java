@@ -1,0 +1,101 @@
+package com.selbelor.modules.supplier.entity;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.aspect.annotation.Dict;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+import lombok.experimental.Accessors;
+import org.springframework.format.annotation.DateTimeFormat;
+
+/**
+ * @Description: supplier_qualification_file对象
+ */
+@TableName("supplier_qualification_file")
+@ApiModel(value = "supplier_qualification_file对象", description = "供应商附件详情")
+@Data
+@Accessors(chain = true)
+@ToString
+@EqualsAndHashCode(callSuper = false)
+public class SupplierQualificationFile extends BaseEntity implements Serializable {
+    /**附件类型*/
+    @ApiModelProperty(value = "附件类型", position = 2)
+    @TableField(value = "file_type")
+    @Dict(dicCode = "Qualificationtype")
+    private String fileType;
+    /**附件名称*/
+    @ApiModelProperty(value = "附件名称", position = 3)
+    @TableField(value = "file_name")
+    private String fileName;
+    /**文件大小*/
+    @ApiModelProperty(value = "文件大小", position = 4)
+    @TableField(value = "file_size")
+    private String fileSize;
+    /**有效开始时间*/
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+    @ApiModelProperty(value = "有效开始时间", position = 5)
+    @JSONField(format="yyyy-MM-dd")
+    @TableField(value = "start_valid_time")
+    private Date startValidTime;
+    /**有效结束时间*/
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+    @JSONField(format="yyyy-MM-dd")
+    @ApiModelProperty(value = "有效结束时间", position = 6)
+    @TableField(value = "end_valid_time")
+    private Date endValidTime;
+    /**上传人*/
+    @ApiModelProperty(value = "上传人", position = 7)
+    @TableField(value = "upload_by")
+    private String uploadBy;
+    /**上传时间*/
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    @JSONField(format="yyyy-MM-dd HH:mm:ss")
+    @ApiModelProperty(value = "上传时间", position = 8)
+    @TableField(value = "upload_date")
+    private Date uploadDate;
+    /**文件地址*/
+    @ApiModelProperty(value = "文件地址", position = 9)
+    @TableField(value = "file_address")
+    private String fileAddress;
+    /**供应商账号*/
+    @ApiModelProperty(value = "供应商账号", position = 10)
+    @TableField(value = "supplier_account")
+    private String supplierAccount;
+
+    /**上传用户类型 采购方 /供应商*/
+    @TableField(value = "upload_user_type")
+    @ApiModelProperty(value = "上传用户类型 采购方 /供应商")
+    @Dict(dicCode = "uploader")
+    private String uploadUserType;
+
+    /** 是否必填 1 必填 0 非必填 */
+    @TableField(value = "is_required")
+    @ApiModelProperty(value = "是否必填 1 必填 0 非必填")
+    @Dict(dicCode = "yn")
+    private String isRequired;
+
+    /** 是否设置有效期 1 设置 0 不设置 */
+    @TableField(value = "is_set_valid")
+    @ApiModelProperty(value = "是否设置有效期 1 设置 0 不设置")
+    @Dict(dicCode = "yn")
+    private String isSetValid;
+
+    /** 文件名称 */
+    @TableField(exist = false)
+    @ApiModelProperty(value = "文件名称")
+    private String fileTypeName;
+}

@@ -1,0 +1,72 @@
+package com.selbelor.modules.supplier.service;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.supplier.entity.SupplierBankInfo;
+
+import java.util.List;
+
+/**
+ * @Description: 供应商开票信息
+ */
+public interface SupplierBankInfoService extends IService<SupplierBankInfo> {
+
+    /**
+     * 通过主表id查询
+     *
+     * @param mainId
+     * @return
+     */
+    public List<SupplierBankInfo> selectByMainId(String mainId);
+
+    /**
+     * @Description: 获取供应商所有的银行信息
+     * @return java.util.List<com.selbelor.modules.supplier.entity.SupplierBankInfo>
+     */
+    List<SupplierBankInfo> getByAccount(String elsAccount, String toElsAccount);
+
+    /**
+     * 获取供应商所有的银行信息(不包含本次修改)
+     * @param elsAccount
+     * @param toElsAccount
+     * @param masterDataRecordId
+     * @param supplierBankInfoListNo
+     * @return
+     */
+    List<SupplierBankInfo> getByAccountAndRecordId(String elsAccount, String toElsAccount, String masterDataRecordId, List<SupplierBankInfo> supplierBankInfoListNo);
+
+    /**
+     * @Description: 根据ELS账号获取数据
+     * @return java.util.List<com.selbelor.modules.supplier.entity.SupplierBankInfo>
+     */
+    List<SupplierBankInfo> getDataOnlyAccount(String elsAccount);
+
+    /**
+     * @Description: 根据ELS账号删除数据
+     * @return void
+     */
+    void deleteByElsAccount(String elsAccount);
+
+    /**
+     * 分页查询
+     *
+     * @param page
+     * @param queryWrapper
+     * @return
+     */
+    IPage<SupplierBankInfo> selectListPage(Page<SupplierBankInfo> page, QueryWrapper<SupplierBankInfo> queryWrapper);
+
+    /**
+     * 查询
+     * @param quaMainId
+     * @return
+     */
+    List<SupplierBankInfo> selectByQuaMainId(String quaMainId);
+
+    /**
+     * Deletes the rows that selectByQuaMainId would return for the same id.
+     */
+    void deleteByQuaMainId(String quaMainId);
+}

@@ -1,0 +1,40 @@
+package com.selbelor.modules.supplier.vo;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * This class uses the same JSON keys, fjName and fjUrl, as SupplierFileOAVO. Keep the two in step
+ * if either key changes.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+@ToString(callSuper = true)
+public class SupplierAuditFileVO {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 附件名
+     */
+    @ApiModelProperty("附件名")
+    @JSONField(name = "fjName")
+    private String fjName;
+
+    /**
+     * 附件地址
+     */
+    @ApiModelProperty("附件地址")
+    @JSONField(name = "fjUrl")
+    private String fjUrl;
+
+}

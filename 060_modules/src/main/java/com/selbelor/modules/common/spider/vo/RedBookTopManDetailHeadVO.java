@@ -1,0 +1,211 @@
+package com.selbelor.modules.common.spider.vo;
+
+import com.selbelor.modules.common.spider.spiderApi.SpiderResponse;
+import com.selbelor.modules.topman.vo.TopManContrastVO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * callSuper = true makes equals and hashCode include the TopManContrastVO fields, so two heads
+ * with equal local fields but different inherited data are not equal.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Serializable {
+	/**
+	 * Fixed serialVersionUID keeps serialized instances readable after compatible field changes.
+	 * Changing it breaks deserialization of stored copies.
+	 */
+	private static final long serialVersionUID = 5272276858637549159L;
+
+	/**
+     * 博主信息(openid、昵称、城市、地区、性别、IP归属地、头像)
+     */
+    private DetailHead detailHead;
+    /**
+	 * 基础数据
+	 * (博主合作: 总商品报价、总直播带货商品数、直播带货合作品牌数、报备周期、电商合作备注)
+	 * (内容数据: 总点赞数、总评论数、总收藏数、总点赞收藏数、总笔记数、总图文笔记数、总视频笔记数)
+	 * (带货直播: 总互动量、总场次、单场次平均互动量)
+	 * (粉丝数据: 粉丝总量、粉丝年龄分布、粉丝性别分布)
+	 */
+    private BaseData baseData;
+    /**
+	 * 核心数据
+	 * (博主合作: 直播带货云听数、合作报价中位数、直播带货中位数、直播带货长尾数、直播带货尖刀数)
+	 * (内容数据: 笔记点赞数中位数、长尾数、爆款数、笔记评论数中位数、长尾数、爆款数、笔记收藏数中位数、长尾数、爆款数; 合作笔记点赞中位数、合作笔记点赞长尾数、合作笔记点赞爆款数、合作笔记评论长尾数、合作笔记评论爆款数、合作笔记收藏长尾数、合作笔记收藏爆款数)
+	 */
+	private CoreData coreData;
+	/**
+	 * 内容数据
+	 * 内容数据、增长互动分析
+	 */
+	private NotesData notesData;
+	/**
+	 * 直播带货
+	 * 直播带货、增长互动分析
+	 */
+	private LivesData livesData;
+	
+	/**
+	 * 是否收藏（1收藏0未收藏）
+	 */
+	private Integer isCollection = 0;
+	
+	/**
+	 * 是否已添加到对标组过（1：已添加，0：未添加）
+	 */
+	private Integer isAdded = 0;
+	
+	
+	// ==============粉丝分析================
+	/**
+	 * 粉丝概要
+	 */
+	private FansSummary fansSummary;
+	/**
+	 * 粉丝总体情况
+	 */
+	private FansOverall fansOverall;
+	/**
+	 * 粉丝画像
+	 */
+	private FansProfile fansProfile;
+	/**
+	 * 粉丝用户数据
+	 */
+	private FansData fansData;
+	
+	// ===============笔记分析================
+	/**
+	 * 笔记总体数据
+	 */
+	private NotesRate notesRate;
+	/**
+	 * 笔记数据
+	 */
+	private NotesDetail notesDetail;
+	
+	// ===============带货分析================
+	/**
+	 * 带货总体数据
+	 */
+	private Promotion promotion;
+	/**
+	 * 历次直播数据
+	 */
+	private Lives lives;
+
+	// ===============带货流水======================
+	/**
+	 * 商品
+	 */
+	private Sales sales;
+
+	// ================直播报价=======================
+	/**
+	 * 直播报价
+	 */
+	private LivesPrices livesPrices;
+
+	// =============分页百分比===================
+	private Percent pagePercentVo;
+    
+	/**
+     * 直播报价
+     */
+	@Data
+    public static class LivesPrices implements Serializable {
+    	private static final long serialVersionUID = 1658332127234237319L;
+    	// 报价商品列表
+    	public List<Products> products;
+
+    	/**
+    	 * 报价
+    	 */
+		@Data
+		public static class Products implements Serializable {
+			private static final long serialVersionUID = -6930997680241814895L;
+			// 商品品类ID
+			private Integer categoryId;
+			/**
+			 * Kept as a String, so IDs that are not numeric or exceed the int range pass through
+			 * unchanged.
+			 */
+			private String kolUserId;
+			// 报价
+			private BigDecimal price;
+			// 报价方式
+			private Integer priceMethod;
+			/**
+			 * A String like kolUserId, so no numeric parsing or range check is applied to the ID.
+			 */
+			private String productId;
+			// 库存
+			private Integer stock;
+			
+		}
+
+		/**
+		 * Typed wrapper for the spider reply. It binds SpiderResponse's generic payload to
+		 * LivesPrices so deserialization knows the concrete type of the data field.
+		 */
+		@Data
+		public static class Response extends SpiderResponse<LivesPrices> implements Serializable {
+			private static final long serialVersionUID = 6417383370136405702L;
+		}
+
+    }
+    
+    /**
+	 * 上播场次趋势
+     */
+	@Data
+    public static class LivesTrend implements Serializable {
+    	private static final long serialVersionUID = 423262840704011165L;
+    	
+    	// 评论量趋势
+    	private List<Trend> live_comment_num;
+    	// 获赞量
+    	private List<Trend> live_like_num;
+    	// 平均在线人数
+    	private List<Trend> live_viewer_num;
+    	// 最高在线人数
+    	private List<Trend> max_viewer_num;
+
+    	/**
+    	 * 趋势数据点
+    	 */
+		@Data
+		public static class Trend implements Serializable {
+			/**
+			 * Both fields are Strings, so dates and values arrive unparsed, and callers must
+			 * convert them before sorting or doing arithmetic.
+			 */
+			private static final long serialVersionUID = 651126334982436696L;
+
+			// 日期
+			private String date_key;
+			// 值
+			private String value;
+			
+		}
+		
+		/**
+		 * Binds SpiderResponse to LivesTrend. It differs from LivesPrices.Response only in the
+		 * payload type, and the two are kept as separate nested classes so each endpoint has its
+		 * own concrete type.
+		 */
+		@Data
+		public static class Response extends SpiderResponse<LivesTrend> implements Serializable {
+			private static final long serialVersionUID = 6417383370136304212L;
+		}
+
+    }
+    
+}

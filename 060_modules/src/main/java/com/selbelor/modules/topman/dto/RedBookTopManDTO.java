@@ -1,0 +1,42 @@
+package com.selbelor.modules.topman.dto;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class RedBookTopManDTO implements Serializable {
+    private static final long serialVersionUID = 21589665413145L;
+
+    private String platformType;
+    private String taskType;
+    private ScreenItem screenItem;
+    /**
+     * Arrays are compared by reference in the generated equals, so two DTOs with equal ids
+     * contents are not equal.
+     */
+    private String[] ids;
+
+    /**
+     * Nested types are not Serializable, so serializing a DTO with a non-null screenItem fails at
+     * runtime.
+     */
+    @Data
+    public static class ScreenItem {
+        private List<ScreenItemField> contentType; //内容类型
+        private List<ScreenItemField> talentInfo; //达人信息
+        private List<ScreenItemField> goodsType; //带货品类
+        private List<ScreenItemField> contentFeature; //内容特征
+        private List<ScreenItemField> putInfo; //投放信息
+        private List<ScreenItemField> fansPortrait; //粉丝画像
+        private List<ScreenItemField> other; //其他
+    }
+
+    @Data
+    public static class ScreenItemField {
+        private String value;
+        private String title;
+        private String starTagId;
+    }
+}

@@ -1,0 +1,15 @@
+package com.selbelor.modules.topman.entity;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Equality compares only contactValue and timesLeft, not inherited fields.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class TopManResultDetailBodyContacr extends TopManResultDetailBody {
+    private static final long serialVersionUID = 4573495268269391006L;
+    private String contactValue;
+    private Integer timesLeft;
+}

@@ -1,0 +1,8 @@
+package com.selbelor.modules.topman.entity;
+
+/**
+ * Adds no fields or methods; it inherits everything from TopManResultDetailBody and exists only as
+ * a distinct type.
+ */
+public class TopManResultDetailBodyVideo extends TopManResultDetailBody {
+}

@@ -1,0 +1,26 @@
+package com.selbelor.modules.topman.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.topman.entity.GoodsLiveRecord;
+
+import java.util.List;
+
+/**
+ * @Description: 商品直播记录
+ */
+public interface GoodsLiveRecordMapper extends ElsBaseMapper<GoodsLiveRecord> {
+
+    /**
+     * 根据商品id删除数据
+     * @param goodsId
+     * @return
+     */
+    public boolean deleteByMainId(String goodsId);
+
+    /**
+     * 根据商品id查询数据
+     * @param goodsId
+     * @return
+     */
+    public List<GoodsLiveRecord> selectByMainId(String goodsId);
+}

@@ -1,0 +1,12 @@
+package com.selbelor.modules.log.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.log.entity.ElsLogStatistics;
+
+public interface ElsLogStatisticsMapper extends ElsBaseMapper<ElsLogStatistics> {
+
+    /**
+     * Used to clear one month's statistics before they are rebuilt, for example "2024-05".
+     */
+    void deleteByLogMonth(String logMonth);
+}

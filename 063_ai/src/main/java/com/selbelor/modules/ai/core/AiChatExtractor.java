@@ -1,0 +1,5 @@
+package com.selbelor.modules.ai.core;
+
+public interface AiChatExtractor {
+    AiQuestion generateResult(String request);
+}

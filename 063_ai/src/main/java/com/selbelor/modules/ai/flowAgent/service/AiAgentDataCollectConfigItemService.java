@@ -1,0 +1,28 @@
+package com.selbelor.modules.ai.flowAgent.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCollectConfigItem;
+
+import java.util.List;
+
+/**
+ * @Description: 数据搜集子表
+ */
+public interface AiAgentDataCollectConfigItemService extends IService<AiAgentDataCollectConfigItem> {
+
+    /**
+     * 根据主表ID，查询子表：数据搜集子表
+     *
+     * @param mainId 主表ID
+     * @return java.util.List<com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCollectConfigItem>
+     */
+    List<AiAgentDataCollectConfigItem> selectByMainId(String mainId);
+
+    /**
+     * 根据主表ID，删除子表数据：数据搜集子表
+     *
+     * @param mainId 主表ID
+     */
+    void deleteByMainId(String mainId);
+
+}

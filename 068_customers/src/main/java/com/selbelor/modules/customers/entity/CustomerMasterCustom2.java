@@ -1,0 +1,201 @@
+package com.selbelor.modules.customers.entity;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+/**
+ * @Description: customer_master_custom_2
+ */
+@Data
+@Accessors(chain = true)
+@EqualsAndHashCode(callSuper = false)
+@TableName("customer_master_custom_2")
+@ApiModel(value="customer_master_custom_2对象", description="客户自定义表2")
+public class CustomerMasterCustom2 extends BaseEntity {
+    private static final long serialVersionUID = 1L;
+    
+	/**客户主数据对应id*/
+	@JSONField(name="客户主数据对应id")
+	@TableField(value = "head_id")
+    @ApiModelProperty(value = "客户主数据对应id",position = 2)
+	private String headId;
+	/**采购Els账号*/
+	@JSONField(name="采购Els账号")
+	@TableField(value = "to_els_account")
+    @ApiModelProperty(value = "采购Els账号",position = 3)
+	private String toElsAccount;
+	/**行号*/
+	@JSONField(name="行号")
+	@TableField(value = "item_number")
+    @ApiModelProperty(value = "行号",position = 4)
+	private String itemNumber;
+	/**createById*/
+	@JSONField(name="createById")
+	@TableField(value = "create_by_id")
+    @ApiModelProperty(value = "createById",position = 5)
+	private String createById;
+	/**修改人ID*/
+	@JSONField(name="修改人ID")
+	@TableField(value = "update_by_id")
+    @ApiModelProperty(value = "修改人ID",position = 6)
+	private String updateById;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk1")
+    @ApiModelProperty(value = "备用字段",position = 7)
+	private String fbk1;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk2")
+    @ApiModelProperty(value = "备用字段",position = 8)
+	private String fbk2;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk3")
+    @ApiModelProperty(value = "备用字段",position = 9)
+	private String fbk3;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk4")
+    @ApiModelProperty(value = "备用字段",position = 10)
+	private String fbk4;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk5")
+    @ApiModelProperty(value = "备用字段",position = 11)
+	private String fbk5;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk6")
+    @ApiModelProperty(value = "备用字段",position = 12)
+	private String fbk6;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk7")
+    @ApiModelProperty(value = "备用字段",position = 13)
+	private String fbk7;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk8")
+    @ApiModelProperty(value = "备用字段",position = 14)
+	private String fbk8;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk9")
+    @ApiModelProperty(value = "备用字段",position = 15)
+	private String fbk9;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk10")
+    @ApiModelProperty(value = "备用字段",position = 16)
+	private String fbk10;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk11")
+    @ApiModelProperty(value = "备用字段",position = 17)
+	private String fbk11;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk12")
+    @ApiModelProperty(value = "备用字段",position = 18)
+	private String fbk12;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk13")
+    @ApiModelProperty(value = "备用字段",position = 19)
+	private String fbk13;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk14")
+    @ApiModelProperty(value = "备用字段",position = 20)
+	private String fbk14;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk15")
+    @ApiModelProperty(value = "备用字段",position = 21)
+	private String fbk15;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk16")
+    @ApiModelProperty(value = "备用字段",position = 22)
+	private String fbk16;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk17")
+    @ApiModelProperty(value = "备用字段",position = 23)
+	private String fbk17;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk18")
+    @ApiModelProperty(value = "备用字段",position = 24)
+	private String fbk18;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk19")
+    @ApiModelProperty(value = "备用字段",position = 25)
+	private String fbk19;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk20")
+    @ApiModelProperty(value = "备用字段",position = 26)
+	private String fbk20;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk21")
+    @ApiModelProperty(value = "备用字段",position = 27)
+	private String fbk21;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk22")
+    @ApiModelProperty(value = "备用字段",position = 28)
+	private String fbk22;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk23")
+    @ApiModelProperty(value = "备用字段",position = 29)
+	private String fbk23;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk24")
+    @ApiModelProperty(value = "备用字段",position = 30)
+	private String fbk24;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk25")
+    @ApiModelProperty(value = "备用字段",position = 31)
+	private String fbk25;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk26")
+    @ApiModelProperty(value = "备用字段",position = 32)
+	private String fbk26;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk27")
+    @ApiModelProperty(value = "备用字段",position = 33)
+	private String fbk27;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk28")
+    @ApiModelProperty(value = "备用字段",position = 34)
+	private String fbk28;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk29")
+    @ApiModelProperty(value = "备用字段",position = 35)
+	private String fbk29;
+	/**备用字段*/
+	@JSONField(name="备用字段")
+	@TableField(value = "fbk30")
+    @ApiModelProperty(value = "备用字段",position = 36)
+	private String fbk30;
+	
+}

@@ -1,0 +1,38 @@
+package com.selbelor.modules.system.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.system.entity.ElsPasswordPolicy;
+
+import java.util.List;
+
+/**
+ * The save, update and delete operations below are declared alongside the generic IService CRUD;
+ * callers should use these named ones where they exist.
+ */
+public interface ElsPasswordPolicyService extends IService<ElsPasswordPolicy> {
+
+	/**
+	 * 添加一对多
+	 * @param elsPasswordPolicy
+	 */
+	public void saveElsPasswordPolicy(ElsPasswordPolicy elsPasswordPolicy);
+	
+	/**
+	 * 修改一对多
+	 *
+	 * @param elsPasswordPolicy
+	 */
+	public void updateElsPasswordPolicy(ElsPasswordPolicy elsPasswordPolicy);
+
+	/**
+	 * 删除一对多
+	 * @param id
+	 */
+	public void delElsPasswordPolicy(String id);
+
+	/**
+	 * 批量删除一对多
+	 * @param idList
+	 */
+	public void delBatchElsPasswordPolicy(List<String> idList);
+}
