@@ -1,6 +1,6 @@
 package com.selbelor.common.util;
 
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

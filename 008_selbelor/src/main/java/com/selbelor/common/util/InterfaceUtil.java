@@ -13,7 +13,7 @@ import com.selbelor.modules.system.service.CompanyInterfaceConfigItemService;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigService;
 import com.selbelor.modules.system.service.InterfaceExtendExecuteService;
 import com.selbelor.modules.system.service.ThirdAuthService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.justauth.entity.JustAuthConfig;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -21,7 +21,7 @@ import com.selbelor.modules.attachment.service.PurchaseAttachmentService;
 import com.selbelor.modules.attachment.service.SaleAttachmentService;
 import com.selbelor.modules.attachment.vo.AttachmentSendVO;
 import com.selbelor.modules.attachment.vo.PurchaseAttachmentVO;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

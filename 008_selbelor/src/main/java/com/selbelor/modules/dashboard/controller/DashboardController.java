@@ -24,7 +24,7 @@ import com.selbelor.modules.dashboard.service.DashboardService;
 import com.selbelor.modules.dashboard.vo.ChartConfigVO;
 import com.selbelor.modules.dashboard.vo.DashboardChartVO;
 import com.selbelor.modules.dashboard.vo.DashboardVO;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.im.handle;
 
 import com.selbelor.modules.im.api.ImRecordHandlerApi;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

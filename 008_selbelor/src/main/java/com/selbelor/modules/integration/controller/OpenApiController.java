@@ -11,7 +11,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.integration.service.OpenApiService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.template.entity.TemplateConfigHead;
 import com.selbelor.modules.template.entity.TemplateConfigItem;
 import com.selbelor.modules.template.entity.TemplateHead;

@@ -12,8 +12,8 @@ import com.selbelor.config.StaticConfig;
 import com.selbelor.modules.integration.service.SrmToIPaasService;
 import com.selbelor.modules.ipaas.entity.OrderEntity;
 import com.selbelor.modules.system.service.ElsIpaasConfigService;
-import com.selbelor.modules.system.util.AdminFlagUtil;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.AdminFlagUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -3,7 +3,7 @@ package com.selbelor.modules.message.util;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.modules.message.handle.ISendMsgService;
 import com.selbelor.modules.message.handle.enums.SendMsgTypeEnum;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.division.service.PurchaseMaterialDivisionHeadService;
 import com.selbelor.modules.system.service.UserRoleService;
-import com.selbelor.modules.system.util.AdminFlagUtil;
+import com.selbelor.common.util.AdminFlagUtil;
 import com.selbelor.modules.system.util.CategoryPermissionDataUtil;
 import com.selbelor.modules.system.vo.UserRoleAspectVO;
 

@@ -5,7 +5,7 @@ import cn.hutool.json.JSONUtil;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.FormCommit;
 import com.selbelor.common.util.RedisUtil;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;

@@ -20,7 +20,7 @@ import com.selbelor.framework.poi.excel.view.ELSEntityExcelView;
 import com.selbelor.modules.system.entity.AuthSensitive;
 import com.selbelor.modules.system.service.AuthSensitiveService;
 import com.selbelor.modules.system.service.DictService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.AuthSensitiveVO;
 
 import io.swagger.annotations.Api;

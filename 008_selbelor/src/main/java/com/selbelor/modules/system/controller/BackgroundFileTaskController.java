@@ -11,7 +11,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.BackgroundFileTask;
 import com.selbelor.modules.system.enums.TaskStatusEnum;
 import com.selbelor.modules.system.service.BackgroundFileTaskService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -21,7 +21,7 @@ import com.selbelor.modules.system.entity.CodeGeneratorSerial;
 import com.selbelor.modules.system.service.CodeGeneratorDetailService;
 import com.selbelor.modules.system.service.CodeGeneratorSerialService;
 import com.selbelor.modules.system.service.CodeGeneratorService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.CodeGeneratorVO;
 
 import io.swagger.annotations.Api;

@@ -19,7 +19,7 @@ import com.selbelor.modules.system.entity.ColumnDefine;
 import com.selbelor.modules.system.entity.I18n;
 import com.selbelor.modules.system.service.ColumnDefineService;
 import com.selbelor.modules.system.service.I18nService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -14,7 +14,7 @@ import com.selbelor.modules.system.entity.DictItem;
 import com.selbelor.modules.system.entity.I18n;
 import com.selbelor.modules.system.service.DictItemService;
 import com.selbelor.modules.system.service.I18nService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -5,7 +5,7 @@ import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.modules.system.entity.ElsCompanyBusinessRule;
 import com.selbelor.modules.system.service.ElsCompanyBusinessRuleService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.DictModelVo;
 import com.selbelor.modules.system.vo.ElsBusinessRuleVO;
 

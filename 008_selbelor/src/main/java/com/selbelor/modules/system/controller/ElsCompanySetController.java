@@ -7,7 +7,7 @@ import com.selbelor.modules.system.entity.DictItem;
 import com.selbelor.modules.system.entity.ElsCompanySet;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.service.ElsCompanySetService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.ElsSetVO;
 
 import io.swagger.annotations.Api;

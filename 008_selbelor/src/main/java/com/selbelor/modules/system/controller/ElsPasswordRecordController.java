@@ -10,7 +10,7 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.system.entity.ElsPasswordRecord;
 import com.selbelor.modules.system.service.ElsPasswordRecordService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -7,7 +7,7 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.system.entity.ElsPasswordSecurity;
 import com.selbelor.modules.system.enums.i18n.I18nRecordOperaEnum;
 import com.selbelor.modules.system.service.ElsPasswordSecurityService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.ElsPasswordSecurityVo;
 import com.selbelor.modules.system.vo.ElsPwSecurityEditVo;
 import com.selbelor.modules.system.vo.ElsPwSecuritySaveVo;

@@ -21,7 +21,7 @@ import com.selbelor.modules.system.entity.ElsQueryHead;
 import com.selbelor.modules.system.entity.ElsQueryItem;
 import com.selbelor.modules.system.service.ElsQueryHeadService;
 import com.selbelor.modules.system.service.ElsQueryItemService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.ElsQueryHeadVO;
 
 import io.swagger.annotations.Api;

@@ -41,7 +41,7 @@ import com.selbelor.modules.system.service.ElsSubAccountOrgService;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.PersonalSettingService;
 import com.selbelor.modules.system.service.UserRoleService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.ElsSubAccountVO;
 import com.selbelor.modules.system.vo.UserRoleVO;
 import com.google.common.collect.Lists;

@@ -10,7 +10,7 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.modules.system.entity.ElsSystemBusinessRule;
 import com.selbelor.modules.system.service.ElsSystemBusinessRuleService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

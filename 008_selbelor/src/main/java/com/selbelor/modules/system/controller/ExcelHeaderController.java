@@ -27,7 +27,7 @@ import com.selbelor.modules.system.entity.ExcelHeader;
 import com.selbelor.modules.system.service.AbstractExcelHandler;
 import com.selbelor.modules.system.service.ExcelDetailService;
 import com.selbelor.modules.system.service.ExcelHeaderService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.ExcelHeaderVO;
 
 import io.swagger.annotations.Api;

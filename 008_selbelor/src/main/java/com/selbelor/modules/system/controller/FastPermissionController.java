@@ -11,7 +11,7 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.system.entity.FastPermission;
 import com.selbelor.modules.system.service.FastPermissionService;
 import com.selbelor.modules.system.service.PermissionService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.PermissionVO;
 
 import io.swagger.annotations.Api;

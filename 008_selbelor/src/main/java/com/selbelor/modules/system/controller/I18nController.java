@@ -26,7 +26,7 @@ import com.selbelor.modules.system.mapper.I18nMapper;
 import com.selbelor.modules.system.service.CheckService;
 import com.selbelor.modules.system.service.CompanyI18nService;
 import com.selbelor.modules.system.service.I18nService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.I18nVO;
 
 import io.swagger.annotations.Api;

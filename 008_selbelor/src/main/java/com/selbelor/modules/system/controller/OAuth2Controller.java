@@ -15,7 +15,7 @@ import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.model.AuthCodeModel;
 import com.selbelor.modules.system.model.LoginModel;
 import com.selbelor.modules.system.service.ElsSubAccountService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.io.IOException;
 

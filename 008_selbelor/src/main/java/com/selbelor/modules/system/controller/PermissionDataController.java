@@ -21,7 +21,7 @@ import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.PermissionData;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.PermissionDataService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.PermissionDataVO;
 
 import io.swagger.annotations.Api;

@@ -19,7 +19,7 @@ import com.selbelor.modules.justauth.service.JustAuthConfigService;
 import com.selbelor.modules.system.entity.ThirdAccount;
 import com.selbelor.modules.system.model.ThirdLoginModel;
 import com.selbelor.modules.system.service.ThirdAccountService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import io.swagger.annotations.Api;
 

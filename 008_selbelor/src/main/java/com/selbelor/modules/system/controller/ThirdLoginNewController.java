@@ -31,7 +31,7 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.ElsTenantService;
 import com.selbelor.modules.system.service.ThirdAccountService;
 import com.selbelor.modules.system.service.UserRoleService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.AuthCallbackVO;
 import com.selbelor.modules.system.vo.ElsCompanyBusinessRuleVO;
 import com.selbelor.modules.system.vo.ElsCompanySetVO;

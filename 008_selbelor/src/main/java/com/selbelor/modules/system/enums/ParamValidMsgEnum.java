@@ -1,6 +1,6 @@
 package com.selbelor.modules.system.enums;
 
-import com.selbelor.modules.system.enums.i18n.base.Ii18nEnum;
+import com.selbelor.common.enumerate.i18n.base.Ii18nEnum;
 
 /**
  * Each constant pairs an i18n lookup key with the Chinese fallback text, so the message stays

@@ -8,6 +8,7 @@ import com.alibaba.excel.context.AnalysisContext;
 import com.alibaba.excel.event.AnalysisEventListener;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SqlInjectionUtil;

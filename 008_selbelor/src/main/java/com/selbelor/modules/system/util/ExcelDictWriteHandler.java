@@ -9,6 +9,7 @@ import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 import com.alibaba.excel.write.metadata.holder.WriteWorkbookHolder;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.vo.DictModel;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SqlInjectionUtil;
 import com.selbelor.config.mybatis.TenantContext;

@@ -1,7 +1,9 @@
 package com.selbelor.modules.system.util;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.util.AssertI18nUtil;
 import com.selbelor.common.util.ConvertUtils;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.enums.PwComplexityVerifyEnum;
 import com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum;
 

@@ -17,7 +17,7 @@ import com.selbelor.framework.poi.excel.ExcelImportUtil;
 import com.selbelor.framework.poi.excel.entity.ExportParams;
 import com.selbelor.framework.poi.excel.entity.ImportParams;
 import com.selbelor.framework.poi.excel.view.ELSEntityExcelView;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.template.entity.TemplateConfigHeadHis;
 import com.selbelor.modules.template.entity.TemplateConfigItemHis;
 import com.selbelor.modules.template.entity.TemplateGroupHis;

@@ -11,7 +11,7 @@ import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.PermissionService;
-import com.selbelor.modules.system.util.AdminFlagUtil;
+import com.selbelor.common.util.AdminFlagUtil;
 import com.selbelor.modules.system.util.PermissionDataUtil;
 import com.selbelor.modules.system.util.PermissionFlagUtil;
 

@@ -13,7 +13,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.system.entity.PermissionData;
 import com.selbelor.modules.system.service.PermissionDataService;
-import com.selbelor.modules.system.util.AdminFlagUtil;
+import com.selbelor.common.util.AdminFlagUtil;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 

@@ -7,7 +7,7 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.controller.BaseController;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.uflo.entity.AuditConfig;
 import com.selbelor.modules.uflo.service.AuditConfigService;
 import com.selbelor.modules.uflo.service.UfloAuditService;

@@ -16,7 +16,7 @@ import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.mapper.ElsMsgConfigHeadMapper;
 import com.selbelor.modules.message.mapper.ElsMsgConfigItemMapper;
 import com.selbelor.modules.message.service.ElsMsgConfigHeadService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.io.Serializable;
 import java.util.Date;

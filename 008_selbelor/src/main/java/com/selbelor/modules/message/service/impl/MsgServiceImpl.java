@@ -25,7 +25,7 @@ import com.selbelor.modules.message.vo.MsgVO;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.PersonalSetting;
 import com.selbelor.modules.system.service.PersonalSettingService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 

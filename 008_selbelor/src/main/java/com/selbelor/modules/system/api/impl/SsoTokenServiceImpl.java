@@ -8,7 +8,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.integration.service.OpenApiService;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.service.ElsSubAccountService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import javax.transaction.Transactional;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.system.enums.i18n;
 
-import com.selbelor.modules.system.enums.i18n.base.Ii18nEnum;
+import com.selbelor.common.enumerate.i18n.base.Ii18nEnum;
 
 /**
  * 国际化预警信息枚举常量

@@ -14,7 +14,7 @@ import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.system.entity.ElsTax;
 import com.selbelor.modules.system.handler.ErrorExcelHandlerService;
 import com.selbelor.modules.system.service.ElsTaxService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.selbelor.modules.system.mapper.CodeGeneratorMapper;
 import com.selbelor.modules.system.mapper.CodeGeneratorSerialMapper;
 import com.selbelor.modules.system.service.CodeGeneratorService;
 import com.selbelor.modules.system.service.DictService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

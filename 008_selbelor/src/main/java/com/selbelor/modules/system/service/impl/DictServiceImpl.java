@@ -23,7 +23,7 @@ import com.selbelor.modules.system.mapper.DictMapper;
 import com.selbelor.modules.system.model.TreeSelectModel;
 import com.selbelor.modules.system.service.DictItemService;
 import com.selbelor.modules.system.service.DictService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

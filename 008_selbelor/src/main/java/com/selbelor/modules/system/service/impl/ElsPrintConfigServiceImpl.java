@@ -11,7 +11,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.ElsPrintConfig;
 import com.selbelor.modules.system.mapper.ElsPrintConfigMapper;
 import com.selbelor.modules.system.service.ElsPrintConfigService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -22,7 +22,7 @@ import com.selbelor.modules.system.service.ElsSubAccountOrgService;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.RoleService;
 import com.selbelor.modules.system.service.UserRoleService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.ArrayList;
 import java.util.List;

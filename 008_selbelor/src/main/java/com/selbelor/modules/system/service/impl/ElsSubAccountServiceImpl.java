@@ -40,7 +40,7 @@ import com.selbelor.modules.system.service.AccountDeliverToService;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigItemService;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.RoleService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.util.PwVerifyUtil;
 import com.selbelor.modules.system.vo.ElsPwComplexityAndMinLenVo;
 import com.selbelor.modules.system.vo.PermissionVO;

@@ -12,7 +12,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.ElsSystemBusinessRule;
 import com.selbelor.modules.system.mapper.ElsSystemBusinessRuleMapper;
 import com.selbelor.modules.system.service.ElsSystemBusinessRuleService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;

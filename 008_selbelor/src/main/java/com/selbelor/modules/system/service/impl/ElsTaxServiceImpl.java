@@ -14,7 +14,7 @@ import com.selbelor.modules.system.entity.ElsTax;
 import com.selbelor.modules.system.mapper.ElsTaxMapper;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigItemService;
 import com.selbelor.modules.system.service.ElsTaxService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.util.List;
 import java.util.Map;

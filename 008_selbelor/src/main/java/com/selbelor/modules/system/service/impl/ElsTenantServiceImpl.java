@@ -27,7 +27,7 @@ import com.selbelor.modules.system.mapper.ElsTenantMapper;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.service.ElsTenantService;
 import com.selbelor.modules.system.util.DefaultUtils;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import java.text.ParseException;
 import java.util.Date;

@@ -14,7 +14,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.EnhanceConfig;
 import com.selbelor.modules.system.mapper.EnhanceConfigMapper;
 import com.selbelor.modules.system.service.EnhanceConfigService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import javax.annotation.Resource;
 

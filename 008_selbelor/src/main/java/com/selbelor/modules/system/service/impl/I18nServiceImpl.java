@@ -28,7 +28,7 @@ import com.selbelor.modules.system.service.CheckService;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.service.I18nService;
 import com.selbelor.modules.system.util.Hex;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.util.i18N.TranslateUtilBD;
 import com.selbelor.modules.system.vo.I18nVO;
 import com.google.common.collect.Lists;

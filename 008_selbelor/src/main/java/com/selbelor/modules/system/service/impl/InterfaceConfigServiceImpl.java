@@ -9,7 +9,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.InterfaceConfig;
 import com.selbelor.modules.system.mapper.InterfaceConfigMapper;
 import com.selbelor.modules.system.service.InterfaceConfigService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 
 import org.springframework.stereotype.Service;
 

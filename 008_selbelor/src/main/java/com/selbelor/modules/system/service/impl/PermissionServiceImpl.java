@@ -42,8 +42,8 @@ import com.selbelor.modules.system.service.PermissionService;
 import com.selbelor.modules.system.service.RolePermissionService;
 import com.selbelor.modules.system.service.RoleService;
 import com.selbelor.modules.system.service.UserRoleService;
-import com.selbelor.modules.system.util.AdminFlagUtil;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.AdminFlagUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.PermissionVO;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.selbelor.modules.system.entity.UserColumnDefine;
 import com.selbelor.modules.system.mapper.UserColumnDefineMapper;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.service.UserColumnDefineService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.vo.UserColumnDefineVO;
 
 import java.math.BigDecimal;

@@ -26,7 +26,7 @@ import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.system.entity.I18n;
 import com.selbelor.modules.system.service.CodeGeneratorService;
 import com.selbelor.modules.system.service.I18nService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.template.entity.TemplateConfigHead;
 import com.selbelor.modules.template.entity.TemplateConfigHeadHis;
 import com.selbelor.modules.template.entity.TemplateConfigItem;

@@ -14,7 +14,7 @@ import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.service.ElsSubAccountService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.uflo.entity.AuditConfig;
 import com.selbelor.modules.uflo.mapper.UfloHisTaskMapper;
 import com.selbelor.modules.uflo.mapper.UfloTaskMapper;

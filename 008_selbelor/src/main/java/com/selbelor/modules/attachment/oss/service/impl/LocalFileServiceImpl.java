@@ -3,7 +3,7 @@ package com.selbelor.modules.attachment.oss.service.impl;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.attachment.oss.service.IAttachmnetService;
 import com.selbelor.modules.attachment.service.PurchaseAttachmentService;
-import com.selbelor.modules.system.util.I18nUtil;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.template.util.ConfigPageGeneJsUtil;
 import com.selbelor.modules.template.vo.TemplateHeadVO;
 

@@ -1,4 +1,4 @@
-package com.selbelor.modules.system.util;
+package com.selbelor.common.util;
 
 /**
  * Holds a per-thread admin flag; a value set on a pooled thread stays until clear() runs, so

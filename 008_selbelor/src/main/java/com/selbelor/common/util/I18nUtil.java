@@ -1,11 +1,10 @@
-package com.selbelor.modules.system.util;
+package com.selbelor.common.util;
 
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
-import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.system.enums.i18n.base.Ii18nEnum;
+import com.selbelor.common.enumerate.i18n.base.Ii18nEnum;
 import com.selbelor.modules.system.service.I18nService;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
@@ -49,8 +48,9 @@ public class I18nUtil {
         currentLanguage.remove();
     }
 
-    /** 按 租户_语言 缓存的国际化数据 */
-    private static I18nService i18nService = SpringContextUtils.getBean(I18nService.class);
+    /** Redis 中单条国际化值的键前缀 */
+    private static final String I18N_CACHE_KEY = "srm:i18:cache";
+
     /**
      * Keys have the form tenant_language. Entries are reloaded asynchronously-on-read 30 minutes
      * after they were written.
@@ -66,6 +66,9 @@ public class I18nUtil {
                     // Only the first two parts are used, so a tenant id that contains '_' would be
                     // split wrongly.
                     String[] arr = userLanguage.split("_");
+                    // The service is looked up when an entry is loaded, so the class can be loaded
+                    // before the application context is ready.
+                    I18nService i18nService = SpringContextUtils.getBean(I18nService.class);
                     JSONObject jsonObject = i18nService.findAllListCache(arr[0],arr[1]);
                     log.info("查询到当前用户的国际化数据：{}",jsonObject);
                     if(jsonObject == null || jsonObject.isEmpty()){
@@ -83,6 +86,13 @@ public class I18nUtil {
 
     public static <T extends Enum<T> & Ii18nEnum> String translate(T i18Enum,String... params){
         return translate(i18Enum.i18nKey(),i18Enum.defaultValue(),params);
+    }
+
+    /**
+     * 只有文字、没有国际化键时原样返回文字
+     */
+    public static String translate(String defaultValue){
+        return translate("", defaultValue);
     }
 
     public static String translate(String i18nKey, String defaultValue){
@@ -132,6 +142,13 @@ public class I18nUtil {
         }
         String I18nValue = translate(i18nKey,defaultValue);
         return replace(I18nValue,params);
+    }
+
+    /**
+     * Redis 中单条国际化值的键，例如 srm:i18:cache:i18n_title_all:zh
+     */
+    public static String getRediskey(String i18nKey, String language) {
+        return I18N_CACHE_KEY + ":" + i18nKey + ":" + language;
     }
 
     //@ 按 ${序号} 替换参数

@@ -1,7 +1,7 @@
-package com.selbelor.modules.system.util;
+package com.selbelor.common.util;
 
 import com.selbelor.common.exception.ELSBootException;
-import com.selbelor.modules.system.enums.i18n.base.Ii18nEnum;
+import com.selbelor.common.enumerate.i18n.base.Ii18nEnum;
 
 public class AssertI18nUtil {
     private AssertI18nUtil(){
