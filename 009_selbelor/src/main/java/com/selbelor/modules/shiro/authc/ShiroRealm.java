@@ -13,7 +13,7 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.PermissionService;
 import com.selbelor.modules.system.util.AdminFlagUtil;
 import com.selbelor.modules.system.util.PermissionDataUtil;
-import com.selbelor.modules.system.util.PermissionFlagUtil;
+import com.selbelor.common.util.PermissionFlagUtil;
 
 import java.util.Set;
 

@@ -18,7 +18,7 @@ import com.selbelor.framework.poi.excel.entity.ImportParams;
 import com.selbelor.framework.poi.excel.view.ELSEntityExcelView;
 import com.selbelor.modules.system.entity.PermissionData;
 import com.selbelor.modules.system.service.PermissionDataService;
-import com.selbelor.modules.system.util.PermissionFlagUtil;
+import com.selbelor.common.util.PermissionFlagUtil;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

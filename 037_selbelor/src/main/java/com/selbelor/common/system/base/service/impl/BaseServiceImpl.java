@@ -26,6 +26,7 @@ import com.selbelor.common.util.TemplateParseUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
+import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.rpc.service.CoreInvokeSupplierRpcService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
@@ -315,8 +316,18 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
      */
     @Deprecated
     public void sendMsg(String purchaseElsAccount, List<String> toElsAccountList, Object object, String url, String businessType, String operateType) {
+        sendMsg(purchaseElsAccount, toElsAccountList, object, url, businessType, operateType, SysUtil.getLoginUser());
+    }
+
+    /**
+     * The same with the sender given; without one, the current login user sends.
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, List<String> toElsAccountList, Object object, String url, String businessType, String operateType, LoginUser loginUser) {
         try {
-            LoginUser loginUser = SysUtil.getLoginUser();
+            if (loginUser == null) {
+                loginUser = SysUtil.getLoginUser();
+            }
             CoreInvokeSupplierRpcService coreInvokeSupplierRpcService = SpringContextUtils.getBean(CoreInvokeSupplierRpcService.class);
             Map<String, Object> receiverMap = coreInvokeSupplierRpcService.getSupplierContacts(purchaseElsAccount,
                     toElsAccountList, businessType, operateType);
@@ -378,8 +389,18 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
      */
     @Deprecated
     public void sendMsg(String purchaseElsAccount, Map<String, List<String>> receiveElsAccountMap, Object object, String urlParam, String businessType, String operateType) {
+        sendMsg(purchaseElsAccount, receiveElsAccountMap, object, urlParam, businessType, operateType, SysUtil.getLoginUser());
+    }
+
+    /**
+     * The same with the sender given; without one, the current login user sends.
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, Map<String, List<String>> receiveElsAccountMap, Object object, String urlParam, String businessType, String operateType, LoginUser loginUser) {
         try {
-            LoginUser loginUser = SysUtil.getLoginUser();
+            if (loginUser == null) {
+                loginUser = SysUtil.getLoginUser();
+            }
             // The string concatenation means the {} placeholder is never filled. The null check
             // text is appended after it.
             log.trace("::: 发送消息:::loginUser is null : {}" + (null == loginUser));
@@ -581,6 +602,14 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
      */
     @Deprecated
     public void sendMsg(String purchaseElsAccount, String toElsAccount, String toElsSubAccount, Object object, String urlParam, String businessType, String operateType) {
+        sendMsg(purchaseElsAccount, toElsAccount, toElsSubAccount, object, urlParam, businessType, operateType, SysUtil.getLoginUser());
+    }
+
+    /**
+     * The same with the sender given; without one, the current login user sends.
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, String toElsAccount, String toElsSubAccount, Object object, String urlParam, String businessType, String operateType, LoginUser loginUser) {
         Map<String, List<String>> stringListHashMap = new HashMap<>();
         List<String> toElsAccountList = new ArrayList<>();
         if (toElsSubAccount.contains("_")) {
@@ -597,7 +626,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
         }
         toElsAccountList.add(toElsSubAccount);
         stringListHashMap.put(toElsAccount, toElsAccountList);
-        sendMsg(purchaseElsAccount, stringListHashMap, object, urlParam, businessType, operateType);
+        sendMsg(purchaseElsAccount, stringListHashMap, object, urlParam, businessType, operateType, loginUser);
     }
 
 
@@ -716,8 +745,19 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
     @Deprecated
     public void sendMsg(String purchaseElsAccount, List<String> toElsAccountList, Object object,
                         Map<String, JSONObject> receiveParamMap, String businessType, String operateType) {
+        sendMsg(purchaseElsAccount, toElsAccountList, object, receiveParamMap, businessType, operateType, SysUtil.getLoginUser());
+    }
+
+    /**
+     * The same with the sender given; without one, the current login user sends.
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, List<String> toElsAccountList, Object object,
+                        Map<String, JSONObject> receiveParamMap, String businessType, String operateType, LoginUser loginUser) {
         try {
-            LoginUser loginUser = SysUtil.getLoginUser();
+            if (loginUser == null) {
+                loginUser = SysUtil.getLoginUser();
+            }
             CoreInvokeSupplierRpcService coreInvokeSupplierRpcService = SpringContextUtils.getBean(CoreInvokeSupplierRpcService.class);
             Map<String, Object> receiverMap = coreInvokeSupplierRpcService.getSupplierContacts(purchaseElsAccount,
                     toElsAccountList, businessType, operateType);
@@ -787,8 +827,19 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
     @Deprecated
     public void sendMsg(String purchaseElsAccount, Map<String, List<String>> receiveElsAccountMap,
                         Object object, Map<String, JSONObject> receiveParamMap, String businessType, String operateType) {
+        sendMsg(purchaseElsAccount, receiveElsAccountMap, object, receiveParamMap, businessType, operateType, SysUtil.getLoginUser());
+    }
+
+    /**
+     * The same with the sender given; without one, the current login user sends.
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, Map<String, List<String>> receiveElsAccountMap,
+                        Object object, Map<String, JSONObject> receiveParamMap, String businessType, String operateType, LoginUser loginUser) {
         try {
-            LoginUser loginUser = SysUtil.getLoginUser();
+            if (loginUser == null) {
+                loginUser = SysUtil.getLoginUser();
+            }
             List<String> keys = new ArrayList<>(receiveElsAccountMap.keySet());
             CoreInvokeSupplierRpcService coreInvokeSupplierRpcService = SpringContextUtils.getBean(CoreInvokeSupplierRpcService.class);
             Map<String, Object> receiverMap = coreInvokeSupplierRpcService.getSupplierContacts(purchaseElsAccount,
@@ -873,6 +924,15 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
     @Deprecated
     public void sendMsg(String purchaseElsAccount, String toElsAccount, List<String> toElsSubAccount, Object object,
                         Map<String, JSONObject> receiveParamMap, String businessType, String operateType) {
+        sendMsg(purchaseElsAccount, toElsAccount, toElsSubAccount, object, receiveParamMap, businessType, operateType, SysUtil.getLoginUser());
+    }
+
+    /**
+     * The same with the sender given; without one, the current login user sends.
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, String toElsAccount, List<String> toElsSubAccount, Object object,
+                        Map<String, JSONObject> receiveParamMap, String businessType, String operateType, LoginUser loginUser) {
 
         Map<String, List<String>> stringListHashMap = new HashMap<>(1);
         List<String> collect = toElsSubAccount.stream().map(item -> {
@@ -887,7 +947,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
             return item;
         }).collect(Collectors.toList());
         stringListHashMap.put(toElsAccount, collect);
-        sendMsg(purchaseElsAccount, stringListHashMap, object, receiveParamMap, businessType, operateType);
+        sendMsg(purchaseElsAccount, stringListHashMap, object, receiveParamMap, businessType, operateType, loginUser);
     }
 
 
@@ -931,6 +991,45 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
         } catch (Exception e) {
             log.error("sendMsg failed:", e);
         }
+    }
+
+    /**
+     * 发送消息至第三方系统（推送）, 指定发送人
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, String toElsAccount, Object object, String url, String businessType, String operateType, LoginUser loginUser) {
+        List<String> toElsAccountList = new ArrayList<>();
+        toElsAccountList.add(toElsAccount);
+        sendMsg(purchaseElsAccount, toElsAccountList, object, url, businessType, operateType, loginUser);
+    }
+
+    /**
+     * 发送消息至第三方系统（推送）, 无链接参数
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, String toElsAccount, Object object, String businessType, String operateType) {
+        sendMsg(purchaseElsAccount, toElsAccount, object, "", businessType, operateType);
+    }
+
+    /**
+     * 发送消息至第三方系统（推送）+ params, 指定发送人
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, String toElsAccount, Object object, Map<String, JSONObject> receiveParamMap,
+                        String businessType, String operateType, LoginUser loginUser) {
+        List<String> toElsAccountList = new ArrayList<>();
+        toElsAccountList.add(toElsAccount);
+        sendMsg(purchaseElsAccount, toElsAccountList, object, receiveParamMap, businessType, operateType, loginUser);
+    }
+
+    /**
+     * 发送消息至第三方系统（推送） 针对单个子账号（子账号实体）
+     */
+    @Deprecated
+    public void sendMsg(String purchaseElsAccount, ElsSubAccount subAccount, String urlParam, Object object, String businessType, String operateType) {
+        ElsSubAccountDTO subAccountDTO = new ElsSubAccountDTO();
+        BeanUtil.copyProperties(subAccount, subAccountDTO);
+        sendMsg(purchaseElsAccount, subAccountDTO, urlParam, object, businessType, operateType);
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.selbelor.modules.system.util;
+package com.selbelor.common.util;
 
 /**
  * Holds a per-thread permission flag; pooled threads keep the value until clear() is called, so

@@ -1,4 +1,4 @@
-package com.selbelor.common.system.vo;
+package com.selbelor.common.model;
 
 import lombok.Data;
 
