@@ -45,6 +45,7 @@ import org.aspectj.lang.annotation.Pointcut;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.annotation.Lazy;
+import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.core.annotation.Order;
 import org.springframework.stereotype.Component;
 
@@ -282,7 +283,7 @@ public class DictAspect {
                 item.put(field.getName() + "_dictText", textValue);
             } else {
                 //JSONObject的key跟entity字段对应
-                Dict dict = field.getAnnotation(Dict.class);
+                Dict dict = AnnotationUtils.getAnnotation(field, Dict.class);
                 if (dict != null) {
                     String code = dict.dicCode(), text = dict.dicText(), table = dict.dictTable();
                     boolean isFilterSql = false;

@@ -6,6 +6,7 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.excel.EasyExcel;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.excel.util.ExcelRedisKeyGenerateUtil;
 import com.selbelor.common.system.vo.DictModel;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SpringContextUtils;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.base.api;
 
 import com.selbelor.common.system.vo.DictModel;
-import com.selbelor.modules.extend.base.dto.DictItemDTO;
+import com.selbelor.modules.base.api.dto.DictItemDTO;
 
 import java.util.List;
 

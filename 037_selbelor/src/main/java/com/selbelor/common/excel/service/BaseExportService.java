@@ -1,4 +1,4 @@
-package com.selbelor.modules.extend.api.service.impl;
+package com.selbelor.common.excel.service;
 
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
@@ -17,13 +17,12 @@ import com.selbelor.common.excel.ExcelCollectionEntity;
 import com.selbelor.common.excel.ExcelEntity;
 import com.selbelor.common.excel.ExcelExportClassColumnDTO;
 import com.selbelor.common.excel.ExcelExportDTO;
-import com.selbelor.common.excel.service.BaseExportService;
+import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.ConvertUtils;
-import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.enumerate.PurchaseReportParamEnum;
-import com.selbelor.modules.extend.api.service.MDTKExcelExportRpcService;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 
@@ -33,6 +32,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,23 +40,40 @@ import java.util.Set;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.aop.framework.AdvisedSupport;
-import org.springframework.aop.framework.AopContext;
 import org.springframework.aop.support.AopUtils;
+import org.springframework.beans.factory.BeanNameAware;
+import org.springframework.context.EnvironmentAware;
+import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.core.env.Environment;
 
 /**
  * Base for Excel exports; T is the entity, V the export row and P the extra parameter type, read
  * back through reflection.
+ * <p>
+ * {@link #exportXlsParam} builds the query from the page parameters (selected ids replace the
+ * other conditions), refuses more rows than the synchronous limit allows and returns the columns
+ * of V with the rows as JSON. Subclasses supply {@link #queryExportData}; the count, business type
+ * and bean name have defaults.
  */
-public abstract class MDTKBaseExportServiceImpl<T, V, P> implements MDTKExcelExportRpcService {
+public abstract class BaseExportService<T, V, P> implements ExcelExportRpcService,
+        com.selbelor.modules.base.api.service.ExcelExportRpcService, BeanNameAware, EnvironmentAware {
 
-    private static final Logger log = LoggerFactory.getLogger(MDTKBaseExportServiceImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(BaseExportService.class);
 
     /**
-     * Read once per instance at construction, so a change to the property needs a new bean.
+     * Spring bean name of the concrete export service.
      */
-    String limit = SpringContextUtils.getBean(Environment.class)
-            .getProperty("els.config.export.limit");
+    private String beanName;
+
+    /**
+     * Read once when the bean is set up, so a change to the property needs a new bean.
+     */
+    String limit;
+
+    @Override
+    public void setEnvironment(Environment environment) {
+        this.limit = environment.getProperty("els.config.export.limit");
+    }
 
     /**
      * Defaults to 2000 rows when the property is unset; a non-numeric value throws
@@ -69,19 +86,6 @@ public abstract class MDTKBaseExportServiceImpl<T, V, P> implements MDTKExcelExp
             return Integer.parseInt(limit);
         }
     }
-
-    /**
-     * Proxy case uses AopContext.currentProxy, which only works when proxy exposure is enabled and
-     * a proxied call is in progress.
-     */
-    private BaseExportService<T, V, P> getTargetService(Object beanInstance) {
-        // 判断beanInstance是否是一个aop代理对象
-        if (!AopUtils.isAopProxy(beanInstance)) {
-            return (BaseExportService<T, V, P>) beanInstance;
-        }
-        return (BaseExportService<T, V, P>) AopContext.currentProxy();
-    }
-
 
     /**
      * 获取当前代理的原始目标对象
@@ -207,7 +211,7 @@ public abstract class MDTKBaseExportServiceImpl<T, V, P> implements MDTKExcelExp
     protected QueryWrapper<T> builderWrapper(Map<String, Object> map, Map<String, String[]> requestMap) {
         // Returns null when filtering is turned off, so callers must handle a missing wrapper.
         Object entityObj = map.get(PurchaseReportParamEnum.ENTITY.getValue());
-        String jsonObj = JSON.toJSONString(entityObj);
+        String jsonObj = entityObj == null ? "{}" : JSON.toJSONString(entityObj);
         if (doQueryWrapperFiler()) {
             T entity = (T) JSON.parseObject(jsonObj, getTClass(0));
             return buildWrapper(entity, requestMap);
@@ -217,7 +221,7 @@ public abstract class MDTKBaseExportServiceImpl<T, V, P> implements MDTKExcelExp
 
     protected String builderWrapper(Map<String, Object> map, Map<String, String[]> requestMap, Integer pageNumber, Integer pageSize, BaseMapper<T> mapper) {
         Object entityObj = map.get(PurchaseReportParamEnum.ENTITY.getValue());
-        String jsonObj = JSON.toJSONString(entityObj);
+        String jsonObj = entityObj == null ? "{}" : JSON.toJSONString(entityObj);
         if (doQueryWrapperFiler()) {
             T entity = (T) JSON.parseObject(jsonObj, getTClass(0));
             QueryWrapper<T> queryWrapper = buildWrapper(entity, requestMap);
@@ -233,7 +237,7 @@ public abstract class MDTKBaseExportServiceImpl<T, V, P> implements MDTKExcelExp
 
     protected String builderWrapper(Map<String, Object> map, Map<String, String[]> requestMap, Integer pageNumber, Integer pageSize, IService<T> mapper) {
         Object entityObj = map.get(PurchaseReportParamEnum.ENTITY.getValue());
-        String jsonObj = JSON.toJSONString(entityObj);
+        String jsonObj = entityObj == null ? "{}" : JSON.toJSONString(entityObj);
         if (doQueryWrapperFiler()) {
             T entity = (T) JSON.parseObject(jsonObj, getTClass(0));
             QueryWrapper<T> queryWrapper = buildWrapper(entity, requestMap);
@@ -274,26 +278,70 @@ public abstract class MDTKBaseExportServiceImpl<T, V, P> implements MDTKExcelExp
     public abstract List<V> queryExportData(QueryWrapper<T> queryWrapper, P paramMap, Map<String, String[]> requestMap);
 
     /**
-     * 通过queryWrapper获取数据数量
+     * 通过queryWrapper获取数据数量；默认按 {@link #queryExportData} 的结果计数
      * @param queryWrapper 参数
      * @param paramMap 请求参数
      * @return 数据数量
      */
-    public abstract long queryExportDataCount(QueryWrapper<T> queryWrapper, P paramMap, Map<String, String[]> requestMap);
+    public long queryExportDataCount(QueryWrapper<T> queryWrapper, P paramMap, Map<String, String[]> requestMap) {
+        List<V> data = queryExportData(queryWrapper, paramMap, requestMap);
+        return data == null ? 0 : data.size();
+    }
 
 
     /**
-     * 获取当前业务类型
+     * 获取当前业务类型；默认为导出行的类名
      * @return 业务类型
      */
-    public abstract String getBusinessType();
+    public String getBusinessType() {
+        return getTClass(1).getSimpleName();
+    }
 
 
     /**
-     * 获取当前的beanName名
+     * 获取当前的beanName名；默认为本服务的 bean 名称
      * @return beanName
      */
-    public abstract String getBeanName();
+    public String getBeanName() {
+        return beanName;
+    }
+
+    @Override
+    public void setBeanName(String name) {
+        this.beanName = name;
+    }
+
+    /**
+     * 同步导出：按页面参数查询导出数据，返回导出行类型的列定义与数据
+     * <p>
+     * 数据量超过 {@link #syncCountLimit()} 时不导出，提示缩小查询范围。
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public ExcelExportDTO exportXlsParam(Map<String, Object> params, Map<String, String[]> requestMap) {
+        Map<String, String[]> request = requestMap == null ? new HashMap<>() : requestMap;
+        String paramJson = JSON.toJSONString(params.get(PurchaseReportParamEnum.ENTITY.getValue()));
+        P param = (P) JSON.parseObject(paramJson, getTClass(2));
+        if (param == null) {
+            param = (P) JSON.parseObject("{}", getTClass(2));
+        }
+        long count = queryExportDataCount(exportWrapper(params, request), param, request);
+        if (count > syncCountLimit()) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_srmExportLimit", "导出数据量${0}条超过上限${1}条，请缩小查询范围",
+                    new String[]{String.valueOf(count), String.valueOf(syncCountLimit())}));
+        }
+        List<V> data = queryExportData(exportWrapper(params, request), param, request);
+        log.info("excel export {} ({}): {} rows", getBusinessType(), getBeanName(), data == null ? 0 : data.size());
+        return builderExcelEntityList(data, (Class<V>) getTClass(1));
+    }
+
+    /**
+     * 导出查询条件；不过滤参数的服务得到空条件
+     */
+    private QueryWrapper<T> exportWrapper(Map<String, Object> params, Map<String, String[]> requestMap) {
+        QueryWrapper<T> queryWrapper = builderWrapper(params, requestMap);
+        return queryWrapper == null ? new QueryWrapper<>() : queryWrapper;
+    }
 
     /**
      * Columns are derived from the class by reflection and data is sent as JSON, keeping layout
@@ -380,8 +428,8 @@ public abstract class MDTKBaseExportServiceImpl<T, V, P> implements MDTKExcelExp
                 dto.setFileType(field.getType().getSimpleName().toLowerCase());
                 //解析Excel注解参数
                 dto.setExcel(buildExcel(field.getAnnotation(Excel.class)));
-                //解析Dict注解参数
-                dto.setDict(buildDict(field.getAnnotation(Dict.class)));
+                //解析Dict注解参数（经 AnnotationUtils 合成，@Dict("code") 的 value 即 dicCode）
+                dto.setDict(buildDict(AnnotationUtils.getAnnotation(field, Dict.class)));
             }
 
             dto.setFileName(field.getName());

@@ -1,4 +1,4 @@
-package com.selbelor.framework.poi.excel.entity.vo;
+package com.selbelor.common.excel.poi.excel.entity.vo;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package com.selbelor.modules.extend.base.dto;
+package com.selbelor.modules.base.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 
@@ -60,6 +60,13 @@ public class DictItemDTO extends BaseDTO {
     }
 
     public String getItemTextI18nKey() {
+        return this.itemTextI18nKey;
+    }
+
+    /**
+     * Same key as {@link #getItemTextI18nKey()}, under the name the dictionary text lookups use.
+     */
+    public String getTextI18nKey() {
         return this.itemTextI18nKey;
     }
 

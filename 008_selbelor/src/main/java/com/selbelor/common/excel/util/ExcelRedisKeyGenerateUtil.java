@@ -1,4 +1,4 @@
-package com.selbelor.modules.system.util;
+package com.selbelor.common.excel.util;
 
 public final class ExcelRedisKeyGenerateUtil {
 
