@@ -12,7 +12,7 @@ import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.util.JwtUtil;
 import com.selbelor.common.system.vo.LoginUser;
-import com.selbelor.common.util.superSearch.LoginUserContext;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.config.StaticConfigEls;
 import com.selbelor.modules.system.entity.ElsSubAccount;

@@ -1,11 +1,17 @@
 package com.selbelor.modules.system.mapper;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
 
 /**
  * getUserByAccount returns a single row, so the account value must identify at most one
@@ -17,7 +23,54 @@ public interface ElsSubAccountMapper extends BaseMapper<ElsSubAccount> {
 	 * @param account
 	 * @return
 	 */
+	@Select("select * from els_subaccount_info where concat(els_account, '_', sub_account) = #{account} limit 1")
  	ElsSubAccount getUserByAccount(@Param("account") String account);
 
-	Map<String, String> getLogoSetByElsAccount(String id);
+	/**
+	 * 企业名称、别名、logo，以及企业设置中是否显示 logo（default_value）
+	 */
+	@Select("select e.name, e.alias, e.enterprise_logo, s.default_value from els_enterprise_info e"
+			+ " left join els_company_set s on s.els_account = e.els_account and s.item_code = 'enterpriseLogo' and s.is_deleted = 0"
+			+ " where e.els_account = #{elsAccount} and e.is_deleted = 0 limit 1")
+	Map<String, String> getLogoSetByElsAccount(@Param("elsAccount") String id);
+
+	/**
+	 * 子账号的创建时间
+	 */
+	@Select("select create_time from els_subaccount_info where els_account = #{elsAccount} and sub_account = #{subAccount} limit 1")
+	Date getUserCreateDate(@Param("elsAccount") String elsAccount, @Param("subAccount") String subAccount);
+
+	/**
+	 * 按组织分页查询子账号，username 非空时按子账号模糊匹配
+	 */
+	@Select("<script>select * from els_subaccount_info where is_deleted = 0 and org_code = #{departId}"
+			+ "<if test='username != null and username != \"\"'> and sub_account like concat('%', #{username}, '%')</if></script>")
+	IPage<ElsSubAccount> getUserByDepId(Page<ElsSubAccount> page, @Param("departId") String departId, @Param("username") String username);
+
+	/**
+	 * 按角色分页查询子账号，username 非空时按子账号模糊匹配
+	 */
+	@Select("<script>select * from els_subaccount_info where is_deleted = 0"
+			+ " and id in (select user_id from els_user_role where role_id = #{roleId} and is_deleted = 0)"
+			+ "<if test='username != null and username != \"\"'> and sub_account like concat('%', #{username}, '%')</if></script>")
+	IPage<ElsSubAccount> getUserByRoleId(Page<ElsSubAccount> page, @Param("roleId") String roleId, @Param("username") String username);
+
+	@Select("select * from els_subaccount_info where phone = #{phone} and is_deleted = 0 limit 1")
+	ElsSubAccount getUserByPhone(@Param("phone") String phone);
+
+	@Select("select * from els_subaccount_info where email = #{email} and is_deleted = 0 limit 1")
+	ElsSubAccount getUserByEmail(@Param("email") String email);
+
+	/**
+	 * 修改子账号（ELS账号_子账号）的组织
+	 */
+	@Update("update els_subaccount_info set org_code = #{orgCode} where concat(els_account, '_', sub_account) = #{username}")
+	void updateUserDepart(@Param("username") String username, @Param("orgCode") String orgCode);
+
+	/**
+	 * 不限租户，按 ELS账号_子账号 批量查询子账号
+	 */
+	@Select("<script>select * from els_subaccount_info where is_deleted = 0 and concat(els_account, '_', sub_account) in"
+			+ "<foreach collection='list' item='account' open='(' separator=',' close=')'>#{account}</foreach></script>")
+	List<ElsSubAccount> selectWithoutElsAccountByElsSubAccount(@Param("list") List<String> elsSubAccountList);
 }

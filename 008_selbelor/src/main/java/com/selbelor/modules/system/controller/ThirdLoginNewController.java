@@ -20,7 +20,7 @@ import com.selbelor.modules.justauth.cache.CustomRedisStateCache;
 import com.selbelor.modules.justauth.entity.JustAuthConfig;
 import com.selbelor.modules.justauth.enumerate.CustomAuthSource;
 import com.selbelor.modules.justauth.service.JustAuthConfigService;
-import com.selbelor.modules.shiro.authc.JwtToken;
+import com.selbelor.shiro.authc.JwtToken;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.ElsTenant;
 import com.selbelor.modules.system.entity.ThirdAccount;

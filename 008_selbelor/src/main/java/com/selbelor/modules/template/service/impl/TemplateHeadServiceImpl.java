@@ -17,7 +17,7 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.common.util.superSearch.LoginUserContext;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.framework.poi.excel.entity.vo.ExcelTemplateConfigItemVO;
 import com.selbelor.framework.poi.excel.entity.vo.ExcelTemplateHeadVO;
