@@ -1,4 +1,4 @@
-package com.selbelor.modules.shiro.authc;
+package com.selbelor.shiro.authc;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.constant.CommonConstant;
@@ -109,7 +109,7 @@ public class ShiroRealm extends AuthorizingRealm {
         // permissions are switched on.
         if(optFlag && !"1".equals(adminFlag)){
             // 获取用户权限集
-            permissionSet = elsSubAccountService.getUserPermissionsSet(elsAccount + "_" +subAccount);
+            permissionSet = elsSubAccountService.getUserPermissionsSet(elsAccount, subAccount);
         }else{
             // 获取所有权限集
             permissionSet = permissionService.getAllOptPermission();

@@ -1,11 +1,11 @@
-package com.selbelor.modules.extend.api.dto.account;
+package com.selbelor.modules.account.api.dto;
 
 import com.baomidou.mybatisplus.annotation.FieldStrategy;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.selbelor.common.aspect.annotation.Dict;
 import com.selbelor.common.aspect.annotation.KeyWord;
-import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.api.dto.BaseDTO;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -15,7 +15,6 @@ import lombok.AccessLevel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
-import lombok.experimental.Accessors;
 import lombok.experimental.FieldDefaults;
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -25,10 +24,9 @@ import org.springframework.format.annotation.DateTimeFormat;
 @Data
 @FieldDefaults(level = AccessLevel.PRIVATE)
 @TableName("els_subaccount_info")
-@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @ToString
-public class ElsSubAccountDTO extends BaseEntity {
+public class ElsSubAccountDTO extends BaseDTO {
 
     /**
      * Kept fixed so serialized forms stay readable while the class changes.
@@ -123,16 +121,10 @@ public class ElsSubAccountDTO extends BaseEntity {
     //返回信息
     @TableField(value = "interface_msg")
     private String interfaceMsg;
+
     /**
-     * 备用字段
+     * 企业名称
      */
-    @TableField(value = "fbk1")
-    private String fbk1;
-
-
-
-    @TableField(value = "fbk2")
-    private String fbk2;
-
+    private String companyName;
 
 }

@@ -1,4 +1,4 @@
-package com.selbelor.modules.shiro.authc;
+package com.selbelor.shiro.authc;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.system.api.ISysBaseAPI;

@@ -1,4 +1,4 @@
-package com.selbelor.common.enums;
+package com.selbelor.modules.third.base.enums;
 
 public enum ThirdTypeEnum {
 
@@ -14,6 +14,7 @@ public enum ThirdTypeEnum {
     MARKET_CHANJET("MARKET_CHANJET", "畅捷通"),
     THIRD_DINGJIE("DINGJIE", "鼎捷"),
     MARKET_GONGFU("GONGFU", "工赋青岛"),
+    DING_DING("DINGTALK", "钉钉"),
     ;
 
     private final String value;
