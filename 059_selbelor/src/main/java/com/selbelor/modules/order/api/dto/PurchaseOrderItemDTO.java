@@ -1,4 +1,4 @@
-package com.selbelor.modules.base.api.dto;
+package com.selbelor.modules.order.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
@@ -171,4 +171,104 @@ public class PurchaseOrderItemDTO extends BaseDTO {
     private String structureNumber;
     private String contractNumber;
     private String isRelevance;
+
+    /** 物料id */
+    private String materialId;
+
+    /** 物料名称 */
+    private String materialName;
+
+    /** 来源单据id */
+    private String documentId;
+
+    /** 来源单据行id */
+    private String documentItemId;
+
+    /** 价格记录编号 */
+    private String priceRecordNumber;
+
+    /** 订单进度模板id */
+    private String orderProgressTemplateId;
+
+    /** 订单进度模板编号 */
+    private String orderProgressTemplateNumber;
+
+    /** 订单进度模板名称 */
+    private String orderProgressTemplateName;
+
+    /** 税额 */
+    private BigDecimal tax;
+
+    /** 基本单位 */
+    private String baseUnit;
+
+    /** 库存单位 */
+    private String repertoryUnit;
+
+    /** 重量单位 */
+    private String weightUnit;
+
+    /** 批次 */
+    private String batch;
+
+    /** 序列号 */
+    private String serial;
+
+    /** 原产国 */
+    private String countryOfOrigin;
+
+    /** 海关编码 */
+    private String customsNumber;
+
+    /** 制造商 */
+    private String manufacturer;
+
+    /** 制造商零件号 */
+    private String manufacturerPartno;
+
+    /** 价格控制 */
+    private String priceController;
+
+    /** 优先级 */
+    private String priority;
+
+    /** 是否生产毒品 */
+    private String producePoison;
+
+    /** 是否政府管制 */
+    private String regulatedByGovernment;
+
+    /** 管制类型 */
+    private String regulatoryType;
+
+    /** 温度条件 */
+    private String temperatureCondition;
+
+    /** 是否易爆 */
+    private String explode;
+
+    /** 短交容差 */
+    private BigDecimal lackTolerance;
+
+    /** 超交容差 */
+    private BigDecimal overTolerance;
+
+    /** 是否关闭 */
+    private Integer closeOrder;
+
+    /** 退货数量 */
+    private String quantityReturn;
+
+    /** 配额协议id */
+    private String quotaProcotolId;
+
+    /** 申请转订单数量 */
+    private BigDecimal requestToOrderQuantity;
+
+    /** 建议配额数量 */
+    private BigDecimal suggestQuotaQuantity;
+
+    /** 来源申请行id */
+    private String traceId;
+
 }

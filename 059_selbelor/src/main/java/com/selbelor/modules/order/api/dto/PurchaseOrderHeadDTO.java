@@ -1,12 +1,14 @@
-package com.selbelor.modules.base.api.dto;
+package com.selbelor.modules.order.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
+import com.selbelor.modules.delivery.api.dto.PurchaseOrderDeliveryPlanDTO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Lombok generates getters, equals, hashCode and toString here, but it skips any setter declared
@@ -294,6 +296,36 @@ public class PurchaseOrderHeadDTO extends BaseDTO {
     private BigDecimal totalAmountPaid;
 
     private BigDecimal totalAmountInvoiced;
+
+    /** 电子签章发起状态 */
+    private String esignStartStatus;
+
+    /** 电子签章最终状态 */
+    private String esignFinalStatus;
+
+    /** 签署方式 */
+    private String signType;
+
+    /** 记账币种 */
+    private String chargeCurrency;
+
+    /** 来源单据id */
+    private String documentId;
+
+    /** 来源单据上级id */
+    private String documentParentId;
+
+    /** 来源已付金额 */
+    private BigDecimal sourcePaidAmount;
+
+    /** 来源应付金额 */
+    private BigDecimal sourcePaymentAmount;
+
+    /** 订单行 */
+    private List<PurchaseOrderItemDTO> purchaseOrderItemList;
+
+    /** 交货计划 */
+    private List<PurchaseOrderDeliveryPlanDTO> purchaseOrderDeliveryPlanList;
 
     /**
      * Each hand-written setter returns this so calls can be chained, for example new
