@@ -1,5 +1,7 @@
 package com.selbelor.config;
 
+import com.selbelor.common.util.SpringContextUtils;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,6 +47,13 @@ public class StaticConfig {
    */
   public static Map<String,String> staticMap = new ConcurrentHashMap<String,String>();
 
+
+  /**
+   * els.config 下的部署配置
+   */
+  public Map<String, String> getConfig() {
+    return SpringContextUtils.getBean(StaticConfigEls.class).getConfig();
+  }
 
   @Bean
   public  void initStatic() {

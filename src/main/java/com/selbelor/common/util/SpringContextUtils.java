@@ -44,8 +44,9 @@ public class SpringContextUtils implements ApplicationContextAware, BeanFactoryP
         return applicationContext;
     }
 
-    public static Object getBean(String name) {
-        return applicationContext.getBean(name);
+    @SuppressWarnings("unchecked")
+    public static <T> T getBean(String name) {
+        return (T) applicationContext.getBean(name);
     }
 
     public static <T> T getBean(Class<T> clazz) {

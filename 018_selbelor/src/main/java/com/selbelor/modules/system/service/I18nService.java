@@ -3,6 +3,7 @@ package com.selbelor.modules.system.service;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.language.dto.ElsCompanyLanguageDTO;
 import com.selbelor.modules.system.entity.I18n;
 import com.selbelor.modules.system.vo.I18nVO;
 
@@ -21,7 +22,19 @@ public interface I18nService extends IService<I18n> {
 
     String getI18nValue(String language,String key);
 
-    void delRedisData();
+    void delRedisData(String elsAccount);
+
+    List<I18n> findI18Key(String tenant, String i18Key);
+
+    List<I18n> initI18Key();
+
+    void putI18nToRedis(String i18Key);
+
+    void delI18Data(String elsAccount, String i18Key);
+
+    void translateAll(String elsAccount);
+
+    void removeByKey(String i18Key);
 
     void i18nTranslate();
 
@@ -42,4 +55,10 @@ public interface I18nService extends IService<I18n> {
     String checkAndAdd(String contract);
 
     Map<String, String> checkAndAdd(List<String> split);
+
+    String checkAndAdd(String value, String fieldType);
+
+    Map<String, String> checkAndAdd(List<String> value, String fieldType);
+
+    Map<String, String> translateLanguage(List<ElsCompanyLanguageDTO> elsCompanyLanguageDTOList);
 }
