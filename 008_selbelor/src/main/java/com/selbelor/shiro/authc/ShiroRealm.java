@@ -15,7 +15,7 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.PermissionService;
 import com.selbelor.common.util.AdminFlagUtil;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.system.util.PermissionDataUtil;
+import com.selbelor.common.util.PermissionDataUtil;
 import com.selbelor.common.util.PermissionFlagUtil;
 
 import java.util.Set;

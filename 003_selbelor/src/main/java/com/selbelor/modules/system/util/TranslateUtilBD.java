@@ -2,24 +2,16 @@ package com.selbelor.modules.system.util;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.encryption.EncryptUtil;
+import com.selbelor.config.BaiduConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
-import org.springframework.beans.factory.annotation.Value;
 
 public class TranslateUtilBD {
-
-	@Value("${baiduConfig.APP_ID}")
-	private static String APP_ID="YOUR_APP_ID";
-	
-	@Value("${baiduConfig.PASSWD}")
-	private static String PAS="YOUR_SECRET_KEY";
-	
-	@Value("${baiduConfig.REQUEST_URL}")
-	private static String REQUEST_URL="http://api.fanyi.baidu.com/api/trans/vip/translate";
 
 	private TranslateUtilBD() {
 	}
@@ -32,11 +24,13 @@ public class TranslateUtilBD {
 	 * @return
 	 */
 	public static String baiduFY (String sourceStr, String from, String to) {
-		if (!baiduParamsCheck()) {
+		// 账号、密钥与接口地址取自配置 baiduConfig.APP_ID / PASSWD / REQUEST_URL
+		BaiduConfig config = SpringContextUtils.getBean(BaiduConfig.class);
+		if (!baiduParamsCheck(config)) {
 			throw new RuntimeException("请在i18nInit.properties文件中添加正确的百度翻译账号信息");
 		}
-		Map<String, String> params = baiduParams(sourceStr, from, to);
-		String responseStr = HttpGet.get(REQUEST_URL, params);
+		Map<String, String> params = baiduParams(config, sourceStr, from, to);
+		String responseStr = HttpGet.get(config.getRequestUrl(), params);
         JSONObject jsoo = JSONObject.parseObject(responseStr);
         if (jsoo.containsKey("trans_result")) {
         	JSONArray jsoa = jsoo.getJSONArray("trans_result");
@@ -57,19 +51,19 @@ public class TranslateUtilBD {
 	 * @param to		目标语言种类
 	 * @return
 	 */
-	private static Map<String, String> baiduParams(String query, String from, String to) {
+	private static Map<String, String> baiduParams(BaiduConfig config, String query, String from, String to) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("q", query);
 		params.put("from", from);
 		params.put("to", to);
-		params.put("appid", APP_ID);
+		params.put("appid", config.getAppId());
 
 		// 盐值（当前时间戳）
 		String salt = String.valueOf(System.currentTimeMillis());
 		params.put("salt", salt);
 
 		// 签名
-		String src = APP_ID + query + salt + PAS; 
+		String src = config.getAppId() + query + salt + config.getPas();
 		params.put("sign", EncryptUtil.md5(src));
 
 		return params;
@@ -79,9 +73,9 @@ public class TranslateUtilBD {
 	 *	【百度】翻译参数检查
 	 * @return
 	 */
-	private static boolean baiduParamsCheck() {
-		if (StringUtils.isBlank(APP_ID) || StringUtils.isBlank(PAS) ||
-				StringUtils.isBlank(REQUEST_URL)) {
+	private static boolean baiduParamsCheck(BaiduConfig config) {
+		if (StringUtils.isBlank(config.getAppId()) || StringUtils.isBlank(config.getPas()) ||
+				StringUtils.isBlank(config.getRequestUrl())) {
 			return false;
 		}
 		return true;

@@ -32,7 +32,7 @@ import com.selbelor.modules.system.service.CompanyPermissionService;
 import com.selbelor.modules.system.service.PermissionExtendService;
 import com.selbelor.modules.system.service.PermissionService;
 import com.selbelor.modules.system.service.RolePermissionService;
-import com.selbelor.modules.system.util.PermissionDataUtil;
+import com.selbelor.common.util.PermissionDataUtil;
 import com.selbelor.modules.system.vo.PermissionVO;
 
 import io.swagger.v3.oas.annotations.Operation;

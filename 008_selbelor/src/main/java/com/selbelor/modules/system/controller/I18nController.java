@@ -27,7 +27,7 @@ import com.selbelor.modules.system.service.CheckService;
 import com.selbelor.modules.system.service.CompanyI18nService;
 import com.selbelor.modules.system.service.I18nService;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.system.vo.I18nVO;
+import com.selbelor.modules.language.vo.I18nVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.AssertI18nUtil;
 import com.selbelor.common.util.ConvertUtils;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.system.enums.PwComplexityVerifyEnum;
-import com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum;
+import com.selbelor.common.enumerate.PwComplexityVerifyEnum;
+import com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -8,7 +8,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.system.entity.PermissionData;
 import com.selbelor.modules.system.service.PermissionDataService;
-import com.selbelor.modules.system.util.PermissionDataUtil;
+import com.selbelor.common.util.PermissionDataUtil;
 import com.selbelor.common.util.PermissionFlagUtil;
 
 import java.lang.reflect.Method;

@@ -12,7 +12,7 @@ import com.selbelor.modules.system.entity.I18n;
 import com.selbelor.modules.system.service.CheckService;
 import com.selbelor.modules.system.service.CompanyI18nService;
 import com.selbelor.modules.system.service.I18nService;
-import com.selbelor.modules.system.vo.I18nVO;
+import com.selbelor.modules.language.vo.I18nVO;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -6,7 +6,7 @@ import com.selbelor.common.excel.service.BaseExportService;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.I18n;
 import com.selbelor.modules.system.mapper.I18nMapper;
-import com.selbelor.modules.system.vo.I18nVO;
+import com.selbelor.modules.language.vo.I18nVO;
 
 import java.util.List;
 import java.util.Map;

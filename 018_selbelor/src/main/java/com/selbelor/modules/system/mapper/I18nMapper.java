@@ -2,7 +2,7 @@ package com.selbelor.modules.system.mapper;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.selbelor.modules.system.entity.I18n;
-import com.selbelor.modules.system.vo.I18nVO;
+import com.selbelor.modules.language.vo.I18nVO;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.system.entity.I18n;
-import com.selbelor.modules.system.vo.I18nVO;
+import com.selbelor.modules.language.vo.I18nVO;
 
 import java.util.List;
 import java.util.Map;

@@ -28,21 +28,21 @@ public class ElsPwSecurityEditVo extends BaseRequestEditVo {
      * 最小长度
      */
     @Schema(description = "最小长度")
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
     private Integer minLength;
 
     /**
      * 修改周期：月
      */
     @Schema(description = "修改周期：月")
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
     private Integer modifyInterval;
 
     /**
      * 错误锁
      */
     @Schema(description = "错误锁")
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     private Integer errorLock;
 
     /**
@@ -55,7 +55,7 @@ public class ElsPwSecurityEditVo extends BaseRequestEditVo {
      * 错误锁时长
      */
     @Schema(description = "错误锁时长")
-    @Min(value = -1, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = -1, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     private Integer errorLockTime;
 
     /**

@@ -19,15 +19,15 @@ public class ElsPwSecuritySaveVo extends BaseRequestVo {
     private String complexity;
 
     @Schema(description = "最小长度")
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
     private Integer minLength;
 
     @Schema(description = "修改周期：月")
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
     private Integer modifyInterval;
 
     @Schema(description = "错误锁")
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     private Integer errorLock;
 
     @Schema(description = "是否允许重复登录")
@@ -38,7 +38,7 @@ public class ElsPwSecuritySaveVo extends BaseRequestVo {
      * Its message key is the same one that errorLock uses.
      */
     @Schema(description = "错误锁时长")
-    @Min(value = -1, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = -1, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     private Integer errorLockTime;
 
     @Schema(description = "强制密码历史")

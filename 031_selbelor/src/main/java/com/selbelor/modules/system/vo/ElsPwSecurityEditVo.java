@@ -29,21 +29,21 @@ public class ElsPwSecurityEditVo extends BaseRequestEditVo {
     /**
      * 校验密码 最小长度
      */
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
     @ApiModelProperty(value = "最小长度",position = 3)
     private Integer minLength;
 
     /**
      * 校验 密码修改间隔：月
      */
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
     @ApiModelProperty(value = "修改周期：月",position = 4)
     private Integer modifyInterval;
 
     /**
      * 校验 密码错误锁 锁定间隔
      */
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     @ApiModelProperty(value = "错误锁",position = 5)
     private Integer errorLock;
 
@@ -57,7 +57,7 @@ public class ElsPwSecurityEditVo extends BaseRequestEditVo {
     /**
      * 校验 密码错误锁时长
      */
-    @Min(value = -1, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = -1, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     @ApiModelProperty(value = "错误锁时长",position = 5)
     private Integer errorLockTime;
 

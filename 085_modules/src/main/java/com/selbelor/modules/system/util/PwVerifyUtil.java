@@ -2,8 +2,8 @@ package com.selbelor.modules.system.util;
 
 import com.selbelor.common.util.AssertI18nUtil;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.system.enums.PwComplexityVerifyEnum;
-import com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum;
+import com.selbelor.common.enumerate.PwComplexityVerifyEnum;
+import com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum;
 
 import java.util.Date;
 import java.util.Map;

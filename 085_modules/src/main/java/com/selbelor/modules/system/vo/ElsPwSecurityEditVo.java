@@ -26,16 +26,16 @@ public class ElsPwSecurityEditVo extends BaseRequestEditVo {
      * 0 is allowed and means no minimum length.
      */
     @ApiModelProperty(value = "最小长度", position = 3)
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MIM_LENGTH")
     private Integer minLength;
     /**
      * 0 is allowed and means no interval limit.
      */
     @ApiModelProperty(value = "修改周期：月", position = 4)
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_MODIFY_INTERVAL")
     private Integer modifyInterval;
     @ApiModelProperty(value = "错误锁", position = 5)
-    @Min(value = 0, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = 0, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     private Integer errorLock;
     /**
      * Not range-checked, unlike the other numeric fields.
@@ -46,6 +46,6 @@ public class ElsPwSecurityEditVo extends BaseRequestEditVo {
      * The only field allowing -1; it reuses the errorLock message key.
      */
     @ApiModelProperty(value = "错误锁时长", position = 5)
-    @Min(value = -1, message = "com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
+    @Min(value = -1, message = "com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum::I18N_PW_ERROR_LOCK")
     private Integer errorLockTime;
 }

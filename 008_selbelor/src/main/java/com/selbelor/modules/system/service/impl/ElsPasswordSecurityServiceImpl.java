@@ -12,7 +12,7 @@ import com.selbelor.modules.system.entity.ElsPasswordPolicy;
 import com.selbelor.modules.system.entity.ElsPasswordSecurity;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.ElsSubAccountLoginLockRecord;
-import com.selbelor.modules.system.enums.i18n.I18nElsPwSecurityEnum;
+import com.selbelor.common.enumerate.i18n.I18nElsPwSecurityEnum;
 import com.selbelor.modules.system.enums.i18n.I18nRecordOperaEnum;
 import com.selbelor.modules.system.mapper.ElsPasswordPolicyMapper;
 import com.selbelor.modules.system.mapper.ElsPasswordSecurityMapper;
