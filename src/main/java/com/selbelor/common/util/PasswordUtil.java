@@ -1,6 +1,6 @@
 package com.selbelor.common.util;
 
-import com.selbelor.modules.system.entity.ElsPasswordSecurity;
+import com.selbelor.modules.system.vo.ElsPasswordSecurityVo;
 import com.selbelor.modules.system.service.ElsPasswordSecurityService;
 
 import java.nio.charset.StandardCharsets;
@@ -53,7 +53,7 @@ public class PasswordUtil {
      * @return 不符合时返回要求说明，符合或企业未设置策略时返回空串
      */
     public static String checkPassword(String elsAccount, String password) {
-        ElsPasswordSecurity security = SpringContextUtils.getBean(ElsPasswordSecurityService.class).getByElsAccount(elsAccount);
+        ElsPasswordSecurityVo security = SpringContextUtils.getBean(ElsPasswordSecurityService.class).getElsPasswordSecurity(elsAccount);
         if (security == null) {
             return "";
         }

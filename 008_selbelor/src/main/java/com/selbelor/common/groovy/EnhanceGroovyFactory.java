@@ -47,4 +47,22 @@ public class EnhanceGroovyFactory {
         return null;
     }
 
+    /**
+     * Compiles an update class built from templates/UpdateServiceImpl.ftl; null when compiling or
+     * construction fails, or when the class is no GroovyUpdateService.
+     */
+    public GroovyUpdateService getUpdateServiceFromCode(String code) {
+        try {
+            Class clazz = groovyClassLoader.parseClass(code);
+            Object instance = clazz == null ? null : clazz.newInstance();
+            if (!(instance instanceof GroovyUpdateService)) {
+                return null;
+            }
+            return (GroovyUpdateService) instance;
+        } catch (Exception e) {
+            log.error("getUpdateServiceFromCode failed:" + code, e);
+        }
+        return null;
+    }
+
 }

@@ -163,6 +163,16 @@ public interface DictService extends IService<Dict> {
     void addDictI18nKey();
 
     /**
+     * 通过表名、显示字段、过滤条件查询字典文本，多个以逗号连接
+     */
+    String queryTableDictItemTextsByValue(String table, String text, String code, String filterSql, String val, String elsAccount);
+
+    /**
+     * 通过字典编码与文本查询字典文本，多个以逗号连接
+     */
+    String queryDictTextByText(String dictCode, String text, String elsAccount);
+
+    /**
      * Removes a dictionary row outright, as opposed to updateDictDelFlag, which only flips its
      * delete flag.
      */

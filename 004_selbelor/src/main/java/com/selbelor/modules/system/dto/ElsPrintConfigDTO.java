@@ -3,8 +3,10 @@ package com.selbelor.modules.system.dto;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(chain = true)
 public class ElsPrintConfigDTO extends BaseDTO {
 	
 	/**

@@ -6,7 +6,9 @@ import com.selbelor.modules.language.vo.I18nVO;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Delete;
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
 
 public interface I18nMapper extends BaseMapper<I18n> {
 
@@ -47,4 +49,13 @@ public interface I18nMapper extends BaseMapper<I18n> {
     List<I18n> findPageCht(@Param("list") List<String> collect, @Param("elsAccount") String elsAccount);
 
     List<I18n> findPageVie(@Param("list") List<String> collect, @Param("elsAccount") String elsAccount);
+
+    @Select("SELECT * FROM els_i18n WHERE is_deleted = 0")
+    List<I18n> loadAllI18Key();
+
+    @Select("SELECT * FROM els_i18n WHERE is_deleted = 0 AND els_account = #{elsAccount}")
+    List<I18n> loadAllI18KeyByELsAccount(@Param("elsAccount") String elsAccount);
+
+    @Delete("DELETE FROM els_i18n WHERE i18n_key = #{i18nKey}")
+    int delByI18nKeyInt(@Param("i18nKey") String i18nKey);
 }

@@ -4,6 +4,7 @@ import com.selbelor.common.validator.SrmLength;
 import com.selbelor.modules.supplier.api.dto.SupplierBankInfoDTO;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -12,6 +13,7 @@ import lombok.EqualsAndHashCode;
  * SupplierBankInfoDTO, so two instances that differ only in inherited state compare equal.
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 public class SupplierBankInfoVo extends SupplierBankInfoDTO {
 

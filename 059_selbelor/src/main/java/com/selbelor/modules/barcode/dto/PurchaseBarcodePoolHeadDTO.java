@@ -4,11 +4,13 @@ import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 条码池
  */
 @Data
+@Accessors(chain = true)
 public class PurchaseBarcodePoolHeadDTO extends BaseDTO {
 
 	/**

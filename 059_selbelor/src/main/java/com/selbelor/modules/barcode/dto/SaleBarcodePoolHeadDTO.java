@@ -3,8 +3,10 @@ package com.selbelor.modules.barcode.dto;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(chain = true)
 public class SaleBarcodePoolHeadDTO extends BaseDTO {
     private static final long serialVersionUID = 1L;
 

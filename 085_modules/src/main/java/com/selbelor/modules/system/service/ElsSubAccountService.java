@@ -193,4 +193,9 @@ public interface ElsSubAccountService extends IService<ElsSubAccount> {
      */
     List<ElsSubAccount> getAccountListByElsSubAccountWithoutUser(List<String> itemCodeList);
 
+    /**
+     * 上级领导为该子账号的子账号
+     */
+    List<String> getAccountListByLeader(String elsAccount, String subAccount);
+
 }

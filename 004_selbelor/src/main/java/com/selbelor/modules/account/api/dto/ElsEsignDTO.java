@@ -2,10 +2,12 @@ package com.selbelor.modules.account.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.util.Date;
 
 @Data
+@Accessors(chain = true)
 public class ElsEsignDTO extends BaseDTO {
 
 	/**

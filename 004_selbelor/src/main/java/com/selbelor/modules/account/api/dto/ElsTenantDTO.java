@@ -5,6 +5,7 @@ import com.selbelor.api.dto.BaseDTO;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -13,6 +14,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = false)
 @Data
+@Accessors(chain = true)
 public class ElsTenantDTO extends BaseDTO {
 	
 	/**

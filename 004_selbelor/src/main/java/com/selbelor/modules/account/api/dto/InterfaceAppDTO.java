@@ -3,6 +3,7 @@ package com.selbelor.modules.account.api.dto;
 import com.selbelor.api.dto.BaseDTO;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -11,6 +12,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = false)
 @Data
+@Accessors(chain = true)
 public class InterfaceAppDTO extends BaseDTO {
 	
 	private static final long serialVersionUID = 1L;

@@ -2,12 +2,14 @@ package com.selbelor.modules.appreciation.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * form-data 网关SDK参数model
  *
  */
 @Data
+@Accessors(chain = true)
 public class ElsAppreciationServiceDTO extends BaseDTO {
     /**
      * The fixed serialVersionUID keeps serialized instances compatible when fields are added. The

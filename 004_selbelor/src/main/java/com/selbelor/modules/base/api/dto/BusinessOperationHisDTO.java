@@ -2,11 +2,13 @@ package com.selbelor.modules.base.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 发送给通道数据表
  */
 @Data
+@Accessors(chain = true)
 public class BusinessOperationHisDTO extends BaseDTO {
 
 	/**

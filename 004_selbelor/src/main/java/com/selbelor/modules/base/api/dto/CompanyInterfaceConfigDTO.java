@@ -2,11 +2,13 @@ package com.selbelor.modules.base.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 企业接口配置表
  */
 @Data
+@Accessors(chain = true)
 public class CompanyInterfaceConfigDTO extends BaseDTO {
     /**
      * This is kept fixed so serialized instances stay readable across compatible field changes.

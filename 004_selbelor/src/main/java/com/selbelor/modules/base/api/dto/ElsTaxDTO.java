@@ -5,6 +5,7 @@ import com.selbelor.api.dto.BaseDTO;
 import java.math.BigDecimal;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -13,6 +14,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = false)
 @Data
+@Accessors(chain = true)
 public class ElsTaxDTO extends BaseDTO{
 
 	private static final long serialVersionUID = 1L;

@@ -4,10 +4,12 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.util.Date;
 
 @Data
+@Accessors(chain = true)
 public class PurchaseAttachmentDTO extends BaseDTO{
     /**
      * Keep this value fixed unless serialized instances must stop being compatible.

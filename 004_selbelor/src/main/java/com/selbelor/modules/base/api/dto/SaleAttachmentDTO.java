@@ -4,6 +4,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.util.Date;
 
@@ -12,6 +13,7 @@ import java.util.Date;
  * 
  */
 @Data
+@Accessors(chain = true)
 public class SaleAttachmentDTO extends BaseDTO {
 
 	private static final long serialVersionUID = 1L;

@@ -3,6 +3,7 @@ package com.selbelor.modules.base.api.dto;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -10,6 +11,7 @@ import lombok.EqualsAndHashCode;
  *
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 public class SaleAttachmentDemandDTO extends BaseDTO {
 

@@ -2,8 +2,10 @@ package com.selbelor.modules.base.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(chain = true)
 public class TemplateConfigHeadDTO extends BaseDTO {
 
     /**

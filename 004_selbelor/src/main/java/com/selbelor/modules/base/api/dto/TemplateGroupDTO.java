@@ -2,11 +2,13 @@ package com.selbelor.modules.base.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @description: 模板分组dto
  */
 @Data
+@Accessors(chain = true)
 public class TemplateGroupDTO extends BaseDTO {
 
     /**

@@ -2,11 +2,13 @@ package com.selbelor.modules.enterprise.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 企业信息修改记录表
  */
 @Data
+@Accessors(chain = true)
 public class ElsEnterpriseInfoRecordDTO extends BaseDTO {
 	
 	/**

@@ -2,11 +2,13 @@ package com.selbelor.modules.finance.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 对账单自动生成配置
  */
 @Data
+@Accessors(chain = true)
 public class ElsFinanceConfirmationConfigDTO extends BaseDTO {
 
 	/**

@@ -2,6 +2,7 @@ package com.selbelor.modules.finance.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
@@ -9,6 +10,7 @@ import lombok.ToString;
 * @Description: 配置
 */
 @Data
+@Accessors(chain = true)
 @ToString
 @EqualsAndHashCode(callSuper = false)
 public class ElsFinanceReconciliationConfigDTO extends BaseDTO {

@@ -3,8 +3,10 @@ package com.selbelor.modules.message.api.dto;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(chain = true)
 public class ElsMsgConfigHeadDTO extends BaseDTO {
     
     private static final long serialVersionUID = 1L;

@@ -3,6 +3,7 @@ package com.selbelor.modules.account.api.dto;
 import com.selbelor.api.dto.BaseDTO;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
@@ -10,6 +11,7 @@ import lombok.NoArgsConstructor;
  * 敏感权限配置表
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @NoArgsConstructor
 public class PermissionSensitiveFieldDTO extends BaseDTO {

@@ -6,11 +6,13 @@ import com.selbelor.api.dto.BaseDTO;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * 企业工商信息映射传输对象
  */
 @Data
+@Accessors(chain = true)
 public class ElsEnterpriseInfoDTO extends BaseDTO {
     private static final long serialVersionUID = 1L;
 

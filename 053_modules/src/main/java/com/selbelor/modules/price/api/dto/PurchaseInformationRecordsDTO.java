@@ -4,6 +4,7 @@ import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import java.math.BigDecimal;
@@ -16,6 +17,7 @@ import java.util.Date;
  * compare equal.
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 public class PurchaseInformationRecordsDTO extends BaseDTO {
     private static final long serialVersionUID = 1L;

@@ -2,12 +2,14 @@ package com.selbelor.modules.integrated.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
  * @Description: integrated_business_data
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 public class IntegratedBusinessDataDTO extends BaseDTO {
 

@@ -2,11 +2,13 @@ package com.selbelor.modules.integrated.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * 协同单据关系
  */
 @Data
+@Accessors(chain = true)
 public class IntegratedDocumentDTO extends BaseDTO {
 
     /**

@@ -2,12 +2,14 @@ package com.selbelor.modules.supplier.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * Lombok generates getters, setters, equals, hashCode and toString for every field, so adding or
  * renaming a field changes the accessor names callers use.
  */
 @Data
+@Accessors(chain = true)
 public class SupplierInvesttreeDTO extends BaseDTO {
 
     /**

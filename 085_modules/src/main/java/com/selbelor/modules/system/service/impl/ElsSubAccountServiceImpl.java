@@ -37,6 +37,7 @@ import com.selbelor.modules.system.util.PwVerifyUtil;
 import com.selbelor.modules.system.vo.ElsPwComplexityAndMinLenVo;
 import com.selbelor.modules.system.vo.PermissionVO;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -442,5 +443,15 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 	@Override
 	public List<ElsSubAccount> getAccountListByElsSubAccountWithoutUser(List<String> elsSubAccountList) {
 		return baseMapper.selectWithoutElsAccountByElsSubAccount(elsSubAccountList);
+	}
+
+	@Override
+	public List<String> getAccountListByLeader(String elsAccount, String subAccount) {
+		List<String> accounts = new ArrayList<>();
+		for (ElsSubAccount account : this.lambdaQuery().eq(ElsSubAccount::getElsAccount, elsAccount)
+				.eq(ElsSubAccount::getSuperiorLeader, subAccount).list()) {
+			accounts.add(account.getSubAccount());
+		}
+		return accounts;
 	}
 }
