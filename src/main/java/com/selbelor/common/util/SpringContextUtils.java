@@ -49,8 +49,11 @@ public class SpringContextUtils implements ApplicationContextAware, BeanFactoryP
         return (T) applicationContext.getBean(name);
     }
 
+    /**
+     * 按类型取 bean；程序里没有这种 bean 时返回 null（调用方据此跳过，例如没有消息通道时不发消息）
+     */
     public static <T> T getBean(Class<T> clazz) {
-        return applicationContext.getBean(clazz);
+        return applicationContext.getBeanProvider(clazz).getIfAvailable();
     }
 
     public static <T> T getBean(String name, Class<T> clazz) {
