@@ -32,8 +32,8 @@ import com.selbelor.modules.integration.api.dto.ExternalVoucherDto;
 import com.selbelor.modules.system.entity.PermissionData;
 import com.selbelor.modules.system.service.PermissionDataService;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;

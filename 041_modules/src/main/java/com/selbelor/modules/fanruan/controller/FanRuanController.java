@@ -11,7 +11,7 @@ import com.selbelor.modules.fanruan.util.RsaEncryptFanRuan;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

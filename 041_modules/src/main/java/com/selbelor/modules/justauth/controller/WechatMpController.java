@@ -19,9 +19,9 @@ import com.selbelor.modules.justauth.util.ThirdAuthUtil;
 
 import io.swagger.v3.oas.annotations.Operation;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;

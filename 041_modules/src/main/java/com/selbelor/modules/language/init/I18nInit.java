@@ -13,7 +13,7 @@ import com.selbelor.modules.system.entity.DictItem;
 import com.selbelor.modules.system.service.DictService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.HashMap;
 import java.util.List;

@@ -39,7 +39,7 @@ import com.selbelor.modules.system.vo.pojo.BiUser;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -15,7 +15,7 @@ import com.selbelor.modules.system.listener.schedule.DynamicScheduleJob;
 import com.selbelor.modules.system.listener.schedule.PermissionScheduledBuilder;
 import com.selbelor.modules.system.service.PermissionService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.List;

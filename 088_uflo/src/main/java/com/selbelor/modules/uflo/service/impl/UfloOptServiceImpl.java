@@ -19,7 +19,7 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.uflo.enumerate.AuditStatusEnum;
+import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.modules.uflo.mapper.UfloHisActivityMapper;
 import com.selbelor.modules.uflo.mapper.UfloHisTaskMapper;
 import com.selbelor.modules.uflo.mapper.UfloProcessInstanceMapper;

@@ -16,8 +16,8 @@ import com.selbelor.modules.attachment.storage.service.FileStoreSignService;
 import com.selbelor.modules.attachment.storage.spi.StorageSpi;
 import com.selbelor.modules.template.vo.TemplateHeadVO;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
