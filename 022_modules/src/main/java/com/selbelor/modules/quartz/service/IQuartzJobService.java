@@ -26,6 +26,13 @@ public interface IQuartzJobService extends IService<QuartzJob> {
 	public List<QuartzJob> findByJobNameKey(String jobNameKey);
 
 	/**
+	 * 根据任务名删除任务
+	 * @param jobNameKey
+	 * @return 删除的条数
+	 */
+	public Integer deleteByJobNameKey(String jobNameKey);
+
+	/**
 	 * 新增并启动定时器
 	 * @param quartzJob
 	 * @return

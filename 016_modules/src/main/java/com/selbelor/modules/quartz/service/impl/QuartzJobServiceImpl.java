@@ -2,6 +2,7 @@ package com.selbelor.modules.quartz.service.impl;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.exception.ELSBootException;
@@ -49,6 +50,11 @@ public class QuartzJobServiceImpl extends ServiceImpl<QuartzJobMapper, QuartzJob
     @Override
     public List<QuartzJob> findByJobNameKey(String jobNameKey) {
         return quartzJobMapper.findByJobNameKey(jobNameKey);
+    }
+
+    @Override
+    public Integer deleteByJobNameKey(String jobNameKey) {
+        return quartzJobMapper.delete(new LambdaQueryWrapper<QuartzJob>().eq(QuartzJob::getJobNameKey, jobNameKey));
     }
 
     @Override

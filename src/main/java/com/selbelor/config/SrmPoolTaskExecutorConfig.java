@@ -1,0 +1,40 @@
+package com.selbelor.config;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * 业务异步任务线程池 srmPoolTaskExecutor（邮件发送、AI 调用等后台任务）。
+ * 线程数取 els.config.pool.task.core-size / max-size，队列满时由提交任务的线程执行。
+ */
+@Configuration
+public class SrmPoolTaskExecutorConfig {
+
+    @Value("${els.config.pool.task.core-size:8}")
+    private int coreSize;
+
+    @Value("${els.config.pool.task.max-size:32}")
+    private int maxSize;
+
+    @Value("${els.config.pool.task.queue-capacity:2000}")
+    private int queueCapacity;
+
+    @Bean(name = "srmPoolTaskExecutor", destroyMethod = "shutdown")
+    public ThreadPoolExecutor srmPoolTaskExecutor() {
+        AtomicInteger counter = new AtomicInteger();
+        ThreadFactory threadFactory = r -> {
+            Thread thread = new Thread(r, "srm-task-" + counter.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
+        };
+        return new ThreadPoolExecutor(coreSize, maxSize, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<>(queueCapacity), threadFactory, new ThreadPoolExecutor.CallerRunsPolicy());
+    }
+}
