@@ -2,7 +2,7 @@ package com.selbelor.modules.supplier.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.supplier.vo.CustomScheduleVO;
-import com.selbelor.modules.supplier.vo.MySchedule;
+import com.selbelor.modules.myschedule.entity.MySchedule;
 import com.selbelor.modules.supplier.vo.MyScheduleQueryVO;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.supplier.mapper.MyScheduleExtendMapper;
 import com.selbelor.modules.supplier.service.MyScheduleExtendService;
 import com.selbelor.modules.supplier.vo.CustomScheduleVO;
-import com.selbelor.modules.supplier.vo.MySchedule;
+import com.selbelor.modules.myschedule.entity.MySchedule;
 import com.selbelor.modules.supplier.vo.MyScheduleQueryVO;
 
 import java.text.ParseException;

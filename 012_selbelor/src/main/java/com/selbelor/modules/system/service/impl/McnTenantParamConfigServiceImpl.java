@@ -58,10 +58,13 @@ public class McnTenantParamConfigServiceImpl extends BaseServiceImpl<McnTenantPa
     @Resource
     private CompanyStoreHeadService companyStoreHeadService;
     @Resource
+    @Lazy
     private TopManAddElsRecordService topManAddElsRecordService;
     @Resource
+    @Lazy
     private IndustryInforRpcService industryInforRpcService;
     @Resource
+    @Lazy
     private ElsTopManEnterpriseOrganHeadService elsTopManEnterpriseOrganHeadService;
     @Resource
     @Lazy

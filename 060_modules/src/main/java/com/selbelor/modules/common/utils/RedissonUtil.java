@@ -1,4 +1,4 @@
-package com.selbelor.modules.topman.utils;
+package com.selbelor.modules.common.utils;
 
 import java.util.concurrent.TimeUnit;
 

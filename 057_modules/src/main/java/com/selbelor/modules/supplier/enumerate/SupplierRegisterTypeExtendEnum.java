@@ -8,7 +8,7 @@ package com.selbelor.modules.supplier.enumerate;
  * 3：物料供应商
  *
  */
-public enum SupplierRegisterTypeEnum {
+public enum SupplierRegisterTypeExtendEnum {
     /**
      * The first argument is the stored type code, the second the display text, the third the role
      * code for that registration type.
@@ -21,7 +21,7 @@ public enum SupplierRegisterTypeEnum {
     private String desc;
     private String roleCode;
 
-    SupplierRegisterTypeEnum(String value, String desc, String roleCode) {
+    SupplierRegisterTypeExtendEnum(String value, String desc, String roleCode) {
         this.value = value;
         this.desc = desc;
         this.roleCode = roleCode;
@@ -42,7 +42,7 @@ public enum SupplierRegisterTypeEnum {
      * code; a null argument throws NullPointerException because equals is called on it.
      */
     public static String getDesc(String value) {
-        for (SupplierRegisterTypeEnum enums : SupplierRegisterTypeEnum.values()) {
+        for (SupplierRegisterTypeExtendEnum enums : SupplierRegisterTypeExtendEnum.values()) {
             if (value.equals(enums.getValue())) {
                 return enums.getDesc();
             }
@@ -55,7 +55,7 @@ public enum SupplierRegisterTypeEnum {
      * yields "topman".
      */
     public static String getRoleCode(String value) {
-        for (SupplierRegisterTypeEnum enums : SupplierRegisterTypeEnum.values()) {
+        for (SupplierRegisterTypeExtendEnum enums : SupplierRegisterTypeExtendEnum.values()) {
             if (value.equals(enums.getValue())) {
                 return enums.getRoleCode();
             }

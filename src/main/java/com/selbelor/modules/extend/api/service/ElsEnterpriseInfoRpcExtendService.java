@@ -1,0 +1,17 @@
+package com.selbelor.modules.extend.api.service;
+
+import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
+import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoRelationDTO;
+import java.util.List;
+
+/**
+ * ElsEnterpriseInfoRpcExtendService
+ */
+public interface ElsEnterpriseInfoRpcExtendService {
+
+    void updateElsEnterpriseInfoByElsAccount(List<ElsEnterpriseInfoDTO> paramsElsEnterpriseInfoDTOList);
+
+    List<ElsEnterpriseInfoRelationDTO> queryEnterpriseInfoRelationByElsAccountList(List<String> toElsAccountList);
+
+    void updateEnterpriseInfoRelationByIds( List<ElsEnterpriseInfoRelationDTO> paramsElsEnterpriseInfoRelationDTOList);
+}
