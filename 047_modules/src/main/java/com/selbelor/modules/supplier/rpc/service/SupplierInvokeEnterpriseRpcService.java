@@ -37,6 +37,13 @@ public interface SupplierInvokeEnterpriseRpcService {
      */
     List<ElsEnterpriseInfoDTO> selectList(String companyCode,String queryInfoRecord);
 
+    /**
+     * Enterprise info matching a company name, with no social credit code filter.
+     */
+    default List<ElsEnterpriseInfoDTO> selectList(String companyName) {
+        return selectList(companyName, null);
+    }
+
     ElsEnterpriseInfoDTO getById(String id);
 
     List<ElsEnterpriseInfoDTO> queryByElsAccountList(List<String> elsAccounts);

@@ -5,6 +5,7 @@ import com.selbelor.modules.organ.api.service.PurchaseOrganRpcService;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeMainDataExtendRpcService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -17,6 +18,7 @@ public class SupplierInvokeMainDataBeanExtendRpcService implements SupplierInvok
      * All calls are passed straight to the purchase organ service with no extra checks.
      */
     @Autowired
+    @Lazy
     private PurchaseOrganRpcService purchaseOrganRpcService;
 
     /**

@@ -14,7 +14,7 @@ import com.selbelor.modules.supplier.mapper.SupplierOrgInfoMapper;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeEnterpriseRpcService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

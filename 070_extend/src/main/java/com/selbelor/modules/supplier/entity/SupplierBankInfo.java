@@ -1,4 +1,4 @@
-package com.selbelor.modules.extend.api.dto.supplier;
+package com.selbelor.modules.supplier.entity;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;

@@ -1,0 +1,16 @@
+package com.selbelor.modules.supplier.api.service;
+
+import com.selbelor.modules.supplier.api.dto.SupplierAddressInfoDTO;
+import java.util.List;
+
+/**
+ * SupplierAddressInfoRpcService
+ */
+public interface SupplierAddressInfoRpcService {
+
+    List<SupplierAddressInfoDTO> getDataOnlyAccount(String elsAccount);
+
+    void deleteByElsAccount(String elsAccount);
+
+    void insertBatchSomeColumn(List<SupplierAddressInfoDTO> list);
+}
