@@ -24,4 +24,9 @@ public class EsignInvokeBaseBeanServiceImpl implements EsignInvokeBaseRpcService
     public ElsPrintConfigDTO getElsPrintConfigByBusType(String elsAccount, String busType){
         return elsPrintConfigRpcService.getElsPrintConfigByBusType(elsAccount,busType);
     }
+
+    @Override
+    public ElsPrintConfigDTO getElsPrintConfigById(String id) {
+        return elsPrintConfigRpcService.getElsPrintConfigById(id);
+    }
 }
