@@ -4,7 +4,7 @@ import com.selbelor.modules.account.api.dto.ElsEsignDTO;
 import java.util.List;
 
 /**
- * EsignRpcService
+ * 账号模块对外：电子签章
  */
 public interface EsignRpcService {
 

@@ -2,7 +2,7 @@ package com.selbelor.modules.account.api.service;
 
 
 /**
- * InterfaceAppPermissionRpcService
+ * 开放接口应用的权限
  */
 public interface InterfaceAppPermissionRpcService {
 

@@ -3,7 +3,7 @@ package com.selbelor.modules.account.api.service;
 import com.selbelor.modules.account.api.dto.InterfaceAppDTO;
 
 /**
- * InterfaceAppRpcService
+ * 开放接口应用
  */
 public interface InterfaceAppRpcService {
 

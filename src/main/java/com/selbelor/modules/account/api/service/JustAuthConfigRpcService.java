@@ -3,7 +3,7 @@ package com.selbelor.modules.account.api.service;
 import com.selbelor.modules.account.api.dto.JustAuthConfigDTO;
 
 /**
- * JustAuthConfigRpcService
+ * 第三方登录（JustAuth）配置
  */
 public interface JustAuthConfigRpcService {
 

@@ -4,7 +4,7 @@ import com.selbelor.modules.account.api.dto.RolePermissionDTO;
 import java.util.List;
 
 /**
- * RolePermissionRpcService
+ * 角色权限：按角色编码取权限
  */
 public interface RolePermissionRpcService {
 

@@ -3,7 +3,7 @@ package com.selbelor.modules.account.rpc.service;
 import com.selbelor.modules.reconciliation.api.dto.PurchaseDeliveryWaterDTO;
 
 /**
- * AccountInvokeFinanceRpcService
+ * 账号模块调用财务模块
  */
 public interface AccountInvokeFinanceRpcService {
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import java.util.List;
 
 /**
- * AccountInvokeInquiryRpcService
+ * 账号模块调用寻源模块：采购申请行与供应商主数据
  */
 public interface AccountInvokeInquiryRpcService {
 

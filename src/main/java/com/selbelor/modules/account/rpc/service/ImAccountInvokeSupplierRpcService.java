@@ -3,7 +3,7 @@ package com.selbelor.modules.account.rpc.service;
 import java.util.List;
 
 /**
- * ImAccountInvokeSupplierRpcService
+ * 即时通讯账号调用供应商模块
  */
 public interface ImAccountInvokeSupplierRpcService {
 

@@ -7,7 +7,7 @@ import com.selbelor.modules.contract.dto.SaleContractHeadDTO;
 import java.util.List;
 
 /**
- * EsignInvokeContractRpcService
+ * 电子签章调用合同模块：采购、销售合同的查询与更新
  */
 public interface EsignInvokeContractRpcService {
 

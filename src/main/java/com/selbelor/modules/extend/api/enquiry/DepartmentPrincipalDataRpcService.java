@@ -3,7 +3,7 @@ package com.selbelor.modules.extend.api.enquiry;
 import java.util.Set;
 
 /**
- * DepartmentPrincipalDataRpcService
+ * 扩展接口：部门负责人数据
  */
 public interface DepartmentPrincipalDataRpcService {
 

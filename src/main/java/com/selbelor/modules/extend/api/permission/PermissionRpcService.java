@@ -4,7 +4,7 @@ import com.selbelor.modules.extend.api.dto.Permission2DTO;
 import java.util.List;
 
 /**
- * PermissionRpcService
+ * 扩展接口：账号与企业的本地菜单权限
  */
 public interface PermissionRpcService {
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoRelationDTO;
 import java.util.List;
 
 /**
- * ElsEnterpriseInfoRpcExtendService
+ * 扩展接口：企业信息与企业关系的批量查询、更新
  */
 public interface ElsEnterpriseInfoRpcExtendService {
 

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * ElsSubAccountExtendService
+ * 扩展接口：审批人子账号
  */
 public interface ElsSubAccountExtendService {
 

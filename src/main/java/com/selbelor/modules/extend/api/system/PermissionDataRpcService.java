@@ -2,7 +2,7 @@ package com.selbelor.modules.extend.api.system;
 
 
 /**
- * PermissionDataRpcService
+ * 扩展接口：数据权限
  */
 public interface PermissionDataRpcService {
 

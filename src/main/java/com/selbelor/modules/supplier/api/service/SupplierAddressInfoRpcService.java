@@ -4,7 +4,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierAddressInfoDTO;
 import java.util.List;
 
 /**
- * SupplierAddressInfoRpcService
+ * 供应商地址信息
  */
 public interface SupplierAddressInfoRpcService {
 

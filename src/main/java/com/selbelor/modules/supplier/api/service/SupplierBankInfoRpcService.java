@@ -4,7 +4,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierBankInfoDTO;
 import java.util.List;
 
 /**
- * SupplierBankInfoRpcService
+ * 供应商银行信息
  */
 public interface SupplierBankInfoRpcService {
 

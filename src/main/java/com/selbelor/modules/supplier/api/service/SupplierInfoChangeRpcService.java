@@ -5,7 +5,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierMasterDataAndEnterpriseInfo
 import java.util.List;
 
 /**
- * SupplierInfoChangeRpcService
+ * 供应商信息变更
  */
 public interface SupplierInfoChangeRpcService {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * SupplierInvokeAccountExtendRpcService
+ * 供应商注册调用账号模块：租户、子账号、角色、权限与个人设置
  */
 public interface SupplierInvokeAccountExtendRpcService {
 
