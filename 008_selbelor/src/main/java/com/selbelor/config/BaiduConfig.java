@@ -57,4 +57,11 @@ public class BaiduConfig {
         return requestUrl;
     }
 
+    /**
+     * Whether the i18n texts are machine-translated (baiduConfig.TRANSLATE_CHECK); off when unset.
+     */
+    public boolean getTranlateCheck(){
+        return env.getProperty("baiduConfig.TRANSLATE_CHECK", Boolean.class, Boolean.FALSE);
+    }
+
 }

@@ -5,6 +5,7 @@ import com.selbelor.modules.system.service.ElsPasswordSecurityService;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.security.spec.KeySpec;
 
 import javax.crypto.SecretKeyFactory;
@@ -25,6 +26,15 @@ public class PasswordUtil {
     private static final int KEY_LENGTH = 256;
 
     private static final char[] HEX = "0123456789abcdef".toCharArray();
+
+    /**
+     * 随机密码的字符组：大写字母、小写字母、数字、特殊字符，每组至少取一个
+     */
+    private static final String[] PASSWORD_CHARS = {"ABCDEFGHJKLMNPQRSTUVWXYZ", "abcdefghijkmnpqrstuvwxyz", "23456789", "!@#$%&*"};
+
+    private static final int PASSWORD_LENGTH = 10;
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private PasswordUtil() {
     }
@@ -59,6 +69,24 @@ public class PasswordUtil {
         }
         int minLength = security.getMinLength() == null ? 0 : security.getMinLength();
         return PwVerifyUtil.pwComplexityVerifyStr(security.getComplexity(), minLength, password == null ? "" : password);
+    }
+
+    /**
+     * 生成随机密码（如重置密码时发给用户的新密码）：10 位，含大写字母、小写字母、数字和特殊字符
+     */
+    public static String getPasswords() {
+        char[] chars = new char[PASSWORD_LENGTH];
+        for (int i = 0; i < PASSWORD_LENGTH; i++) {
+            String group = PASSWORD_CHARS[i < PASSWORD_CHARS.length ? i : RANDOM.nextInt(PASSWORD_CHARS.length)];
+            chars[i] = group.charAt(RANDOM.nextInt(group.length()));
+        }
+        for (int i = chars.length - 1; i > 0; i--) {
+            int j = RANDOM.nextInt(i + 1);
+            char c = chars[i];
+            chars[i] = chars[j];
+            chars[j] = c;
+        }
+        return new String(chars);
     }
 
     private static String toHex(byte[] bytes) {

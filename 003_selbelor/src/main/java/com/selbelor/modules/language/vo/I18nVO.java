@@ -51,6 +51,10 @@ public class I18nVO {
     @ApiModelProperty(value = "法语")
     private String french;
 
+    @Excel(name = "西班牙语", width = 15)
+    @ApiModelProperty(value = "西班牙语")
+    private String spa;
+
     @Excel(name = "繁体中文", width = 15)
     @ApiModelProperty(value = "繁体中文")
     private String traditionalChinese;

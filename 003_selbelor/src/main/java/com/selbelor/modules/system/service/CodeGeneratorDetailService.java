@@ -14,4 +14,9 @@ public interface CodeGeneratorDetailService extends IService<CodeGeneratorDetail
 	 * Returns the detail rows that belong to one code generator, keyed by its id.
 	 */
 	public List<CodeGeneratorDetail> selectByMainId(String mainId);
+
+	/**
+	 * Removes the detail rows of one code generator.
+	 */
+	public void deleteByMainId(String mainId);
 }

@@ -1,6 +1,7 @@
 package com.selbelor.modules.system.service;
 
-import java.util.List;
+import com.selbelor.modules.system.dto.ExcelByConfigDTO;
+
 import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
@@ -8,39 +9,31 @@ import javax.servlet.http.HttpServletResponse;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
- * Excel template download, export and import driven by a configuration code, with each call scoped
- * to elsAccount.
+ * Excel template download, export and import of a document's rows, driven by an Excel configuration
+ * (ExcelByConfigDTO: document head, template, item group, handler bean, Excel code).
  */
 public interface ExcelItemExcelService {
 	
 	/**
-	 * 根据配置code获取excel下载模板
+	 * 根据配置获取excel下载模板
 	 * @param response
-	 * @param code
-	 * @param elsAccount
-	 * @param fileName
-	 * @param sheetName
+	 * @param excelByConfigDTO
 	 */
-	void download(HttpServletResponse response, String code, String elsAccount, String fileName, String sheetName); 
+	void download(HttpServletResponse response, ExcelByConfigDTO excelByConfigDTO);
 	
 	/**
-	 * 根据配置code获取excel导出文件
+	 * 根据配置获取excel导出文件
 	 * @param response
-	 * @param code
-	 * @param elsAccount
-	 * @param fileName
-	 * @param sheetName
+	 * @param excelByConfigDTO
 	 */
-	void exportExcel(HttpServletResponse response, String code, String elsAccount, String fileName, String sheetName);
+	void exportExcel(HttpServletResponse response, ExcelByConfigDTO excelByConfigDTO);
 	
 	/**
 	 * 导入excel
-	 * @param code
-	 * @param elsAccount
-	 * @param fileName
-	 * @param multipartFile
-	 * @param sheetName
+	 * @param excelByConfigDTO
+	 * @param file
+	 * @return 导入结果
 	 */
-	List<Map<String, Object>> importExcel(String code, String elsAccount, String fileName, MultipartFile multipartFile, String sheetName);
+	Map<String, Object> importExcel(ExcelByConfigDTO excelByConfigDTO, MultipartFile file);
 	
 }

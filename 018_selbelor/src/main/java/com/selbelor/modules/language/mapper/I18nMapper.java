@@ -10,10 +10,13 @@ import com.selbelor.modules.language.vo.I18nVO;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
+import org.springframework.stereotype.Repository;
 
 /**
  * Mapper for I18n rows; the findPage* lookups by language take a list of keys plus an account.
+ * Named languageI18nMapper, apart from the system module's I18nMapper over the same table.
  */
+@Repository("languageI18nMapper")
 public interface I18nMapper extends BaseMapper<I18n> {
 
     /**

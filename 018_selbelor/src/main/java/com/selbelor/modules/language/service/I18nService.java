@@ -106,4 +106,9 @@ public interface I18nService extends IService<I18n> {
      * Reloads one account's rows into Redis.
      */
     void putI18nToRedis(String elsAccount);
+
+    /**
+     * 保存消息中的国际化词条：中文值没有key的新建key并翻译其他语言
+     */
+    void saveMqMessage(List<I18n> i18nList);
 }

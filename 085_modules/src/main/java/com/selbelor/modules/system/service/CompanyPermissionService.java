@@ -34,5 +34,12 @@ public interface CompanyPermissionService extends IService<CompanyPermission> {
      * @param idList
      */
     void delBatchCompanyPermission(List<String> idList);
-    
+
+    /**
+     * 不限租户，查询企业账号已开通的菜单ID
+     *
+     * @param elsAccount 企业账号
+     * @return 菜单ID
+     */
+    List<String> selectWithoutElsAccountToListCompanyPermission(String elsAccount);
 }

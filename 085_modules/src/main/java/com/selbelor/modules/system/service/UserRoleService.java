@@ -1,13 +1,20 @@
 package com.selbelor.modules.system.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.system.entity.ElsSubAccount;
+import com.selbelor.modules.system.entity.Role;
 import com.selbelor.modules.system.entity.UserRole;
+import com.selbelor.modules.system.mapper.RoleMapper;
 import com.selbelor.modules.system.vo.UserRoleAspectVO;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * <p>
@@ -64,4 +71,53 @@ public interface UserRoleService extends IService<UserRole> {
      */
     ElsSubAccount getCustomerRoleUser();
 
+    /**
+     * 用户的角色名称
+     *
+     * @param userIds 用户ID
+     * @return 用户ID -> 角色名称（多个以逗号分隔），没有角色的用户不在其中
+     */
+    default Map<String, String> loadUserRole(List<String> userIds) {
+        if (userIds == null || userIds.isEmpty()) {
+            return new HashMap<>();
+        }
+        List<Role> roleList = SpringContextUtils.getBean(RoleMapper.class).loadUserRole(userIds);
+        return roleList.stream().collect(Collectors.groupingBy(Role::getUserId,
+                Collectors.mapping(Role::getRoleName, Collectors.joining(","))));
+    }
+
+    /**
+     * 用户是否管理员（角色编码 admin 或 companyAdmin）
+     *
+     * @param accountId 用户ID
+     * @return 是时为 "1"，否则为 "0"
+     */
+    default String getAdminFlagByAccountId(String accountId) {
+        List<String> roleIds = this.list(new LambdaQueryWrapper<UserRole>().eq(UserRole::getUserId, accountId))
+                .stream().map(UserRole::getRoleId).collect(Collectors.toList());
+        if (roleIds.isEmpty()) {
+            return "0";
+        }
+        List<Role> roles = SpringContextUtils.getBean(RoleService.class).listByIds(roleIds);
+        boolean admin = roles.stream().anyMatch(role -> "admin".equals(role.getRoleCode()) || "companyAdmin".equals(role.getRoleCode()));
+        return admin ? "1" : "0";
+    }
+
+    /**
+     * 企业账号下拥有某角色的用户
+     *
+     * @param elsAccount 企业账号
+     * @param roleCode   角色编码
+     * @return 用户ID，没有该角色时为空
+     */
+    default List<String> getAccountIdByRoleCode(String elsAccount, String roleCode) {
+        List<Role> roles = SpringContextUtils.getBean(RoleService.class).list(new LambdaQueryWrapper<Role>()
+                .eq(Role::getElsAccount, elsAccount).eq(Role::getRoleCode, roleCode));
+        if (roles.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return this.list(new LambdaQueryWrapper<UserRole>().in(UserRole::getRoleId,
+                        roles.stream().map(Role::getId).collect(Collectors.toList())))
+                .stream().map(UserRole::getUserId).collect(Collectors.toList());
+    }
 }

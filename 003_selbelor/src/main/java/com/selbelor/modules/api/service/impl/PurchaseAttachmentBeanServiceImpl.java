@@ -105,4 +105,15 @@ public class PurchaseAttachmentBeanServiceImpl implements PurchaseAttachmentRpcS
 		// getById gives null for an unknown id; the conversion result is passed straight back.
 		return SysUtil.copyProperties(attachment, PurchaseAttachmentDTO.class);
 	}
+
+	@Override
+	public List<PurchaseAttachmentDTO> listPurchaseFiles(List<String> ids) {
+		List<PurchaseAttachment> attachmentList = purchaseAttachmentService.lambdaQuery().in(PurchaseAttachment::getId, ids).list();
+		return SysUtil.copyProperties(attachmentList, PurchaseAttachmentDTO.class);
+	}
+
+	@Override
+	public String getSignature(String saveType, String filePath, String tempContextUrl) {
+		return purchaseAttachmentService.getSignature(saveType, filePath, tempContextUrl);
+	}
 }

@@ -91,4 +91,10 @@ public class SaleAttachmentBeanServiceImpl implements SaleAttachmentRpcService {
 		SaleAttachment attachment = saleAttachmentService.getById(id);
 		return SysUtil.copyProperties(attachment,SaleAttachmentDTO.class);
 	}
+
+	@Override
+	public List<SaleAttachmentDTO> listSaleFiles(List<String> ids) {
+		List<SaleAttachment> attachmentList = saleAttachmentService.lambdaQuery().in(SaleAttachment::getId, ids).list();
+		return SysUtil.copyProperties(attachmentList, SaleAttachmentDTO.class);
+	}
 }

@@ -61,7 +61,7 @@ import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
-@Service
+@Service("languageI18nServiceImpl")
 public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I18nService {
     private BaiduConfig baiduConfig = (BaiduConfig) SpringContextUtils.getBean(BaiduConfig.class);
 
@@ -378,7 +378,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
         // runs translate only what is still missing.
         List<I18n> list = lambdaQuery()
                 .eq(I18n::getLanguage, "zh")
-                .notExists("select i18n_key from els_i18n b where els_i18n.i18n_key=b.i18n_key AND b.language = {0}", to).list();
+                .apply("not exists (select i18n_key from els_i18n b where els_i18n.i18n_key=b.i18n_key AND b.language = {0})", to).list();
 
         // Any failure in the translation run is logged and swallowed, so callers such as
         // translateAll go on to the next language and still rebuild the cache.
@@ -1044,5 +1044,41 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
                 break;
         }
         return tagart;
+    }
+
+    /**
+     * New keys are created in the current tenant's account (the platform account 100000 when no
+     * tenant is set); a Chinese value that already has a key is left as it is.
+     */
+    @Override
+    public void saveMqMessage(List<I18n> i18nList) {
+        List<String> values = i18nList.stream().filter(item -> "zh".equals(item.getLanguage())).map(I18n::getI18nValue)
+                .filter(StrUtil::isNotBlank).distinct().collect(Collectors.toList());
+        if (values.isEmpty()) {
+            return;
+        }
+        String elsAccount = StrUtil.isNotBlank(TenantContext.getTenant()) ? TenantContext.getTenant() : "100000";
+        List<String> existValues = lambdaQuery().eq(I18n::getLanguage, "zh").in(I18n::getI18nValue, values).list()
+                .stream().map(I18n::getI18nValue).collect(Collectors.toList());
+        List<I18n> i18ns = new ArrayList<>();
+        for (String value : values) {
+            if (existValues.contains(value)) {
+                continue;
+            }
+            I18n i18n = new I18n();
+            i18n.setI18nKey(createI18nKey(value, "field"));
+            i18n.setLanguage("zh");
+            i18n.setI18nValue(value);
+            i18n.setElsAccount(elsAccount);
+            String msg = checkService.checkExist(i18n.getId(), "els_i18n", "concat(language,'-',i18n_key)", i18n.getLanguage() + "-" + i18n.getI18nKey());
+            if ("success".equals(msg)) {
+                i18ns.add(i18n);
+            }
+        }
+        if (!i18ns.isEmpty()) {
+            this.saveBatch(i18ns);
+            translateAll(elsAccount);
+        }
+        delRedisData(elsAccount);
     }
 }

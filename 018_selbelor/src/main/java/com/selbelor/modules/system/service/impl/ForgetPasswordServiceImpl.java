@@ -21,7 +21,7 @@ import com.selbelor.modules.system.service.ElsPasswordPolicyService;
 import com.selbelor.modules.system.service.ElsPasswordSecurityService;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.ForgetPasswordService;
-import com.selbelor.modules.system.util.PasswordUtil;
+import com.selbelor.common.util.PasswordUtil;
 import com.selbelor.modules.system.vo.ForgetPasswordVO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 

@@ -6,6 +6,7 @@ import com.selbelor.api.dto.BaseDTO;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -13,6 +14,7 @@ import lombok.EqualsAndHashCode;
  * ignored, so two instances that differ only there compare equal.
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 public class ElsEnterpriseInfoRelationDTO extends BaseDTO {
 

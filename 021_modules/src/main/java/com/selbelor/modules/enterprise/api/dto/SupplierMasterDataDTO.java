@@ -7,11 +7,13 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 供应商主数据
  */
 @Data
+@Accessors(chain = true)
 public class SupplierMasterDataDTO extends BaseDTO {
 
 	private static final long serialVersionUID = 1L;

@@ -2,11 +2,11 @@ package com.selbelor.modules.message.handle.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aliyuncs.exceptions.ClientException;
+import com.selbelor.common.util.DySmsEnum;
+import com.selbelor.common.util.DySmsHelper;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.message.handle.SmsMsgService;
 import com.selbelor.modules.message.handle.enums.SmsSendTemplateTypeEnum;
-import com.selbelor.modules.message.util.DySmsEnum;
-import com.selbelor.modules.message.util.DySmsHelper;
 import com.selbelor.modules.message.vo.SmsMsgVO;
 
 import org.apache.commons.lang3.StringUtils;

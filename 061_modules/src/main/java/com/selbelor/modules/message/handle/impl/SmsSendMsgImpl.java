@@ -3,9 +3,9 @@ package com.selbelor.modules.message.handle.impl;
 import cn.hutool.core.bean.BeanUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.util.DySmsHelper;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
-import com.selbelor.modules.message.util.DySmsHelper;
 import com.selbelor.modules.message.vo.MsgVO;
 
 import java.util.HashMap;

@@ -1,7 +1,9 @@
 package com.selbelor.modules.system.rpc.service;
 
+import com.selbelor.modules.base.api.dto.ElsBusinessRuleDTO;
 import com.selbelor.modules.base.api.dto.ElsCompanyLanguageDTO;
 import com.selbelor.modules.base.api.dto.ElsCompanySetDTO;
+import com.selbelor.modules.base.api.dto.MqMessagePersistenceDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 
 import java.util.List;
@@ -59,4 +61,17 @@ public interface InvokeBaseRpcService {
      * @return
      */
     List<ElsCompanyLanguageDTO> getAuthLanguage(List<String> elsAccounts);
+
+    /**
+     * 企业的业务规则
+     * @param elsAccount
+     * @return
+     */
+    List<ElsBusinessRuleDTO> getBusinessRuletList(String elsAccount);
+
+    /**
+     * 更新消息持久化记录（处理结果）
+     * @param messagePersistenceDTO
+     */
+    void update(MqMessagePersistenceDTO messagePersistenceDTO);
 }

@@ -28,7 +28,6 @@ import java.util.Map;
 import javax.annotation.Resource;
 import javax.sql.DataSource;
 
-import org.apache.dubbo.config.annotation.DubboReference;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
@@ -53,7 +52,7 @@ public class BaseApiImpl implements ISysBaseAPI {
     @Resource
     private RoleMapper roleMapper;
 
-    @DubboReference(mock = "com.selbelor.dubbo.mock.BaseDubboServiceMock")
+    @Resource
     private BaseDubboService baseDubboService;
 
     @Override

@@ -35,4 +35,9 @@ public class CompanyPermissionServiceImpl extends ServiceImpl<CompanyPermissionM
         // Deletes all rows whose ids are in the list in one statement.
         baseMapper.deleteBatchIds(idList);
     }
+
+    @Override
+    public List<String> selectWithoutElsAccountToListCompanyPermission(String elsAccount) {
+        return baseMapper.selectWithoutElsAccountToListCompanyPermission(elsAccount);
+    }
 }

@@ -12,7 +12,7 @@ import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.mapper.ElsSubAccountMapper;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.ForgetPasswordService;
-import com.selbelor.modules.system.util.PasswordUtil;
+import com.selbelor.common.util.PasswordUtil;
 import com.selbelor.modules.system.vo.ForgetPasswordVO;
 
 import java.security.SecureRandom;

@@ -2,12 +2,12 @@ package com.selbelor.modules.message.api.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aliyuncs.exceptions.ClientException;
+import com.selbelor.common.util.DySmsEnum;
+import com.selbelor.common.util.DySmsHelper;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.message.config.SmsConfig;
 import com.selbelor.modules.message.handle.SmsMsgService;
-import com.selbelor.modules.message.util.DySmsEnum;
-import com.selbelor.modules.message.util.DySmsHelper;
 import com.selbelor.modules.message.vo.SmsMsgVO;
 import com.selbelor.modules.sms.api.dto.SmsDto;
 import com.selbelor.modules.sms.api.dto.SmsMsgDTO;

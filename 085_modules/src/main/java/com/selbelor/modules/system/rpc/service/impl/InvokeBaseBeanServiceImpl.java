@@ -1,9 +1,13 @@
 package com.selbelor.modules.system.rpc.service.impl;
 
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.modules.base.api.dto.ElsBusinessRuleDTO;
 import com.selbelor.modules.base.api.dto.ElsCompanyLanguageDTO;
 import com.selbelor.modules.base.api.dto.ElsCompanySetDTO;
+import com.selbelor.modules.base.api.dto.MqMessagePersistenceDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
+import com.selbelor.modules.base.api.service.MqMessagePersistenceRpcApi;
 import com.selbelor.modules.system.rpc.service.InvokeBaseRpcService;
 
 import java.util.List;
@@ -68,4 +72,13 @@ public class InvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
         return baseRpcService.getAuthLanguage(elsAccounts);
     }
 
+    @Override
+    public List<ElsBusinessRuleDTO> getBusinessRuletList(String elsAccount) {
+        return baseRpcService.getBusinessRuletList(elsAccount);
+    }
+
+    @Override
+    public void update(MqMessagePersistenceDTO messagePersistenceDTO) {
+        SrmRpcUtil.getExecuteServiceImpl(MqMessagePersistenceRpcApi.class).update(messagePersistenceDTO);
+    }
 }
