@@ -14,8 +14,8 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.IpaasConfig;
-import com.selbelor.modules.contractlock.entity.PurchaseClPersonalInfo;
-import com.selbelor.modules.contractlock.service.PurchaseClPersonalInfoService;
+import com.selbelor.modules.electronsign.contractlock.entity.PurchaseClPersonalInfo;
+import com.selbelor.modules.electronsign.contractlock.service.PurchaseClPersonalInfoService;
 import com.qiyuesuo.sdk.v2.utils.CryptUtils;
 
 import io.swagger.annotations.Api;

@@ -15,10 +15,10 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.IpaasConfig;
-import com.selbelor.modules.contractlock.entity.PurchaseClSeals;
-import com.selbelor.modules.contractlock.service.PurchaseClSealsService;
-import com.selbelor.modules.contractlock.vo.ClCallback;
-import com.selbelor.modules.contractlock.vo.PurchaseClSealsVo;
+import com.selbelor.modules.electronsign.contractlock.entity.PurchaseClSeals;
+import com.selbelor.modules.electronsign.contractlock.service.PurchaseClSealsService;
+import com.selbelor.modules.electronsign.contractlock.vo.ClCallback;
+import com.selbelor.modules.electronsign.contractlock.vo.PurchaseClSealsVo;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.esign.vo;
 
 import com.selbelor.common.aspect.annotation.Dict;
-import com.selbelor.modules.esign.entity.ElsSeals;
+import com.selbelor.modules.electronsign.esign.entity.ElsSeals;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

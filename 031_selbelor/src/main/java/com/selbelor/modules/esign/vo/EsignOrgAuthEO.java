@@ -1,7 +1,7 @@
 package com.selbelor.modules.esign.vo;
 
-import com.selbelor.modules.esign.entity.ElsEnterpriseCertificationInfo;
-import com.selbelor.modules.esign.entity.ElsSubaccountCertificationInfo;
+import com.selbelor.modules.electronsign.esign.entity.ElsEnterpriseCertificationInfo;
+import com.selbelor.modules.electronsign.esign.entity.ElsSubaccountCertificationInfo;
 import lombok.Data;
 
 import java.util.Arrays;

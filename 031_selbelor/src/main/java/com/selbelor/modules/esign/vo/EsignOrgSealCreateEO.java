@@ -2,7 +2,7 @@ package com.selbelor.modules.esign.vo;
 
 import cn.hutool.core.collection.CollectionUtil;
 
-import com.selbelor.modules.esign.entity.ElsSeals;
+import com.selbelor.modules.electronsign.esign.entity.ElsSeals;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.selbelor.modules.esign.vo;
 
-import com.selbelor.modules.esign.entity.ElsEnterpriseCertificationInfo;
-import com.selbelor.modules.esign.entity.PurchaseEsignSeals;
+import com.selbelor.modules.electronsign.esign.entity.ElsEnterpriseCertificationInfo;
+import com.selbelor.modules.electronsign.esign.entity.PurchaseEsignSeals;
 import lombok.Data;
 
 import java.time.LocalDateTime;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.esign.vo;
 
-import com.selbelor.modules.esign.entity.ElsSubaccountCertificationInfo;
+import com.selbelor.modules.electronsign.esign.entity.ElsSubaccountCertificationInfo;
 import lombok.Data;
 
 @Data

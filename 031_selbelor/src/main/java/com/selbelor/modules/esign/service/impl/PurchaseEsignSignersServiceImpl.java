@@ -1,9 +1,9 @@
 package com.selbelor.modules.esign.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.esign.entity.PurchaseEsignSigners;
-import com.selbelor.modules.esign.mapper.PurchaseEsignSignersMapper;
-import com.selbelor.modules.esign.service.PurchaseEsignSignersService;
+import com.selbelor.modules.electronsign.esign.entity.PurchaseEsignSigners;
+import com.selbelor.modules.electronsign.esign.mapper.PurchaseEsignSignersMapper;
+import com.selbelor.modules.electronsign.esign.service.PurchaseEsignSignersService;
 
 import java.util.List;
 

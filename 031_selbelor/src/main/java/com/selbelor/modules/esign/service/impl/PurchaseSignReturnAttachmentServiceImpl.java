@@ -1,9 +1,9 @@
 package com.selbelor.modules.esign.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.esign.entity.PurchaseSignReturnAttachment;
-import com.selbelor.modules.esign.mapper.PurchaseSignReturnAttachmentMapper;
-import com.selbelor.modules.esign.service.PurchaseSignReturnAttachmentService;
+import com.selbelor.modules.electronsign.esign.entity.PurchaseSignReturnAttachment;
+import com.selbelor.modules.electronsign.esign.mapper.PurchaseSignReturnAttachmentMapper;
+import com.selbelor.modules.electronsign.esign.service.PurchaseSignReturnAttachmentService;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.selbelor.modules.esign.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.esign.entity.SaleEsignAttachment;
-import com.selbelor.modules.esign.mapper.SaleEsignAttachmentMapper;
-import com.selbelor.modules.esign.service.SaleEsignAttachmentService;
+import com.selbelor.modules.electronsign.esign.entity.SaleEsignAttachment;
+import com.selbelor.modules.electronsign.esign.mapper.SaleEsignAttachmentMapper;
+import com.selbelor.modules.electronsign.esign.service.SaleEsignAttachmentService;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.selbelor.modules.esign.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.esign.entity.SaleEsignSeals;
-import com.selbelor.modules.esign.mapper.SaleEsignSealsMapper;
-import com.selbelor.modules.esign.service.SaleEsignSealsService;
+import com.selbelor.modules.electronsign.esign.entity.SaleEsignSeals;
+import com.selbelor.modules.electronsign.esign.mapper.SaleEsignSealsMapper;
+import com.selbelor.modules.electronsign.esign.service.SaleEsignSealsService;
 
 import java.util.List;
 

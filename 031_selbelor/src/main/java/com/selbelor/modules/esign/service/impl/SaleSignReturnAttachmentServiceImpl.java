@@ -1,9 +1,9 @@
 package com.selbelor.modules.esign.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.esign.entity.SaleSignReturnAttachment;
-import com.selbelor.modules.esign.mapper.SaleSignReturnAttachmentMapper;
-import com.selbelor.modules.esign.service.SaleSignReturnAttachmentService;
+import com.selbelor.modules.electronsign.esign.entity.SaleSignReturnAttachment;
+import com.selbelor.modules.electronsign.esign.mapper.SaleSignReturnAttachmentMapper;
+import com.selbelor.modules.electronsign.esign.service.SaleSignReturnAttachmentService;
 
 import java.util.List;
 

@@ -1,0 +1,19 @@
+package com.selbelor.modules.electronsign.contractlock.mapper;
+
+import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.electronsign.contractlock.entity.SaleClPersonalInfo;
+
+/**
+ * 契约锁 sale_cl_personal_info
+ */
+public interface SaleClPersonalInfoMapper extends ElsBaseMapper<SaleClPersonalInfo> {
+
+    /**
+     * 按认证请求id查询（契约锁回调以此找回单据）
+     */
+    @Select("SELECT * FROM sale_cl_personal_info WHERE auth_id = #{requestId} AND is_deleted = 0 LIMIT 1")
+    SaleClPersonalInfo selectByRequestId(@Param("requestId") String requestId);
+}

@@ -1,0 +1,28 @@
+package com.selbelor.modules.qip.mapper;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Delete;
+import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.qip.entity.QipOrderItem;
+
+/**
+ * QIP订单行（qip_order_item）
+ */
+public interface QipOrderItemMapper extends ElsBaseMapper<QipOrderItem> {
+
+    /**
+     * 删除主表下的全部行
+     */
+    @Delete("DELETE FROM qip_order_item WHERE head_id = #{mainId}")
+    boolean deleteByMainId(@Param("mainId") String mainId);
+
+    /**
+     * 查询主表下的全部行
+     */
+    @Select("SELECT * FROM qip_order_item WHERE head_id = #{mainId} AND is_deleted = 0")
+    List<QipOrderItem> selectByMainId(@Param("mainId") String mainId);
+}
