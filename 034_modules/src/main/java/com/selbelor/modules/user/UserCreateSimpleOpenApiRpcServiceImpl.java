@@ -15,7 +15,7 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.PersonalSettingService;
 import com.selbelor.modules.system.service.RoleService;
 import com.selbelor.modules.system.service.SubaccountOrgService;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -53,7 +53,7 @@ import com.selbelor.modules.system.service.UserPermissionGroupService;
 import com.selbelor.modules.system.service.UserRoleService;
 import com.selbelor.modules.system.vo.ElsSubAccountVO;
 import com.selbelor.modules.system.vo.UserRoleVO;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 

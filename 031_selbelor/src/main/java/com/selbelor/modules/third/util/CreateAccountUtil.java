@@ -47,7 +47,7 @@ import com.selbelor.modules.system.service.UserRoleService;
 import com.selbelor.modules.system.service.impl.RolePermissionServiceImpl;
 import com.selbelor.modules.third.base.enums.ThirdTypeEnum;
 import com.selbelor.modules.third.base.util.ThirdUtil;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.selbelor.modules.supplier.service.SupplierMasterDataExtendService;
 import com.selbelor.modules.supplier.vo.RegisterExtendVO;
 import com.selbelor.modules.supplier.vo.RegisterMqDataVo;
 import com.selbelor.modules.supplier.vo.RegisterVO;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 

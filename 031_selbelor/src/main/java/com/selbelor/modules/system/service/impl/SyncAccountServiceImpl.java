@@ -21,7 +21,7 @@ import com.selbelor.modules.system.service.PersonalSettingService;
 import com.selbelor.modules.system.service.SubaccountOrgService;
 import com.selbelor.modules.system.service.SyncAccountService;
 import com.selbelor.modules.system.service.UserRoleService;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 
 import java.util.ArrayList;
 import java.util.Arrays;

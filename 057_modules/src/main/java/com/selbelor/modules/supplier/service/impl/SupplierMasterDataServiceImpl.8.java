@@ -36,7 +36,7 @@ import com.selbelor.modules.supplier.service.SupplierInvitationCodeService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.vo.RegisterMqDataVo;
 import com.selbelor.modules.supplier.vo.RegisterVO;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 import java.text.ParseException;

@@ -39,7 +39,7 @@ import com.selbelor.modules.supplier.rpc.service.SupplierInvokeBaseRpcService;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeEnterpriseRpcService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.vo.RegisterVO;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 import com.google.common.collect.Lists;
 
 import java.io.File;

@@ -69,7 +69,7 @@ import com.selbelor.modules.supplier.service.SupplierMasterFrozenService;
 import com.selbelor.modules.supplier.service.SupplierOrgInfoService;
 import com.selbelor.modules.supplier.util.PanguSupplierMasterCheckUtils;
 import com.selbelor.modules.supplier.vo.SupplierMasterDataVO;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import java.util.Arrays;
 import java.util.List;

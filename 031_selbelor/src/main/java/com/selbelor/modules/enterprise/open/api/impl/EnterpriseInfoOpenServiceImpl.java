@@ -50,7 +50,7 @@ import com.selbelor.modules.system.service.RoleService;
 import com.selbelor.modules.system.service.UserRoleService;
 import com.selbelor.modules.system.service.impl.RolePermissionServiceImpl;
 import com.selbelor.rpc.service.CoreInvokeSupplierRpcService;
-import com.selbelor.rpc.service.ImGroupInvokeRpcService;
+import com.selbelor.modules.supplier.rpc.service.ImGroupInvokeRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.util.ArrayList;
