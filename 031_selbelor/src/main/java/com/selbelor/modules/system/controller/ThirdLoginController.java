@@ -43,8 +43,8 @@ import com.selbelor.modules.system.service.SubaccountOrgService;
 import com.selbelor.modules.system.service.ThirdAccountService;
 import com.selbelor.modules.system.service.UserRoleService;
 import com.selbelor.modules.system.vo.ElsSubAccountVO;
-import com.selbelor.modules.wechat.aes.WXBizMsgCrypt;
-import com.selbelor.modules.wechat.aes.WechatMessageUtil;
+import com.selbelor.modules.justauth.aes.WXBizMsgCrypt;
+import com.selbelor.modules.justauth.aes.WechatMessageUtil;
 import com.selbelor.shiro.authc.JwtToken;
 
 import io.swagger.annotations.Api;
