@@ -87,6 +87,24 @@ public class MqUtil {
     }
 
     /**
+     * 云市场订单实例开通结果回传：经业务消息通道发送，TAGS 为 xcCallOrder
+     */
+    public static void sendOrderInstanceCallBack(String msgBody) {
+        if (StrUtil.isBlank(msgBody)) {
+            return;
+        }
+        Source source = SpringContextUtils.getBean(Source.class);
+        if (source == null) {
+            log.error(":::MqUtil source is null");
+            return;
+        }
+        source.output().send(MessageBuilder.withPayload(msgBody)
+                .setHeader("KEYS", IdWorker.getIdStr())
+                .setHeader("TAGS", "xcCallOrder")
+                .build());
+    }
+
+    /**
      * 业务消息队列发送
      */
     public static void sendBusMsg(String purchaseAccount, String businessType, String optType, MsgParamsVO msgParamsVO) {

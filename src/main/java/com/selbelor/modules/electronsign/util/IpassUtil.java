@@ -1,6 +1,7 @@
 package com.selbelor.modules.electronsign.util;
 
 import cn.hutool.core.io.FileUtil;
+import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.crypto.digest.DigestUtil;
 import cn.hutool.http.HttpUtil;
@@ -161,6 +162,17 @@ public class IpassUtil {
      */
     public static byte[] getFileMD5Bytes128(File file) {
         return DigestUtil.md5(file);
+    }
+
+    /**
+     * 流内容的 128 位 MD5 摘要；流读完后关闭。
+     */
+    public static byte[] getFileMD5Bytes128(InputStream inputStream) {
+        try {
+            return DigestUtil.md5(inputStream);
+        } finally {
+            IoUtil.close(inputStream);
+        }
     }
 
     /**

@@ -138,6 +138,8 @@ public class PurchaseContractHeadDTO extends BaseDTO {
 	private java.lang.String startSign;
 	@FieldDescribe(name = "签署状态")
 	private java.lang.String endSign;
+	@FieldDescribe(name = "签署方式")
+	private java.lang.String signType;
 	@FieldDescribe(name = "采购负责人")
 	private java.lang.String purchasePrincipal;
 	@FieldDescribe(name = "销售负责人")
@@ -408,6 +410,10 @@ public class PurchaseContractHeadDTO extends BaseDTO {
 
 	public String getEndSign() {
 		return endSign;
+	}
+
+	public String getSignType() {
+		return signType;
 	}
 
 	public String getPurchasePrincipal() {
@@ -818,6 +824,11 @@ public class PurchaseContractHeadDTO extends BaseDTO {
 
 	public PurchaseContractHeadDTO setEndSign(String endSign) {
 		this.endSign = endSign;
+		return this;
+	}
+
+	public PurchaseContractHeadDTO setSignType(String signType) {
+		this.signType = signType;
 		return this;
 	}
 

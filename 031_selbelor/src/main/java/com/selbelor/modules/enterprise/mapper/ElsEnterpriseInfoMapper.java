@@ -1,5 +1,6 @@
 package com.selbelor.modules.enterprise.mapper;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.enterprise.entity.ElsEnterpriseInfo;
 
@@ -17,7 +18,14 @@ public interface ElsEnterpriseInfoMapper extends ElsBaseMapper<ElsEnterpriseInfo
     /**
      * Returns a single row, so the account is expected to match at most one record.
      */
+    @InterceptorIgnore(tenantLine = "true")
     ElsEnterpriseInfo getByElsAccount(@Param("elsAccount") String elsAccount);
+
+    /**
+     * The enterprise with this name; returns the first row when several share the name.
+     */
+    @InterceptorIgnore(tenantLine = "true")
+    ElsEnterpriseInfo getByName(@Param("name") String name);
 
     List<ElsEnterpriseInfo> getByList(@Param("elsAccount")String elsAccount);
 

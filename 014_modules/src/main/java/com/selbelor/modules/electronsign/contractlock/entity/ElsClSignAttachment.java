@@ -13,6 +13,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
@@ -22,6 +23,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: 电子签附件
  */
 @Data
+@Accessors(chain = true)
 @TableName("els_cl_sign_attachment")
 @EqualsAndHashCode(callSuper = false)
 @ToString

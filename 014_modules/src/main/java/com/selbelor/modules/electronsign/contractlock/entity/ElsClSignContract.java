@@ -15,12 +15,14 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
  * @Description: els_cl_sign_contract
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @Tag(name = "els_cl_sign_contract对象", description = "契约锁合同")
 @TableName("els_cl_sign_contract")

@@ -5,8 +5,8 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.modules.electronsign.esign.entity.ElsEsign;
 import com.selbelor.modules.electronsign.esign.vo.ElsEsignVO;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.File;
 

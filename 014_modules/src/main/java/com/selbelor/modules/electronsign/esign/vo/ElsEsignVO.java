@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.electronsign.esign.entity.ElsEsign;
 import com.selbelor.modules.electronsign.esign.entity.ElsSigners;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -11,6 +11,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -18,6 +19,7 @@ import lombok.EqualsAndHashCode;
  */
 @TableName("sale_esign_v3_org")
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @Tag(name = "sale_esign_v3_org对象", description = "(e签宝v3)销售机构")
 public class SaleEsignV3Org extends BaseEntity {

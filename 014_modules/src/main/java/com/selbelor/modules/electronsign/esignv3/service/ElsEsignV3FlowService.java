@@ -8,8 +8,8 @@ import com.selbelor.modules.electronsign.esignv3.entity.ElsEsignV3Flow;
 import com.selbelor.modules.electronsign.esignv3.vo.ElsEsignV3VO;
 import com.selbelor.modules.electronsign.esignv3.vo.KeyWordVo;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.selbelor.modules.electronsign.esignv3.vo;
 import com.selbelor.modules.electronsign.esignv3.entity.ElsEsignV3Attachment;
 import com.selbelor.modules.electronsign.esignv3.entity.ElsEsignV3Flow;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

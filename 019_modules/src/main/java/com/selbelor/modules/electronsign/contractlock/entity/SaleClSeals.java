@@ -53,6 +53,10 @@ public class SaleClSeals extends BaseEntity {
 	@SrmLength(max = 50 , scopeTitle = "采购ELS号", scopeI18key = "i18n_column_ZjSujW3cSLbNiv5E")
 	private String  purchaseAccount;
 
+	@ApiModelProperty(value = "创建方ELS号", position = 5)
+	@TableField("create_account")
+	private String createAccount;
+
 	@ApiModelProperty(value = "机构id", position = 4)
 	@TableField("company_id")
 	@KeyWord

@@ -18,6 +18,7 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.PasswordUtil;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.ElsPasswordPolicy;
 import com.selbelor.modules.system.entity.ElsPasswordRecord;
@@ -453,5 +454,22 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 			accounts.add(account.getSubAccount());
 		}
 		return accounts;
+	}
+
+	@Resource
+	private SubAccountSapSyncService subAccountSapSyncService;
+
+	/**
+	 * 定时任务：从 SAP 全量拉取员工到采购方企业的子账号
+	 */
+	public void pullAccountSAP() {
+		subAccountSapSyncService.pull(SysUtil.getPurchaseAccount(), false);
+	}
+
+	/**
+	 * 定时任务：从 SAP 增量拉取企业前一天起变化的员工
+	 */
+	public void incrementalUserSAPJob(String elsAccount) {
+		subAccountSapSyncService.pull(elsAccount, true);
 	}
 }
