@@ -2,6 +2,7 @@ package com.selbelor.modules.system.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.excel.ExcelExportClassColumnDTO;
 import com.selbelor.modules.base.api.dto.TemplateConfigHeadDTO;
 import com.selbelor.modules.base.api.dto.TemplateConfigItemDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
@@ -9,6 +10,7 @@ import com.selbelor.modules.base.api.service.OpenApiRpcService;
 import com.selbelor.modules.system.entity.AccountSchema;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -52,5 +54,21 @@ public class InterfaceOfSrmForUnifiedUserSchemaServiceImpl implements OpenApiRpc
     public void doParamCheck(JSONArray jsonArray, TemplateHeadDTO templateHeadDTO, Map<String, String> headHeaders,
                              Map<String, String> requestParmas, List<TemplateConfigHeadDTO> headConfig, List<TemplateConfigItemDTO> itemConfig) {
 
+    }
+
+    /**
+     * The payload is a flat list of user records with no field definitions published for it.
+     */
+    @Override
+    public List<ExcelExportClassColumnDTO> getBusinessClass() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * User records carry no item lists.
+     */
+    @Override
+    public List<String> supportItemList() {
+        return Collections.emptyList();
     }
 }

@@ -2,12 +2,14 @@ package com.selbelor.modules.system.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.excel.ExcelExportClassColumnDTO;
 import com.selbelor.modules.base.api.dto.TemplateConfigHeadDTO;
 import com.selbelor.modules.base.api.dto.TemplateConfigItemDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.OpenApiRpcService;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -67,5 +69,21 @@ public class InterfaceOfSrmForUnifiedUserServiceImpl implements OpenApiRpcServic
     public void doParamCheck(JSONArray jsonArray, TemplateHeadDTO templateHeadDTO, Map<String, String> headHeaders,
                              Map<String, String> requestParmas, List<TemplateConfigHeadDTO> headConfig, List<TemplateConfigItemDTO> itemConfig) {
 
+    }
+
+    /**
+     * The payload is a flat list of user records with no field definitions published for it.
+     */
+    @Override
+    public List<ExcelExportClassColumnDTO> getBusinessClass() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * User records carry no item lists.
+     */
+    @Override
+    public List<String> supportItemList() {
+        return Collections.emptyList();
     }
 }
