@@ -6,7 +6,7 @@ import com.selbelor.common.trace.TraceIdHolder;
 import com.selbelor.modules.message.service.MsgService;
 import com.selbelor.modules.mq.api.service.MqMessageRecordRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.function.Consumer;
 

@@ -10,7 +10,7 @@ import com.selbelor.modules.log.service.LogDetailService;
 import com.selbelor.modules.log.service.LogService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.function.Consumer;

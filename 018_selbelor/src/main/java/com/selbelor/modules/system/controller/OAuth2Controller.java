@@ -17,7 +17,7 @@ import com.selbelor.modules.system.model.AuthCodeModel;
 import com.selbelor.modules.system.model.LoginModel;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
 

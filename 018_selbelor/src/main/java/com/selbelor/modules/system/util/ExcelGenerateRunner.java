@@ -15,7 +15,7 @@ import com.selbelor.modules.system.service.BackgroundFileTaskService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.File;
 import java.io.FileOutputStream;

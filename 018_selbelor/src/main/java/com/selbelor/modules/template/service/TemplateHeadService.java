@@ -7,8 +7,8 @@ import com.selbelor.modules.template.entity.TemplateGroup;
 import com.selbelor.modules.template.entity.TemplateHead;
 import com.selbelor.modules.template.vo.TemplateHeadVO;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.selbelor.modules.barcode.enumerate.I18nBarCodeEnum;
 import com.selbelor.modules.barcode.mapper.ElsBarCodeParamConfigMapper;
 import com.selbelor.modules.barcode.service.ElsBarCodeParamConfigService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

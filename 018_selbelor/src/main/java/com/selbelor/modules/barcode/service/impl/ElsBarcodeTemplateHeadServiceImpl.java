@@ -9,7 +9,7 @@ import com.selbelor.modules.barcode.mapper.ElsBarcodeTemplateItemMapper;
 import com.selbelor.modules.barcode.service.ElsBarcodeTemplateHeadService;
 import com.selbelor.modules.barcode.service.ElsBarcodeTemplateItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

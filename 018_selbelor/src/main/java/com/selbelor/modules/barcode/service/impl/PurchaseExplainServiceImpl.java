@@ -21,7 +21,7 @@ import com.selbelor.modules.barcode.vo.BarCodeExplainReqVO;
 import com.selbelor.modules.barcode.vo.BarCodeExplainRespVO;
 import com.selbelor.modules.barcode.vo.BarCodePoolItemVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
 import com.selbelor.modules.system.service.CodeGeneratorService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

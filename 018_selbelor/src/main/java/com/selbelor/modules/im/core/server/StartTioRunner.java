@@ -12,7 +12,7 @@ import com.selbelor.modules.im.core.packets.ClusterToGroupPackets;
 import com.selbelor.modules.im.core.packets.ImPackets;
 import com.selbelor.modules.im.core.server.handler.WsMsgHandler;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Objects;

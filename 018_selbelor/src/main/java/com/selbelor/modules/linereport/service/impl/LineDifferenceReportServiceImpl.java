@@ -39,8 +39,8 @@ import com.selbelor.modules.system.util.ExcelDictWriteHandler;
 import com.selbelor.modules.system.util.ExcelHeaderUtil;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;

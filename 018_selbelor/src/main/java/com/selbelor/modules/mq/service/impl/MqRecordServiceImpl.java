@@ -14,7 +14,7 @@ import com.selbelor.modules.mq.mapper.MqRecordMapper;
 import com.selbelor.modules.mq.rpc.service.MqConsumerExecuteService;
 import com.selbelor.modules.mq.service.MqRecordService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.selbelor.modules.notice.service.PurchaseNoticeSupplierService;
 import com.selbelor.modules.notice.service.SaleNoticeService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.selbelor.modules.notice.mapper.SaleNoticeMapper;
 import com.selbelor.modules.notice.service.SaleNoticeService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

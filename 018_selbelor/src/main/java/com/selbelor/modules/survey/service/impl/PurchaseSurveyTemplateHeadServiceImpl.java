@@ -22,7 +22,7 @@ import com.selbelor.modules.survey.service.PurchaseSurveyTemplateItemService;
 import com.selbelor.modules.survey.service.PurchaseSurveyTemplateOptionService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

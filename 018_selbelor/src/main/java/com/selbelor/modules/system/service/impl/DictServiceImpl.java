@@ -47,7 +47,7 @@ import com.selbelor.modules.system.vo.DzStreetsVO;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import com.selbelor.common.api.service.MsgBusinessDataRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.barcode.service.PurchaseBarcodeInfoHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * @desction: 业务接口--采购条码申请单实现类

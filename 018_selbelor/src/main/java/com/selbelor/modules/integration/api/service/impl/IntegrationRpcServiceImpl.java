@@ -17,7 +17,7 @@ import com.selbelor.modules.integration.api.service.IntegrationRpcService;
 import com.selbelor.modules.system.entity.ElsIpaasConfig;
 import com.selbelor.modules.system.service.ElsIpaasConfigService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 @RpcService
 public class IntegrationRpcServiceImpl implements IntegrationRpcService {

@@ -5,7 +5,7 @@ import com.selbelor.modules.mq.api.service.MqMessageRecordRpcService;
 import com.selbelor.modules.mq.entity.MqRecord;
 import com.selbelor.modules.mq.service.MqRecordService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 @RpcService
 public class MqMessageRecordRpcServiceImpl implements MqMessageRecordRpcService {
