@@ -4,7 +4,7 @@ import com.selbelor.modules.integrated.entity.IntegratedNodes;
 import com.selbelor.modules.integrated.entity.IntegratedParamsHead;
 import com.selbelor.modules.integrated.entity.IntegratedParamsItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.selbelor.modules.barcode.enumerate;
+package com.selbelor.common.enumerate;
 
 import java.util.Arrays;
 import java.util.Optional;
@@ -64,6 +64,10 @@ public enum ElsBarcodeBusinessEnum {
      * 企业组织信息
      */
     PurchaseOrganizationInfo("PurchaseOrganizationInfo","企业组织信息","com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO"),
+    /**
+     * 采购条码库
+     */
+    PurchaseBarcodePoolHead("PurchaseBarcodePoolHead","采购条码库","com.selbelor.modules.barcode.entity.PurchaseBarcodePoolHead"),
     ;
 
     private String value;
