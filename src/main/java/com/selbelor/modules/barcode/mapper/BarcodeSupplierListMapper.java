@@ -1,0 +1,19 @@
+package com.selbelor.modules.barcode.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.barcode.entity.BarcodeSupplierList;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * @Description: barcode_supplier_list
+ */
+public interface BarcodeSupplierListMapper extends ElsBaseMapper<BarcodeSupplierList> {
+
+    /**
+     * 按头id查询行
+     */
+    List<BarcodeSupplierList> selectByMainId(@Param("mainId") String mainId);
+}
