@@ -8,9 +8,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.excel.ExcelExportDTO;
+import com.selbelor.common.excel.poi.excel.entity.vo.ExcelTemplateConfigItemVO;
+import com.selbelor.common.excel.poi.excel.entity.vo.ExcelTemplateHeadVO;
+import com.selbelor.common.excel.poi.excel.entity.vo.ExcelUserColumnDefineVO;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.framework.poi.excel.entity.ExportParams;
@@ -40,7 +44,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.web.servlet.ModelAndView;
 
 @Service
-public class ExcelReportServiceImpl implements ExcelReportService {
+public class ExcelReportServiceImpl implements ExcelReportService, com.selbelor.common.excel.service.ExcelReportService {
 
         @Resource
     	private BaseInvokeExcelExportExecuteService baseInvokeExcelExportExecuteService;
@@ -75,7 +79,7 @@ public class ExcelReportServiceImpl implements ExcelReportService {
                     throw new ELSBootException(I18nUtil.translate("i18n_alert_VERESIr_26e1f97d","请配置业务模板"));
                 }
                 TemplateHeadVO templateHeadVO = templateHeadService.selectVoById(templateId);
-                exportParams.setTemplateHeadVO(templateHeadVO);
+                exportParams.setTemplateHeadVO(JSON.parseObject(JSON.toJSONString(templateHeadVO), ExcelTemplateHeadVO.class));
             } else if ("item".equals(exportType)) {
                 //只需要项目维度导出内容,传入number_version,获取单据业务下项目组的项目字段
                 String numberVersion = request.getParameter("templateNumberVersion");
@@ -96,12 +100,12 @@ public class ExcelReportServiceImpl implements ExcelReportService {
                         TenantContext.setTenant(currentAccount);
                     }
                 }
-                exportParams.setTemplateConfigItemList(templateConfigItems);
+                exportParams.setTemplateConfigItemList(JSON.parseArray(JSON.toJSONString(templateConfigItems), ExcelTemplateConfigItemVO.class));
             } else if("custom".equals(exportType)){
                 // The custom layout is built by the handler's RPC service from the request
                 // parameters and returned as JSON, which is parsed into the template head.
                 String templateHeadJson = excelExportRpcService.buildTemplateHeadVO(object);
-                exportParams.setTemplateHeadVO(JSON.parseObject(templateHeadJson, TemplateHeadVO.class));
+                exportParams.setTemplateHeadVO(JSON.parseObject(templateHeadJson, ExcelTemplateHeadVO.class));
             }else {
                 //原有逻辑按用户个性化显示字段导出
                 String defineColumnCode = request.getParameter("defineColumnCode");
@@ -113,7 +117,7 @@ public class ExcelReportServiceImpl implements ExcelReportService {
                 if (CollUtil.isEmpty(userColumnDefine)) {
                     throw new ELSBootException(I18nUtil.translate("i18n_alert_SqXKACc_a66018d7","无可展示列内容"));
                 }
-                exportParams.setColumnDefineVoList(userColumnDefine);
+                exportParams.setColumnDefineVoList(JSON.parseArray(JSON.toJSONString(userColumnDefine), ExcelUserColumnDefineVO.class));
             }
             MiniAbstractExcelView view = new ELSColumnDefineEntityExcelView();
             // The request parameter map is passed to the export service under the ENTITY key.
@@ -140,6 +144,18 @@ public class ExcelReportServiceImpl implements ExcelReportService {
          * 过滤不需要导出的字段
          * @param userColumnDefine
          */
+        /**
+         * 按导出处理类导出：取该类在容器中的Bean名称，再按名称导出
+         */
+        @Override
+        public ModelAndView exportXls(HttpServletRequest request, Map<String, Object> object, Class<?> handlerClass) {
+            String[] beanNames = SpringContextUtils.getApplicationContext().getBeanNamesForType(handlerClass);
+            if (beanNames.length == 0) {
+                throw new ELSBootException("导出处理类不存在：" + handlerClass.getName());
+            }
+            return exportXls(request, object, beanNames[0]);
+        }
+
         private void filterColumnDefine(List<UserColumnDefineVO> userColumnDefine) {
             // Walks the list backwards so removing index i never shifts an element that has not
             // been checked yet; a forward loop with remove(i) would skip the element after each
