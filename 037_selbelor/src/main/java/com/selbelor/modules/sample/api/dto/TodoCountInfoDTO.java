@@ -1,4 +1,4 @@
-package com.selbelor.modules.extend.api.dto;
+package com.selbelor.modules.sample.api.dto;
 
 import lombok.Getter;
 import lombok.ToString;

@@ -1,7 +1,7 @@
-package com.selbelor.modules.extend.api.service;
+package com.selbelor.modules.sample.api.service;
 
 import com.selbelor.modules.account.api.dto.PermissionDTO;
-import com.selbelor.modules.extend.api.dto.TodoCountInfoDTO;
+import com.selbelor.modules.sample.api.dto.TodoCountInfoDTO;
 
 import java.util.List;
 
