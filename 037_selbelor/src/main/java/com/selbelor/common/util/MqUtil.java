@@ -10,6 +10,9 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.system.vo.MsgParamsVO;
 import com.selbelor.config.SourceLog;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
+import com.selbelor.modules.base.api.service.MqConsumerRpcService;
+import com.selbelor.modules.mq.api.service.MqMessageRecordRpcService;
+import com.selbelor.modules.mq.rpc.service.MqConsumerExecuteService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
 import java.util.List;
@@ -127,5 +130,20 @@ public class MqUtil {
         }
         msgObj.put("receiveList", array);
         sendBusMsg(msgObj.toJSONString());
+    }
+
+    /**
+     * 重投一条消息：在本进程中按消息类型找到消费者（Bean名称）重新消费，消费成功后记录置为已消费。
+     *
+     * @param msgType    消息类型，即消费者的Bean名称
+     * @param msgContent 消息内容
+     * @param msgId      消息记录id
+     */
+    public static void retryMsg(String msgType, String msgContent, String msgId) {
+        MqConsumerRpcService consumer = SpringContextUtils
+                .getBean(MqConsumerExecuteService.class).getExecuteService(msgType);
+        consumer.receive(msgContent);
+        SpringContextUtils.getBean(MqMessageRecordRpcService.class)
+                .updateRecord(msgId, "consumed", null);
     }
 }
