@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.password.entity.PasswordUpdateRecord;
 import com.selbelor.modules.account.password.mapper.PasswordUpdateRecordMapper;
 import com.selbelor.modules.account.password.service.PasswordUpdateRecordService;
@@ -36,7 +37,7 @@ public class PasswordUpdateRecordServiceImpl extends BaseServiceImpl<PasswordUpd
     public void edit(PasswordUpdateRecord passwordUpdateRecord) {
         int count = baseMapper.update(passwordUpdateRecord, new LambdaUpdateWrapper<PasswordUpdateRecord>()
                 .eq(PasswordUpdateRecord::getId, passwordUpdateRecord.getId())
-                .eq(PasswordUpdateRecord::getElsAccount, getElsAccount()));
+                .eq(PasswordUpdateRecord::getElsAccount, TenantContext.getTenant()));
         // Zero rows means the record is gone or belongs to another account; Assert then throws
         // IllegalArgumentException carrying the translated message.
         Assert.isTrue(count != 0, I18nUtil.translate("当前数据已失效，请重新刷新后提交更改！"));
@@ -49,7 +50,7 @@ public class PasswordUpdateRecordServiceImpl extends BaseServiceImpl<PasswordUpd
     public void delete(String id) {
         baseMapper.delete(new LambdaUpdateWrapper<PasswordUpdateRecord>()
                 .eq(PasswordUpdateRecord::getId, id)
-                .eq(PasswordUpdateRecord::getElsAccount, getElsAccount()));
+                .eq(PasswordUpdateRecord::getElsAccount, TenantContext.getTenant()));
     }
 
     /**
