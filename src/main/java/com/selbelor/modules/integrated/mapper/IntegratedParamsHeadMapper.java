@@ -1,0 +1,24 @@
+package com.selbelor.modules.integrated.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.integrated.entity.IntegratedParamsHead;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * @Description: integrated_params_head
+ */
+public interface IntegratedParamsHeadMapper extends ElsBaseMapper<IntegratedParamsHead> {
+
+    /**
+     * 节点下的全部行
+     */
+    List<IntegratedParamsHead> selectByMainId(@Param("mainId") String mainId);
+
+    /**
+     * 删除节点下的全部行
+     */
+    int deleteByMainId(@Param("mainId") String mainId);
+}
