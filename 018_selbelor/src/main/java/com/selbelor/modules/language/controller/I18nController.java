@@ -61,7 +61,7 @@ import org.springframework.web.util.HtmlUtils;
  * @Description: 国际化多语言配置
  */
 @Tag(name = "国际化")
-@RestController
+@RestController("languageI18nController")
 @RequestMapping("/base/i18n")
 public class I18nController extends BaseController<I18n, I18nService> {
     @Autowired

@@ -20,7 +20,7 @@ import org.springframework.stereotype.Component;
 /**
  * Loads i18n rows from the database into Redis once when the bean starts.
  */
-@Component
+@Component("languageI18nInit")
 @Slf4j
 public class I18nInit implements InitializingBean {
 

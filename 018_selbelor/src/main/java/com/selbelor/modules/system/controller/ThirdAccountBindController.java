@@ -55,7 +55,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Redis and builds the authorize URL. The provider then calls back to loginThird(), which reads
  * that state back to find who asked for the binding.
  */
-@RestController
+@RestController("accountThirdAccountBindController")
 @RequestMapping("/account/ThirdAccountBind")
 @Api(tags = "第三方账号绑定")
 public class ThirdAccountBindController {

@@ -61,7 +61,7 @@ import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
-@Service
+@Service("languageI18nServiceImpl")
 public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I18nService {
     private BaiduConfig baiduConfig = (BaiduConfig) SpringContextUtils.getBean(BaiduConfig.class);
 
