@@ -87,4 +87,14 @@ public interface OtherTodoListRpcService {
      * 按状态统计租户的待办单据数
      */
     Integer countSaleSupplierRectificationReportHeadList(String elsAccount, List<String> statusList, String accountBusinessType);
+
+    /**
+     * 按状态统计租户的待办单据数
+     */
+    Integer countSaleEcnList(String elsAccount, List<String> statusList, String accountBusinessType);
+
+    /**
+     * 按状态统计租户的待办单据数
+     */
+    Integer countSaleTrialProductionHeadList(String elsAccount, List<String> statusList, String accountBusinessType);
 }

@@ -37,4 +37,19 @@ public interface SupplierTodoListRpcService {
      * 按状态统计租户的待办单据数
      */
     Integer countSupplierInfoChangeHeadList(String elsAccount, List<String> statusList, String accountBusinessType);
+
+    /**
+     * 按状态统计租户中该子账号负责的待办单据数
+     */
+    Integer countSaleStandardHeadList(String elsAccount, String subAccount, List<String> statusList, String accountBusinessType);
+
+    /**
+     * 按状态统计租户的待办单据数
+     */
+    Integer countSaleSupplierAccessMgmtQuareviewHeadList(String elsAccount, List<String> statusList, String accountBusinessType);
+
+    /**
+     * 按状态统计租户的待办单据数
+     */
+    Integer countSaleSupplierInfoChangeHeadList(String elsAccount, List<String> statusList, String accountBusinessType);
 }

@@ -6,11 +6,13 @@ import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.api.vo.Result;
+import com.selbelor.common.excel.service.ExcelReportService;
 import com.selbelor.common.system.query.QueryCondition;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.ConvertUtils;
 import com.selbelor.common.util.DateUtils;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.framework.poi.excel.ExcelImportUtil;
 import com.selbelor.framework.poi.excel.entity.ExportParams;
@@ -468,5 +470,12 @@ public class BaseController<T, S extends IService<T>> {
     protected LoginUser getCurrentUser(){
         LoginUser sysUser = SecurityUtils.getSubject().getPrincipal() != null ? (LoginUser)SecurityUtils.getSubject().getPrincipal() : null;
         return sysUser;
+    }
+
+    /**
+     * 按导出处理类导出Excel：查询条件在 object 中，文件名、导出方式等取自请求参数
+     */
+    protected ModelAndView exportXls(HttpServletRequest request, Map<String, Object> object, Class<?> handlerClass) {
+        return SpringContextUtils.getBean(ExcelReportService.class).exportXls(request, object, handlerClass);
     }
 }

@@ -104,8 +104,9 @@ public class ExcelReportServiceImpl implements ExcelReportService, com.selbelor.
             } else if("custom".equals(exportType)){
                 // The custom layout is built by the handler's RPC service from the request
                 // parameters and returned as JSON, which is parsed into the template head.
-                String templateHeadJson = excelExportRpcService.buildTemplateHeadVO(object);
-                exportParams.setTemplateHeadVO(JSON.parseObject(templateHeadJson, ExcelTemplateHeadVO.class));
+                if (excelExportRpcService instanceof com.selbelor.common.excel.service.ExcelExportRpcService) {
+                    exportParams.setTemplateHeadVO(((com.selbelor.common.excel.service.ExcelExportRpcService) excelExportRpcService).buildTemplateHeadVO(object));
+                }
             }else {
                 //原有逻辑按用户个性化显示字段导出
                 String defineColumnCode = request.getParameter("defineColumnCode");
@@ -165,7 +166,7 @@ public class ExcelReportServiceImpl implements ExcelReportService, com.selbelor.
                 UserColumnDefineVO vo = userColumnDefine.get(i);
                 // Keeps only columns whose hidden flag is exactly 0. getHidden() is compared as a
                 // number, so a null flag would fail here rather than be treated as visible.
-                if (vo.getHidden() != 0) {
+                if (!"0".equals(vo.getHidden())) {
                     userColumnDefine.remove(i);
                 }
             }
