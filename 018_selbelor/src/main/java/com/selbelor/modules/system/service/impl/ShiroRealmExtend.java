@@ -206,7 +206,8 @@ public class ShiroRealmExtend extends ShiroRealm {
      *
      * @param
      */
-    private boolean jwtTokenRefresh(String token, String account, String passWord) {
+    @Override
+    public boolean jwtTokenRefresh(String token, String account, String passWord) {
         // 判断Redis中是否有重复登录标识，有则强制下线
         String repeatLoginToken = (String) redisUtil.get("sys:token:repeat:" + token);
         // A repeat-login marker for this token forces sign-out even if the token is otherwise
