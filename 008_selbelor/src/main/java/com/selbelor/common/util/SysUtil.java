@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.incrementer.DefaultIdentifierGenerator;
 import com.baomidou.mybatisplus.core.incrementer.IdentifierGenerator;
+import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.util.JwtUtil;
@@ -63,6 +64,22 @@ public class SysUtil {
         target.setUpdateBy(source.getUpdateBy() == null ? "els" : source.getUpdateBy());
         target.setUpdateTime(source.getUpdateTime() == null ? new Date() : source.getUpdateTime());
         // Every entity passed through here is marked not deleted.
+        target.setDeleted(CommonConstant.DEL_FLAG_0);
+    }
+
+    /**
+     * 同 {@link #setSysParam(BaseEntity, BaseEntity)}，目标为跨模块传递的DTO（如附件）
+     */
+    public static void setSysParam(BaseDTO target, BaseEntity source){
+        target.setElsAccount(source.getElsAccount());
+        if (StrUtil.isBlank(target.getCreateBy())) {
+            target.setCreateBy(source.getCreateBy() == null ? "els" : source.getCreateBy());
+        }
+        if (target.getCreateTime() == null) {
+            target.setCreateTime(source.getCreateTime() == null ? new Date() : source.getCreateTime());
+        }
+        target.setUpdateBy(source.getUpdateBy() == null ? "els" : source.getUpdateBy());
+        target.setUpdateTime(source.getUpdateTime() == null ? new Date() : source.getUpdateTime());
         target.setDeleted(CommonConstant.DEL_FLAG_0);
     }
 

@@ -408,7 +408,7 @@ public class LineDifferenceReportServiceImpl implements LineDifferenceReportServ
                     .registerWriteHandler(new ExcelCellStyleStrategy(detailList))
                     .registerWriteHandler(ExcelCellStyleStrategy.TEMPLATE_WRITE_HANDLER)
                     .registerWriteHandler(
-                            new ExcelDictWriteHandler(detailList, invokeBaseRpcService, excelItemExcelServiceImpl, elsAccount)
+                            new ExcelDictWriteHandler(detailList, excelItemExcelServiceImpl, elsAccount)
                     )
                     .includeColumnFiledNames(includeColumnSet)
                     .head(ExcelHeaderUtil.getHeaderList(detailList))
