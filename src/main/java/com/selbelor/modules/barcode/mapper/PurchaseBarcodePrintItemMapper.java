@@ -1,0 +1,24 @@
+package com.selbelor.modules.barcode.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.barcode.entity.PurchaseBarcodePrintItem;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * @Description: purchase_barcode_print_item
+ */
+public interface PurchaseBarcodePrintItemMapper extends ElsBaseMapper<PurchaseBarcodePrintItem> {
+
+    /**
+     * 按头id查询行
+     */
+    List<PurchaseBarcodePrintItem> selectByMainId(@Param("mainId") String mainId);
+
+    /**
+     * 按头id删除行
+     */
+    boolean deleteByMainId(@Param("mainId") String mainId);
+}
