@@ -16,4 +16,9 @@ public interface BarcodeSupplierListMapper extends ElsBaseMapper<BarcodeSupplier
      * 按头id查询行
      */
     List<BarcodeSupplierList> selectByMainId(@Param("mainId") String mainId);
+
+    /**
+     * 按头id删除行
+     */
+    boolean deleteByMainId(@Param("mainId") String mainId);
 }
