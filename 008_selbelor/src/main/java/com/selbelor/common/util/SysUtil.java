@@ -310,13 +310,5 @@ public class SysUtil {
         return "100000";
     }
 
-    /**
-     * 部署方式：cloud 云端多租户部署，local 本地部署；取配置 deployWay，未配置时为 local
-     */
-    public static String getDeployWay(){
-        String deployWay = (String) SpringContextUtils.getBean(StaticConfigEls.class).getConfig().get("deployWay");
-        return StrUtil.isNotBlank(deployWay) ? deployWay : "local";
-    }
-
 
 }
