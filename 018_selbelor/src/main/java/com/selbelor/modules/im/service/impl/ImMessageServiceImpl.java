@@ -7,7 +7,6 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
-import com.baomidou.mybatisplus.core.toolkit.sql.SqlInjectionUtils;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
@@ -109,10 +108,9 @@ public class ImMessageServiceImpl extends ServiceImpl<ImMessageMapper, ImMessage
         // The user id always comes from the logged-in user, so any value the caller put in the dto
         // is overwritten.
         imMessageDto.setUserId(SrmUtil.getLoginUser().getId());
-        // The column and order values are passed on to the mapper's query, so they are checked
-        // together before it runs. For example, column "create_time" and order "desc" are checked
-        // as "create_time desc".
-        SqlInjectionUtils.check(imMessageDto.getColumn() + " " + imMessageDto.getOrder());
+        // The column and order values go into the mapper's ORDER BY only when the column is a plain
+        // name (letters, digits, "_" and ".") and the order is asc or desc; otherwise the newest
+        // groups come first.
         return imChatGroupMapper.groupPage(page, imMessageDto);
     }
 
