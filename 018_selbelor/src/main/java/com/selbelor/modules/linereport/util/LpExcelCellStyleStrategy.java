@@ -3,15 +3,16 @@ package com.selbelor.modules.linereport.util;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.excel.metadata.Head;
-import com.alibaba.excel.util.StyleUtil;
 import com.alibaba.excel.write.handler.WriteHandler;
 import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
 import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 import com.alibaba.excel.write.metadata.style.WriteCellStyle;
 import com.alibaba.excel.write.metadata.style.WriteFont;
-import com.alibaba.excel.write.style.AbstractVerticalCellStyleStrategy;
+import com.alibaba.excel.write.handler.context.CellWriteHandlerContext;
+import com.alibaba.excel.write.style.AbstractCellStyleStrategy;
 import com.alibaba.excel.write.style.HorizontalCellStyleStrategy;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.modules.system.util.ExcelStyleUtil;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 
@@ -30,7 +31,7 @@ import org.apache.poi.ss.usermodel.Workbook;
  * Styles an import template from per-column ExcelDetail settings; detailList is indexed by head
  * column index, so it must hold one entry per column in order or content styling throws.
  */
-public class LpExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
+public class LpExcelCellStyleStrategy extends AbstractCellStyleStrategy {
     private List<ExcelDetail> detailList;
 
     protected CellStyle commonCellStyle;
@@ -60,12 +61,27 @@ public class LpExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy 
 
         WriteCellStyle bodyWriteCellStyle = new WriteCellStyle();
         // 表的数据格式设置成文本格式(49该文本)
-        bodyWriteCellStyle.setDataFormat((short) 49);
+        bodyWriteCellStyle.setDataFormatData(ExcelStyleUtil.textFormat());
         TEMPLATE_WRITE_HANDLER = new HorizontalCellStyleStrategy(headWriteCellStyle, bodyWriteCellStyle);
     }
 
     public LpExcelCellStyleStrategy(List<ExcelDetail> detailList) {
         this.detailList = detailList;
+    }
+
+    /**
+     * Builds the shared styles once per workbook (EasyExcel 3 has no init hook), lets the parent call
+     * setHeadCellStyle / setContentCellStyle, and keeps EasyExcel from replacing the style set here
+     * with the one it keeps on the cell data (such as its default head style).
+     */
+    @Override
+    public void afterCellDispose(CellWriteHandlerContext context) {
+        Workbook contextWorkbook = context.getWriteWorkbookHolder().getWorkbook();
+        if (this.workbook != contextWorkbook) {
+            initCellStyle(contextWorkbook);
+        }
+        super.afterCellDispose(context);
+        context.setIgnoreFillStyle(Boolean.TRUE);
     }
 
     /**
@@ -83,7 +99,7 @@ public class LpExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy 
         headWriteFont.setFontHeightInPoints((short) 11);
         writeCellStyle.setWriteFont(headWriteFont);
         // Built with the head-style builder even though it is also applied to content cells.
-        commonCellStyle = StyleUtil.buildHeadCellStyle(workbook, writeCellStyle);
+        commonCellStyle = ExcelStyleUtil.buildHeadCellStyle(workbook, writeCellStyle);
 
         //红字
         WriteCellStyle redWriteCellStyle = new WriteCellStyle();
@@ -91,15 +107,15 @@ public class LpExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy 
         redWriteFont.setFontHeightInPoints((short) 11);
         redWriteFont.setColor(Font.COLOR_RED);
         redWriteCellStyle.setWriteFont(redWriteFont);
-        redCellStyle = StyleUtil.buildHeadCellStyle(workbook, redWriteCellStyle);
+        redCellStyle = ExcelStyleUtil.buildHeadCellStyle(workbook, redWriteCellStyle);
 
 
         // The resulting text style is built but never stored or applied.
         WriteCellStyle writeCellStyle1 = new WriteCellStyle();
         //设置单元格为文本格式，防止前导零被去掉
         DataFormat dataFormat1 = this.workbook.createDataFormat();
-        writeCellStyle1.setDataFormat(dataFormat1.getFormat("@"));
-        StyleUtil.buildContentCellStyle(workbook, writeCellStyle1);
+        writeCellStyle1.setDataFormatData(ExcelStyleUtil.dataFormat(dataFormat1.getFormat("@")));
+        ExcelStyleUtil.buildContentCellStyle(workbook, writeCellStyle1);
 
     }
 
@@ -182,7 +198,6 @@ public class LpExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy 
      * @param head
      * @return
      */
-    @Override
     protected WriteCellStyle headCellStyle(Head head) {
         WriteCellStyle writeCellStyle = new WriteCellStyle();
         return writeCellStyle;
@@ -194,7 +209,6 @@ public class LpExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy 
      * @param head 表头信息
      * @return
      */
-    @Override
     protected WriteCellStyle contentCellStyle(Head head) {
         // STRING and NUMBER columns get the text format "@", so numbers such as codes keep their
         // leading zeros.
@@ -205,7 +219,7 @@ public class LpExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy 
                 || ExcelDataTypeEnum.NUMBER.getCode().equals(detail.getDataType())) {
             //设置单元格为文本格式，防止前导零被去掉
             DataFormat dataFormat1 = this.workbook.createDataFormat();
-            writeCellStyle.setDataFormat(dataFormat1.getFormat("@"));
+            writeCellStyle.setDataFormatData(ExcelStyleUtil.dataFormat(dataFormat1.getFormat("@")));
         }
 
         return writeCellStyle;

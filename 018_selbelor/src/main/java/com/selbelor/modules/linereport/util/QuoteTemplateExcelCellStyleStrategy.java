@@ -1,15 +1,16 @@
 package com.selbelor.modules.linereport.util;
 
 import com.alibaba.excel.metadata.Head;
-import com.alibaba.excel.util.StyleUtil;
 import com.alibaba.excel.write.handler.WriteHandler;
 import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
 import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 import com.alibaba.excel.write.metadata.style.WriteCellStyle;
 import com.alibaba.excel.write.metadata.style.WriteFont;
-import com.alibaba.excel.write.style.AbstractVerticalCellStyleStrategy;
+import com.alibaba.excel.write.handler.context.CellWriteHandlerContext;
+import com.alibaba.excel.write.style.AbstractCellStyleStrategy;
 import com.alibaba.excel.write.style.HorizontalCellStyleStrategy;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.modules.system.util.ExcelStyleUtil;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ import org.apache.poi.ss.usermodel.Workbook;
  * Same head styling as LpExcelCellStyleStrategy, but every content cell is forced to text;
  * detailList is stored but never read.
  */
-public class QuoteTemplateExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
+public class QuoteTemplateExcelCellStyleStrategy extends AbstractCellStyleStrategy {
     private List<List<String>> detailList;
 
     protected CellStyle commonCellStyle;
@@ -55,12 +56,27 @@ public class QuoteTemplateExcelCellStyleStrategy extends AbstractVerticalCellSty
 
         WriteCellStyle bodyWriteCellStyle = new WriteCellStyle();
         // 表的数据格式设置成文本格式(49该文本)
-        bodyWriteCellStyle.setDataFormat((short) 49);
+        bodyWriteCellStyle.setDataFormatData(ExcelStyleUtil.textFormat());
         TEMPLATE_WRITE_HANDLER = new HorizontalCellStyleStrategy(headWriteCellStyle, bodyWriteCellStyle);
     }
 
     public QuoteTemplateExcelCellStyleStrategy(List<List<String>> detailList) {
         this.detailList = detailList;
+    }
+
+    /**
+     * Builds the shared styles once per workbook (EasyExcel 3 has no init hook), lets the parent call
+     * setHeadCellStyle / setContentCellStyle, and keeps EasyExcel from replacing the style set here
+     * with the one it keeps on the cell data (such as its default head style).
+     */
+    @Override
+    public void afterCellDispose(CellWriteHandlerContext context) {
+        Workbook contextWorkbook = context.getWriteWorkbookHolder().getWorkbook();
+        if (this.workbook != contextWorkbook) {
+            initCellStyle(contextWorkbook);
+        }
+        super.afterCellDispose(context);
+        context.setIgnoreFillStyle(Boolean.TRUE);
     }
 
     /**
@@ -76,7 +92,7 @@ public class QuoteTemplateExcelCellStyleStrategy extends AbstractVerticalCellSty
         WriteFont headWriteFont = new WriteFont();
         headWriteFont.setFontHeightInPoints((short) 11);
         writeCellStyle.setWriteFont(headWriteFont);
-        commonCellStyle = StyleUtil.buildHeadCellStyle(workbook, writeCellStyle);
+        commonCellStyle = ExcelStyleUtil.buildHeadCellStyle(workbook, writeCellStyle);
 
         //红字
         WriteCellStyle redWriteCellStyle = new WriteCellStyle();
@@ -84,15 +100,15 @@ public class QuoteTemplateExcelCellStyleStrategy extends AbstractVerticalCellSty
         redWriteFont.setFontHeightInPoints((short) 11);
         redWriteFont.setColor(Font.COLOR_RED);
         redWriteCellStyle.setWriteFont(redWriteFont);
-        redCellStyle = StyleUtil.buildHeadCellStyle(workbook, redWriteCellStyle);
+        redCellStyle = ExcelStyleUtil.buildHeadCellStyle(workbook, redWriteCellStyle);
 
 
         // This text style is built and then dropped.
         WriteCellStyle writeCellStyle1 = new WriteCellStyle();
         //设置单元格为文本格式，防止前导零被去掉
         DataFormat dataFormat1 = this.workbook.createDataFormat();
-        writeCellStyle1.setDataFormat(dataFormat1.getFormat("@"));
-        StyleUtil.buildContentCellStyle(workbook, writeCellStyle1);
+        writeCellStyle1.setDataFormatData(ExcelStyleUtil.dataFormat(dataFormat1.getFormat("@")));
+        ExcelStyleUtil.buildContentCellStyle(workbook, writeCellStyle1);
 
     }
 
@@ -156,7 +172,6 @@ public class QuoteTemplateExcelCellStyleStrategy extends AbstractVerticalCellSty
      * @param head
      * @return
      */
-    @Override
     protected WriteCellStyle headCellStyle(Head head) {
         WriteCellStyle writeCellStyle = new WriteCellStyle();
         return writeCellStyle;
@@ -168,13 +183,12 @@ public class QuoteTemplateExcelCellStyleStrategy extends AbstractVerticalCellSty
      * @param head 表头信息
      * @return
      */
-    @Override
     protected WriteCellStyle contentCellStyle(Head head) {
         // Every content column gets the text format "@" so leading zeros survive.
         WriteCellStyle writeCellStyle = new WriteCellStyle();
         //设置单元格为文本格式，防止前导零被去掉
         DataFormat dataFormat1 = this.workbook.createDataFormat();
-        writeCellStyle.setDataFormat(dataFormat1.getFormat("@"));
+        writeCellStyle.setDataFormatData(ExcelStyleUtil.dataFormat(dataFormat1.getFormat("@")));
         return writeCellStyle;
     }
 }

@@ -2,7 +2,7 @@ package com.selbelor.modules.linereport.util;
 
 import cn.hutool.core.util.StrUtil;
 
-import com.alibaba.excel.metadata.CellData;
+import com.alibaba.excel.write.handler.context.CellWriteHandlerContext;
 import com.alibaba.excel.metadata.Head;
 import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
 import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
@@ -131,12 +131,13 @@ public class QuoteTemplateStyleWriteHandler extends LongestMatchColumnWidthStyle
 
 
     @Override
-    public void afterCellDispose(WriteSheetHolder writeSheetHolder, WriteTableHolder writeTableHolder, List<CellData> cellDataList, Cell cell, Head head, Integer relativeRowIndex, Boolean isHead) {
+    public void afterCellDispose(CellWriteHandlerContext context) {
         // The parent first applies its own longest-match width; the widths set below then override
         // it.
-        super.afterCellDispose(writeSheetHolder, writeTableHolder, cellDataList, cell, head, relativeRowIndex, isHead);
+        super.afterCellDispose(context);
+        Cell cell = context.getCell();
         //表头与内容分别处理
-        if (isHead) {
+        if (Boolean.TRUE.equals(context.getHead())) {
             headerStyle(cell);
         } else {
             contentStyle(cell);

@@ -3,13 +3,13 @@ package com.selbelor.modules.system.util;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.excel.metadata.Head;
-import com.alibaba.excel.util.StyleUtil;
 import com.alibaba.excel.write.handler.WriteHandler;
 import com.alibaba.excel.write.metadata.holder.WriteSheetHolder;
 import com.alibaba.excel.write.metadata.holder.WriteTableHolder;
 import com.alibaba.excel.write.metadata.style.WriteCellStyle;
 import com.alibaba.excel.write.metadata.style.WriteFont;
-import com.alibaba.excel.write.style.AbstractVerticalCellStyleStrategy;
+import com.alibaba.excel.write.handler.context.CellWriteHandlerContext;
+import com.alibaba.excel.write.style.AbstractCellStyleStrategy;
 import com.alibaba.excel.write.style.HorizontalCellStyleStrategy;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.entity.ExcelDetail;
@@ -31,7 +31,7 @@ import org.apache.poi.ss.usermodel.Workbook;
  * Styles import templates: header rows are coloured by whether a column is required, and content
  * cells take the type and format of the matching ExcelDetail entry by column index.
  */
-public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
+public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
     /**
      * Shared handler built once in the static block, independent of any detailList.
      */
@@ -55,7 +55,7 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
         //设置内容样式
         WriteCellStyle bodyWriteCellStyle = new WriteCellStyle();
         // Built-in format 49 is the text format "@", so body cells keep values as typed.
-        bodyWriteCellStyle.setDataFormat(( short ) 49);
+        bodyWriteCellStyle.setDataFormatData(ExcelStyleUtil.textFormat());
 
 
         //设置表单样式
@@ -72,7 +72,21 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
         this.detailList = detailList;
     }
 
+    /**
+     * Builds the shared styles once per workbook (EasyExcel 3 has no init hook), lets the parent call
+     * setHeadCellStyle / setContentCellStyle, and keeps EasyExcel from replacing the style set here
+     * with the one it keeps on the cell data (such as its default head style).
+     */
     @Override
+    public void afterCellDispose(CellWriteHandlerContext context) {
+        Workbook contextWorkbook = context.getWriteWorkbookHolder().getWorkbook();
+        if (this.workbook != contextWorkbook) {
+            initCellStyle(contextWorkbook);
+        }
+        super.afterCellDispose(context);
+        context.setIgnoreFillStyle(Boolean.TRUE);
+    }
+
     protected void initCellStyle(Workbook workbook) {
         this.workbook = workbook;
         WriteCellStyle writeCellStyle = new WriteCellStyle();
@@ -81,7 +95,7 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
         writeCellStyle.setWriteFont(headWriteFont);
         // Built once per workbook and reused, since a workbook can hold only a limited number of
         // cell styles.
-        commonCellStyle = StyleUtil.buildHeadCellStyle(workbook, writeCellStyle);
+        commonCellStyle = ExcelStyleUtil.buildHeadCellStyle(workbook, writeCellStyle);
 
 
         //红色文字字体样式
@@ -92,13 +106,13 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
         // headers.
         redWriteFont.setColor(( short ) 10);
         redWriteCellStyle.setWriteFont(redWriteFont);
-        redCellStyle = StyleUtil.buildHeadCellStyle(workbook, redWriteCellStyle);
+        redCellStyle = ExcelStyleUtil.buildHeadCellStyle(workbook, redWriteCellStyle);
 
         //文本数据类型
         WriteCellStyle writeCellStyle1 = new WriteCellStyle();
-        writeCellStyle1.setDataFormat(HSSFDataFormat.getBuiltinFormat("@"));
+        writeCellStyle1.setDataFormatData(ExcelStyleUtil.dataFormat(HSSFDataFormat.getBuiltinFormat("@")));
         // The result is not stored, so this text style is only registered in the workbook.
-        StyleUtil.buildContentCellStyle(workbook, writeCellStyle1);
+        ExcelStyleUtil.buildContentCellStyle(workbook, writeCellStyle1);
     }
 
     @Override
@@ -153,12 +167,10 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
         }
     }
 
-    @Override
     protected WriteCellStyle headCellStyle(Head head) {
         return new WriteCellStyle();
     }
 
-    @Override
     protected WriteCellStyle contentCellStyle(Head head) {
         WriteCellStyle writeCellStyle = new WriteCellStyle();
         ExcelDetail detail = detailList.get(head.getColumnIndex());
@@ -166,7 +178,7 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
         if (ExcelDataTypeEnum.STRING.getCode().equals(detail.getDataType()) || ExcelDataTypeEnum.NUMBER.getCode().equals(detail.getDataType())) {
             // String and number columns are both forced to text so leading zeros and long digit
             // strings stay intact.
-            writeCellStyle.setDataFormat(HSSFDataFormat.getBuiltinFormat("@"));
+            writeCellStyle.setDataFormatData(ExcelStyleUtil.dataFormat(HSSFDataFormat.getBuiltinFormat("@")));
         }
         return writeCellStyle;
     }
