@@ -39,8 +39,8 @@ import com.selbelor.modules.system.util.ExcelDictWriteHandler;
 import com.selbelor.modules.system.util.ExcelHeaderUtil;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -408,7 +408,7 @@ public class LineDifferenceReportServiceImpl implements LineDifferenceReportServ
                     .registerWriteHandler(new ExcelCellStyleStrategy(detailList))
                     .registerWriteHandler(ExcelCellStyleStrategy.TEMPLATE_WRITE_HANDLER)
                     .registerWriteHandler(
-                            new ExcelDictWriteHandler(detailList, invokeBaseRpcService, excelItemExcelServiceImpl, elsAccount)
+                            new ExcelDictWriteHandler(detailList, excelItemExcelServiceImpl, elsAccount)
                     )
                     .includeColumnFiledNames(includeColumnSet)
                     .head(ExcelHeaderUtil.getHeaderList(detailList))
