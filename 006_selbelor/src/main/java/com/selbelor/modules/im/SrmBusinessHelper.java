@@ -51,7 +51,7 @@ import com.selbelor.modules.im.utils.TuLingRobotUtil;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

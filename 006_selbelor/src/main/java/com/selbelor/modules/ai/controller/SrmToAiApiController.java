@@ -17,7 +17,7 @@ import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.modules.ai.util.AiEncryptionUtil;
 import com.selbelor.modules.integration.api.dto.ExternalVoucherDto;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.net.URLEncoder;
 import java.util.Map;

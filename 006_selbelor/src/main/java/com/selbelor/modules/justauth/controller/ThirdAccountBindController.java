@@ -20,7 +20,7 @@ import com.selbelor.modules.justauth.util.ThirdAuthUtil;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import lombok.extern.slf4j.Slf4j;
 

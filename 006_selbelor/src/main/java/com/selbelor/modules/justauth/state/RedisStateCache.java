@@ -1,6 +1,6 @@
 package com.selbelor.modules.justauth.state;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.concurrent.TimeUnit;
 

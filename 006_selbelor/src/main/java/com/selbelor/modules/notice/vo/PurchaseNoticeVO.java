@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.notice.entity.PurchaseNotice;
 import com.selbelor.modules.notice.entity.PurchaseNoticeSupplier;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

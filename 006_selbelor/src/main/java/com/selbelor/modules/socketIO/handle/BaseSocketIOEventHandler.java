@@ -17,7 +17,7 @@ import com.selbelor.modules.socketio.entity.SocketUserBo;
 
 import io.netty.handler.codec.http.HttpHeaders;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.lang.reflect.Field;
 import java.util.List;

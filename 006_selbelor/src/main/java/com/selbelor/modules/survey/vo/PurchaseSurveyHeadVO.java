@@ -5,7 +5,7 @@ import com.selbelor.modules.survey.entity.PurchaseSurveyHead;
 import com.selbelor.modules.survey.entity.PurchaseSurveyItem;
 import com.selbelor.modules.survey.entity.PurchaseSurveyLibrary;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

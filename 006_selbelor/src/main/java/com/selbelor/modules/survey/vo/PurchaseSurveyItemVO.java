@@ -4,7 +4,7 @@ import com.selbelor.common.excel.ExcelCollection;
 import com.selbelor.modules.survey.entity.PurchaseSurveyAnswerLibrary;
 import com.selbelor.modules.survey.entity.PurchaseSurveyItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import lombok.extern.slf4j.Slf4j;
 

@@ -26,7 +26,7 @@ import com.selbelor.modules.system.service.DictItemService;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.vo.DictItemNode;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.selbelor.modules.system.vo.ElsSubAccountVO;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.List;
 import java.util.Map;

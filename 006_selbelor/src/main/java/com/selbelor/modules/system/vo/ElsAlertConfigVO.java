@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.message.api.dto.MsgConfigItemDTO;
 import com.selbelor.modules.system.entity.ElsAlertConfig;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.template.entity.TemplateConfigItemHis;
 import com.selbelor.modules.template.entity.TemplateGroupHis;
 import com.selbelor.modules.template.entity.TemplateHeadHis;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.selbelor.modules.template.entity.TemplateConfigItem;
 import com.selbelor.modules.template.entity.TemplateGroup;
 import com.selbelor.modules.template.entity.TemplateHead;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

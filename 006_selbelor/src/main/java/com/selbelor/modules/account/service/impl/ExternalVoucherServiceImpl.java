@@ -24,7 +24,7 @@ import com.selbelor.modules.account.vo.VoucherSsoVO;
 import com.selbelor.modules.integration.api.dto.ExternalVoucherDto;
 import com.selbelor.modules.justauth.mp.util.WxMpServiceRefreshUtil;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.selbelor.modules.template.util.FreeMarkerTemplateUtils;
 
 import freemarker.template.Template;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.BufferedReader;
 import java.io.File;

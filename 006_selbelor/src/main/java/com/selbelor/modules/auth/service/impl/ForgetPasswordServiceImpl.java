@@ -31,7 +31,7 @@ import com.selbelor.modules.system.vo.ChangePasswordParamVO;
 
 import freemarker.template.Template;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.StringWriter;
 import java.security.SecureRandom;

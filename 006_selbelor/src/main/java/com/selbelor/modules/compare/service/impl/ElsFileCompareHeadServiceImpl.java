@@ -25,7 +25,7 @@ import com.selbelor.modules.system.service.ElsIpaasConfigService;
 import com.selbelor.modules.template.entity.TemplateHead;
 import com.selbelor.modules.template.service.TemplateHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

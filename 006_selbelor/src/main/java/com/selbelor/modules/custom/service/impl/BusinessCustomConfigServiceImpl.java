@@ -23,7 +23,7 @@ import com.selbelor.modules.system.service.ColumnDefineService;
 import com.selbelor.modules.system.service.DictItemService;
 import com.selbelor.modules.system.service.DictService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.File;
 import java.math.BigDecimal;

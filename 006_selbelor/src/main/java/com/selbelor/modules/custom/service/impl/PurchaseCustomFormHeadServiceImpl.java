@@ -21,7 +21,7 @@ import com.selbelor.modules.custom.service.PurchaseCustomFormHeadService;
 import com.selbelor.modules.custom.service.PurchaseCustomFormItemExtendService;
 import com.selbelor.modules.custom.service.SaleCustomFormHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.HashMap;
 import java.util.Map;

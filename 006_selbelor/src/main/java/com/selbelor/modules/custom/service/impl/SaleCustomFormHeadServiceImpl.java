@@ -21,7 +21,7 @@ import com.selbelor.modules.custom.service.SaleCustomFormExtendService;
 import com.selbelor.modules.custom.service.SaleCustomFormHeadService;
 import com.selbelor.modules.custom.service.SaleCustomFormItemExtendService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import com.selbelor.modules.email.service.EmailSendLogService;
 
 import io.netty.util.concurrent.FastThreadLocalThread;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

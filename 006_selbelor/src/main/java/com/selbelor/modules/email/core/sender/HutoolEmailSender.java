@@ -2,7 +2,7 @@ package com.selbelor.modules.email.core.sender;
 
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
-import cn.hutool.extra.mail.JakartaMailUtil;
+import cn.hutool.extra.mail.MailUtil;
 import cn.hutool.extra.mail.MailAccount;
 
 import com.selbelor.modules.email.api.dto.EmailConfigDTO;
@@ -79,7 +79,7 @@ public class HutoolEmailSender extends AbstractSrmEmailSender{
         }
 
         // 发送邮件
-        JakartaMailUtil.send(mailAccount,
+        MailUtil.send(mailAccount,
                 Lists.newArrayList(to),
                 cc,
                 bcc,

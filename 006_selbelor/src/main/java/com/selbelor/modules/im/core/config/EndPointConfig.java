@@ -1,6 +1,6 @@
 package com.selbelor.modules.im.core.config;
 
-import jakarta.websocket.server.ServerEndpoint;
+import javax.websocket.server.ServerEndpoint;
 
 /**
  * 端点配置

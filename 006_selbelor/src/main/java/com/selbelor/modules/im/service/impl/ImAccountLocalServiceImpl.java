@@ -30,7 +30,7 @@ import com.selbelor.modules.system.service.ElsTenantService;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

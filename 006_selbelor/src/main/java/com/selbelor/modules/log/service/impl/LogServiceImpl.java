@@ -17,7 +17,7 @@ import com.selbelor.modules.log.vo.LogVO;
 import com.selbelor.modules.supplier.api.dto.SupplierDTO;
 import com.selbelor.modules.supplier.api.service.SupplierRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

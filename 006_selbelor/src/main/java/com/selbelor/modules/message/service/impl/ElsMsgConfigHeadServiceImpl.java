@@ -20,7 +20,7 @@ import com.selbelor.modules.message.mapper.ElsMsgConfigItemMapper;
 import com.selbelor.modules.message.service.ElsMsgConfigHeadService;
 import com.selbelor.modules.message.service.ElsMsgConfigItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.Date;

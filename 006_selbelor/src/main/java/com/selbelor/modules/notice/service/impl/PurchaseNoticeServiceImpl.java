@@ -34,7 +34,7 @@ import com.selbelor.modules.notice.service.PurchaseNoticeService;
 import com.selbelor.modules.notice.service.PurchaseNoticeSupplierService;
 import com.selbelor.modules.notice.service.SaleNoticeService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

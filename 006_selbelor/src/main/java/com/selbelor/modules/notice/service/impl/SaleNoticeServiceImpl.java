@@ -10,7 +10,7 @@ import com.selbelor.modules.notice.entity.SaleNotice;
 import com.selbelor.modules.notice.mapper.SaleNoticeMapper;
 import com.selbelor.modules.notice.service.SaleNoticeService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.selbelor.modules.redisManager.entity.RedisTree;
 import com.selbelor.modules.redisManager.entity.RedisValue;
 import com.selbelor.modules.redisManager.service.RedisManagerService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

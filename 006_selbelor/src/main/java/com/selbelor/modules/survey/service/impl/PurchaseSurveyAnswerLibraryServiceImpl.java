@@ -5,7 +5,7 @@ import com.selbelor.modules.survey.entity.PurchaseSurveyAnswerLibrary;
 import com.selbelor.modules.survey.mapper.PurchaseSurveyAnswerLibraryMapper;
 import com.selbelor.modules.survey.service.PurchaseSurveyAnswerLibraryService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.survey.entity.PurchaseSurveyAnswer;
 import com.selbelor.modules.survey.mapper.PurchaseSurveyAnswerMapper;
 import com.selbelor.modules.survey.service.PurchaseSurveyAnswerService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

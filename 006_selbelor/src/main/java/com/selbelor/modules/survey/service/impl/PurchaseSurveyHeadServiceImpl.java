@@ -49,7 +49,7 @@ import com.selbelor.modules.survey.service.PurchaseSurveyOptionService;
 import com.selbelor.modules.survey.vo.PurchaseSurveyHeadVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

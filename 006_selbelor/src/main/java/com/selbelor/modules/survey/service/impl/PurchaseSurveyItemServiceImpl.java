@@ -26,7 +26,7 @@ import com.selbelor.modules.survey.service.PurchaseSurveyHeadService;
 import com.selbelor.modules.survey.service.PurchaseSurveyItemService;
 import com.selbelor.modules.survey.vo.PurchaseSurveyItemVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.Date;

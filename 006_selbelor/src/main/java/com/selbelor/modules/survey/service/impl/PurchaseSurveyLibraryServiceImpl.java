@@ -5,7 +5,7 @@ import com.selbelor.modules.survey.entity.PurchaseSurveyLibrary;
 import com.selbelor.modules.survey.mapper.PurchaseSurveyLibraryMapper;
 import com.selbelor.modules.survey.service.PurchaseSurveyLibraryService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

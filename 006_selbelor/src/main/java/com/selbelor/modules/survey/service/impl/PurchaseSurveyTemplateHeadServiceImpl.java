@@ -23,7 +23,7 @@ import com.selbelor.modules.survey.service.PurchaseSurveyTemplateHeadService;
 import com.selbelor.modules.survey.service.PurchaseSurveyTemplateItemService;
 import com.selbelor.modules.survey.service.PurchaseSurveyTemplateOptionService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.selbelor.modules.survey.entity.PurchaseSurveyTemplateItem;
 import com.selbelor.modules.survey.mapper.PurchaseSurveyTemplateItemMapper;
 import com.selbelor.modules.survey.service.PurchaseSurveyTemplateItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

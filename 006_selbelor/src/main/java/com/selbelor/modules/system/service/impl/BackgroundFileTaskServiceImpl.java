@@ -22,7 +22,7 @@ import com.selbelor.modules.system.mapper.BackgroundFileTaskMapper;
 import com.selbelor.modules.system.service.BackgroundFileTaskService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.selbelor.modules.system.mapper.DictMapper;
 import com.selbelor.modules.system.model.DuplicateCheckVo;
 import com.selbelor.modules.system.service.CheckService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
 

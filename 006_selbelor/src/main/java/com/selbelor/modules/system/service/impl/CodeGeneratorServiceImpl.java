@@ -30,7 +30,7 @@ import com.selbelor.modules.system.service.CodeGeneratorSerialService;
 import com.selbelor.modules.system.service.CodeGeneratorService;
 import com.selbelor.modules.system.vo.CodeGeneratorVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.time.Duration;

@@ -34,7 +34,7 @@ import com.selbelor.modules.system.service.CompanyInterfaceConfigItemService;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigService;
 import com.selbelor.modules.system.vo.CompanyInterfaceConfigVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.selbelor.modules.system.service.DataPermissionFieldConfigService;
 import com.selbelor.modules.system.service.DictItemService;
 import com.selbelor.modules.system.service.DictService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -52,7 +52,7 @@ import com.selbelor.modules.system.vo.DzCountryVO;
 import com.selbelor.modules.system.vo.DzProvincesVO;
 import com.selbelor.modules.system.vo.DzStreetsVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

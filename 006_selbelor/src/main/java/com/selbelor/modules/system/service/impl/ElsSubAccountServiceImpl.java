@@ -77,7 +77,7 @@ import com.j256.twofactorauth.TimeBasedOneTimePasswordUtil;
 
 import freemarker.template.Template;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;

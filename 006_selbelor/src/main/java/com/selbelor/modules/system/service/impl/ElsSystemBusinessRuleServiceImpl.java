@@ -18,8 +18,8 @@ import com.selbelor.modules.system.mapper.ElsSystemBusinessRuleMapper;
 import com.selbelor.modules.system.service.ElsSystemBusinessRuleService;
 import com.selbelor.modules.template.util.CreateJsonFileUtil;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.selbelor.modules.system.mapper.ElsTenantMapper;
 import com.selbelor.modules.system.service.ElsTenantService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -19,7 +19,7 @@ import com.selbelor.modules.system.mapper.ElsYhProvinceConfigMapper;
 import com.selbelor.modules.system.service.ElsYhBranchBankConfigService;
 import com.selbelor.modules.system.vo.ElsYhBranchBankConfigVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

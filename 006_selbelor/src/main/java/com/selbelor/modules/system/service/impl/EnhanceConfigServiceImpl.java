@@ -16,7 +16,7 @@ import com.selbelor.modules.system.entity.EnhanceConfig;
 import com.selbelor.modules.system.mapper.EnhanceConfigMapper;
 import com.selbelor.modules.system.service.EnhanceConfigService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;

@@ -45,8 +45,8 @@ import com.selbelor.modules.system.util.ExcelHeaderUtil;
 import com.selbelor.modules.system.vo.ExcelHeaderVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.BufferedInputStream;
 import java.io.File;

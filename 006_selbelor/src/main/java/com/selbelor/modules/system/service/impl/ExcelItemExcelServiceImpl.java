@@ -50,8 +50,8 @@ import com.selbelor.modules.template.service.TemplateHeadService;
 import com.selbelor.modules.template.vo.TemplateHeadVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -8,7 +8,7 @@ import com.selbelor.modules.system.entity.InterfaceAppPermission;
 import com.selbelor.modules.system.mapper.InterfaceAppPermissionMapper;
 import com.selbelor.modules.system.service.InterfaceAppPermissionService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.stream.Collectors;

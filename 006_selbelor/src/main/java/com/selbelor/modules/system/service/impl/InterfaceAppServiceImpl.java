@@ -16,7 +16,7 @@ import com.selbelor.modules.system.mapper.InterfaceAppMapper;
 import com.selbelor.modules.system.service.InterfaceAppPermissionService;
 import com.selbelor.modules.system.service.InterfaceAppService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.selbelor.modules.system.service.PermissionSensitiveFieldService;
 import com.selbelor.modules.system.service.UserPermissionGroupService;
 import com.selbelor.modules.system.vo.PermissionGroupVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

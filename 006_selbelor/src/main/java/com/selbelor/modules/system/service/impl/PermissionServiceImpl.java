@@ -58,7 +58,7 @@ import com.selbelor.modules.system.vo.AccountRoleVO;
 import com.selbelor.modules.system.vo.PermissionVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

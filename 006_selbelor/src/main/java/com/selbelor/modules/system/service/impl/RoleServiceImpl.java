@@ -29,8 +29,8 @@ import com.selbelor.modules.system.vo.ColEntityVO;
 import com.selbelor.modules.system.vo.PermissionVO;
 import com.google.common.collect.ImmutableMap;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.selbelor.modules.system.entity.SensitiveField;
 import com.selbelor.modules.system.mapper.SensitiveFieldMapper;
 import com.selbelor.modules.system.service.SensitiveFieldService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

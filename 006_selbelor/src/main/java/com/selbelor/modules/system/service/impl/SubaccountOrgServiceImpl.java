@@ -6,7 +6,7 @@ import com.selbelor.modules.system.entity.SubaccountOrg;
 import com.selbelor.modules.system.mapper.SubaccountOrgMapper;
 import com.selbelor.modules.system.service.SubaccountOrgService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.HashMap;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.selbelor.modules.system.mapper.TenantParamConfigMapper;
 import com.selbelor.modules.system.service.TenantParamConfigService;
 import com.selbelor.modules.system.vo.TenantParamConfigVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

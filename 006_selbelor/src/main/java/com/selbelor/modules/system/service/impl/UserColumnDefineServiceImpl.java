@@ -19,7 +19,7 @@ import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.service.UserColumnDefineService;
 import com.selbelor.modules.system.vo.UserColumnDefineVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -50,9 +50,9 @@ import com.selbelor.modules.template.vo.TemplateHeadImportVO;
 import com.selbelor.modules.template.vo.TemplateHeadVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -57,7 +57,7 @@ import com.selbelor.modules.system.service.UserRoleService;
 import com.selbelor.modules.system.vo.PermissionVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

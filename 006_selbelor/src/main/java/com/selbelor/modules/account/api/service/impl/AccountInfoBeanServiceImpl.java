@@ -21,7 +21,7 @@ import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.UserRoleService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

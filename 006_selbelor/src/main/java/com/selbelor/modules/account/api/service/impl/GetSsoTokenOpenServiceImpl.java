@@ -12,7 +12,7 @@ import com.selbelor.modules.base.open.api.service.OpenApiRpcService;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * @desc 根据子账号 获得单点登录使用token

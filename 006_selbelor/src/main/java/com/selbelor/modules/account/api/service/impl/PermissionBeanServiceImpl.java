@@ -12,7 +12,7 @@ import com.selbelor.modules.system.mapper.PermissionMapper;
 import com.selbelor.modules.system.service.PermissionExtendService;
 import com.selbelor.modules.system.service.RolePermissionService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Set;

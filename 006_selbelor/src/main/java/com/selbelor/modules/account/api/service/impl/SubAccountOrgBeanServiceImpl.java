@@ -7,7 +7,7 @@ import com.selbelor.modules.account.api.service.SubAccountOrgRpcService;
 import com.selbelor.modules.system.entity.SubaccountOrg;
 import com.selbelor.modules.system.service.SubaccountOrgService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

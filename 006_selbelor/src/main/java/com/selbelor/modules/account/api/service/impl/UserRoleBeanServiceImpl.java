@@ -22,7 +22,7 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.RoleService;
 import com.selbelor.modules.system.service.UserRoleService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import lombok.extern.slf4j.Slf4j;
 

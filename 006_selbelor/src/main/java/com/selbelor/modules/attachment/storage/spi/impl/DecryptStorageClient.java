@@ -14,7 +14,7 @@ import com.selbelor.modules.attachment.storage.StorageFileInfo;
 import com.selbelor.modules.attachment.storage.enumerate.FileStorageTypeEnum;
 import com.selbelor.modules.attachment.storage.spi.AbstractStorageSpi;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

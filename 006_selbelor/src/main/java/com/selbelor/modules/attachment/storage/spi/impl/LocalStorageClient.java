@@ -10,7 +10,7 @@ import com.selbelor.modules.attachment.storage.enumerate.FileStorageTypeEnum;
 import com.selbelor.modules.attachment.storage.spi.AbstractStorageSpi;
 import com.qcloud.cos.utils.IOUtils;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

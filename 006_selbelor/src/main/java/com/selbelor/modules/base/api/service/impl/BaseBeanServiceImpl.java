@@ -66,7 +66,7 @@ import com.selbelor.modules.third.service.ConnectorFieldMappingService;
 import com.selbelor.modules.third.service.ConnectorInterfaceService;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.selbelor.modules.base.api.dto.DictItemDTO;
 import com.selbelor.modules.system.entity.DictItem;
 import com.selbelor.modules.system.service.DictService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

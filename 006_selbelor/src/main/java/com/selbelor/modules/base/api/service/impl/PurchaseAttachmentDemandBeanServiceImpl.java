@@ -7,7 +7,7 @@ import com.selbelor.modules.attachment.service.PurchaseAttachmentDemandService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDemandDTO;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentDemandRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

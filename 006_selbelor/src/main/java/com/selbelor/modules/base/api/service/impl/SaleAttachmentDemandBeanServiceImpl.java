@@ -7,7 +7,7 @@ import com.selbelor.modules.attachment.service.SaleAttachmentDemandService;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDemandDTO;
 import com.selbelor.modules.base.api.service.SaleAttachmentDemandRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import com.selbelor.modules.template.service.TemplateGroupService;
 import com.selbelor.modules.template.service.TemplateHeadService;
 import com.selbelor.modules.template.vo.TemplateHeadVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.selbelor.modules.base.api.service.UserColumnRpcService;
 import com.selbelor.modules.system.service.UserColumnDefineService;
 import com.selbelor.modules.system.vo.UserColumnDefineVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

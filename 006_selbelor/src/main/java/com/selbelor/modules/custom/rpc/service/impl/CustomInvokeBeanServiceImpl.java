@@ -5,7 +5,7 @@ import com.selbelor.modules.account.api.dto.PermissionDTO;
 import com.selbelor.modules.account.api.service.PermissionRpcService;
 import com.selbelor.modules.custom.rpc.service.CustomInvokeRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

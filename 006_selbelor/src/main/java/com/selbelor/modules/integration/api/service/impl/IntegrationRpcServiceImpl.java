@@ -19,7 +19,7 @@ import com.selbelor.modules.system.service.ElsIpaasConfigService;
 import com.selbelor.modules.system.service.InterfaceAppPermissionService;
 import com.selbelor.modules.system.service.InterfaceAppService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
 

@@ -5,7 +5,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.integration.api.service.InvokeInterfaceRpcService;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Exposes interface invocation over RPC, handing every argument unchanged to

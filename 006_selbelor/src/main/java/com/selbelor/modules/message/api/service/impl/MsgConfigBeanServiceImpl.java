@@ -11,7 +11,7 @@ import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.service.ElsMsgConfigHeadService;
 import com.selbelor.modules.message.service.ElsMsgConfigItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.selbelor.modules.job.api.service.QuartzRpcService;
 import com.selbelor.modules.quartz.entity.QuartzJob;
 import com.selbelor.modules.quartz.service.IQuartzJobService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.survey.api.service.SurveyRpcService;
 import com.selbelor.modules.survey.service.PurchaseSurveyHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.scheduling.annotation.Async;
 

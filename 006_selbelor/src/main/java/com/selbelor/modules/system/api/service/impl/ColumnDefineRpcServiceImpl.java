@@ -7,7 +7,7 @@ import com.selbelor.modules.system.entity.ColumnDefine;
 import com.selbelor.modules.system.service.ColumnDefineRpcService;
 import com.selbelor.modules.system.service.ColumnDefineService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

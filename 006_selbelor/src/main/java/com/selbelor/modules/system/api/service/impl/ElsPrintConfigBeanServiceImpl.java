@@ -6,7 +6,7 @@ import com.selbelor.modules.system.dto.ElsPrintConfigDTO;
 import com.selbelor.modules.system.entity.ElsPrintConfig;
 import com.selbelor.modules.system.service.ElsPrintConfigService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 

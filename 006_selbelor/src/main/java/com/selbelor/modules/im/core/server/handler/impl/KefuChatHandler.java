@@ -29,7 +29,7 @@ import com.selbelor.modules.im.utils.TuLingRobotUtil;
 import com.selbelor.modules.integration.api.dto.ExternalVoucherDto;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.time.Instant;
 import java.util.List;

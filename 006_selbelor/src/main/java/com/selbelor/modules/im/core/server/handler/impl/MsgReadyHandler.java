@@ -18,7 +18,7 @@ import com.selbelor.modules.im.core.server.handler.Opt;
 import com.selbelor.modules.im.entity.ImGroupChatConfig;
 import com.selbelor.modules.im.utils.ImUtils;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -26,7 +26,7 @@ import com.selbelor.modules.im.entity.ImMessage;
 import com.selbelor.modules.im.service.ImGroupMessageUserService;
 import com.selbelor.modules.im.utils.ChatGptRobotUtil;
 import com.selbelor.modules.im.utils.ImMsgSendUtil;
-import com.selbelor.modules.im.utils.PanshiUtil;
+import com.selbelor.common.util.PanshiUtil;
 import com.selbelor.modules.im.utils.TuLingRobotUtil;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;

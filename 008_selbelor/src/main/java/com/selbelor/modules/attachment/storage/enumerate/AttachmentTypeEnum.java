@@ -1,4 +1,4 @@
-package com.selbelor.modules.attachment.enumerate;
+package com.selbelor.modules.attachment.storage.enumerate;
 
 import com.selbelor.common.util.ConvertUtils;
 

@@ -1,4 +1,4 @@
-package com.selbelor.modules.im.utils;
+package com.selbelor.common.util;
 
 import cn.hutool.http.HttpRequest;
 import cn.hutool.http.HttpUtil;
@@ -84,5 +84,13 @@ public class PanshiUtil {
 	            .body(param.toJSONString()).execute().body();
 	    JSONObject resultObj = JSONObject.parseObject(result);
 	    return resultObj;
+	}
+
+	/**
+	 * 同 {@link #callPanshi(String, JSONObject)}，参数与返回为 fastjson2 的 JSONObject
+	 */
+	public com.alibaba.fastjson2.JSONObject callPanshi(String interfaceCode, com.alibaba.fastjson2.JSONObject body) {
+	    JSONObject result = callPanshi(interfaceCode, JSONObject.parseObject(body == null ? "{}" : body.toJSONString()));
+	    return result == null ? null : com.alibaba.fastjson2.JSONObject.parseObject(result.toJSONString());
 	}
 }
