@@ -6,10 +6,17 @@ import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 
 import java.util.List;
 
+import groovy.lang.GroovyClassLoader;
+
 /**
  * 预警服务：预警方案（ElsAlertConfig）按服务名找到实现，取出需要预警的单据，并确定每张单据的负责人。
  */
 public interface AlertRpcService {
+
+    /**
+     * 解析预警通知对象脚本（Groovy）用的类加载器，各预警服务共用
+     */
+    GroovyClassLoader groovyClassLoader = new GroovyClassLoader();
 
     /**
      * 获取需要预警的单据列表

@@ -5,6 +5,7 @@ import com.selbelor.modules.system.entity.Role;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Delete;
 import org.apache.ibatis.annotations.Param;
 import org.apache.ibatis.annotations.Select;
 
@@ -32,4 +33,16 @@ public interface RoleMapper extends ElsBaseMapper<Role> {
     @Select("<script>select * from els_role where role_code = 'admin' and is_deleted = 0"
             + " and els_account in <foreach collection='elsAccountList' item='elsAccount' open='(' separator=',' close=')'>#{elsAccount}</foreach></script>")
     List<Role> selectWithoutElsAccountOfAllAdminRole(@Param("elsAccountList") List<String> elsAccountList);
+
+    @Select("<script>select * from els_role where is_deleted = 0"
+            + " and els_account in <foreach collection='accountList' item='elsAccount' open='(' separator=',' close=')'>#{elsAccount}</foreach></script>")
+    List<Role> selectWithoutElsAccountOfAllRole(@Param("accountList") List<String> accountList);
+
+    @Select("<script>select distinct ur.user_id from els_user_role ur join els_role r on r.id = ur.role_id"
+            + " where r.is_deleted = 0 and ur.is_deleted = 0 and r.els_account = #{elsAccount}"
+            + " and r.role_code in <foreach collection='roleCodes' item='roleCode' open='(' separator=',' close=')'>#{roleCode}</foreach></script>")
+    List<String> loadUserIdByElsAccountAndRoleCode(@Param("elsAccount") String elsAccount, @Param("roleCodes") List<String> roleCodes);
+
+    @Delete("delete from els_role where id = #{id}")
+    int deleteAbsoluteById(@Param("id") String id);
 }

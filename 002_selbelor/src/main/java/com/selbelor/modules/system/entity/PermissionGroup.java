@@ -54,6 +54,12 @@ public class PermissionGroup extends BaseEntity {
     @TableField(value = "sensitive_field_groups")
 	@SrmLength(max = 1000)
     private String sensitiveFieldGroups ;
+
+    /**
+     * 公司代码
+     */
+    @TableField(value = "company")
+    private String company;
     /**
      * 描述
      */

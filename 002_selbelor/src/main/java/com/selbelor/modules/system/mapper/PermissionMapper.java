@@ -48,4 +48,34 @@ public interface PermissionMapper extends BaseMapper<Permission> {
 	 * @return
 	 */
 	List<PermissionVO> getCompanyMenuList(@Param("elsAccount") String elsAccount);
+
+	/**
+	 * 删除自定义业务生成的菜单
+	 */
+	int deleteByCustomBusinessId(@Param("customBusinessId") String customBusinessId);
+
+	/**
+	 * 设置菜单是否末级
+	 */
+	int setMenuLeaf(@Param("id") String id, @Param("leaf") int leaf);
+
+	/**
+	 * 子账号经角色获得的菜单
+	 */
+	List<Permission> getRoleResourceByAccountId(@Param("elsAccount") String elsAccount, @Param("accountId") String accountId);
+
+	/**
+	 * 全部菜单
+	 */
+	List<Permission> getAllResourceList();
+
+	/**
+	 * 租户分配的菜单
+	 */
+	List<Permission> getTenantResourceList(@Param("elsAccount") String elsAccount);
+
+	/**
+	 * 采购方按供应商分组给供应商的菜单
+	 */
+	List<Permission> getLocalTenantResourceListBySupplierGroup(@Param("purchaseAccount") String purchaseAccount, @Param("elsAccount") String elsAccount);
 }

@@ -10,4 +10,6 @@ import java.util.List;
  */
 public interface SubaccountOrgMapper extends ElsBaseMapper<SubaccountOrg> {
 	public List<SubaccountOrg> selectByMainId(String mainId);
+
+	public void deleteByMainId(String mainId);
 }

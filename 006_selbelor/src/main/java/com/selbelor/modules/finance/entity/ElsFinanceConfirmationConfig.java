@@ -12,11 +12,13 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 配置信息
  */
 @Data
+@Accessors(chain = true)
 @TableName("els_finance_confirmation_config")
 @Tag(name = "els_finance_confirmation_config对象", description = "财务确认函配置")
 public class ElsFinanceConfirmationConfig extends BaseEntity {

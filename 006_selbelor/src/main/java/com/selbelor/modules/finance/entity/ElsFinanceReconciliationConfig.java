@@ -11,11 +11,13 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
 * @Description: els_finance_reconciliation_config
 */
 @Data
+@Accessors(chain = true)
 @TableName("els_finance_reconciliation_config")
 @Tag(name="els_finance_reconciliation_config对象", description="对账单策略配置")
 public class ElsFinanceReconciliationConfig extends BaseEntity {

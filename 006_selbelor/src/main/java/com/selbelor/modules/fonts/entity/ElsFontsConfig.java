@@ -14,11 +14,13 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @TableName("els_fonts_config")
 @Tag(name="els_fonts_config对象", description="字体配置表")

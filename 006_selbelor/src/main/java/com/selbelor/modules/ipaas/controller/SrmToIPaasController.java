@@ -12,7 +12,7 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
-import com.selbelor.modules.integration.service.SrmToIPaasService;
+import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.ipaas.entity.OrderEntity;
 import com.selbelor.modules.system.service.ElsIpaasConfigService;
 

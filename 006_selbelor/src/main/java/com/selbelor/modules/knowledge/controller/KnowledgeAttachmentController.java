@@ -15,7 +15,7 @@ import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.attachment.storage.service.FileStoreSignService;
-import com.selbelor.modules.integration.service.SrmToIPaasService;
+import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.knowledge.entity.KnowledgeAttachment;
 import com.selbelor.modules.knowledge.service.KnowledgeAttachmentService;
 import com.selbelor.modules.system.service.ElsIpaasConfigService;

@@ -109,7 +109,7 @@ public class DictItemListItemImportImpl extends ErrorExcelHandlerService impleme
     wrapper.select(Dict::getId, Dict::getDictCode);
     wrapper.in(Dict::getDictCode, dictCodeList).eq(Dict::getElsAccount, TenantContext.getTenant());
     List<Dict> dictList = dictService.list(wrapper);
-    Map<String, String> dictIdMap = dictList.stream().collect(Collectors.toMap(Dict::getDictCode, ParentEntity::getId, (v1, v2) -> v2));
+    Map<String, String> dictIdMap = dictList.stream().collect(Collectors.toMap(Dict::getDictCode, Dict::getId, (v1, v2) -> v2));
     iterator = dataList.iterator();
     List<String> dbCheckItemList = new ArrayList<>();
     List<String> dbCheckItemTextList = new ArrayList<>();

@@ -32,7 +32,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * Imports spreadsheet rows as permission-data records for the current tenant. Rows that fail a
  * check are reported through the error list and skipped; valid rows are saved together at the end.
  */
-@RpcService("permissionDataExcelRpcImportImpl")
+@RpcService("permissionDataImportImpl")
 public class PermissionDataImportImpl extends ErrorExcelHandlerService implements ExcelImportRpcService {
 
     @Autowired

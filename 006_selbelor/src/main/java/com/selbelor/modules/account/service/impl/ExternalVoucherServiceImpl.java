@@ -60,7 +60,7 @@ public class ExternalVoucherServiceImpl extends BaseServiceImpl<ExternalVoucherM
         // saving an unchanged type does not count as a duplicate.
         wrapper.eq(ExternalVoucher::getElsAccount, TenantContext.getTenant()).eq(ExternalVoucher::getVoucherType, voucher.getVoucherType())
                 .ne(CharSequenceUtil.isNotEmpty(voucher.getId()), ExternalVoucher::getId, voucher.getId());
-        Long count = baseMapper.selectCount(wrapper);
+        long count = baseMapper.selectCount(wrapper);
         if (count > 0){
             throw new ELSBootException(I18nUtil.translate("i18n_APUiAcIMKVxPVBSu_42a81868","当前凭证类型已存在，请不要重复添加"));
         }
@@ -276,7 +276,7 @@ public class ExternalVoucherServiceImpl extends BaseServiceImpl<ExternalVoucherM
                 .isNotNull(ExternalVoucher::getExtendParam)
                 .like(ExternalVoucher::getExtendParam, "dataConfig")
                 .eq(ExternalVoucher::getElsAccount, busAccount);
-        Long count = baseMapper.selectCount(countWrapper);
+        long count = baseMapper.selectCount(countWrapper);
         // If the account is already bound, nothing is changed.
         if(count > 0){
             return;

@@ -20,7 +20,7 @@ import com.selbelor.modules.compare.mapper.ElsFileCompareHeadMapper;
 import com.selbelor.modules.compare.service.ElsFileCompareHeadService;
 import com.selbelor.modules.compare.service.ElsFileCompareResultService;
 import com.selbelor.modules.compare.vo.ElsFileCompareHeadVO;
-import com.selbelor.modules.integration.service.SrmToIPaasService;
+import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.system.service.ElsIpaasConfigService;
 import com.selbelor.modules.template.entity.TemplateHead;
 import com.selbelor.modules.template.service.TemplateHeadService;

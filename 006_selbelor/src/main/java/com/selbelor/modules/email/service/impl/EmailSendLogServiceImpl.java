@@ -123,6 +123,6 @@ public class EmailSendLogServiceImpl extends BaseServiceImpl<EmailSendLogMapper,
         wrapper.eq(EmailSendLog::getId,sendLogId);
         // Increments in SQL so concurrent callers do not overwrite each other's count.
         wrapper.setSql("retry_count = retry_count +1");
-        this.baseMapper.update(wrapper);
+        this.baseMapper.update(null, wrapper);
     }
 }

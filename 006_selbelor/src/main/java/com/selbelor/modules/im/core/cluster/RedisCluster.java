@@ -9,7 +9,7 @@ import com.selbelor.modules.im.core.constant.TioConfigConstant;
 import com.selbelor.modules.im.core.packets.ClusterToGroupPackets;
 import com.selbelor.modules.im.core.packets.ImPackets;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import lombok.extern.slf4j.Slf4j;
@@ -152,6 +152,6 @@ public class RedisCluster implements ICluster {
         String dedupKey = "srm:im:cluster:dedup:" + type + ":" + messageIdStr;
 
         // 设置一个标志，表示消息已发送，过期时间取配置的msgSendFlagTime（秒）
-        redissonClient.getBucket(dedupKey).set(System.currentTimeMillis(), Duration.ofSeconds(SpringContextUtils.getBean(ImConfig.class).getMsgSendFlagTime()));
+        redissonClient.getBucket(dedupKey).set(System.currentTimeMillis(), SpringContextUtils.getBean(ImConfig.class).getMsgSendFlagTime(), TimeUnit.SECONDS);
     }
 }

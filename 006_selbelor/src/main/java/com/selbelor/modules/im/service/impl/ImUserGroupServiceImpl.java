@@ -174,7 +174,7 @@ public class ImUserGroupServiceImpl extends ServiceImpl<ImUserGroupMapper, ImUse
         // First checks for an existing row in the caller's own direction.
         queryWrapper.eq(ImUserFriend::getUserId, sysUser.getId())
                 .eq(ImUserFriend::getFriendId, friendId);
-        Long count = imUserFriendMapper.selectCount(queryWrapper);
+        long count = imUserFriendMapper.selectCount(queryWrapper);
 
         String temUserId = sysUser.getId();
         String temFriendId = friendId;

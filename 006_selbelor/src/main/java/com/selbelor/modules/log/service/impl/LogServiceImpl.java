@@ -10,6 +10,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.log.entity.Log;
+import com.selbelor.modules.log.entity.LogDetail;
 import com.selbelor.modules.log.mapper.LogMapper;
 import com.selbelor.modules.log.service.LogDetailService;
 import com.selbelor.modules.log.service.LogService;
@@ -90,7 +91,7 @@ public class LogServiceImpl extends ServiceImpl<LogMapper, Log> implements LogSe
 			this.removeByIds(idList);
 			// Detail rows are linked to the head log through head_id and are removed with the same
 			// id batch.
-			logDetailService.remove(new QueryWrapper().in("head_id",idList));
+			logDetailService.remove(new QueryWrapper<LogDetail>().in("head_id",idList));
 		}
 	}
 

@@ -26,7 +26,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.enums.ExternalVoucherTypeEnum;
 import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
 import com.selbelor.modules.integration.api.dto.ExternalVoucherDto;
-import com.selbelor.modules.integration.service.SrmToIPaasService;
+import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.system.entity.CompanyInterfaceConfig;
 import com.selbelor.modules.system.entity.CompanyInterfaceConfigItem;
 import com.selbelor.modules.system.mapper.CompanyInterfaceConfigMapper;

@@ -41,7 +41,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.springframework.beans.factory.annotation.Autowired;
 
 @Slf4j
-@RpcService("elsSubAccountExcelRpcImportImpl")
+@RpcService("elsSubAccountExcelHandler")
 public class ElsSubAccountExcelHandler extends ErrorExcelHandlerService implements ExcelImportRpcService {
 
     @Autowired

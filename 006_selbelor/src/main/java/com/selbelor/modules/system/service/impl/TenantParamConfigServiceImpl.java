@@ -1,5 +1,6 @@
 package com.selbelor.modules.system.service.impl;
 
+import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
@@ -67,7 +68,7 @@ public class TenantParamConfigServiceImpl extends BaseServiceImpl<TenantParamCon
     @Override
     @Transactional
     public void saveTenantConfig(TenantParamConfigVO configVO) {
-        List<TenantParamConfig> configList = configVO.getConfigList();
+        List<TenantParamConfig> configList = BeanUtil.copyToList(configVO.getConfigList(), TenantParamConfig.class);
         List<TenantParamConfig> insertList = new ArrayList<>();
         List<TenantParamConfig> updateList = new ArrayList<>();
         for (TenantParamConfig config : configList) {

@@ -11,6 +11,7 @@ public enum WsMsgTypePackets {
     CREATE_CHAT_GROUP_SUCCESS("create_chat_group_success", false),
     DELETE_CHAT_GROUP_SUCCESS("delete_chat_group_success", false),
     FRIEND_UNREAD_MESSAGE("friend_unread_message", false),
+    GROUP_UNREAD_MESSAGE("group_unread_message", false),
     //消息类型 单聊，群聊，客服
     FRIEND_MESSAGE("friend", false),
     KEFU_MESSAGE("kefu", false),

@@ -3,8 +3,10 @@ package com.selbelor.modules.base.api.service.impl;
 import com.selbelor.common.api.service.DictRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.excel.rpc.service.ExcelInvokeDictRpcService;
+import com.selbelor.common.service.CommonService;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.DictDTO;
 import com.selbelor.modules.base.api.dto.DictItemDTO;
 import com.selbelor.modules.system.entity.DictItem;
 import com.selbelor.modules.system.service.DictService;
@@ -19,6 +21,9 @@ public class BaseDictBeanServiceImpl implements DictRpcService, ExcelInvokeDictR
 
     @Resource
     private DictService dictService;
+
+    @Resource
+    private CommonService commonService;
 
     public String queryDictTextByKey(String code, String value, String elsAccount) {
         return dictService.queryDictTextByKey(code, value, elsAccount);
@@ -70,5 +75,29 @@ public class BaseDictBeanServiceImpl implements DictRpcService, ExcelInvokeDictR
     public DictItemDTO getItemByCode(String elsAccount, String dictCode, String itemValue) {
         DictItem dictItem = dictService.getItemByCode(elsAccount, dictCode, itemValue);
         return SysUtil.copyProperties(dictItem, DictItemDTO.class);
+    }
+
+    @Override
+    public String queryTableDictTextByFilterSql(String elsAccount, String key, String table, String text, String value, String filterSql) {
+        return commonService.queryTableDictTextByFilterSql(elsAccount, key, table, text, value, filterSql);
+    }
+
+    @Override
+    public List<DictDTO> queryTableDictListByFilterSql(String elsAccount, String table, String text, String value, String filterSql) {
+        return commonService.queryTableDictListByFilterSql(elsAccount, table, text, value, filterSql);
+    }
+
+    @Override
+    public String queryTableDictItemsByValue(String table, String text, String code, String filterSql, String val, String elsAccount) {
+        return dictService.queryTableDictItemsByValue(table, text, code, filterSql, val, elsAccount);
+    }
+
+    /**
+     * 表字典：取 table 中满足过滤条件的第一条记录的 text 列
+     */
+    @Override
+    public String queryTableDictTextByFilterSqlForExcel(String table, String text, String filterSql, String elsAccount) {
+        List<DictDTO> list = commonService.queryTableDictListByFilterSql(elsAccount, table, text, text, filterSql);
+        return list.isEmpty() ? null : list.get(0).getText();
     }
 }

@@ -56,7 +56,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 /**
  * @Description: 权限相关实现类
  */
-@RpcService
+@RpcService("baseAiPermissionRpcServiceImpl")
 public class PermissionRpcServiceImpl implements PermissionRpcService {
 
     @Autowired

@@ -1,16 +1,16 @@
-package com.selbelor.modules.ainpl.core;
+package com.selbelor.modules.ai.mapping;
 
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SqlInjectionUtil;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.ai.pojo.AiOrderCreationFiledSchemaPojo;
+import com.selbelor.modules.ai.dto.AiOrderCreationFiledSchemaDto;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 
@@ -30,29 +30,29 @@ public class CorrectConditionMapping implements ConditionMapping<JSONObject> {
     }
 
     @Override
-    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaPojo> filedSchema) {
+    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaDto> filedSchema) {
         //字典匹配-模糊匹配
-        Map<String, AiOrderCreationFiledSchemaPojo> filedMap =  filedSchema.stream().filter(x->CharSequenceUtil.isNotEmpty(x.getFieldDictCode()) && "1".equals(x.getDictFuzzySegmentation()))
-                .collect(Collectors.toMap(AiOrderCreationFiledSchemaPojo::getFieldCode, Function.identity(), (v1, v2) -> v2));
+        Map<String, AiOrderCreationFiledSchemaDto> filedMap =  filedSchema.stream().filter(x->CharSequenceUtil.isNotEmpty(x.getFieldDictCode()) && "1".equals(x.getDictFuzzySegmentation()))
+                .collect(Collectors.toMap(AiOrderCreationFiledSchemaDto::getFieldCode, Function.identity(), (v1, v2) -> v2));
 
         if (CollectionUtil.isEmpty(filedMap)) {
             return condition;
         }
 
         for (String key : condition.keySet()) {
-            AiOrderCreationFiledSchemaPojo schemaDTO = filedMap.get(key);
+            AiOrderCreationFiledSchemaDto schemaDTO = filedMap.get(key);
             if (null == schemaDTO) {
                 continue;
             }
             String filter = "";
             //处理依赖字典 -单依赖字典
             if (CharSequenceUtil.isNotEmpty(schemaDTO.getDependentFiled())) {
-                AiOrderCreationFiledSchemaPojo dependent = filedMap.get(schemaDTO.getDependentFiled());
+                AiOrderCreationFiledSchemaDto dependent = filedMap.get(schemaDTO.getDependentFiled());
                 if (null != dependent) {
                     String dependentValue = condition.getString(schemaDTO.getDependentFiled());
                     JSONObject con = new JSONObject();
                     con.put(dependent.getFieldCode(), dependentValue);
-                    List<AiOrderCreationFiledSchemaPojo> temSchema = Lists.newArrayList(dependent);
+                    List<AiOrderCreationFiledSchemaDto> temSchema = Lists.newArrayList(dependent);
                     CorrectConditionMapping conditionMapping = new CorrectConditionMapping();
                     JSONObject conditionValue = conditionMapping.mapping(con, temSchema);
                     DictConditionMapping dictConditionMapping = new DictConditionMapping();

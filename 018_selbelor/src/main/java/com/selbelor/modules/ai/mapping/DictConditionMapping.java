@@ -1,17 +1,17 @@
-package com.selbelor.modules.ainpl.core;
+package com.selbelor.modules.ai.mapping;
 
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SqlInjectionUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.ai.pojo.AiOrderCreationFiledSchemaPojo;
+import com.selbelor.modules.ai.dto.AiOrderCreationFiledSchemaDto;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 
@@ -37,13 +37,13 @@ public class DictConditionMapping implements ConditionMapping<JSONObject> {
     }
 
     @Override
-    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaPojo> filedSchema) {
-        Map<String, AiOrderCreationFiledSchemaPojo> filedMap =  filedSchema.stream()
-                .collect(Collectors.toMap(AiOrderCreationFiledSchemaPojo::getFieldCode, Function.identity(), (v1, v2) -> v2));
+    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaDto> filedSchema) {
+        Map<String, AiOrderCreationFiledSchemaDto> filedMap =  filedSchema.stream()
+                .collect(Collectors.toMap(AiOrderCreationFiledSchemaDto::getFieldCode, Function.identity(), (v1, v2) -> v2));
 
         JSONObject resultObject = new JSONObject();
         for (String key : condition.keySet()) {
-            AiOrderCreationFiledSchemaPojo schemaDTO = filedMap.get(key);
+            AiOrderCreationFiledSchemaDto schemaDTO = filedMap.get(key);
             if (null == schemaDTO) {
                 resultObject.put(key, condition.get(key));
                 continue;
@@ -57,13 +57,13 @@ public class DictConditionMapping implements ConditionMapping<JSONObject> {
             String filter = "";
             //处理依赖字典 -单依赖字典
             if (CharSequenceUtil.isNotEmpty(schemaDTO.getDependentFiled())) {
-                AiOrderCreationFiledSchemaPojo dependent = filedMap.get(schemaDTO.getDependentFiled());
+                AiOrderCreationFiledSchemaDto dependent = filedMap.get(schemaDTO.getDependentFiled());
                 if (null != dependent) {
                     String dependentValue = condition.getString(schemaDTO.getDependentFiled());
                     JSONObject con = new JSONObject();
                     con.put(dependent.getFieldCode(), dependentValue);
                     dependent.setMappered(false);
-                    List<AiOrderCreationFiledSchemaPojo> temSchema = Lists.newArrayList(dependent);
+                    List<AiOrderCreationFiledSchemaDto> temSchema = Lists.newArrayList(dependent);
                     DictConditionMapping dictConditionMapping = new DictConditionMapping();
                     JSONObject mappingValue = dictConditionMapping.mapping(con, temSchema);
                     String v = mappingValue.getString(dependent.getFieldCode());

@@ -1,7 +1,7 @@
-package com.selbelor.modules.ainpl.core;
+package com.selbelor.modules.ai.mapping;
 
-import com.alibaba.fastjson.JSONObject;
-import com.selbelor.modules.ai.pojo.AiOrderCreationFiledSchemaPojo;
+import com.alibaba.fastjson2.JSONObject;
+import com.selbelor.modules.ai.dto.AiOrderCreationFiledSchemaDto;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,10 +17,10 @@ public class FiledConditionMapping implements ConditionMapping<JSONObject> {
     }
 
     @Override
-    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaPojo> filedSchema) {
+    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaDto> filedSchema) {
 
-        Map<String, AiOrderCreationFiledSchemaPojo> filedMap = filedSchema.stream()
-                .collect(Collectors.toMap(AiOrderCreationFiledSchemaPojo::getFieldCode, Function.identity(), (v1, v2) -> v2));
+        Map<String, AiOrderCreationFiledSchemaDto> filedMap = filedSchema.stream()
+                .collect(Collectors.toMap(AiOrderCreationFiledSchemaDto::getFieldCode, Function.identity(), (v1, v2) -> v2));
 
         List<String> keysToRemove = new ArrayList<>();
 
@@ -30,7 +30,7 @@ public class FiledConditionMapping implements ConditionMapping<JSONObject> {
 
         for (String key : condition.keySet()) {
             resultObj.put(key,condition.get(key));
-            AiOrderCreationFiledSchemaPojo schemaDTO = filedMap.get(key);
+            AiOrderCreationFiledSchemaDto schemaDTO = filedMap.get(key);
             keysToRemove.add(key);
 
             if (schemaDTO != null) {
