@@ -19,7 +19,12 @@ import com.selbelor.modules.im.mapper.ImMessageMapper;
 import com.selbelor.modules.im.service.IImMessageService;
 import com.selbelor.modules.im.vo.ImGroupChatVO;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -131,6 +136,23 @@ public class ImMessageServiceImpl extends ServiceImpl<ImMessageMapper, ImMessage
     @Override
     public void deleteGroupUnReadMessage(List<Integer> msgIds) {
         imGroupMessageUserMapper.deleteBatchIds(msgIds);
+    }
+
+    /**
+     * 每个接收方（群）最后一条未撤回的消息
+     */
+    @Override
+    public List<ImMessage> listLastMessage(List<String> bearUserIds) {
+        if (bearUserIds == null || bearUserIds.isEmpty()) {
+            return new ArrayList<>();
+        }
+        List<ImMessage> messages = baseMapper.selectList(Wrappers.<ImMessage>lambdaQuery()
+                .in(ImMessage::getMessageToId, bearUserIds)
+                .eq(ImMessage::getMessageUndoStatus, 0)
+                .orderByDesc(ImMessage::getMessageSendTime));
+        Map<String, ImMessage> lastMessages = messages.stream()
+                .collect(Collectors.toMap(ImMessage::getMessageToId, Function.identity(), (v1, v2) -> v1, LinkedHashMap::new));
+        return new ArrayList<>(lastMessages.values());
     }
 
     /**
