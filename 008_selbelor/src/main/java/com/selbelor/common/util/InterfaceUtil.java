@@ -11,7 +11,7 @@ import com.selbelor.modules.system.entity.CompanyInterfaceConfigItem;
 import com.selbelor.modules.system.entity.ThirdAuth;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigItemService;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigService;
-import com.selbelor.modules.system.service.InterfaceExtendExecuteService;
+import com.selbelor.rpc.service.InterfaceExtendExecuteService;
 import com.selbelor.modules.system.service.ThirdAuthService;
 import com.selbelor.common.util.I18nUtil;
 
@@ -151,9 +151,9 @@ public class InterfaceUtil {
         JSONObject authObj = this.getAuthObj(elsAccount);
         StringBuilder url = new StringBuilder(authObj.getString("appUrl"));
         url.append(INVOKE_URL);
-        // If the extension's inspectParam rejects the params, nothing is sent and an empty object
+        // If the extension's invokeCheck rejects the params, nothing is sent and an empty object
         // is returned.
-        if(StrUtil.isNotBlank(beanName) && !extendExecuteService.getService(beanName).inspectParam(param, custom)){
+        if(StrUtil.isNotBlank(beanName) && !extendExecuteService.getService(beanName).invokeCheck(param, custom)){
             return new JSONObject();
         }
         if(StrUtil.isNotBlank(beanName)) {
@@ -168,7 +168,7 @@ public class InterfaceUtil {
         // after or the caller.
         JSONObject resultObj = JSONObject.parseObject(result);
         if(StrUtil.isNotBlank(beanName)) {
-            resultObj = extendExecuteService.getService(beanName).after(resultObj,custom);
+            resultObj = extendExecuteService.getService(beanName).after(param, resultObj, custom);
         }
         return resultObj;
     }

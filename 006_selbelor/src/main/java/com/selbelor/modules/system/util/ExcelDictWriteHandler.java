@@ -16,6 +16,7 @@ import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 import com.selbelor.modules.system.service.impl.ExcelItemExcelServiceImpl;
+import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.util.List;
 
@@ -57,6 +58,14 @@ public class ExcelDictWriteHandler implements SheetWriteHandler, CellWriteHandle
         this.detailList = detailList;
         this.excelItemExcelService = excelItemExcelService;
         this.busAccount = busAccount;
+    }
+
+    /**
+     * The dictionary lists are read through the base service here, so the RPC service is not kept.
+     */
+    public ExcelDictWriteHandler(List<ExcelDetail> detailList, InvokeBaseRpcService invokeBaseRpcService,
+                                 ExcelItemExcelServiceImpl excelItemExcelService, String busAccount) {
+        this(detailList, excelItemExcelService, busAccount);
     }
 
     @Override

@@ -5,12 +5,14 @@ import cn.hutool.http.HttpUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
-import com.selbelor.common.system.wp.WechatEnterpriseApiUtil;
+import com.selbelor.modules.justauth.util.WechatEnterpriseApiUtil;
 import com.selbelor.common.system.wp.WechatEnterpriseProperties;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.justauth.entity.JustAuthConfig;
+import com.selbelor.modules.justauth.service.JustAuthConfigService;
 import com.selbelor.common.util.I18nUtil;
 
 import org.slf4j.Logger;
@@ -70,6 +72,18 @@ public class ThirdTokenUtil {
     private static final WechatEnterpriseProperties WP_PROPERTIES = SpringContextUtils.getBean(WechatEnterpriseProperties.class);
 
     private static final WechatEnterpriseApiUtil wechatEnterpriseApiUtil = SpringContextUtils.getBean(WechatEnterpriseApiUtil.class);
+
+    /**
+     * 当前租户的微信公众号凭证
+     */
+    public static String getWechatMpToken() {
+        String busAccount = TenantContext.getTenant();
+        JustAuthConfig config = SpringContextUtils.getBean(JustAuthConfigService.class).getOneConfig(busAccount, "WECHAT_MP");
+        if (config == null) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_VWMQnICUiER_2444fda8", "请先完善第三方凭证配置:") + "WECHAT_MP");
+        }
+        return getWechatMpToken(busAccount, config);
+    }
 
     /**
      * 获取微信公众号的Token

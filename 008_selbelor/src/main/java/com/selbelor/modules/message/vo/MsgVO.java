@@ -75,6 +75,24 @@ public class MsgVO implements Serializable {
      * Setters store the given reference as is, so later changes by the caller to maps or accounts
      * show through this object.
      */
+    /**
+     * 本条消息所用的配置行：业务账号的配置，没有时取平台（100000）的配置，再没有时取任一账号的配置；
+     * 同一账号有多行时取第一行
+     */
+    public ElsMsgConfigItem currentConfigItem() {
+        if (this.elsMsgConfigItem == null || this.elsMsgConfigItem.isEmpty()) {
+            return null;
+        }
+        List<ElsMsgConfigItem> items = this.elsMsgConfigItem.get(this.busAccount);
+        if (items == null || items.isEmpty()) {
+            items = this.elsMsgConfigItem.get("100000");
+        }
+        if (items == null || items.isEmpty()) {
+            items = this.elsMsgConfigItem.values().stream().filter(list -> list != null && !list.isEmpty()).findFirst().orElse(null);
+        }
+        return items == null ? null : items.get(0);
+    }
+
     public void setElsMsgConfigItem(final Map<String, List<ElsMsgConfigItem>> elsMsgConfigItem) {
         this.elsMsgConfigItem = elsMsgConfigItem;
     }

@@ -3,7 +3,7 @@ package com.selbelor.modules.system.job;
 import com.selbelor.common.util.DateUtils;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.quartz.job.BaseJob;
-import com.selbelor.modules.system.service.ElsLogStatisticsService;
+import com.selbelor.modules.log.service.ElsLogStatisticsService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.im.api;
 
-import com.selbelor.modules.im.dto.ImRecordDto;
+import com.selbelor.modules.im.api.dto.ImRecordDto;
 import com.selbelor.modules.im.vo.ImUserVo;
 
 import java.util.List;

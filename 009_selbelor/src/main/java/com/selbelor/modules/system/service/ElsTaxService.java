@@ -36,4 +36,29 @@ public interface ElsTaxService extends IService<ElsTax> {
 	public void delBatchElsTax(List<String> idList);
 
 	public Map<String,Integer> getAllTax(String elsAccount);
+
+	/**
+	 * 税率 -> 税码
+	 */
+	Map<Integer, String> getAllTaxCode(String purchaseElsAccount);
+
+	/**
+	 * 账号的全部税码
+	 */
+	List<ElsTax> getAccountTax(String purchaseElsAccount);
+
+	/**
+	 * 按税码查询
+	 */
+	List<ElsTax> getElsTaxByCode(String elsAccount, List<String> taxCode);
+
+	/**
+	 * 从 ERP 拉取税码
+	 */
+	void getErpData(String interfaceCode);
+
+	/**
+	 * 下发至企业
+	 */
+	void addToEnterprise(String id);
 }

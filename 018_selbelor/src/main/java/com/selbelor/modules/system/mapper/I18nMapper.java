@@ -58,4 +58,10 @@ public interface I18nMapper extends BaseMapper<I18n> {
 
     @Delete("DELETE FROM els_i18n WHERE i18n_key = #{i18nKey}")
     int delByI18nKeyInt(@Param("i18nKey") String i18nKey);
+
+    /**
+     * 中文文本已有的某类国际化key（i18n_类型_...），没有时为 null
+     */
+    @Select("SELECT i18n_key FROM els_i18n WHERE i18n_value = #{value} AND language = 'zh' AND i18n_key LIKE CONCAT('i18n_', #{type}, '\\_%') AND is_deleted = 0 LIMIT 1")
+    String findKeyByValue(@Param("value") String value, @Param("type") String type);
 }

@@ -14,7 +14,7 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.util.ThirdTokenUtil;
-import com.selbelor.common.system.wp.WechatEnterpriseApiUtil;
+import com.selbelor.modules.justauth.util.WechatEnterpriseApiUtil;
 import com.selbelor.common.system.wp.WechatEnterpriseProperties;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SysUtil;

@@ -95,6 +95,22 @@ public class ElsTenant extends BaseEntity {
     private String fbk10;
 
     /**
+     * 租户属性
+     */
+    @TableField("tenant_attribute")
+    private String tenantAttribute;
+    /**
+     * 公司简称
+     */
+    @TableField("company_short_name")
+    private String companyShortName;
+    /**
+     * 公司logo
+     */
+    @TableField("company_logo")
+    private String companyLogo;
+
+    /**
      * 联系人
      */
     @TableField(exist = false)

@@ -56,5 +56,9 @@ public class ThirdAccount extends BaseEntity {
      */
     @ApiModelProperty(value = "第三方系统用户id")
     private String thirdUserUuid;
+    /**
+     * 绑定所属的业务账号
+     */
+    private String busAccount;
 
 }

@@ -1,6 +1,6 @@
 package com.selbelor.framework.poi.excel.entity;
 
-import com.selbelor.framework.poi.excel.ExcelCollectionEntity;
+import com.selbelor.common.excel.ExcelCollectionEntity;
 import com.selbelor.framework.poi.excel.annotation.ExcelCollection;
 import lombok.Data;
 import lombok.experimental.Accessors;

@@ -32,6 +32,8 @@ import org.springframework.stereotype.Service;
 public class PurchaseAttachmentServiceImpl extends ServiceImpl<PurchaseAttachmentMapper, PurchaseAttachment> implements PurchaseAttachmentService {
     @Autowired
     private SaleAttachmentMapper saleAttachmentMapper;
+    @Autowired
+    private SignatureFilePath signatureFilePath;
     private String uploadpath;
 
     @Override
@@ -125,6 +127,6 @@ public class PurchaseAttachmentServiceImpl extends ServiceImpl<PurchaseAttachmen
 
     @Override
     public String getSignature(String saveType, String path, String tempContextUrl) {
-        return SignatureFilePath.getSignature(saveType, path, uploadpath, tempContextUrl);
+        return signatureFilePath.getSignature(saveType, path, uploadpath, tempContextUrl);
     }
 }

@@ -10,7 +10,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.justauth.entity.JustAuthConfig;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
-import com.selbelor.modules.message.util.TemplateParseUtil;
+import com.selbelor.common.util.TemplateParseUtil;
 import com.selbelor.modules.message.vo.MsgVO;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.ThirdAccount;

@@ -10,6 +10,7 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.logic.service.AccountRpcService;
 import com.selbelor.modules.message.entity.ElsMsgConfigHead;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
@@ -136,6 +137,11 @@ public class MsgServiceImpl implements MsgService {
     }
 
     @Override
+    public void sendMsg(com.alibaba.fastjson2.JSONObject message) {
+        sendMsg(JSONObject.parseObject(message.toJSONString()));
+    }
+
+    @Override
     public void sendMsg(JSONObject message) {
         // Serializing and parsing again gives a separate copy, so reading from it never changes
         // the caller's object.
@@ -148,6 +154,7 @@ public class MsgServiceImpl implements MsgService {
         List<String> busAccountList = Lists.newArrayList(Sets.newHashSet("100000", busAccount));
         JSONObject businessObj = msg.getJSONObject("businessObj");
         ElsSubAccount sendAccount = msg.getObject("sendObj", ElsSubAccount.class);
+        LoginUser sendUser = msg.getObject("sendObj", LoginUser.class);
 
         JSONArray receiveArray = msg.getJSONArray("receiveList");
         for(Object obj:receiveArray){
@@ -214,6 +221,8 @@ public class MsgServiceImpl implements MsgService {
                             msgVO.setMsgItemAccountMap(msgItemAccountMap);
                             msgVO.setReceiveAccount(receive);
                             msgVO.setSendAccount(sendAccount);
+                            msgVO.setAccount(receive);
+                            msgVO.setLoginUser(sendUser);
                             msgVO.setParams(businessObj);
                             msgVO.setUrlParam(urlParam);
                             msgVO.setBusinessType(businessType);

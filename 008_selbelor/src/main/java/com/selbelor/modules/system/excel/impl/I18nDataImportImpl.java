@@ -10,7 +10,7 @@ import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.system.entity.CompanyI18n;
 import com.selbelor.modules.system.entity.I18n;
-import com.selbelor.modules.system.handler.ErrorExcelHandlerService;
+import com.selbelor.common.excel.service.ErrorExcelHandlerService;
 import com.selbelor.modules.system.service.CheckService;
 import com.selbelor.modules.system.service.CompanyI18nService;
 import com.selbelor.modules.system.service.I18nService;

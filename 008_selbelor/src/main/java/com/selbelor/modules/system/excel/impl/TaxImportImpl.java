@@ -12,7 +12,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.system.entity.ElsTax;
-import com.selbelor.modules.system.handler.ErrorExcelHandlerService;
+import com.selbelor.common.excel.service.ErrorExcelHandlerService;
 import com.selbelor.modules.system.service.ElsTaxService;
 import com.selbelor.common.util.I18nUtil;
 

@@ -16,7 +16,7 @@ import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.entity.Role;
 import com.selbelor.modules.system.entity.UserRole;
-import com.selbelor.modules.system.handler.ErrorExcelHandlerService;
+import com.selbelor.common.excel.service.ErrorExcelHandlerService;
 import com.selbelor.modules.system.service.BaseImGroupService;
 import com.selbelor.modules.system.service.ElsSubAccountOrgService;
 import com.selbelor.modules.system.service.ElsSubAccountService;

@@ -75,7 +75,7 @@ public class ElsTaxServiceImpl extends ServiceImpl<ElsTaxMapper, ElsTax> impleme
             taxList = list(queryWrapper);
         }
         return taxList.stream().filter(tax -> StringUtils.isNotBlank(tax.getTaxCode()))
-                .collect(Collectors.toMap(ElsTax::getTaxCode, ElsTax::getTaxRate));
+                .collect(Collectors.toMap(ElsTax::getTaxCode, tax -> tax.getTaxRate().intValue()));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ElsTaxServiceImpl extends ServiceImpl<ElsTaxMapper, ElsTax> impleme
             taxList = list(queryWrapper);
         }
         return taxList.stream().filter(tax -> StringUtils.isNotBlank(tax.getTaxCode()))
-                .collect(Collectors.toMap(ElsTax::getTaxRate, ElsTax::getTaxCode));
+                .collect(Collectors.toMap(tax -> tax.getTaxRate().intValue(), ElsTax::getTaxCode));
     }
 
 	@Override

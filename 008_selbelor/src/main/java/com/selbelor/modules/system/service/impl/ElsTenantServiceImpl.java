@@ -20,7 +20,7 @@ import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.handle.enums.SendMsgTypeEnum;
 import com.selbelor.modules.message.service.ElsMsgConfigHeadService;
 import com.selbelor.modules.message.service.ElsMsgConfigItemService;
-import com.selbelor.modules.message.util.TemplateParseUtil;
+import com.selbelor.common.util.TemplateParseUtil;
 import com.selbelor.modules.system.entity.ElsTenant;
 import com.selbelor.modules.system.enums.AccountStatusEnum;
 import com.selbelor.modules.system.mapper.ElsTenantMapper;

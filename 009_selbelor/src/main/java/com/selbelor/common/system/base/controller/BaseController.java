@@ -5,6 +5,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.api.dto.SelectionsDto;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.excel.service.ExcelReportService;
 import com.selbelor.common.system.query.QueryCondition;
@@ -94,6 +95,24 @@ public class BaseController<T, S extends IService<T>> {
         return mv;
     }
     /**
+     * 导出请求体中勾选的记录；没有勾选时按查询条件导出
+     */
+    protected ModelAndView exportXls(HttpServletRequest request, T object, Class<T> clazz, String title, SelectionsDto selectionsDto) {
+        QueryWrapper<T> queryWrapper = QueryGenerator.initQueryWrapper(object, request.getParameterMap());
+        if (selectionsDto != null && selectionsDto.getSelections() != null && selectionsDto.getSelections().length > 0) {
+            queryWrapper.in("id", Arrays.asList(selectionsDto.getSelections()));
+        }
+        LoginUser sysUser = (LoginUser) SecurityUtils.getSubject().getPrincipal();
+        ModelAndView mv = new ModelAndView(new ELSEntityExcelView());
+        mv.addObject("fileName", title);
+        mv.addObject("entity", clazz);
+        mv.addObject("params", new ExportParams(title + "报表", "导出人:" + (sysUser == null ? "" : sysUser.getRealname()), title,
+                request.getParameter("defineColumnCode")));
+        mv.addObject("data", service.list(queryWrapper));
+        return mv;
+    }
+
+    /**
      * 导出excel时处理选中的行数据
      * @param request
      * @param queryWrapper
@@ -107,7 +126,7 @@ public class BaseController<T, S extends IService<T>> {
             List<String> selectionList = Arrays.asList(selections.split(","));
             if(CollectionUtil.isNotEmpty(selectionList)){
                 Map<String, String[]> parameterMap = request.getParameterMap();
-                QueryGenerator.doMultiFieldsOrder(queryWrapper,parameterMap);
+                QueryGenerator.doMultiFieldsOrder(queryWrapper, parameterMap, queryWrapper.getEntity());
                 queryWrapper.in("id",selectionList);
             }
         }

@@ -1,7 +1,7 @@
 package com.selbelor.modules.message.handle.enums;
 
 /**
- * 消息模板-消息推送类型：EMAIL（邮件）、MSG（短信）、VOICE（语音消息）、NEWS（站内消息）、WECHAT（微信企业号）、DINGTALK（钉钉）、WECHAT_EP（企业微信）
+ * 消息模板-消息推送类型：EMAIL（邮件）、MSG（短信）、VOICE（语音消息）、NEWS（站内消息）、WECHAT（微信企业号）、DINGTALK（钉钉）、WECHAT_EP（企业微信）、FEISHU（飞书）
  */
 public enum ReceiveTypeEnum {
     EMAIL("EMAIL", "邮件"),
@@ -10,7 +10,8 @@ public enum ReceiveTypeEnum {
     NEWS("NEWS", "站内消息"),
     WECHAT("WECHAT", "微信企业号"),
     DINGTALK("DINGTALK", "钉钉"),
-    WECHAT_EP("WECHAT_EP", "企业微信");
+    WECHAT_EP("WECHAT_EP", "企业微信"),
+    FEISHU("FEISHU", "飞书");
 
     private final String value;
     private final String desc;

@@ -12,7 +12,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
-import com.selbelor.modules.message.util.TemplateParseUtil;
+import com.selbelor.common.util.TemplateParseUtil;
 import com.selbelor.modules.message.vo.MsgVO;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 
@@ -44,7 +44,7 @@ public class EmailSendMsgImpl extends AbstractSendMsgImpl {
     @Override
     public void doSendMsg(MsgVO msg) {
         ElsSubAccount account = msg.getAccount();
-        ElsMsgConfigItem item = msg.getElsMsgConfigItem();
+        ElsMsgConfigItem item = msg.currentConfigItem();
 
         JavaMailSender mailSender = (JavaMailSender) SpringContextUtils.getBean("mailSender");
         MimeMessage message = mailSender.createMimeMessage();

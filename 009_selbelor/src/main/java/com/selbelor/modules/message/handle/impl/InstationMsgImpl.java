@@ -10,7 +10,7 @@ import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.entity.ElsMsgRecord;
 import com.selbelor.modules.message.service.ElsMsgRecordService;
 import com.selbelor.modules.message.service.impl.ElsMsgRecordServiceImpl;
-import com.selbelor.modules.message.util.TemplateParseUtil;
+import com.selbelor.common.util.TemplateParseUtil;
 import com.selbelor.modules.message.vo.MsgVO;
 import com.selbelor.modules.message.websocket.WebSocket;
 import com.selbelor.modules.system.entity.ElsSubAccount;
@@ -32,7 +32,7 @@ public class InstationMsgImpl extends AbstractSendMsgImpl {
     @Override
     public void doSendMsg(MsgVO msg) {
         try {
-            ElsMsgConfigItem item = msg.getElsMsgConfigItem();
+            ElsMsgConfigItem item = msg.currentConfigItem();
             ElsSubAccount account = msg.getAccount();
             LoginUser loginUser = msg.getLoginUser();
 

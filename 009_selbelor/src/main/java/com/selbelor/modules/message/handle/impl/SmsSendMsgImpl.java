@@ -22,7 +22,7 @@ public class SmsSendMsgImpl extends AbstractSendMsgImpl {
 
     @Override
     public void doSendMsg(MsgVO msgVO) {
-        ElsMsgConfigItem item = msgVO.getElsMsgConfigItem();
+        ElsMsgConfigItem item = msgVO.currentConfigItem();
         ElsSubAccount account = msgVO.getAccount();
         if (StringUtils.isNotBlank(account.getPhone()) && msgVO.getParams() != null) {
             Map<String, Object> paramsMap = new HashMap<>();

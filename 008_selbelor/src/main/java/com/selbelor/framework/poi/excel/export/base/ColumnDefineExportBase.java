@@ -18,11 +18,11 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SqlInjectionUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.framework.poi.excel.ColumnDefineExcelExportUtil;
-import com.selbelor.framework.poi.excel.DictEntity;
-import com.selbelor.framework.poi.excel.ExcelCollectionEntity;
-import com.selbelor.framework.poi.excel.ExcelEntity;
-import com.selbelor.framework.poi.excel.ExcelExportClassColumnDTO;
-import com.selbelor.framework.poi.excel.TemplateColumnEntity;
+import com.selbelor.common.excel.DictEntity;
+import com.selbelor.common.excel.ExcelCollectionEntity;
+import com.selbelor.common.excel.ExcelEntity;
+import com.selbelor.common.excel.ExcelExportClassColumnDTO;
+import com.selbelor.common.excel.TemplateColumnEntity;
 import com.selbelor.framework.poi.excel.annotation.Excel;
 import com.selbelor.framework.poi.excel.entity.ExportFieldAnalysisParams;
 import com.selbelor.framework.poi.excel.entity.params.ExcelExportEntity;
@@ -183,7 +183,7 @@ public class ColumnDefineExportBase {
 	 * 提供默认 Excel 注解配置，列没有注解时使用
 	 */
 	static class ExcelAnnotation {
-		@Excel(width = 20)
+		@com.selbelor.common.excel.Excel(width = 20)
 		private String excel;
 	}
 
@@ -194,7 +194,7 @@ public class ColumnDefineExportBase {
 		ExcelEntity excel = fieldColumn.getExcel();
 		if (null == excel) {
 			excel = new ExcelEntity();
-			Excel ex = ExcelAnnotation.class.getDeclaredField("excel").getAnnotation(Excel.class);
+			com.selbelor.common.excel.Excel ex = ExcelAnnotation.class.getDeclaredField("excel").getAnnotation(com.selbelor.common.excel.Excel.class);
 			excel.buildExcelEntity(ex);
 		}
 		excelEntity.setWidth(excel.getWidth());
