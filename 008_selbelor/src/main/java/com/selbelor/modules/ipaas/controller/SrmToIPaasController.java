@@ -9,7 +9,7 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.StaticConfig;
-import com.selbelor.modules.integration.service.SrmToIPaasService;
+import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.ipaas.entity.OrderEntity;
 import com.selbelor.modules.system.service.ElsIpaasConfigService;
 import com.selbelor.common.util.AdminFlagUtil;

@@ -3,7 +3,7 @@ package com.selbelor.modules.base.api.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.base.api.service.SrmToIPaasRpcService;
-import com.selbelor.modules.integration.service.SrmToIPaasService;
+import com.selbelor.modules.service.SrmToIPaasService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
