@@ -16,6 +16,7 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.config.StaticConfigEls;
+import com.selbelor.modules.attachment.utils.AttachmentUtil;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 
 import java.math.BigDecimal;
@@ -308,6 +309,36 @@ public class SysUtil {
         }
         // Falls back to "100000" when no purchaseAccount is configured or the value is blank.
         return "100000";
+    }
+
+    /**
+     * 部署方式 els.config.deployWay：cloud、saas 或 local
+     */
+    public static String getDeployWay() {
+        return ConfigUtil.getDeployWay();
+    }
+
+    /**
+     * 登录令牌在 Redis 中的有效时长（小时）els.config.expireTimeBase，未配置时为 1
+     */
+    public static long getExpireTimeBase() {
+        String base = ConfigUtil.getYmlConfigValue("els.config.expireTimeBase");
+        return StrUtil.isNotBlank(base) ? Long.parseLong(base.trim()) : 1L;
+    }
+
+    /**
+     * 当前操作人（子账号），没有登录用户时为空
+     */
+    public static String getCurrentBy() {
+        LoginUser user = getLoginUser();
+        return user == null ? null : user.getSubAccount();
+    }
+
+    /**
+     * 上传文件类型校验：扩展名须在字典 attachmentExtension 中（els.config.fileTypeCheck 为 0 时不校验）
+     */
+    public static void checkFileType(String fileName) {
+        AttachmentUtil.checkFileType(fileName);
     }
 
 

@@ -4,6 +4,9 @@ import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.selbelor.common.system.base.entity.BaseEntity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
@@ -82,21 +85,31 @@ public class DictItem extends BaseEntity {
     /**
      * 下拉选项的显示文本（即字典项文本）
      */
+    /** 下拉选项的文本，未设时为字典项文本 */
+    @TableField(exist = false)
+    private String text;
+
+    /** 下拉选项的值，未设时为字典项值 */
+    @TableField(exist = false)
+    private String value;
+
+    /** 树形选项的标题，未设时为字典项文本（可设为译文） */
+    @TableField(exist = false)
+    private String title;
+
+    /** 树形字典的下级项 */
+    @TableField(exist = false)
+    private List<DictItem> children = new ArrayList<>();
+
     public String getText() {
-        return itemText;
+        return text != null ? text : itemText;
     }
 
-    /**
-     * 下拉选项的值（即字典项值）
-     */
     public String getValue() {
-        return itemValue;
+        return value != null ? value : itemValue;
     }
 
-    /**
-     * 树形选项的标题（即字典项文本）
-     */
     public String getTitle() {
-        return itemText;
+        return title != null ? title : itemText;
     }
 }

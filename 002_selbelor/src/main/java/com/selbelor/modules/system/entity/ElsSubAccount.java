@@ -342,4 +342,28 @@ public class ElsSubAccount extends BaseEntity {
     @SrmLength(max = 100)
     private String fbk10;
 
+    @TableField(value = "dept_id")
+    @ApiModelProperty(value = "部门id")
+    @SrmLength(max = 100)
+    private String deptId;
+
+    @TableField(value = "erp_account")
+    @ApiModelProperty(value = "ERP账号")
+    @SrmLength(max = 100)
+    private String erpAccount;
+
+    @TableField(value = "hr_account")
+    @ApiModelProperty(value = "HR账号")
+    @SrmLength(max = 100)
+    private String hrAccount;
+
+    @TableField(value = "user_id")
+    @ApiModelProperty(value = "统一用户id")
+    @SrmLength(max = 100)
+    private String userId;
+
+    @TableField(value = "is_concentrate")
+    @ApiModelProperty(value = "是否集中付款：1-是")
+    @SrmLength(max = 10)
+    private String isConcentrate;
 }

@@ -1,9 +1,12 @@
 package com.selbelor.modules.system.mapper;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
+import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.modules.system.entity.ElsSubAccount;
+import com.selbelor.modules.system.vo.ElsSubAccountVO;
 
 import java.util.Date;
 import java.util.List;
@@ -73,4 +76,20 @@ public interface ElsSubAccountMapper extends BaseMapper<ElsSubAccount> {
 	@Select("<script>select * from els_subaccount_info where is_deleted = 0 and concat(els_account, '_', sub_account) in"
 			+ "<foreach collection='list' item='account' open='(' separator=',' close=')'>#{account}</foreach></script>")
 	List<ElsSubAccount> selectWithoutElsAccountByElsSubAccount(@Param("list") List<String> elsSubAccountList);
+
+	/**
+	 * 子账号连同所属企业（名称、简称、logo）的分页，不限租户；条件列为子账号表的列与 enterprise_name / alias_name
+	 */
+	@InterceptorIgnore(tenantLine = "true")
+	@Select("select * from (select s.*, e.name as enterprise_name, e.alias as alias_name, e.enterprise_logo"
+			+ " from els_subaccount_info s left join els_enterprise_info e on e.els_account = s.els_account and e.is_deleted = 0"
+			+ " where s.is_deleted = 0) t ${ew.customSqlSegment}")
+	IPage<ElsSubAccountVO> selectSubAccountAndEnterprisePage(Page<ElsSubAccountVO> page, @Param("ew") Wrapper<ElsSubAccountVO> wrapper);
+
+	/**
+	 * 不限租户的分页
+	 */
+	@InterceptorIgnore(tenantLine = "true")
+	@Select("select * from els_subaccount_info ${ew.customSqlSegment}")
+	IPage<ElsSubAccount> selectWithoutElsAccountPage(Page<ElsSubAccount> page, @Param("ew") Wrapper<ElsSubAccount> wrapper);
 }

@@ -48,4 +48,14 @@ public interface SaleAttachmentService extends IService<SaleAttachment> {
      * @param mainId
      */
     void deleteByMainId(String mainId);
+
+    /**
+     * 保存一个附件
+     */
+    boolean saveAttachment(SaleAttachment attachment);
+
+    /**
+     * 按id查附件（不限账号）
+     */
+    List<SaleAttachment> selectSaleAttachmentByIds(List<String> ids);
 }

@@ -75,5 +75,18 @@ public interface CodeGeneratorService extends IService<CodeGenerator> {
 	 */
 	void addToEnterprise(String elsAccount);
 
+	/**
+	 * 账号 elsAccount 的编码规则 generatorCode 的下一个编码
+	 */
+	String getNextCode(String elsAccount, String generatorCode, Object businessObj);
 
+	/**
+	 * 账号 elsAccount 的编码规则 generatorCode 的接下来 count 个编码（同一业务对象）
+	 */
+	List<String> getNextCodeList(String elsAccount, String generatorCode, Object businessObj, int count);
+
+	/**
+	 * 账号 elsAccount 的编码规则 generatorCode 的编码，每个业务对象一个
+	 */
+	List<String> getNextCodeList(String elsAccount, String generatorCode, List<Object> businessObjList);
 }

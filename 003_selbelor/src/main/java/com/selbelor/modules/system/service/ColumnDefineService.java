@@ -20,4 +20,9 @@ public interface ColumnDefineService extends IService<ColumnDefine> {
      * @param param
      */
     void addToEnterpriseLevel(HashMap<String,String> param);
+
+    /**
+     * 删除一个表编码的全部列定义
+     */
+    void deleteByMainId(String tableCode);
 }

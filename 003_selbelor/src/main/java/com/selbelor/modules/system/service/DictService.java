@@ -1,10 +1,19 @@
 package com.selbelor.modules.system.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.system.vo.DictModel;
 import com.selbelor.modules.system.entity.Dict;
 import com.selbelor.modules.system.entity.DictItem;
 import com.selbelor.modules.system.model.TreeSelectModel;
+import com.selbelor.modules.system.vo.DzAddressVO;
+import com.selbelor.modules.system.vo.DzAreasVO;
+import com.selbelor.modules.system.vo.DzCitiesVO;
+import com.selbelor.modules.system.vo.DzCountryVO;
+import com.selbelor.modules.system.vo.DzProvincesVO;
+import com.selbelor.modules.system.vo.DzStreetsVO;
 
 import java.util.List;
 import java.util.Map;
@@ -183,4 +192,48 @@ public interface DictService extends IService<Dict> {
 	 * @param elsAccount 采购商账号
 	 */
 	void addToEnterprise(String elsAccount);
+
+	/** 字典项，status 为 "1" 时只取启用的 */
+	List<DictModel> queryDictItemsByCode(String code, String elsAccount, String status);
+
+	/** 回收站分页 */
+	IPage<Dict> queryDeleteList(Page<Dict> page, QueryWrapper<Dict> queryWrapper);
+
+	/** 账号的字典项（账号没有时取采购方、再取 100000） */
+	List<DictItem> getItemListByCode(String elsAccount, String dictCode);
+
+	DictItem getItemByCode(String elsAccount, String dictCode, String itemValue);
+
+	List<DictItem> findItemListByCode(String elsAccount, String dictCode);
+
+	List<DictItem> findByDictCode(String elsAccount, String dictCode);
+
+	/** 开放的业务类型（字典项） */
+	List<DictItem> findOpenbusinessType();
+
+	/** 以 dictCode 建字典（已有则更新）并保存字典项 */
+	void batchSaveMain(String elsAccount, String dictCode, String dictCodeName, List<DictItem> items);
+
+	/** 系统字典编码的重复校验 */
+	void checkSysDictCode(String dictCode);
+
+	void deleteCacheByKey(String redisKey);
+
+	void deleteRedisCache();
+
+	void getDataByErp();
+
+	void pushDataToErp(String ids);
+
+	IPage<DzAddressVO> queryDzAddressPage(Page<DzAddressVO> page, QueryWrapper<DzAddressVO> queryWrapper);
+
+	IPage<DzCountryVO> queryDzCountryPage(Page<DzCountryVO> page, QueryWrapper<DzCountryVO> queryWrapper);
+
+	IPage<DzProvincesVO> queryDzProvincesPage(Page<DzProvincesVO> page, QueryWrapper<DzProvincesVO> queryWrapper);
+
+	IPage<DzCitiesVO> queryDzCitiesPage(Page<DzCitiesVO> page, QueryWrapper<DzCitiesVO> queryWrapper);
+
+	IPage<DzAreasVO> queryDzAreasPage(Page<DzAreasVO> page, QueryWrapper<DzAreasVO> queryWrapper);
+
+	IPage<DzStreetsVO> queryDzStreetsPage(Page<DzStreetsVO> page, QueryWrapper<DzStreetsVO> queryWrapper);
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.system.service;
 
+import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.system.entity.ElsCompanySet;
 import com.selbelor.modules.system.vo.ElsCompanySetVO;
@@ -19,4 +20,9 @@ public interface ElsCompanySetService extends IService<ElsCompanySet> {
      * Saves a list of setting view objects and returns the result as a string, not as an entity.
      */
     String save(List<ElsCompanySetVO> elsCompanySetVOList);
+
+    /**
+     * 企业配置的参数：配置项编码 → 值
+     */
+    JSONObject getParamObj(String elsAccount);
 }

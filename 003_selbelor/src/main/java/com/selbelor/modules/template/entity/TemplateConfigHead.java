@@ -176,6 +176,11 @@ public class TemplateConfigHead extends BaseEntity {
     @TableField(value = "fbk5")
     @ApiModelProperty(value = "fbk5", position = 29)
     private String fbk5;
+    /**
+     * 是否审批字段
+     */
+    @TableField(value = "is_audited")
+    private String audited;
 
     @TableField(value = "fbk6")
     @ApiModelProperty(value = "fbk6", position = 30)
@@ -991,5 +996,14 @@ public class TemplateConfigHead extends BaseEntity {
         final Object $fbk20 = this.getFbk20();
         result = result * PRIME + ($fbk20 == null ? 43 : $fbk20.hashCode());
         return result;
+    }
+
+    public String getAudited() {
+        return this.audited;
+    }
+
+    public TemplateConfigHead setAudited(final String audited) {
+        this.audited = audited;
+        return this;
     }
 }

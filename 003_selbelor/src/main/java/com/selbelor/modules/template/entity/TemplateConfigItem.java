@@ -383,4 +383,10 @@ public class TemplateConfigItem extends BaseEntity {
 	@TableField(value = "fbk20")
 	@ApiModelProperty(value = "fbk20", position = 43)
 	private String fbk20;
+
+    /**
+     * 是否审批字段
+     */
+    @TableField(value = "is_audited")
+    private String audited;
 }

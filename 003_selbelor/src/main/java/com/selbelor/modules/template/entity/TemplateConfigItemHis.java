@@ -665,4 +665,10 @@ public class TemplateConfigItemHis extends BaseEntity {
         this.fbk20 = fbk20;
         return this;
     }
+
+    /**
+     * 是否审批字段
+     */
+    @TableField(value = "is_audited")
+    private String audited;
 }

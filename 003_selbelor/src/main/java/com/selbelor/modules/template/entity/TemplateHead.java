@@ -162,4 +162,9 @@ public class TemplateHead extends BaseEntity {
     @ApiModelProperty(value = "扩展字段", position = 26)
     private String extendField;
 
+    /**
+     * 序号
+     */
+    @TableField(value = "sort_order")
+    private Integer sortOrder;
 }

@@ -2,6 +2,7 @@ package com.selbelor.modules.system.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.account.api.dto.RoleDTO;
+import com.selbelor.modules.system.entity.PermissionSummary;
 import com.selbelor.modules.system.entity.Role;
 
 import javax.servlet.http.HttpServletRequest;
@@ -36,5 +37,10 @@ public interface RoleService extends IService<Role> {
 	Role getRoleByElsAccountAndSysCode(String elsAccount, String sysCode);
 
 	void roleExport(HttpServletRequest request, HttpServletResponse response);
+
+	/**
+	 * 权限总览按角色展开：每个用户的每个角色一行（角色名称、编码），没有角色的用户一行
+	 */
+	List<PermissionSummary> findRoleRepoetByUserIds(List<PermissionSummary> summaries);
 
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.attachment.mapper;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.attachment.entity.SaleAttachment;
 
@@ -35,5 +36,6 @@ public interface SaleAttachmentMapper extends ElsBaseMapper<SaleAttachment> {
 	List<SaleAttachment> selectByMainIdAndNumber(@Param("mainId") String mainId,@Param("itemNumbers") List<String> itemNumbers);
 
 
+    @InterceptorIgnore(tenantLine = "true")
     List<SaleAttachment> selectWithoutElsAccountByIds(@Param("ids") List<String> ids);
 }

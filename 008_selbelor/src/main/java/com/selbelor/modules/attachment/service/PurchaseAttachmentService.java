@@ -2,9 +2,11 @@ package com.selbelor.modules.attachment.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.attachment.entity.PurchaseAttachment;
+import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.attachment.vo.AttachmentSendVO;
 
 import java.util.List;
+import java.util.Map;
 
 public interface PurchaseAttachmentService extends IService<PurchaseAttachment> {
 
@@ -37,4 +39,29 @@ public interface PurchaseAttachmentService extends IService<PurchaseAttachment> 
 	 * Builds a signature for a stored file path; saveType picks how the path is signed.
 	 */
 	String getSignature(String saveType, String path, String contextUrl);
+
+	/**
+	 * 保存一个附件
+	 */
+	boolean saveAttachment(PurchaseAttachment attachment);
+
+	/**
+	 * 多个单据的附件
+	 */
+	List<PurchaseAttachment> selectByMainIds(List<String> headIds);
+
+	/**
+	 * 多个单据的附件，按单据id分组
+	 */
+	Map<String, List<PurchaseAttachmentDTO>> listPurchaseAttachmentListByMainId(List<String> headIds);
+
+	/**
+	 * 删除单据某业务类型的附件
+	 */
+	void deleteByMainIdAndBusinessType(String headId, String businessType);
+
+	/**
+	 * 删除多个单据的附件
+	 */
+	void deleteByMainIds(List<String> headIds);
 }

@@ -91,4 +91,14 @@ public class CompanyInterfaceConfigItem extends BaseEntity {
     @TableField(value = "fbk5")
 	private String fbk5;
 
+	/**
+	 * 公司代码（companyCode 的另一个名称）
+	 */
+	public String getCompany() {
+		return companyCode;
+	}
+
+	public void setCompany(String company) {
+		this.companyCode = company;
+	}
 }

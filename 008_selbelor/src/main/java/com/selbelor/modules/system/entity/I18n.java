@@ -92,4 +92,10 @@ public class I18n extends BaseEntity {
      */
     @TableField(exist = false)
     private String i18nId;
+
+    /**
+     * 国际化描述
+     */
+    @TableField(value = "i18n_desc")
+    private String i18nDesc;
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.system.vo;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 
 import java.util.Map;
@@ -37,4 +38,25 @@ public class ElsSubAccountVO extends ElsSubAccount {
 	private String serivceUrl;
 
 	private Map<String, String> languageMap;
+
+	/**
+	 * 角色的显示文本
+	 */
+	private String selectedroles_dictText;
+	/**
+	 * 首选导航（个人设置）
+	 */
+	private String preferenceNav;
+	/**
+	 * 用户的组织
+	 */
+	private JSONObject userOrg;
+	/**
+	 * 用户组织的币别
+	 */
+	private JSONObject userCurreny;
+	/**
+	 * 采购方账号
+	 */
+	private String purchaseAccount;
 }

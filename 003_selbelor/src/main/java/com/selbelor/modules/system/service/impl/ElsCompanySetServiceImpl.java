@@ -1,7 +1,10 @@
 package com.selbelor.modules.system.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.system.entity.ElsCompanySet;
 import com.selbelor.modules.system.mapper.ElsCompanySetMapper;
@@ -22,7 +25,7 @@ public class ElsCompanySetServiceImpl extends ServiceImpl<ElsCompanySetMapper, E
 
     @Override
     public List<ElsCompanySetVO> findList(String elsAccount) {
-        return baseMapper.findList(elsAccount);
+        return baseMapper.findList(elsAccount, SysUtil.getPurchaseAccount());
     }
 
     /**
@@ -35,7 +38,7 @@ public class ElsCompanySetServiceImpl extends ServiceImpl<ElsCompanySetMapper, E
         String message = null;
         String elsAccount = TenantContext.getTenant();
         // Deleting first means an empty list leaves the tenant with no settings at all.
-        baseMapper.deleteByAccount(elsAccount);
+        this.remove(new LambdaQueryWrapper<ElsCompanySet>().eq(ElsCompanySet::getElsAccount, elsAccount));
         List<ElsCompanySet> companySetList = new ArrayList<>();
         ElsCompanySet companySet;
         for (ElsCompanySetVO vo : list) {
@@ -55,4 +58,12 @@ public class ElsCompanySetServiceImpl extends ServiceImpl<ElsCompanySetMapper, E
         return message;
     }
 
+    @Override
+    public JSONObject getParamObj(String elsAccount) {
+        JSONObject params = new JSONObject();
+        for (ElsCompanySetVO vo : findList(elsAccount)) {
+            params.put(vo.getItemCode(), vo.getDefaultValue());
+        }
+        return params;
+    }
 }

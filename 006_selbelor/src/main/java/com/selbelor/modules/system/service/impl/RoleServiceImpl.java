@@ -16,6 +16,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.RoleDTO;
+import com.selbelor.modules.system.entity.PermissionSummary;
 import com.selbelor.modules.system.entity.Role;
 import com.selbelor.modules.system.entity.RolePermission;
 import com.selbelor.modules.system.entity.UserRole;
@@ -337,5 +338,34 @@ public class RoleServiceImpl extends BaseServiceImpl<RoleMapper, Role> implement
         return pageList;
     }
 
-
+    @Override
+    public List<PermissionSummary> findRoleRepoetByUserIds(List<PermissionSummary> summaries) {
+        List<String> userIds = summaries.stream().map(PermissionSummary::getUserId).filter(StrUtil::isNotBlank)
+                .distinct().collect(Collectors.toList());
+        Map<String, List<String>> roleIdsByUser = new HashMap<>();
+        if (!userIds.isEmpty()) {
+            for (UserRole userRole : userRoleMapper.selectList(Wrappers.<UserRole>lambdaQuery().in(UserRole::getUserId, userIds))) {
+                roleIdsByUser.computeIfAbsent(userRole.getUserId(), k -> new ArrayList<>()).add(userRole.getRoleId());
+            }
+        }
+        List<String> roleIds = roleIdsByUser.values().stream().flatMap(List::stream).distinct().collect(Collectors.toList());
+        Map<String, Role> roles = roleIds.isEmpty() ? Collections.emptyMap()
+                : listByIds(roleIds).stream().collect(Collectors.toMap(Role::getId, r -> r, (a, b) -> a));
+        List<PermissionSummary> rows = new ArrayList<>();
+        for (PermissionSummary summary : summaries) {
+            List<Role> userRoles = roleIdsByUser.getOrDefault(summary.getUserId(), Collections.emptyList()).stream()
+                    .map(roles::get).filter(r -> r != null).collect(Collectors.toList());
+            if (userRoles.isEmpty()) {
+                rows.add(summary);
+                continue;
+            }
+            for (Role role : userRoles) {
+                PermissionSummary row = BeanUtil.copyProperties(summary, PermissionSummary.class);
+                row.setRoleName(role.getRoleName());
+                row.setRoleCode(role.getRoleCode());
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
 }

@@ -943,4 +943,47 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 		return headVO;
 	}
 
+	@Override
+	public void addTempleI18nKey() {
+		// Back-fills missing label keys, only for records of account 100000.
+		List<TemplateGroup> list = templateGroupService.lambdaQuery().isNull(TemplateGroup::getGroupNameI18nKey).eq(TemplateGroup::getElsAccount, "100000").list();
+
+		List<TemplateConfigHead> listHead = templateConfigHeadService.lambdaQuery().isNull(TemplateConfigHead::getFieldLabelI18nKey).eq(TemplateConfigHead::getElsAccount, "100000").list();
+
+		List<TemplateConfigItem> listItem = templateConfigItemService.lambdaQuery().isNull(TemplateConfigItem::getFieldLabelI18nKey).eq(TemplateConfigItem::getElsAccount, "100000").list();
+
+		List<String> collect = new ArrayList<>();
+		if(!CollectionUtils.isEmpty(list)){
+			collect = list.parallelStream().map(item -> item.getGroupName()).distinct().collect(Collectors.toList());
+		}
+		if(!CollectionUtils.isEmpty(listHead)){
+			List<String> collect1 = listHead.parallelStream().map(item -> item.getFieldLabel()).distinct().collect(Collectors.toList());
+			collect.addAll(collect1);
+		}
+		if(!CollectionUtils.isEmpty(listItem)){
+			List<String> collect1 = listItem.parallelStream().map(item -> item.getFieldLabel()).distinct().collect(Collectors.toList());
+			collect.addAll(collect1);
+		}
+		//查询或新增国际化key，按文本回填到各条记录
+		if(!CollectionUtils.isEmpty(collect)){
+			// Returns a key for every text, creating the ones that are missing. Records are then
+			// matched back by their text.
+			Map<String, String> stringStringMap = i18nService.checkAndAdd(collect);
+
+			list.forEach(item->{
+				item.setGroupNameI18nKey(stringStringMap.get(item.getGroupName()));
+			});
+			listHead.forEach(item->{
+				item.setFieldLabelI18nKey(stringStringMap.get(item.getFieldLabel()));
+			});
+			listItem.forEach(item->{
+				item.setFieldLabelI18nKey(stringStringMap.get(item.getFieldLabel()));
+			});
+
+			// All three lists are written back, including ones that were empty.
+			templateGroupService.updateBatchById(list);
+			templateConfigHeadService.updateBatchById(listHead);
+			templateConfigItemService.updateBatchById(listItem);
+		}
+	}
 }

@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.attachment.entity.PurchaseAttachment;
 import com.selbelor.modules.attachment.entity.SaleAttachment;
 import com.selbelor.modules.attachment.mapper.PurchaseAttachmentMapper;
@@ -14,6 +15,7 @@ import com.selbelor.modules.attachment.service.PurchaseAttachmentService;
 import com.selbelor.modules.attachment.service.SaleAttachmentService;
 import com.selbelor.modules.attachment.utils.SignatureFilePath;
 import com.selbelor.modules.attachment.vo.AttachmentSendVO;
+import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,5 +130,40 @@ public class PurchaseAttachmentServiceImpl extends ServiceImpl<PurchaseAttachmen
     @Override
     public String getSignature(String saveType, String path, String tempContextUrl) {
         return signatureFilePath.getSignature(saveType, path, uploadpath, tempContextUrl);
+    }
+
+    @Override
+    public boolean saveAttachment(PurchaseAttachment attachment) {
+        return save(attachment);
+    }
+
+    @Override
+    public List<PurchaseAttachment> selectByMainIds(List<String> headIds) {
+        if (headIds == null || headIds.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return list(new LambdaQueryWrapper<PurchaseAttachment>().in(PurchaseAttachment::getHeadId, headIds));
+    }
+
+    @Override
+    public Map<String, List<PurchaseAttachmentDTO>> listPurchaseAttachmentListByMainId(List<String> headIds) {
+        return selectByMainIds(headIds).stream()
+                .map(attachment -> SysUtil.copyProperties(attachment, PurchaseAttachmentDTO.class))
+                .collect(Collectors.groupingBy(PurchaseAttachmentDTO::getHeadId));
+    }
+
+    @Override
+    public void deleteByMainIdAndBusinessType(String headId, String businessType) {
+        baseMapper.delete(new LambdaQueryWrapper<PurchaseAttachment>()
+                .eq(PurchaseAttachment::getHeadId, headId)
+                .eq(PurchaseAttachment::getBusinessType, businessType));
+    }
+
+    @Override
+    public void deleteByMainIds(List<String> headIds) {
+        if (headIds == null || headIds.isEmpty()) {
+            return;
+        }
+        baseMapper.delete(new LambdaQueryWrapper<PurchaseAttachment>().in(PurchaseAttachment::getHeadId, headIds));
     }
 }

@@ -615,5 +615,35 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 		// configured length.
 		return addZero + serialNo;
 	}
-	
+
+	@Override
+	public String getNextCode(String elsAccount, String generatorCode, Object businessObj) {
+		return this.getNextCode(generatorCode, businessObj, elsAccount);
+	}
+
+	@Override
+	public List<String> getNextCodeList(String elsAccount, String generatorCode, Object businessObj, int count) {
+		String tenant = TenantContext.getTenant();
+		try {
+			if (elsAccount != null && !elsAccount.isEmpty()) {
+				TenantContext.setTenant(elsAccount);
+			}
+			return this.getNextCodes(generatorCode, businessObj, count);
+		} finally {
+			if (tenant != null) {
+				TenantContext.setTenant(tenant);
+			} else {
+				TenantContext.clear();
+			}
+		}
+	}
+
+	@Override
+	public List<String> getNextCodeList(String elsAccount, String generatorCode, List<Object> businessObjList) {
+		List<String> codes = new ArrayList<>();
+		for (Object businessObj : businessObjList) {
+			codes.add(this.getNextCode(generatorCode, businessObj, elsAccount));
+		}
+		return codes;
+	}
 }

@@ -122,7 +122,7 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
 		log.info("queryDictItemsByCode.result : " + JSONObject.toJSONString(list));
 		if (!CollectionUtils.isEmpty(list)) {
 			if ("1".equals(status)) {
-				list = list.parallelStream().filter(dict -> "1".equals(dict.getStatus())).collect(Collectors.toList());
+				list = list.parallelStream().filter(dict -> "1".equals(String.valueOf(dict.getStatus()))).collect(Collectors.toList());
 			}
 			if (!language.equals("zh")){
 				list.forEach(item -> item.setText(I18nUtil.translate(item.getTextI18nKey(), item.getText())));
@@ -653,20 +653,20 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
 
 		} else {
 			LambdaQueryWrapper<Dict> queryWrapper = new LambdaQueryWrapper<>();
-			queryWrapper.eq(ParentEntity::getElsAccount, elsAccount)
+			queryWrapper.eq(Dict::getElsAccount, elsAccount)
 					.eq(Dict::getDictCode, dictCode);
 			Dict dict = getOne(queryWrapper, false);
 
 			if (dict ==null){
 				queryWrapper.clear();
-				queryWrapper.eq(ParentEntity::getElsAccount, ConfigUtil.getPurchaseAccount())
+				queryWrapper.eq(Dict::getElsAccount, ConfigUtil.getPurchaseAccount())
 						.eq(Dict::getDictCode, dictCode);
 				dict = getOne(queryWrapper, false);
 			}
 
 			if (dict == null) {
 				queryWrapper.clear();
-				queryWrapper.eq(ParentEntity::getElsAccount, "100000")
+				queryWrapper.eq(Dict::getElsAccount, "100000")
 						.eq(Dict::getDictCode, dictCode);
 				dict = getOne(queryWrapper, false);
 			}
@@ -769,4 +769,47 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
 		}
 	}
 
+	@Override
+	public List<DictModel> queryDictItemsByCode(String code, String elsAccount) {
+		return this.queryDictItemsByCode(code, elsAccount, null);
+	}
+
+	@Override
+	public List<Dict> queryDeleteList() {
+		return baseMapper.queryDeleteList(new Page<>(1, -1),
+				new QueryWrapper<Dict>().eq("els_account", TenantContext.getTenant())).getRecords();
+	}
+
+	/**
+	 * 表字典（过滤条件，条件没写账号时加上账号；账号下没有时取 100000 的）
+	 */
+	@Override
+	public List<DictModel> queryTableDictItemsByCodeAndFilter(String table, String text, String code, String filterSql, String elsAccount) {
+		String filter = StrUtil.isBlank(filterSql) ? "1 = 1" : filterSql;
+		List<DictModel> list = dictMapper.queryTableDictItemsByCodeAndFilter(table, text, code,
+				filter.contains("els_account") ? filter : filter + " and els_account='" + elsAccount + "'");
+		if (CollectionUtil.isEmpty(list) && !filter.contains("els_account")) {
+			list = dictMapper.queryTableDictItemsByCodeAndFilter(table, text, code, filter + " and els_account='100000'");
+		}
+		return list;
+	}
+
+	/**
+	 * 表字典翻译：val（逗号分隔的存储值）的显示值，以逗号连接；账号下没有时取 100000 的，仍没有时返回 val
+	 */
+	@Override
+	public String queryTableDictItemTextsByValue(String table, String text, String code, String filterSql, String val, String elsAccount) {
+		if (StrUtil.isBlank(val)) {
+			return val;
+		}
+		String account = StrUtil.isBlank(elsAccount) ? TenantContext.getTenant() : elsAccount;
+		String filter = (StrUtil.isBlank(filterSql) ? "1 = 1" : filterSql) + " and is_deleted = 0";
+		boolean withAccount = filter.contains("els_account") || filter.contains("id =");
+		List<String> texts = dictMapper.queryTableDictItemTextsByValue(table, text, code,
+				withAccount ? filter : filter + " and els_account='" + account + "'", val);
+		if (CollectionUtil.isEmpty(texts) && !withAccount) {
+			texts = dictMapper.queryTableDictItemTextsByValue(table, text, code, filter + " and els_account='100000'", val);
+		}
+		return CollectionUtil.isEmpty(texts) ? val : String.join(",", texts);
+	}
 }

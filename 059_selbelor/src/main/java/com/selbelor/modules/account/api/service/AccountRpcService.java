@@ -1,6 +1,9 @@
 package com.selbelor.modules.account.api.service;
 
 import com.alibaba.fastjson.JSONArray;
+import com.selbelor.modules.account.api.dto.ElsPwComplexityAndMinLenDTO;
+import com.selbelor.modules.account.api.dto.ThirdAccountDTO;
+import com.selbelor.modules.account.api.dto.ThirdAuthDTO;
 import com.selbelor.api.dto.SrmPageDTO;
 import com.selbelor.modules.account.api.dto.CompanyPermissionDTO;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
@@ -106,10 +109,29 @@ public interface AccountRpcService {
     List<ElsSubAccountDTO> getAccountListByUserIds(String condition);
 
     /**
-     * Parameter order is pageSize before pageNo, the reverse of getSubAccountPage, so positional
-     * callers must not swap them.
+     * 启用的子账号分页：姓名、账号包含，手机、工号前缀匹配；admin 为 true 时只取有 companyAdmin 角色的
      */
-    SrmPageDTO<ElsSubAccountDTO> getSubAccountPageByCondition(int pageSize, int pageNo, String elsAccount, String subAccount, String realName, String name, boolean active);
+    SrmPageDTO<ElsSubAccountDTO> getSubAccountPageByCondition(int currentPage, int pageSize, String elsAccount,
+            String fullName, String account, String phone, String userNo, boolean admin);
+
+    /** 账号（id）绑定的某类第三方账号（有业务账号的） */
+    List<ThirdAccountDTO> getThirdAccount(String accountId, String thirdType);
+
+    List<ThirdAccountDTO> getThirdAccount(String busAccount, String accountId, String thirdType);
+
+    List<ThirdAccountDTO> getThirdAccount(List<String> busAccountList, String accountId, String thirdType);
+
+    /** 企业某类应用的第三方授权配置 */
+    ThirdAuthDTO getThirdAuthByType(String elsAccount, String appType);
+
+    List<ThirdAuthDTO> getAllPoolConfig(String elsAccount, String appType);
+
+    ThirdAuthDTO getPoolConfigByCode(String elsAccount, String appType, String code);
+
+    /** 企业的密码安全策略（没有时建默认的） */
+    void savePasswordSecurity(String elsAccount);
+
+    ElsPwComplexityAndMinLenDTO getComplexityAndMinLen(String elsAccount);
 
     List<ElsSubAccountDTO> getSubAccountByOrgCodeIds(String id);
 

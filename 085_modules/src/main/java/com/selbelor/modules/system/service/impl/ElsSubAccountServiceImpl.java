@@ -1,6 +1,28 @@
 package com.selbelor.modules.system.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.selbelor.common.api.service.BusinessDeliverToRpcService;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.InterfaceUtil;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.modules.account.api.dto.LoginUserDTO;
+import com.selbelor.modules.account.platform.vo.ChangePhoneParamVO;
+import com.selbelor.modules.base.api.service.BaseRpcService;
+import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
+import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
+import com.selbelor.modules.im.utils.PanshiUtil;
+import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
+import com.selbelor.modules.org.api.service.PurchaseOrganizationInfoRpcService;
+import com.selbelor.modules.system.entity.ElsSubaccountPost;
+import com.selbelor.modules.system.entity.PersonalSetting;
+import com.selbelor.modules.system.service.ElsSubaccountPostService;
+import com.selbelor.modules.system.service.PersonalSettingService;
+import com.selbelor.modules.system.vo.ChangePasswordParamVO;
+import com.selbelor.modules.system.vo.ElsSubAccountVO;
+import com.selbelor.modules.system.vo.FrozenParamVO;
+import com.selbelor.modules.system.vo.UserUpdateDTO;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
@@ -40,12 +62,14 @@ import com.selbelor.modules.system.vo.PermissionVO;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -53,8 +77,10 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.shiro.SecurityUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.CacheEvict;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
 
@@ -471,5 +497,644 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 	 */
 	public void incrementalUserSAPJob(String elsAccount) {
 		subAccountSapSyncService.pull(elsAccount, true);
+	}
+
+	// ---- members the callers of the other copies use (006, 008, 017, 018, 031, 041) ----
+
+	private static final String DELIVER_TO_TODO = "todo";
+
+	@Lazy
+	@Autowired
+	private InterfaceUtil interfaceUtil;
+	@Lazy
+	@Autowired
+	private PersonalSettingService personalSettingService;
+	@Lazy
+	@Autowired
+	private ElsSubaccountPostService elsSubaccountPostService;
+	@Lazy
+	@Autowired
+	private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
+
+	/**
+	 * 子账户转交：每个业务类型（逗号分隔）一次。"todo" 交给所有 AccountDeliverToService（待办），
+	 * 其余类型为 BusinessDeliverToRpcService 实现的 Bean 名。
+	 */
+	@Override
+	@SrmTransaction
+	public void deliverTo(String sourceAccountId, String targetAccountId, String businessDeliverToType) {
+		if (StringUtils.isBlank(businessDeliverToType)) {
+			deliverTo(sourceAccountId, targetAccountId);
+			return;
+		}
+		for (String type : businessDeliverToType.split(",")) {
+			if (StringUtils.isBlank(type)) {
+				continue;
+			}
+			if (DELIVER_TO_TODO.equals(type.trim())) {
+				deliverTo(sourceAccountId, targetAccountId);
+				continue;
+			}
+			BusinessDeliverToRpcService rpcService = SrmRpcUtil.getExecuteServiceImpl(type.trim(), BusinessDeliverToRpcService.class);
+			rpcService.workDeliverTo(sourceAccountId, targetAccountId);
+		}
+	}
+
+	@Override
+	public List<ElsSubAccount> getAccountByRoles(String elsAccount, List<String> roles) {
+		if (roles == null || roles.isEmpty()) {
+			return Collections.emptyList();
+		}
+		List<String> userIds = roleService.loadUserIdByElsAccountAndRoleCode(elsAccount, roles);
+		if (userIds == null || userIds.isEmpty()) {
+			return Collections.emptyList();
+		}
+		return this.lambdaQuery().in(ElsSubAccount::getId, userIds).list();
+	}
+
+	@Override
+	public List<ElsSubAccount> getAccountList(String elsAccount, List<String> subAccounts) {
+		if (subAccounts == null || subAccounts.isEmpty()) {
+			return Collections.emptyList();
+		}
+		return this.lambdaQuery().eq(ElsSubAccount::getElsAccount, elsAccount)
+				.in(ElsSubAccount::getSubAccount, subAccounts).list();
+	}
+
+	@Override
+	public ElsSubAccount getByAccountName(String elsAccount, String subAccount) {
+		return this.getByAccount(elsAccount, subAccount);
+	}
+
+	@Override
+	public ElsSubAccount getUserByAccountNo(String workNo) {
+		if (StringUtils.isBlank(workNo)) {
+			return null;
+		}
+		return this.lambdaQuery().eq(ElsSubAccount::getWorkNo, workNo).last("limit 1").one();
+	}
+
+	@Override
+	public ElsSubAccount getSubAccountById(String id) {
+		return this.getById(id);
+	}
+
+	@Override
+	public LoginUserDTO getLoginUserByAccount(String elsAccount, String subAccount) {
+		ElsSubAccount account = this.getByAccount(elsAccount, subAccount);
+		if (account == null) {
+			return null;
+		}
+		LoginUserDTO loginUser = new LoginUserDTO();
+		BeanUtils.copyProperties(account, loginUser);
+		loginUser.setPassword(null);
+		loginUser.setSalt(null);
+		try {
+			ElsEnterpriseInfoDTO enterpriseInfo = SrmRpcUtil.getExecuteServiceImpl(ElsEnterpriseInfoRpcService.class).getByElsAccount(elsAccount);
+			if (enterpriseInfo != null) {
+				loginUser.setCompanyName(enterpriseInfo.getName());
+				loginUser.setCompanyLogo(enterpriseInfo.getEnterpriseLogo());
+				loginUser.setEnterpriseName(enterpriseInfo.getName());
+				loginUser.setCompanyShortName(enterpriseInfo.getAlias());
+			}
+		} catch (Exception e) {
+			log.error("get enterprise info of {} failed", elsAccount, e);
+		}
+		loginUser.setCompanySet(SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getParamObj(elsAccount));
+		return loginUser;
+	}
+
+	@Override
+	public List<String> queryAllSubAccount(List<String> elsAccounts) {
+		if (elsAccounts == null || elsAccounts.isEmpty()) {
+			return Collections.emptyList();
+		}
+		return this.lambdaQuery().select(ElsSubAccount::getElsAccount, ElsSubAccount::getSubAccount)
+				.in(ElsSubAccount::getElsAccount, elsAccounts).eq(ElsSubAccount::getStatus, 1).list()
+				.stream().map(x -> x.getElsAccount() + "_" + x.getSubAccount()).distinct().collect(Collectors.toList());
+	}
+
+	@Override
+	public void accountFreezeJob() {
+		this.lambdaUpdate().set(ElsSubAccount::getStatus, 2)
+				.isNotNull(ElsSubAccount::getAccountValidityDate)
+				.le(ElsSubAccount::getAccountValidityDate, new Date())
+				.update(new ElsSubAccount());
+	}
+
+	/**
+	 * 本地部署不限；否则向运营平台取租户参数 SubAccountLimitCount（"unlimit" 或数量），
+	 * 已启用账号数加 count 超出时拒绝。
+	 */
+	@Override
+	public void checkTanentParam(String elsAccount, Integer count) {
+		if ("local".equals(SysUtil.getDeployWay())) {
+			return;
+		}
+		JSONObject body = new JSONObject();
+		body.put("elsAccount", elsAccount);
+		body.put("paramCode", "SubAccountLimitCount");
+		JSONObject result = SpringContextUtils.getBean(PanshiUtil.class).callPanshi("getTenantParam", body);
+		if (result == null || result.getIntValue("code") != 200) {
+			return;
+		}
+		String checkParam = result.getString("result");
+		if (StringUtils.isBlank(checkParam) || "unlimit".equals(checkParam)) {
+			return;
+		}
+		long currentCount = this.lambdaQuery().eq(ElsSubAccount::getElsAccount, elsAccount)
+				.eq(ElsSubAccount::getStatus, 1).count() + (count == null ? 0 : count);
+		int limitCount = Integer.parseInt(checkParam.trim());
+		if (currentCount > limitCount) {
+			throw new ELSBootException(I18nUtil.translate("i18n_alert_tkKmAPqjeyWRBGefeyWWRefeyWL0_958deb38",
+					"操作失败！当前可用账号数量超出最大账号数限制，最大账号数为：${0}", String.valueOf(limitCount)));
+		}
+	}
+
+	@Override
+	public boolean createUserIfNotExist(ElsSubAccount account) {
+		String tenant = TenantContext.getTenant();
+		try {
+			TenantContext.setTenant(account.getElsAccount());
+			ElsSubAccount exist = this.lambdaQuery().select(ElsSubAccount::getId)
+					.eq(ElsSubAccount::getElsAccount, account.getElsAccount())
+					.eq(ElsSubAccount::getSubAccount, account.getSubAccount()).last("limit 1").one();
+			if (exist != null) {
+				account.setId(exist.getId());
+				return true;
+			}
+			this.save(account);
+			return false;
+		} finally {
+			if (StringUtils.isNotBlank(tenant)) {
+				TenantContext.setTenant(tenant);
+			} else {
+				TenantContext.clear();
+			}
+		}
+	}
+
+	@Override
+	public IPage<ElsSubAccount> pageWithUserId(Page<ElsSubAccount> page, QueryWrapper<ElsSubAccount> queryWrapper, String selectedroles) {
+		if (StringUtils.isBlank(selectedroles)) {
+			return this.page(page, queryWrapper);
+		}
+		List<String> userIds = userRoleMapper.selectList(new LambdaQueryWrapper<UserRole>()
+						.in(UserRole::getRoleId, Arrays.asList(selectedroles.split(","))))
+				.stream().map(UserRole::getUserId).distinct().collect(Collectors.toList());
+		if (userIds.isEmpty()) {
+			return new Page<>(page.getCurrent(), page.getSize());
+		}
+		queryWrapper.lambda().in(ElsSubAccount::getId, userIds);
+		return this.page(page, queryWrapper);
+	}
+
+	@Override
+	public IPage<ElsSubAccount> getUserNotInRoleId(Page<ElsSubAccount> page, String roleId, String subAccount) {
+		LambdaQueryWrapper<ElsSubAccount> wrapper = new LambdaQueryWrapper<ElsSubAccount>()
+				.eq(ElsSubAccount::getElsAccount, TenantContext.getTenant())
+				.like(StringUtils.isNotBlank(subAccount), ElsSubAccount::getSubAccount, subAccount);
+		List<String> userIds = userRoleMapper.selectList(new LambdaQueryWrapper<UserRole>().eq(UserRole::getRoleId, roleId))
+				.stream().map(UserRole::getUserId).distinct().collect(Collectors.toList());
+		wrapper.notIn(!userIds.isEmpty(), ElsSubAccount::getId, userIds);
+		return this.page(page, wrapper);
+	}
+
+	@Override
+	public IPage<ElsSubAccountVO> selectSubAccountAndEnterprisePage(Page<ElsSubAccountVO> page, QueryWrapper<ElsSubAccountVO> queryWrapper) {
+		return userMapper.selectSubAccountAndEnterprisePage(page, queryWrapper);
+	}
+
+	@Override
+	public IPage<ElsSubAccount> selectWithoutElsAccountToSelectSubAccount(QueryWrapper<ElsSubAccount> queryWrapper, Integer pageNo, Integer pageSize) {
+		queryWrapper.eq("is_deleted", CommonConstant.DEL_FLAG_0);
+		return userMapper.selectWithoutElsAccountPage(new Page<>(pageNo, pageSize), queryWrapper);
+	}
+
+	@Override
+	public void getDataByErp() {
+		interfaceUtil.callInterface(TenantContext.getTenant(), "getAccount", new JSONObject());
+	}
+
+	@Override
+	public void pushDataToErp(String ids) {
+		String elsAccount = TenantContext.getTenant();
+		for (ElsSubAccount account : this.listByIds(Arrays.asList(ids.split(",")))) {
+			if (!"1".equals(account.getReturnState())) {
+				interfaceUtil.callInterface(elsAccount, "pushAccount", account);
+			}
+		}
+	}
+
+	/**
+	 * 平台为其他 ELS 账号新增子账号：校验账号数、同 ELS 账号下不重复，加盐加密密码，启用，
+	 * 写角色与个人消息设置。
+	 */
+	@Override
+	@SrmTransaction
+	public ElsSubAccount addOther(UserUpdateDTO userUpdateDTO) {
+		String elsAccount = userUpdateDTO.getElsAccount();
+		this.checkTanentParam(elsAccount, 1);
+		ElsSubAccount user = new ElsSubAccount();
+		BeanUtils.copyProperties(userUpdateDTO, user);
+		if (this.getByAccount(elsAccount, user.getSubAccount()) != null) {
+			throw new ELSBootException(I18nUtil.translate("i18n_alert_JeyIOMKW_d8bcd3b3", "子账号已经存在！"));
+		}
+		String salt = ConvertUtils.randomGen(8);
+		user.setSalt(salt);
+		user.setPassword(PasswordUtil.encrypt(elsAccount + "_" + user.getSubAccount(), user.getPassword(), salt));
+		user.setStatus(1);
+		this.addUserWithRole(user, userUpdateDTO.getSelectedroles());
+		List<PersonalSetting> settings = new ArrayList<>();
+		for (String receiveType : Arrays.asList("EMAIL", "NEWS", "VOICE", "MSG", "WECHAT", "DINGTALK")) {
+			PersonalSetting setting = new PersonalSetting();
+			setting.setElsAccount(user.getElsAccount());
+			setting.setSubAccount(user.getSubAccount());
+			setting.setReceiveType(receiveType);
+			setting.setIsReceive(0);
+			settings.add(setting);
+		}
+		personalSettingService.saveBatch(settings);
+		return user;
+	}
+
+	/**
+	 * 平台修改子账号密码：密码策略校验，以原有的盐加密，记密码变更记录。
+	 */
+	@Override
+	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
+	public void changePassword(ChangePasswordParamVO paramVO) {
+		ElsSubAccount account = this.lambdaQuery().eq(ElsSubAccount::getId, paramVO.getId())
+				.eq(ElsSubAccount::getElsAccount, paramVO.getElsAccount()).one();
+		if (account == null) {
+			throw new ELSBootException("操作错误，请检查输入参数！");
+		}
+		pwComplexityAndLenVerify(account.getElsAccount(), paramVO.getConfirmPassword());
+		String password = PasswordUtil.encrypt(account.getElsAccount() + "_" + account.getSubAccount(), paramVO.getConfirmPassword(), account.getSalt());
+		ElsSubAccount update = new ElsSubAccount();
+		update.setId(account.getId());
+		update.setPassword(password);
+		this.updateById(update);
+		String operator = SysUtil.getLoginUser() == null ? account.getSubAccount() : SysUtil.getLoginUser().getSubAccount();
+		addPwUpdateRecord(account.getElsAccount(), account.getSubAccount(), account.getRealname(), operator);
+		updatePwPolicy(account.getElsAccount(), account.getSubAccount(), account.getRealname(), operator, account.getCreateTime());
+	}
+
+	@Override
+	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
+	public void frozen(FrozenParamVO paramVO) {
+		LoginUser loginUser = SysUtil.getLoginUser();
+		if (loginUser != null && paramVO.getId().equals(loginUser.getId())) {
+			throw new ELSBootException("不能对自己账号进行冻结/解冻操作！");
+		}
+		ElsSubAccount account = this.lambdaQuery().eq(ElsSubAccount::getId, paramVO.getId())
+				.eq(ElsSubAccount::getElsAccount, paramVO.getElsAccount()).one();
+		if (account == null) {
+			throw new ELSBootException("操作错误，请检查输入参数！");
+		}
+		ElsSubAccount update = new ElsSubAccount();
+		update.setId(account.getId());
+		update.setStatus(paramVO.getStatus());
+		this.updateById(update);
+	}
+
+	@Override
+	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
+	public void changePhone(ChangePhoneParamVO paramVO) {
+		ElsSubAccount account = this.lambdaQuery().eq(ElsSubAccount::getId, paramVO.getId())
+				.eq(ElsSubAccount::getElsAccount, paramVO.getElsAccount()).one();
+		if (account == null) {
+			throw new ELSBootException("操作错误，请检查输入参数！");
+		}
+		ElsSubAccount update = new ElsSubAccount();
+		update.setId(account.getId());
+		update.setPhone(paramVO.getMobilePhone());
+		this.updateById(update);
+	}
+
+	/**
+	 * 用户下发：ESB.DATA.DATAINFOS.DATAINFO 的每行是采购方的一个员工（EMP_NUMBER 为子账号与工号，
+	 * DEPT_ID 为组织编码）。新账号密码为“工号@2025”，得基础角色 basicRole；岗位记入子账号岗位表。
+	 * 每行的结果（SYNSTATUS 0 成功 / 1 失败）按报文格式返回。
+	 */
+	@Override
+	public JSONObject saveElsSubAccount(JSONObject jsonObject) {
+		JSONObject body = jsonObject.getJSONObject("ESB").getJSONObject("DATA").getJSONObject("DATAINFOS");
+		JSONArray rows = body.getJSONArray("DATAINFO");
+		JSONArray resultRows = new JSONArray();
+		String elsAccount = SysUtil.getPurchaseAccount();
+		if (rows == null || rows.isEmpty()) {
+			JSONObject row = new JSONObject();
+			row.put("SYNSTATUS", "1");
+			row.put("SYNRESULT", "数据为空");
+			resultRows.add(row);
+			return esbResult(body.getString("PUUID"), resultRows);
+		}
+		TenantContext.setTenant(elsAccount);
+		Map<String, ElsSubAccount> existing = this.lambdaQuery().eq(ElsSubAccount::getElsAccount, elsAccount).list()
+				.stream().collect(Collectors.toMap(ElsSubAccount::getSubAccount, a -> a, (a, b) -> a));
+		List<String> orgCodes = new ArrayList<>();
+		for (int i = 0; i < rows.size(); i++) {
+			orgCodes.add(rows.getJSONObject(i).getString("DEPT_ID"));
+		}
+		Map<String, PurchaseOrganizationInfoDTO> orgs = new HashMap<>();
+		List<PurchaseOrganizationInfoDTO> orgList = purchaseOrganizationInfoRpcService.listByElsAccountAndCode(elsAccount, orgCodes);
+		if (orgList != null) {
+			for (PurchaseOrganizationInfoDTO org : orgList) {
+				orgs.put(org.getOrgCode(), org);
+			}
+		}
+		Role basicRole = roleService.getRoleByElsAccountAndSysCode(elsAccount, "basicRole");
+		for (int i = 0; i < rows.size(); i++) {
+			JSONObject row = rows.getJSONObject(i);
+			JSONObject result = new JSONObject();
+			result.put("CODE", row.getString("CODE"));
+			result.put("UUID", row.getString("UUID"));
+			try {
+				ElsSubAccount account = new ElsSubAccount();
+				account.setElsAccount(elsAccount);
+				account.setSubAccount(row.getString("EMP_NUMBER"));
+				account.setWorkNo(row.getString("EMP_NUMBER"));
+				account.setRealname(row.getString("EMP_NAME"));
+				account.setFullName(row.getString("EMP_NAME"));
+				account.setPhone(row.getString("MOBILE"));
+				account.setEmail(row.getString("MAIL"));
+				account.setFbk1(row.getString("ACCOUNT"));
+				account.setSuperiorLeader(row.getString("EMP_DEF3"));
+				account.setStation(row.getString("POSITION"));
+				PurchaseOrganizationInfoDTO org = orgs.get(row.getString("DEPT_ID"));
+				account.setOrgCode(org == null ? null : org.getId());
+				ElsSubAccount old = existing.get(account.getSubAccount());
+				if (old == null) {
+					String salt = ConvertUtils.randomGen(8);
+					account.setSalt(salt);
+					account.setPassword(PasswordUtil.encrypt(elsAccount + "_" + account.getSubAccount(), account.getWorkNo() + "@2025", salt));
+					account.setStatus(1);
+					this.addUserWithRole(account, basicRole == null ? null : basicRole.getId());
+					existing.put(account.getSubAccount(), account);
+				} else {
+					account.setId(old.getId());
+					this.updateById(account);
+				}
+				savePost(account, row, org);
+				result.put("SYNSTATUS", "0");
+				result.put("SYNRESULT", "成功");
+			} catch (Exception e) {
+				log.error("用户下发异常：【{}】", e.getMessage(), e);
+				result.put("SYNSTATUS", "1");
+				result.put("SYNRESULT", e.getMessage());
+			}
+			resultRows.add(result);
+		}
+		return esbResult(body.getString("PUUID"), resultRows);
+	}
+
+	private void savePost(ElsSubAccount account, JSONObject row, PurchaseOrganizationInfoDTO org) {
+		String postNo = row.getString("POSTCODE");
+		ElsSubaccountPost post = elsSubaccountPostService.lambdaQuery().eq(ElsSubaccountPost::getUserId, account.getId())
+				.eq(ElsSubaccountPost::getFdPostNo, postNo).last("limit 1").one();
+		if (post == null) {
+			post = new ElsSubaccountPost();
+		}
+		post.setUserId(account.getId());
+		post.setUserName(account.getFullName());
+		post.setFdPersonNo(account.getWorkNo());
+		post.setFdPersonName(account.getFullName());
+		post.setFdPostNo(postNo);
+		post.setFdPostName(account.getStation());
+		post.setFdHrDeptNo(row.getString("DEPT_ID"));
+		post.setFdHrDeptName(org == null ? null : org.getOrgName());
+		post.setIsDefault("1");
+		elsSubaccountPostService.saveOrUpdate(post);
+	}
+
+	private JSONObject esbResult(String puuid, JSONArray rows) {
+		JSONObject datainfos = new JSONObject();
+		datainfos.put("PUUID", puuid);
+		datainfos.put("DATAINFO", rows);
+		JSONObject data = new JSONObject();
+		data.put("DATAINFOS", datainfos);
+		JSONObject esb = new JSONObject();
+		esb.put("RESULT", "S");
+		esb.put("DESC", "成功");
+		esb.put("DATA", data);
+		JSONObject result = new JSONObject();
+		result.put("ESB", esb);
+		return result;
+	}
+
+	/**
+	 * 批量重置密码：elsAccount 不空时采购方的账号，toElsAccount 不空时其他企业的账号，subAccount 不空时仅该子账号；
+	 * 只改启用的账号，新密码为 passWord（缺省 changeme@123456），每个账号新的盐。
+	 */
+	@Override
+	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
+	public JSONObject updatePasswordAll(JSONObject jsonObject) {
+		String subAccount = jsonObject.getString("subAccount");
+		String password = StringUtils.defaultIfBlank(jsonObject.getString("passWord"), "changeme@123456");
+		String purchaseAccount = SysUtil.getPurchaseAccount();
+		List<ElsSubAccount> accounts = this.lambdaQuery()
+				.eq(StringUtils.isNotBlank(jsonObject.getString("elsAccount")), ElsSubAccount::getElsAccount, purchaseAccount)
+				.ne(StringUtils.isNotBlank(jsonObject.getString("toElsAccount")), ElsSubAccount::getElsAccount, purchaseAccount)
+				.eq(StringUtils.isNotBlank(subAccount), ElsSubAccount::getSubAccount, subAccount)
+				.eq(ElsSubAccount::getStatus, 1).list();
+		List<ElsSubAccount> updates = new ArrayList<>();
+		for (ElsSubAccount account : accounts) {
+			ElsSubAccount update = new ElsSubAccount();
+			String salt = ConvertUtils.randomGen(8);
+			update.setId(account.getId());
+			update.setSalt(salt);
+			update.setPassword(PasswordUtil.encrypt(account.getElsAccount() + "_" + account.getSubAccount(), password, salt));
+			updates.add(update);
+		}
+		this.updateBatchById(updates);
+		JSONObject result = new JSONObject();
+		result.put("count", updates.size());
+		return result;
+	}
+
+	/**
+	 * 统一身份（BIM）用户同步，账号属于采购方（或 elsAccount）；bimUid 为账号 id。
+	 */
+	@Override
+	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
+	public JSONObject saveBimUser(JSONObject object) {
+		String action = object.getString("action");
+		String elsAccount = StringUtils.defaultIfBlank(object.getString("elsAccount"), SysUtil.getPurchaseAccount());
+		JSONObject result = new JSONObject();
+		result.put("bimRequestId", object.getString("bimRequestId"));
+		result.put("resultCode", "0");
+		result.put("message", "success");
+		String tenant = TenantContext.getTenant();
+		TenantContext.setTenant(elsAccount);
+		try {
+			if ("Create".equals(action) || "Update".equals(action)) {
+				ElsSubAccount account = StringUtils.isNotBlank(object.getString("bimUid"))
+						? this.getById(object.getString("bimUid"))
+						: this.getByAccount(elsAccount, object.getString("subAccount"));
+				ElsSubAccount values = bimValues(object);
+				if (account == null) {
+					values.setElsAccount(elsAccount);
+					String salt = ConvertUtils.randomGen(8);
+					values.setSalt(salt);
+					values.setPassword(PasswordUtil.encrypt(elsAccount + "_" + values.getSubAccount(),
+							StringUtils.defaultIfBlank(object.getString("password"), "changeme@123456"), salt));
+					if (values.getStatus() == null) {
+						values.setStatus(1);
+					}
+					this.addUserWithRole(values, object.getString("selectedroles"));
+					account = values;
+				} else {
+					values.setId(account.getId());
+					values.setSubAccount(null);
+					if (StringUtils.isNotBlank(object.getString("password"))) {
+						String salt = ConvertUtils.randomGen(8);
+						values.setSalt(salt);
+						values.setPassword(PasswordUtil.encrypt(account.getElsAccount() + "_" + account.getSubAccount(), object.getString("password"), salt));
+					}
+					this.updateById(values);
+				}
+				result.put("uid", account.getId());
+			} else if ("Delete".equals(action)) {
+				String id = object.getString("bimUid");
+				this.removeById(id);
+				userRoleMapper.delete(new LambdaQueryWrapper<UserRole>().eq(UserRole::getUserId, id));
+			} else if ("QueryAllUserIds".equals(action)) {
+				result.put("userIdList", this.lambdaQuery().select(ElsSubAccount::getId)
+						.eq(ElsSubAccount::getElsAccount, elsAccount).list()
+						.stream().map(ElsSubAccount::getId).collect(Collectors.toList()));
+			} else if ("QueryUserById".equals(action)) {
+				ElsSubAccount account = this.getById(object.getString("bimUid"));
+				if (account == null) {
+					throw new ELSBootException("账号不存在：" + object.getString("bimUid"));
+				}
+				result.put("account", toOpenJson(account));
+			} else {
+				throw new ELSBootException("不支持的 action：" + action);
+			}
+		} finally {
+			if (StringUtils.isNotBlank(tenant)) {
+				TenantContext.setTenant(tenant);
+			} else {
+				TenantContext.clear();
+			}
+		}
+		return result;
+	}
+
+	/** the account fields of a BIM record (names as in AccountSchema) */
+	private ElsSubAccount bimValues(JSONObject object) {
+		ElsSubAccount values = new ElsSubAccount();
+		values.setSubAccount(object.getString("subAccount"));
+		values.setRealname(object.getString("realname"));
+		values.setFullName(object.getString("realname"));
+		values.setBirthday(object.getDate("birthday"));
+		values.setSex(object.getInteger("sex"));
+		values.setEmail(object.getString("email"));
+		values.setOrgCode(object.getString("orgCode"));
+		values.setStatus(object.getInteger("status"));
+		values.setPost(object.getString("post"));
+		values.setTelephone(object.getString("telephone"));
+		values.setPhone(object.getString("telephone"));
+		values.setPostcode(object.getString("postcode"));
+		values.setAddress(object.getString("address"));
+		values.setWorkNo(object.getString("workNo"));
+		return values;
+	}
+
+	/**
+	 * persons 为审批人子账号（逗号分隔，可带 “elsAccount_” 前缀；不带时用 jsonObject 的 elsAccount 或当前租户）。
+	 */
+	@Override
+	public List<String> getAuditSubAccountId(JSONObject jsonObject, String persons) {
+		List<String> ids = new ArrayList<>();
+		if (StringUtils.isBlank(persons)) {
+			return ids;
+		}
+		String elsAccount = jsonObject == null ? null : jsonObject.getString("elsAccount");
+		if (StringUtils.isBlank(elsAccount)) {
+			elsAccount = TenantContext.getTenant();
+		}
+		for (String person : persons.split(",")) {
+			String key = person.trim();
+			if (key.isEmpty()) {
+				continue;
+			}
+			ElsSubAccount account = key.contains("_") ? userMapper.getUserByAccount(key) : this.getByAccount(elsAccount, key);
+			if (account != null && !ids.contains(account.getId())) {
+				ids.add(account.getId());
+			}
+		}
+		return ids;
+	}
+
+	/** the account that an open API call names: id, or elsAccount (default: tenant) and subAccount */
+	private ElsSubAccount findForOpenApi(JSONObject param) {
+		ElsSubAccount account = null;
+		if (StringUtils.isNotBlank(param.getString("id"))) {
+			account = this.getById(param.getString("id"));
+		} else if (StringUtils.isNotBlank(param.getString("subAccount"))) {
+			account = this.getByAccount(StringUtils.defaultIfBlank(param.getString("elsAccount"), TenantContext.getTenant()),
+					param.getString("subAccount"));
+		}
+		if (account == null) {
+			throw new ELSBootException(I18nUtil.translate("i18n_alert_eyxMK_a03c8815", "账号不存在！"));
+		}
+		return account;
+	}
+
+	private JSONObject toOpenJson(ElsSubAccount account) {
+		JSONObject json = (JSONObject) JSON.toJSON(account);
+		json.remove("password");
+		json.remove("salt");
+		json.remove("secret");
+		return json;
+	}
+
+	@Override
+	public JSONObject queryByOpenApi(JSONObject param) {
+		return toOpenJson(findForOpenApi(param));
+	}
+
+	/**
+	 * 其余字段为新值；ELS 账号与子账号不可改；password 给出时以新的盐加密；selectedroles 给出时重设角色。
+	 */
+	@Override
+	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
+	@SrmTransaction
+	public JSONObject updateByOpenApi(JSONObject param) {
+		ElsSubAccount account = findForOpenApi(param);
+		ElsSubAccount values = param.toJavaObject(ElsSubAccount.class);
+		values.setId(account.getId());
+		values.setElsAccount(null);
+		values.setSubAccount(null);
+		values.setSalt(null);
+		values.setPassword(null);
+		if (StringUtils.isNotBlank(param.getString("password"))) {
+			String salt = ConvertUtils.randomGen(8);
+			values.setSalt(salt);
+			values.setPassword(PasswordUtil.encrypt(account.getElsAccount() + "_" + account.getSubAccount(), param.getString("password"), salt));
+		}
+		this.updateById(values);
+		if (param.containsKey("selectedroles")) {
+			userRoleMapper.delete(new LambdaQueryWrapper<UserRole>().eq(UserRole::getUserId, account.getId()));
+			insertRole(account, param.getString("selectedroles"));
+		}
+		return toOpenJson(this.getById(account.getId()));
+	}
+
+	@Override
+	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
+	@SrmTransaction
+	public JSONObject deleteByOpenApi(JSONObject param) {
+		ElsSubAccount account = findForOpenApi(param);
+		this.removeById(account.getId());
+		userRoleMapper.delete(new LambdaQueryWrapper<UserRole>().eq(UserRole::getUserId, account.getId()));
+		JSONObject result = new JSONObject();
+		result.put("id", account.getId());
+		result.put("elsAccount", account.getElsAccount());
+		result.put("subAccount", account.getSubAccount());
+		result.put("deleted", true);
+		return result;
 	}
 }

@@ -108,7 +108,7 @@ public class AliCloudOssFileServiceImpl implements IAttachmnetService {
     }
 
 	@Override
-	public String uploadFile(byte[] bytes, String remothPath, String documentName) {
+	public String uploadFile(byte[] bytes, String remothPath, String documentName) throws IOException {
 		return OSSManageUtil.uploadFile(bytes, documentName, remothPath);
 	}
 

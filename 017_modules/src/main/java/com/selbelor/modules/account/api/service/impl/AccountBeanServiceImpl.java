@@ -145,12 +145,12 @@ public class AccountBeanServiceImpl implements AccountRpcService {
 
     @Override
     public List<ThirdAccountDTO> getThirdAccount(String busAccount, String accountId, String thirdType) {
-        return this.thirdAccountService.getThirdAccount(busAccount, accountId, thirdType);
+        return SysUtil.copyProperties(this.thirdAccountService.getThirdAccount(busAccount, accountId, thirdType), ThirdAccountDTO.class);
     }
 
     @Override
     public List<ThirdAccountDTO> getThirdAccount(List<String> busAccountList, String accountId, String thirdType) {
-        return this.thirdAccountService.getThirdAccount(busAccountList, accountId, thirdType);
+        return SysUtil.copyProperties(this.thirdAccountService.getThirdAccount(busAccountList, accountId, thirdType), ThirdAccountDTO.class);
     }
 
     @Override
@@ -815,7 +815,7 @@ public class AccountBeanServiceImpl implements AccountRpcService {
         wrapper.orderByDesc(true, BaseEntity::getId);
         IPage<ElsSubAccount> pageList = this.elsSubAccountService.page(page, wrapper);
         List<ElsSubAccountDTO> recordList = SysUtil.copyProperties(pageList.getRecords(), ElsSubAccountDTO.class);
-        return new SrmPageDTO<>(pageList.getTotal(), pageList.getPages(), recordList);
+        return new SrmPageDTO<>(pageList.getTotal(), recordList);
 
     }
 

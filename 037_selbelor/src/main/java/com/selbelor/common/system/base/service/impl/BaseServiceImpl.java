@@ -12,6 +12,7 @@ import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.selbelor.common.system.vo.BusMessageVO;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.UpdateNull;
 import com.selbelor.common.groovy.EnhanceGroovyFactory;
@@ -1068,6 +1069,32 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
             msgObj.put("sendObj", SysUtil.getLoginUser());
             msgObj.put("toElsAccountList", JSONArray.parseArray(JSON.toJSONString(toElsAccountList)));
             //发送
+            MqUtil.sendBusMsg(msgObj.toJSONString());
+        } catch (Exception e) {
+            log.error("sendMessage_failed:", e);
+        }
+    }
+
+    /**
+     * 按消息配置（msgConfigCode）发送业务消息：单据 id、取业务数据的 bean、接收方企业账号与接收人子账号 id
+     */
+    protected void sendMessage(BusMessageVO messageVO) {
+        try {
+            if (messageVO == null || StrUtil.isBlank(messageVO.getMsgConfigCode()) || StrUtil.isBlank(messageVO.getBusinessId())) {
+                log.error("sendMessage_failed:缺少必要参数！");
+                return;
+            }
+            JSONObject msgObj = new JSONObject();
+            msgObj.put("msgKey", IdWorker.getIdStr());
+            msgObj.put("busAccount", TenantContext.getTenant());
+            msgObj.put("elsAccount", TenantContext.getTenant());
+            msgObj.put("msgConfigCode", messageVO.getMsgConfigCode());
+            msgObj.put("businessId", messageVO.getBusinessId());
+            msgObj.put("businessBean", messageVO.getBusinessBean());
+            msgObj.put("receiveAccount", messageVO.getReceiveAccount());
+            msgObj.put("receiveAccountList", messageVO.getReceiveAccountList());
+            msgObj.put("receiveSubAccountIdList", messageVO.getReceiveSubAccountIdList());
+            msgObj.put("sendObj", SysUtil.getLoginUser());
             MqUtil.sendBusMsg(msgObj.toJSONString());
         } catch (Exception e) {
             log.error("sendMessage_failed:", e);
