@@ -9,6 +9,18 @@ package com.selbelor.common.util;
 public enum DySmsEnum {
 
     /**
+     * 登录验证码
+     */
+    LOGIN_TEMPLATE_CODE("login", "code"),
+    /**
+     * 忘记密码验证码
+     */
+    FORGET_PASSWORD_TEMPLATE_CODE("forgetPassword", "code"),
+    /**
+     * 注册验证码
+     */
+    REGISTER_TEMPLATE_CODE("register", "code"),
+    /**
      * 收到陌生聊天、订单通知
      */
     CHAT_OR_ORDER_CODE("chatOrOrder", "sendCompany,receiveCompany"),

@@ -175,6 +175,14 @@ public class InterfaceUtil {
 
 
     /**
+     * 经连接器调用接口：param 带 srm_interface_code（及 url_param、header_param、body），调用同 callInterface
+     */
+    public JSONObject callInterfaceWithConnectorLoader(String elsAccount, String companyCode, JSONObject param, Object custom){
+        return this.callInterface(elsAccount, companyCode, param, custom);
+    }
+
+
+    /**
      * 调用接口的前前后后（包含扩展实现调用)
      * @param elsAccount // 账号
      * @param companyCode // 接口来源公司

@@ -40,4 +40,9 @@ public interface DashboardService extends IService<Dashboard> {
      * @param idList
      */
     void delBatchMain(List<String> idList);
+
+    /**
+     * 把平台（100000）的仪表板连同图表布局分享给所给企业账号；企业已有同编码的仪表板则跳过
+     */
+    void shareElsWork(List<String> elsAccounts);
 }

@@ -14,4 +14,9 @@ public interface ElsMsgConfigItemService extends IService<ElsMsgConfigItem> {
 	 * Returns the item rows whose head id equals mainId; the head table's id is the key.
 	 */
 	public List<ElsMsgConfigItem> selectByMainId(String mainId);
+
+	/**
+	 * 删除一个消息配置头的全部行
+	 */
+	boolean deleteByMainId(String mainId);
 }

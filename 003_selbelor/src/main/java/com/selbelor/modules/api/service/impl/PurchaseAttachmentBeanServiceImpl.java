@@ -38,6 +38,11 @@ public class PurchaseAttachmentBeanServiceImpl implements PurchaseAttachmentRpcS
 	}
 
 	@Override
+	public List<PurchaseAttachmentDTO> selectByMainIds(List<String> ids) {
+		return SysUtil.copyProperties(purchaseAttachmentService.selectByMainIds(ids), PurchaseAttachmentDTO.class);
+	}
+
+	@Override
 	public void insertBatchSomeColumn(List<PurchaseAttachmentDTO> attachmentDTOList) {
 		List<PurchaseAttachment> attachmentList = SysUtil.copyProperties(attachmentDTOList, PurchaseAttachment.class);
 		// Inserts are sent in batches of 200 rows to limit the size of each database batch.

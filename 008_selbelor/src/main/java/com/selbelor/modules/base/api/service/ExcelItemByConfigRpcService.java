@@ -1,6 +1,6 @@
 package com.selbelor.modules.base.api.service;
 
-import com.selbelor.modules.base.api.dto.ExcelByConfigDTO;
+import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 
 import java.util.List;

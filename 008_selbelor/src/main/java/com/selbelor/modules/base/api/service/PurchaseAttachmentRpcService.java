@@ -13,6 +13,11 @@ public interface PurchaseAttachmentRpcService {
     List<PurchaseAttachmentDTO> selectByMainId(String fileConnectId);
 
     /**
+     * 多个单据的附件
+     */
+    List<PurchaseAttachmentDTO> selectByMainIds(List<String> headIds);
+
+    /**
      * Looks up purchase files for many source sale ids in one call.
      */
     List<PurchaseAttachmentDTO> listPurchaseFiles(List<String> soucesSaleidList);

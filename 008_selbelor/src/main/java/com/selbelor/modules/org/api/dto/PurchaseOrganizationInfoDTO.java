@@ -121,4 +121,9 @@ public class PurchaseOrganizationInfoDTO extends BaseDTO {
     private String interfaceStatus;
     private String interfaceMessage;
 
+    /**
+     * 记账本位币
+     */
+    private String chargeCurrency;
+
 }

@@ -24,6 +24,11 @@ private static final long serialVersionUID = 1L;
     //头表ID
     private String headId;
 
+    /**
+     * 行标识：企业信息变更时删后重插，同一行保持同一 tagId
+     */
+    private String tagId;
+
     //SRM供应商Id
     private String toElsAccount;
 

@@ -142,4 +142,9 @@ public class SupplierMasterDataDTO extends BaseDTO {
 
     private String templateAccount;
 
+    /**
+     * 企业基本信息修改记录id
+     */
+    private String enterpriseInfoRecordId;
+
 }

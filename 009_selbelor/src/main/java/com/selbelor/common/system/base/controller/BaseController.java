@@ -20,7 +20,6 @@ import com.selbelor.framework.poi.excel.entity.ExportParams;
 import com.selbelor.framework.poi.excel.entity.ImportParams;
 import com.selbelor.framework.poi.excel.view.ELSEntityExcelView;
 import com.selbelor.modules.system.entity.PermissionData;
-import com.selbelor.modules.system.service.ExcelReportService;
 import com.selbelor.modules.system.service.PermissionDataService;
 import com.selbelor.common.util.PermissionFlagUtil;
 
@@ -483,15 +482,6 @@ public class BaseController<T, S extends IService<T>> {
         return Result.ok("操作成功");
     }
 
-    /**
-     * 按导出服务（BaseExportService 的子类，一个 Bean）导出：列为用户的列定义或业务模板，数据由该服务取
-     */
-    protected ModelAndView exportXls(HttpServletRequest request, Map<String, Object> object, Class<?> exportServiceClass) {
-        String[] beanNames = SpringContextUtils.getApplicationContext().getBeanNamesForType(exportServiceClass);
-        String beanName = beanNames.length > 0 ? beanNames[0]
-                : Character.toLowerCase(exportServiceClass.getSimpleName().charAt(0)) + exportServiceClass.getSimpleName().substring(1);
-        return SpringContextUtils.getBean(ExcelReportService.class).exportXls(request, object, beanName);
-    }
     /**
      * The tenant id comes from TenantContext for the current request.
      */

@@ -31,4 +31,9 @@ public class ElsMsgConfigItemServiceImpl extends ServiceImpl<ElsMsgConfigItemMap
 		    // check isEmpty, so a null would throw.
 		    return elsMsgConfigItemMapper.selectByMainId(mainId);
 	}
+
+	@Override
+	public boolean deleteByMainId(String mainId) {
+		return elsMsgConfigItemMapper.deleteByMainId(mainId);
+	}
 }

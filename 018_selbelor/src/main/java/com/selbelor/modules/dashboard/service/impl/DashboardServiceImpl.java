@@ -8,9 +8,13 @@ import com.selbelor.modules.dashboard.mapper.DashboardChartMapper;
 import com.selbelor.modules.dashboard.mapper.DashboardMapper;
 import com.selbelor.modules.dashboard.service.DashboardService;
 
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.selbelor.config.mybatis.TenantContext;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -67,5 +71,55 @@ public class DashboardServiceImpl extends ServiceImpl<DashboardMapper, Dashboard
 			dashboardMapper.deleteById(id);
 		}
 	}
-	
+
+	@Override
+	@SrmTransaction(rollbackFor = RuntimeException.class)
+	public void shareElsWork(List<String> elsAccounts) {
+		if (elsAccounts == null || elsAccounts.isEmpty()) {
+			return;
+		}
+		String tenant = TenantContext.getTenant();
+		try {
+			TenantContext.setTenant(PLATFORM_ACCOUNT);
+			List<Dashboard> dashboards = dashboardMapper.selectList(new LambdaQueryWrapper<Dashboard>()
+					.eq(Dashboard::getElsAccount, PLATFORM_ACCOUNT));
+			for (String elsAccount : elsAccounts) {
+				if (PLATFORM_ACCOUNT.equals(elsAccount)) {
+					continue;
+				}
+				for (Dashboard source : dashboards) {
+					TenantContext.setTenant(PLATFORM_ACCOUNT);
+					List<DashboardChart> charts = dashboardChartMapper.selectList(new LambdaQueryWrapper<DashboardChart>()
+							.eq(DashboardChart::getDashboardId, source.getId()));
+					TenantContext.setTenant(elsAccount);
+					Number exist = dashboardMapper.selectCount(new LambdaQueryWrapper<Dashboard>()
+							.eq(Dashboard::getElsAccount, elsAccount).eq(Dashboard::getDashboardCode, source.getDashboardCode()));
+					if (exist != null && exist.longValue() > 0) {
+						continue;
+					}
+					Dashboard copy = new Dashboard();
+					BeanUtils.copyProperties(source, copy);
+					copy.setId(null);
+					copy.setElsAccount(elsAccount);
+					List<DashboardChart> chartCopies = new ArrayList<>();
+					for (DashboardChart chart : charts) {
+						DashboardChart chartCopy = new DashboardChart();
+						BeanUtils.copyProperties(chart, chartCopy);
+						chartCopy.setId(null);
+						chartCopy.setElsAccount(elsAccount);
+						chartCopies.add(chartCopy);
+					}
+					saveMain(copy, chartCopies);
+				}
+			}
+		} finally {
+			if (tenant != null) {
+				TenantContext.setTenant(tenant);
+			} else {
+				TenantContext.clear();
+			}
+		}
+	}
+
+	private static final String PLATFORM_ACCOUNT = "100000";
 }
