@@ -20,7 +20,7 @@ public interface ElsSystemBusinessRuleService extends IService<ElsSystemBusiness
 
     void delBatchElsSystemBusinessRule(List<String> idList);
 
-    void exportJson(ElsSystemBusinessRule elsSystemBusinessRule, HttpServletRequest req, HttpServletResponse res);
+    void exportJson(ElsSystemBusinessRule elsSystemBusinessRule, HttpServletRequest req, HttpServletResponse res) throws Exception;
 
     void importJson(List<ElsSystemBusinessRule> businessRuleList);
 }

@@ -62,4 +62,8 @@ public class I18n extends BaseEntity {
 	@TableField(exist = false)
 	private String i18nId;
 
+	/**国际化描述（文本）*/
+	@TableField(value = "i18n_desc")
+	private String i18nDesc;
+
 }

@@ -25,4 +25,9 @@ public interface ColumnDefineService extends IService<ColumnDefine> {
      * 删除一个表编码的全部列定义
      */
     void deleteByMainId(String tableCode);
+
+    /**
+     * 删除某账号一个表编码的列定义
+     */
+    void deleteByCodeAndAccount(String tableCode, String elsAccount);
 }

@@ -376,7 +376,7 @@ public class OpenApiController {
                 if (StrUtil.isNotEmpty(dictCode)) {
                     vo.setDicCode(dictCode);
                 } else {
-                    vo.setDicCode(columnDTO.getDict().getValue());
+                    vo.setDicCode(columnDTO.getDict().getDicCode());
                 }
             }
 
@@ -415,7 +415,7 @@ public class OpenApiController {
                         if (StrUtil.isNotEmpty(dictCode)) {
                             vo.setDicCode(dictCode);
                         } else {
-                            vo.setDicCode(columnDTO.getDict().getValue());
+                            vo.setDicCode(columnDTO.getDict().getDicCode());
                         }
                     }
 

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.ElsCompanyLanguageDTO;
 import com.selbelor.modules.base.api.dto.I18nDTO;
 import com.selbelor.modules.language.entity.I18n;
@@ -48,6 +49,13 @@ public interface I18nService extends IService<I18n> {
      * 清除redis数据
      */
     void delRedisData(String elsAccount);
+
+    /**
+     * 清除当前租户的redis数据
+     */
+    default void delRedisData() {
+        delRedisData(TenantContext.getTenant());
+    }
 
     /**
      * 根据国际化key删除数据

@@ -91,4 +91,9 @@ public interface ElsTenantService extends IService<ElsTenant> {
 		}
 		return SysUtil.copyProperties(this.list(new QueryWrapper<ElsTenant>().in("els_account", elsAccounts)), ElsTenantDTO.class);
 	}
+
+	/**
+	 * ELS 账号的租户，没有时新建（启用，来源 2，默认有效期）
+	 */
+	ElsTenant createIfNotExistElsTenant(String elsAccount, String companyName);
 }

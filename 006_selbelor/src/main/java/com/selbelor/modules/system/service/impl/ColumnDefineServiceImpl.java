@@ -37,7 +37,7 @@ public class ColumnDefineServiceImpl extends ServiceImpl<ColumnDefineMapper, Col
         // Only rows under account "100000" whose column-name key is null or empty are picked up,
         // so rows that already have a key are never overwritten.
         List<ColumnDefine> list = lambdaQuery().and(p -> {
-            return p.isNull(ColumnDefine::getColumnNameI18nKey).or().eq(ColumnDefine::getColumnNameI18nKey, "");
+            p.isNull(ColumnDefine::getColumnNameI18nKey).or().eq(ColumnDefine::getColumnNameI18nKey, "");
         }).eq(ColumnDefine::getElsAccount, "100000").list();
         if(CollectionUtils.isEmpty(list)){
             return;

@@ -488,6 +488,13 @@ public class BaseController<T, S extends IService<T>> {
     protected String getTenantId(){
         return TenantContext.getTenant();
     }
+
+    /**
+     * 当前租户（ELS 账号），同 getTenantId
+     */
+    protected String getElsAccount(){
+        return TenantContext.getTenant();
+    }
     /**
      * Returns null when the current subject has no principal.
      */

@@ -124,6 +124,11 @@ public interface BaseRpcService {
     List<DictDTO> queryDictItemsByCode(String elsAccount, String dictItemCode);
 
     /**
+     * 字典项，status 为 "1" 时只取启用的
+     */
+    List<DictDTO> queryDictItemsByCodeAndStatus(String dictCode, String elsAccount, String status);
+
+    /**
      * @param fieldCode 字段code
      * @return obj
      */

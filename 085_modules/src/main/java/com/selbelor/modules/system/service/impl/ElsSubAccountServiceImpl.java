@@ -12,7 +12,7 @@ import com.selbelor.modules.account.platform.vo.ChangePhoneParamVO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
 import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
-import com.selbelor.modules.im.utils.PanshiUtil;
+import com.selbelor.common.util.PanshiUtil;
 import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
 import com.selbelor.modules.org.api.service.PurchaseOrganizationInfoRpcService;
 import com.selbelor.modules.system.entity.ElsSubaccountPost;
@@ -33,6 +33,7 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.system.api.ISysBaseAPI;
+import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.system.vo.SysUserCacheInfo;
 import com.selbelor.common.util.ConvertUtils;
@@ -602,6 +603,25 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 		}
 		loginUser.setCompanySet(SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getParamObj(elsAccount));
 		return loginUser;
+	}
+
+	/**
+	 * 查询条件由 user 的非空字段生成（ELS 账号除外），结果去掉密码与盐
+	 */
+	@Override
+	public List<LoginUserDTO> chatBiListAccount(LoginUserDTO user) {
+		user.setElsAccount(null);
+		ElsSubAccount condition = new ElsSubAccount();
+		BeanUtils.copyProperties(user, condition);
+		List<LoginUserDTO> result = new ArrayList<>();
+		for (ElsSubAccount account : this.list(QueryGenerator.initQueryWrapper(condition, new HashMap<>()))) {
+			LoginUserDTO dto = new LoginUserDTO();
+			BeanUtils.copyProperties(account, dto);
+			dto.setPassword(null);
+			dto.setSalt(null);
+			result.add(dto);
+		}
+		return result;
 	}
 
 	@Override

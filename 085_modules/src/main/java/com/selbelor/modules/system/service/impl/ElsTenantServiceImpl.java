@@ -31,6 +31,7 @@ import com.selbelor.modules.system.service.PermissionService;
 import com.selbelor.modules.system.service.PersonalSettingService;
 import com.selbelor.modules.system.service.RolePermissionService;
 import com.selbelor.modules.system.service.RoleService;
+import com.selbelor.modules.system.util.DefaultUtils;
 import com.google.common.collect.Lists;
 
 import java.text.ParseException;
@@ -361,5 +362,24 @@ public class ElsTenantServiceImpl extends ServiceImpl<ElsTenantMapper, ElsTenant
 		wrapper.eq("is_deleted", CommonConstant.DEL_FLAG_0);
 		List<ElsTenant> tenantList = baseMapper.selectList(wrapper);
 		return tenantList;
+	}
+
+	@Override
+	public ElsTenant createIfNotExistElsTenant(String elsAccount, String companyName) {
+		ElsTenant elsTenant = this.getOne(new QueryWrapper<ElsTenant>().eq("els_account", elsAccount).last("limit 1"));
+		if (elsTenant == null) {
+			elsTenant = new ElsTenant();
+			elsTenant.setAccountStatus("1");
+			elsTenant.setElsAccount(elsAccount);
+			elsTenant.setCompanyName(companyName);
+			elsTenant.setSourceType("2");
+			try {
+				elsTenant.setExpiryDate(DefaultUtils.getExpiryDate());
+			} catch (ParseException e) {
+				log.warn("default expiry date of tenant {} not set", elsAccount);
+			}
+			this.save(elsTenant);
+		}
+		return elsTenant;
 	}
 }

@@ -276,6 +276,11 @@ public class BaseBeanServiceImpl implements BaseRpcService{
     }
 
     @Override
+    public List<DictDTO> queryDictItemsByCodeAndStatus(String dictCode, String elsAccount, String status) {
+        return SysUtil.copyProperties(dictService.queryDictItemsByCode(dictCode, elsAccount, status), DictDTO.class);
+    }
+
+    @Override
     public String checkAndAdd(String value) {
         return i18nService.checkAndAdd(value);
     }

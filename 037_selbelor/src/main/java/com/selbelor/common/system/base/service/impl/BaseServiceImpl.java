@@ -1100,4 +1100,11 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
             log.error("sendMessage_failed:", e);
         }
     }
+
+    /**
+     * 当前租户（ELS 账号）
+     */
+    protected String getElsAccount() {
+        return TenantContext.getTenant();
+    }
 }
