@@ -18,6 +18,9 @@ public class SrmPageDTO<T> implements Serializable {
 
     private long count;
 
+    /** 总页数 */
+    private long pages;
+
     private List<T> recordList;
 
     public SrmPageDTO() {
@@ -32,8 +35,22 @@ public class SrmPageDTO<T> implements Serializable {
         this.recordList = recordList;
     }
 
+    public SrmPageDTO(long count, long pages, List<T> recordList) {
+        this.count = count;
+        this.pages = pages;
+        this.recordList = recordList;
+    }
+
     public long getCount() {
         return count;
+    }
+
+    public long getPages() {
+        return pages;
+    }
+
+    public void setPages(final long pages) {
+        this.pages = pages;
     }
 
     public List<T> getRecordList() {

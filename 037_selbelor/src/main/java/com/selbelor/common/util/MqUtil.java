@@ -22,6 +22,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.cloud.stream.function.StreamBridge;
 import org.springframework.cloud.stream.messaging.Source;
 import org.springframework.messaging.support.MessageBuilder;
 
@@ -148,6 +149,39 @@ public class MqUtil {
         }
         msgObj.put("receiveList", array);
         sendBusMsg(msgObj.toJSONString());
+    }
+
+    /**
+     * 操作事件消息队列（输出通道 inputOperateEvent-out-0）
+     *
+     * @param msg 队列内容
+     */
+    public static void sendOperateEventMsg(String msg) {
+        if (StrUtil.isBlank(msg)) {
+            return;
+        }
+        StreamBridge source = SpringContextUtils.getBean(StreamBridge.class);
+        if (source == null) {
+            log.error(":::MqUtil streamBridge is null");
+            return;
+        }
+        source.send("inputOperateEvent-out-0", MessageBuilder.withPayload(msg)
+                .setHeader("KEYS", IdWorker.getIdStr())
+                .build());
+    }
+
+    /**
+     * 操作事件消息：业务对象以 JSON 字符串放在 businessObj
+     */
+    public static void sendOperateEventMsg(String elsAccount, String businessType, String optType, String operateMethod, Object businessObj) {
+        JSONObject msgObj = new JSONObject();
+        msgObj.put("msgKey", IdWorker.getIdStr());
+        msgObj.put("elsAccount", elsAccount);
+        msgObj.put("businessType", businessType);
+        msgObj.put("operateType", optType);
+        msgObj.put("operateMethod", operateMethod);
+        msgObj.put("businessObj", JSON.toJSONString(businessObj));
+        sendOperateEventMsg(msgObj.toJSONString());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.selbelor.common.system.vo;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -65,6 +66,11 @@ public class DictModel implements Serializable {
      * 第三方系统中的id
      */
     private String thirdPartyId;
+
+    /**
+     * 子节点（字典树）
+     */
+    private List<DictModel> children;
 
     public DictModel(String value, String text) {
         this.value = value;

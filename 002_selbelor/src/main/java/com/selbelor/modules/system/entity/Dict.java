@@ -7,6 +7,7 @@ import com.baomidou.mybatisplus.annotation.TableLogic;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.selbelor.common.aspect.annotation.BusinessNumber;
 import com.selbelor.common.aspect.annotation.KeyWord;
+import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.validator.SrmLength;
 
 import io.swagger.annotations.ApiModelProperty;
@@ -25,7 +26,7 @@ import lombok.experimental.Accessors;
 @Data
 @Accessors(chain = true)
 @TableName("els_dict")
-public class Dict implements Serializable {
+public class Dict extends BaseEntity implements Serializable {
     /**
      * Fixed serial version keeps serialized dictionary rows readable after fields are added.
      */

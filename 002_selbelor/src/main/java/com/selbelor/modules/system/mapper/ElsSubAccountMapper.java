@@ -58,6 +58,14 @@ public interface ElsSubAccountMapper extends BaseMapper<ElsSubAccount> {
 			+ "<if test='username != null and username != \"\"'> and sub_account like concat('%', #{username}, '%')</if></script>")
 	IPage<ElsSubAccount> getUserByRoleId(Page<ElsSubAccount> page, @Param("roleId") String roleId, @Param("username") String username);
 
+	/**
+	 * 按角色分页查询子账号，附加条件为子账号表的列；角色ID已定企业，不再限租户
+	 */
+	@InterceptorIgnore(tenantLine = "true")
+	@Select("select * from (select * from els_subaccount_info where is_deleted = 0"
+			+ " and id in (select user_id from els_user_role where role_id = #{roleId} and is_deleted = 0)) t ${ew.customSqlSegment}")
+	IPage<ElsSubAccount> selectSubAccountByCondition(Page<ElsSubAccount> page, @Param("roleId") String roleId, @Param("ew") Wrapper<ElsSubAccount> wrapper);
+
 	@Select("select * from els_subaccount_info where phone = #{phone} and is_deleted = 0 limit 1")
 	ElsSubAccount getUserByPhone(@Param("phone") String phone);
 

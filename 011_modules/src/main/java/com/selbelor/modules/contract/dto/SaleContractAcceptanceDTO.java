@@ -2,11 +2,13 @@ package com.selbelor.modules.contract.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.math.BigDecimal;
 import java.util.Date;
 
 @Data
+@Accessors(chain = true)
 public class SaleContractAcceptanceDTO extends BaseDTO {
 
     /**

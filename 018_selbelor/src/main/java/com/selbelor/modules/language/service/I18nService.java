@@ -9,6 +9,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.ElsCompanyLanguageDTO;
 import com.selbelor.modules.base.api.dto.I18nDTO;
 import com.selbelor.modules.language.entity.I18n;
+import com.selbelor.modules.language.entity.I18nItem;
 import com.selbelor.modules.language.vo.I18nVO;
 
 import java.util.List;
@@ -119,4 +120,13 @@ public interface I18nService extends IService<I18n> {
      * 保存消息中的国际化词条：中文值没有key的新建key并翻译其他语言
      */
     void saveMqMessage(List<I18n> i18nList);
+
+    /**
+     * Excel导入：保存一个国际化key各语言的内容，当前租户已有该语言的更新内容，没有的新增
+     *
+     * @param i18nKey      国际化key
+     * @param i18nMap      导入文件中各key已有的数据（key -> 国际化）
+     * @param i18nItemList 该key各语言的行
+     */
+    void saveI18nByExcel(String i18nKey, Map<String, I18n> i18nMap, List<I18nItem> i18nItemList);
 }

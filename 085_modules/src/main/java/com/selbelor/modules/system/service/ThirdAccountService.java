@@ -65,6 +65,13 @@ public interface ThirdAccountService extends IService<ThirdAccount> {
 	}
 
 	/**
+	 * 按第三方用户ID取绑定关系，同 getThirdAccountByOpenId
+	 */
+	default ThirdAccount findByOpenId(String thirdUserUuid, String thirdType) {
+		return getThirdAccountByOpenId(thirdUserUuid, thirdType);
+	}
+
+	/**
 	 * 保存第三方账号绑定关系
 	 * @param thirdAccount 绑定关系
 	 */

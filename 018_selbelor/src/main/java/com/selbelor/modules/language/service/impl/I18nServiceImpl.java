@@ -23,6 +23,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.ElsCompanyLanguageDTO;
 import com.selbelor.modules.base.api.dto.I18nDTO;
 import com.selbelor.modules.language.entity.I18n;
+import com.selbelor.modules.language.entity.I18nItem;
 import com.selbelor.modules.language.init.I18nInit;
 import com.selbelor.modules.language.mapper.I18nMapper;
 import com.selbelor.modules.language.service.I18nService;
@@ -1080,5 +1081,29 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
             translateAll(elsAccount);
         }
         delRedisData(elsAccount);
+    }
+
+    @Override
+    public void saveI18nByExcel(String i18nKey, Map<String, I18n> i18nMap, List<I18nItem> i18nItemList) {
+        I18n head = i18nMap.get(i18nKey);
+        Map<String, I18n> languageMap = lambdaQuery().eq(I18n::getI18nKey, i18nKey).list().stream()
+                .collect(Collectors.toMap(I18n::getLanguage, Function.identity(), (first, second) -> first));
+        Map<String, I18n> saveMap = new HashMap<>();
+        for (I18nItem item : i18nItemList) {
+            if (StrUtil.isBlank(item.getLanguage())) {
+                throw new ELSBootException("国际化key[" + i18nKey + "]的语言不能为空");
+            }
+            I18n i18n = languageMap.get(item.getLanguage());
+            if (i18n == null) {
+                i18n = new I18n();
+                i18n.setI18nKey(i18nKey);
+                i18n.setLanguage(item.getLanguage());
+                i18n.setI18nDesc(head == null ? null : head.getI18nDesc());
+                languageMap.put(item.getLanguage(), i18n);
+            }
+            i18n.setI18nValue(item.getI18nValue());
+            saveMap.put(item.getLanguage(), i18n);
+        }
+        saveOrUpdateBatch(saveMap.values());
     }
 }

@@ -45,6 +45,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -53,6 +54,16 @@ import org.springframework.stereotype.Service;
 @Service("bosStorageSpi")
 public class BosStorageClient extends AbstractStorageSpi {
     private static final Logger log = LoggerFactory.getLogger(BosStorageClient.class);
+
+    @Autowired
+    private BosStorageProperties bosStorageProperties;
+
+    /**
+     * 百度云对象存储属性（bos.*）
+     */
+    public BosStorageProperties getBosStoreProperties() {
+        return bosStorageProperties;
+    }
 
 
     @Override
