@@ -26,4 +26,24 @@ public class ExcelExportDTO implements Serializable {
      */
     private String dataJson;
 
+    /**
+     * 异步导出任务ID（有任务时不带数据）
+     */
+    private String taskId;
+
+    /**
+     * 导出数据条数
+     */
+    private Long dataCount;
+
+    /**
+     * 导出处理类的Bean名称
+     */
+    private String beanName;
+
+    public ExcelExportDTO(List<ExcelExportClassColumnDTO> columnList, String dataJson) {
+        this.columnList = columnList;
+        this.dataJson = dataJson;
+    }
+
 }

@@ -48,6 +48,11 @@ public class ApiCallRecord extends BaseEntity {
 	@TableField(value = "related_id")
 	private String relatedId;
 
+	/**调用的子账号*/
+	@ApiModelProperty(value = "子账号", position = 11)
+	@TableField(value = "sub_account")
+	private String subAccount;
+
 	/**fbk1*/
 	@ApiModelProperty(value = "fbk1", position = 6)
 	@TableField(value = "fbk1")

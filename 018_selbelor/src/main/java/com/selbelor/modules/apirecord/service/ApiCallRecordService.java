@@ -38,4 +38,13 @@ public interface ApiCallRecordService extends IService<ApiCallRecord> {
      */
     void deleteBatch(List<String> idList);
 
+    /**
+     * 某租户调用过该接口的子账号（去重）
+     *
+     * @param apiCode    接口编码
+     * @param elsAccount 租户账号
+     * @return 子账号列表
+     */
+    List<String> getAllSubAccount(String apiCode, String elsAccount);
+
 }

@@ -13,9 +13,11 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.ConvertUtils;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.framework.poi.excel.entity.ExportParams;
 import com.selbelor.framework.poi.excel.view.ELSEntityExcelView;
+import com.selbelor.modules.message.api.dto.MsgConfigItemDTO;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.service.ElsMsgConfigItemService;
 import com.selbelor.modules.system.entity.ElsAlertConfig;
@@ -197,7 +199,7 @@ public class ElsAlertConfigController extends BaseController<ElsAlertConfig, Els
         List<ElsMsgConfigItem> itemList = elsMsgConfigItemService.selectByMainId(id);
         ElsAlertConfigVO configVO = new ElsAlertConfigVO();
         BeanUtil.copyProperties(elsAlertConfig, configVO);
-        configVO.setElsMsgConfigItemList(itemList);
+        configVO.setElsMsgConfigItemList(SysUtil.copyProperties(itemList, MsgConfigItemDTO.class));
         return Result.ok(configVO);
     }
 

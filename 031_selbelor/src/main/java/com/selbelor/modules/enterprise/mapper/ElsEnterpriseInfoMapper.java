@@ -35,4 +35,9 @@ public interface ElsEnterpriseInfoMapper extends ElsBaseMapper<ElsEnterpriseInfo
     List<Map<String, Object>> getSupplierMasterElsAccount(@Param("elsAccountList") List<String> elsAccountList);
 
     List<ElsEnterpriseInfo> selectWithoutElsAccountByElsAccountList(@Param("elsAccountList") List<String> elsAccountList);
+
+    /**
+     * 通过elsAccount更新税号
+     */
+    int updateTaxNumber(@Param("elsAccount") String elsAccount, @Param("taxNumber") String taxNumber);
 }

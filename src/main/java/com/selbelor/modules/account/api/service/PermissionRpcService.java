@@ -48,4 +48,9 @@ public interface PermissionRpcService {
      * 子账号拥有的权限编码
      */
     List<String> getPermissonCodeListByAccountId(String elsAccount, String accountId);
+
+    /**
+     * 按菜单ID查询租户下的菜单权限
+     */
+    List<PermissionDTO> getPermissionByIds(String elsAccount, List<String> permissionIds);
 }

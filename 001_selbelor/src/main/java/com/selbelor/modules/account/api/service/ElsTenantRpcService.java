@@ -12,4 +12,11 @@ public interface ElsTenantRpcService {
      * @param elsTenantDTO -
      */
     void saveTenant(ElsTenantDTO elsTenantDTO);
+
+    /**
+     * 按租户账号查询租户
+     * @param elsAccount 租户账号
+     * @return 租户信息
+     */
+    ElsTenantDTO getElsTenantByAccount(String elsAccount);
 }

@@ -3,6 +3,7 @@ package com.selbelor.modules.account.api.service;
 import com.selbelor.modules.account.api.dto.ImUserDTO;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -44,4 +45,53 @@ public interface ImAccountRpcService {
 	 * @param elsAccount
 	 */
 	List<ImUserDTO> getAllUsers(String elsAccount);
+
+	/**
+	 * 是否客服账号
+	 * @param toUserId 账号id
+	 */
+	boolean checkIfKefu(String toUserId);
+
+	/**
+	 * 根据账号id查询登录用户信息
+	 * @param userId 账号id
+	 */
+	ImUserDTO getLoginUser(String userId);
+
+	/**
+	 * 查询单位下的所有账号id
+	 * @param elsAccount 单位集合
+	 */
+	List<String> loadElsAccountId(List<String> elsAccount);
+
+	/**
+	 * 校验账号是否属于该单位
+	 * @param elsAccount 单位账号
+	 * @param userId 账号id
+	 */
+	boolean checkIfSameElsAccount(String elsAccount, String userId);
+
+	/**
+	 * 根据账号id集合查询用户信息
+	 * @param userId 账号id集合
+	 */
+	List<ImUserDTO> loadElsAccount(List<String> userId);
+
+	/**
+	 * 单位账号与其下所有账号id的对应关系
+	 * @param elsAccount 单位集合
+	 */
+	Map<String, List<String>> loadElsAccountIdToMap(List<String> elsAccount);
+
+	/**
+	 * 根据账号id集合查询用户信息
+	 * @param userIds 账号id集合
+	 */
+	List<ImUserDTO> listUser(List<String> userIds);
+
+	/**
+	 * 查询租户下启用的子账号
+	 * @param elsAccount 租户账号
+	 */
+	List<ImUserDTO> listSubAccountList(String elsAccount);
 }

@@ -40,4 +40,13 @@ public interface InterfaceLogRpcService {
      * @param endDate
      */
     void clearLog(int days, String beginDate, String endDate);
+
+    /**
+     * 根据指定日期清理日志
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param interfaceCode 日志接口编码，为空时不限
+     * @param tenantAccount 租户账号，为空时不限
+     */
+    void LogClearByDateTimeJob(String startTime, String endTime, String interfaceCode, String tenantAccount);
 }

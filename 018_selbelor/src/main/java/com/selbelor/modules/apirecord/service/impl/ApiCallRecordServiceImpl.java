@@ -1,5 +1,6 @@
 package com.selbelor.modules.apirecord.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.apirecord.entity.ApiCallRecord;
@@ -7,6 +8,7 @@ import com.selbelor.modules.apirecord.mapper.ApiCallRecordMapper;
 import com.selbelor.modules.apirecord.service.ApiCallRecordService;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
@@ -39,6 +41,14 @@ public class ApiCallRecordServiceImpl extends BaseServiceImpl<ApiCallRecordMappe
     @Override
     public void deleteBatch(List<String> idList) {
         baseMapper.deleteBatchIds(idList);
+    }
+
+    @Override
+    public List<String> getAllSubAccount(String apiCode, String elsAccount) {
+        QueryWrapper<ApiCallRecord> wrapper = new QueryWrapper<>();
+        wrapper.select("DISTINCT sub_account").eq("api_code", apiCode).eq("els_account", elsAccount)
+                .isNotNull("sub_account");
+        return baseMapper.selectObjs(wrapper).stream().map(String::valueOf).collect(Collectors.toList());
     }
 
 }

@@ -1,16 +1,22 @@
 package com.selbelor.modules.account.api.service.impl;
 
+import cn.hutool.core.collection.CollUtil;
+
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.util.SysUtil;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.CompanyPermissionDTO;
 import com.selbelor.modules.account.api.dto.PermissionDTO;
 import com.selbelor.modules.account.api.dto.RolePermissionDTO;
 import com.selbelor.modules.account.api.service.PermissionRpcService;
 import com.selbelor.modules.system.entity.CompanyPermission;
+import com.selbelor.modules.system.entity.Permission;
 import com.selbelor.modules.system.entity.RolePermission;
 import com.selbelor.modules.system.mapper.PermissionMapper;
 import com.selbelor.modules.system.service.PermissionExtendService;
 import com.selbelor.modules.system.service.RolePermissionService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -89,6 +95,28 @@ public class PermissionBeanServiceImpl implements PermissionRpcService {
     @Override
     public List<String> getPermissonCodeListByAccountId(String elsAccount, String accountId) {
         return this.permissionExtendService.getPermissonCodeListByAccountId(elsAccount,accountId);
+    }
+
+    /**
+     * 根据租户账号和菜单id查询菜单权限（查询时切到该租户，完成后还原）
+     *
+     * @param elsAccount 租户账号
+     * @param permissionIds 菜单id
+     * @return 菜单权限
+     */
+    @Override
+    public List<PermissionDTO> getPermissionByIds(String elsAccount, List<String> permissionIds) {
+        if (CollUtil.isEmpty(permissionIds)) {
+            return new ArrayList<>();
+        }
+        String current = TenantContext.getTenant();
+        TenantContext.setTenant(elsAccount);
+        try {
+            List<Permission> permissionList = this.permissionMapper.selectList(Wrappers.<Permission>lambdaQuery().in(Permission::getId, permissionIds));
+            return SysUtil.copyProperties(permissionList, PermissionDTO.class);
+        } finally {
+            TenantContext.setTenant(current);
+        }
     }
 
 }
