@@ -10,6 +10,7 @@ import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.annotation.AnnotatedBeanDefinition;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
+import org.springframework.beans.factory.support.AbstractBeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProcessor;
 import org.springframework.context.ApplicationContext;
@@ -106,6 +107,7 @@ public class RpcServiceRegistrar implements BeanDefinitionRegistryPostProcessor,
                 if (!definition.getBeanClassName().equals(existing)) {
                     log.info("Bean名称 {} 已由 {} 使用，@RpcService 类 {} 不再注册", beanName, existing,
                             definition.getBeanClassName());
+                    registerUnderClassName(registry, scopeResolver, definition);
                 }
                 continue;
             }
@@ -113,9 +115,31 @@ public class RpcServiceRegistrar implements BeanDefinitionRegistryPostProcessor,
             definition.setScope(scope.getScopeName());
             AnnotationConfigUtils.processCommonDefinitionAnnotations(definition);
             registry.registerBeanDefinition(beanName, definition);
+            String className = Introspector.decapitalize(ClassUtils.getShortName(definition.getBeanClassName()));
+            if (!className.equals(beanName) && !registry.containsBeanDefinition(className) && !registry.isAlias(className)) {
+                // 按类名（Spring组件扫描的默认名称）也能取到
+                registry.registerAlias(beanName, className);
+            }
             registered++;
         }
         return registered;
+    }
+
+    /**
+     * 名称被进程内实现占用的 @RpcService 类仍按类名（Spring组件扫描的默认名称）登记，供按这个名称取用它的调用方
+     * （如 {@code @Resource(name = "xxxServiceImpl")}）；它不参与按类型注入，且用到时才创建。
+     */
+    private static void registerUnderClassName(BeanDefinitionRegistry registry, AnnotationScopeMetadataResolver scopeResolver,
+                                               AnnotatedBeanDefinition definition) {
+        String className = Introspector.decapitalize(ClassUtils.getShortName(definition.getBeanClassName()));
+        if (registry.containsBeanDefinition(className) || registry.isAlias(className)) {
+            return;
+        }
+        definition.setScope(scopeResolver.resolveScopeMetadata(definition).getScopeName());
+        AnnotationConfigUtils.processCommonDefinitionAnnotations(definition);
+        ((AbstractBeanDefinition) definition).setAutowireCandidate(false);
+        ((AbstractBeanDefinition) definition).setLazyInit(true);
+        registry.registerBeanDefinition(className, definition);
     }
 
     @Override

@@ -17,12 +17,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
+import org.springframework.context.annotation.Lazy;
 
 @Service
 public class EmailSendService {
 
     @Autowired
     private AccountRpcService accountRpcService;
+    @Lazy
     @Autowired
     private EmployeeInfoRpcService employeeInfoRpcService;
     @Autowired

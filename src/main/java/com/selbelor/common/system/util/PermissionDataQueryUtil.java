@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 
 /**
  * @Description: 数据权限查询工具
@@ -28,6 +29,7 @@ import org.slf4j.LoggerFactory;
  * permissionScope. A user with no permission rows of that type sees the documents created by the
  * accounts he leads.
  */
+@Component
 public class PermissionDataQueryUtil {
 
     private static final Logger log = LoggerFactory.getLogger(PermissionDataQueryUtil.class);

@@ -32,6 +32,7 @@ public class CoreInvokeOtherBeanServiceImpl implements CoreInvokeOtherRpcService
     @Lazy
     @Resource
     private PanshiProperties panshiProperties;
+    @Lazy
     @Autowired
     private WorkOrderHeadService workOrderHeadService;
 

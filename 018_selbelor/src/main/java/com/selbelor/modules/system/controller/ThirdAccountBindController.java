@@ -66,7 +66,7 @@ public class ThirdAccountBindController {
     private ThirdAccountService thirdAccountService;
     @Autowired
     private RedisUtil redisUtil;
-    @Resource
+    @Resource(name = "customRedisStateCache")
     private CustomRedisStateCache redisStateCache;
     @Autowired
     private JustAuthConfigService justAuthConfigService;

@@ -7,11 +7,13 @@ import javax.annotation.Resource;
 import me.zhyd.oauth.cache.AuthStateCache;
 
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Component;
 
 /**
  * @Description: 自定义实现 授权状态cache
  */
+@Primary
 @Component
 public class CustomRedisStateCache implements AuthStateCache {
 

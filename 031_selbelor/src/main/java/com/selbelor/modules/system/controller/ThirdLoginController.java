@@ -106,7 +106,7 @@ public class ThirdLoginController {
     private JustAuthConfigService justAuthConfigService;
     @Autowired
     private StaticConfig staticConfig;
-    @Resource
+    @Resource(name = "customRedisStateCache")
     private CustomRedisStateCache redisStateCache;
     @Autowired
     private ElsTenantService elsTenantService;

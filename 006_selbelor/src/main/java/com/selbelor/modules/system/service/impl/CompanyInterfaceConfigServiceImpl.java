@@ -67,7 +67,7 @@ public class CompanyInterfaceConfigServiceImpl extends BaseServiceImpl<CompanyIn
     @Resource
     private RedisUtil redisUtil;
 
-    @Resource
+    @Autowired
     private InterfaceOldUtil interfaceUtil;
 
     @Autowired

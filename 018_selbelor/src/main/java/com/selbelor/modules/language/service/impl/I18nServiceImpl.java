@@ -78,7 +78,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
     @Autowired
     private RedisUtil redisUtil;
 
-    @Resource
+    @Autowired
     private I18nMapper i18nMapper;
 
     @Autowired

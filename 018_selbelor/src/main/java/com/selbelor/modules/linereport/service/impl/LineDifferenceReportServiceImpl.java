@@ -73,6 +73,7 @@ public class LineDifferenceReportServiceImpl implements LineDifferenceReportServ
     private InvokeBaseRpcService invokeBaseRpcService;
     @Resource
     private ExcelItemExcelServiceImpl excelItemExcelServiceImpl;
+    @Lazy
     @Resource
     private LineDifferenceReportApiRpcService lineDifferenceReportApiRpcService;
     @Resource

@@ -6,6 +6,7 @@ import com.selbelor.modules.supplier.rpc.service.SupplierInvokeTopManExtendRpcSe
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Supplier组件调用采方调用总裁接口方法
@@ -17,6 +18,7 @@ public class SupplierInvokeTopManBeanExtendRpcService implements SupplierInvokeT
     /**
      * Delegates to the amateur-head service under the names used by the TopMan interface.
      */
+    @Lazy
     @Autowired
     private PurchasseAmateurHeadRpcService purchasseAmateurHeadRpcService;
 

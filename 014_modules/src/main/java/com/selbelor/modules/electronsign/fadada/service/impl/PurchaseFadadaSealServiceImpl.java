@@ -36,6 +36,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * @Description: 印章
@@ -59,6 +60,7 @@ public class PurchaseFadadaSealServiceImpl extends BaseServiceImpl<PurchaseFadad
 
     @Autowired
     private PurchaseFadadaSealPsnMapper purchaseFadadaSealPsnMapper;
+    @Lazy
     @Autowired
     private PurchaseFadadaSealPsnService purchaseFadadaSealPsnService;
 

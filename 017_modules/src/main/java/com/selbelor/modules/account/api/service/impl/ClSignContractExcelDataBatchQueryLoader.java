@@ -6,6 +6,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -18,6 +19,7 @@ public class ClSignContractExcelDataBatchQueryLoader implements ExportDataLoader
      * Injected by bean name, so it binds to the "contractExportServiceImpl" bean and not to this
      * class, which has the same interface type.
      */
+    @Lazy
     @Resource(name = "contractExportServiceImpl")
     private ExportDataLoaderService exportDataLoaderService;
 

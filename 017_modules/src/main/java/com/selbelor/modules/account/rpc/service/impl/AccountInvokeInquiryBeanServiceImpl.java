@@ -30,6 +30,7 @@ public class AccountInvokeInquiryBeanServiceImpl implements AccountInvokeInquiry
      * Optional without lazy: a missing supplier service leaves this null, and
      * insertSupplierMasterData then fails at call time.
      */
+    @Lazy
     @Autowired(required = false)
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Delegates supplier master-data lookups; the field name keeps its spelling, so rename it with
@@ -22,6 +23,7 @@ public class InvokeSupplierBeanServiceImpl implements InvokeSupplierRpcService {
      * Optional: when no supplier service is present, every method here throws
      * NullPointerException.
      */
+    @Lazy
     @Autowired(required = false)
     private SupplierMasterDataRpcService supplierMaserDataRpcService;
 

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * @description: 访问供应商的服务RPC
@@ -18,6 +19,7 @@ public class JustAuthInvokeSupplierBeanServiceImpl implements JustAuthInvokeSupp
      * Optional dependency; listPurchaseSupplier fails with NullPointerException if it was not
      * injected.
      */
+    @Lazy
     @Autowired(required = false)
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Thin adapter from the system module to the organization RPC; it adds no caching or conversion.
@@ -21,6 +22,7 @@ public class SystemInvokeOrganizationInfoBeanServiceImpl implements SystemInvoke
      * Optional injection: if the organization service is absent, all methods throw
      * NullPointerException instead of returning empty results.
      */
+    @Lazy
     @Autowired(required = false)
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 

@@ -7,12 +7,15 @@ import com.selbelor.modules.electronsign.contractlock.service.ElsClContractServi
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * @Description: 合同锁合同获取业务数据
  **/
 @Service("elsClContractBusDataServiceImpl")
 public class ElsClContractBusDataSingleServiceImpl implements MsgBusinessDataRpcService {
+
+    @Lazy
 
     @Resource
     private ElsClContractService elsClContractService;

@@ -22,6 +22,7 @@ import java.util.Map;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Bridges the enterprise module to the supplier module's RPC services, delegating each call
@@ -33,14 +34,19 @@ public class EnterpriseInvokeSupplierBeanServiceImpl implements EnterpriseInvoke
      * All supplier services are optional, so a call to a service whose bean is absent throws
      * NullPointerException.
      */
+    @Lazy
     @Autowired(required = false)
     private SupplierContactsInfoRpcService supplierContactsInfoRpcService;
+    @Lazy
     @Autowired(required = false)
     private SupplierBankInfoRpcService supplierBankInfoRpcService;
+    @Lazy
     @Autowired(required = false)
     private SupplierAddressInfoRpcService supplierAddressInfoRpcService;
+    @Lazy
     @Autowired(required = false)
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
+    @Lazy
     @Autowired(required = false)
     private SupplierInfoChangeRpcService supplierInfoChangeRpcService;
 

@@ -13,17 +13,19 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * @description: 电子签调用合同服务的接口实现类
  */
-@Service
+@Service("enterpriseEsignInvokeContractBeanServiceImpl")
 public class EsignInvokeContractBeanServiceImpl implements EsignInvokeContractRpcService {
 
     /**
      * The e-sign module reaches contract data only through this adapter, so purchase-side reads
      * and writes stay behind the contract module's RPC interface rather than its tables.
      */
+    @Lazy
     @Resource
     private PurchaseContractHeadRpcService purchaseContractHeadRpcService;
 
@@ -31,6 +33,7 @@ public class EsignInvokeContractBeanServiceImpl implements EsignInvokeContractRp
      * Sale contracts go through a separate service; a sale contract id passed to a purchase method
      * reaches the purchase service instead.
      */
+    @Lazy
     @Resource
     private SaleContractHeadRpcService saleContractHeadRpcService;
 

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * @Description: 合同模块调用实现
@@ -25,11 +26,16 @@ public class EsignInvokeContractBeanServiceImpl implements EsignInvokeContractRp
      * All three services are optional; if one is absent the field stays null, and any method that
      * uses it throws NullPointerException.
      */
+    @Lazy
     @Autowired(required = false)
     private PurchaseContractHeadRpcService purchaseContractHeadRpcService;
 
+    @Lazy
+
     @Autowired(required = false)
     private SaleContractHeadRpcService saleContractHeadRpcService;
+
+    @Lazy
 
     @Autowired(required = false)
     private SaleContractAcceptanceRpcService saleContractAcceptanceRpcService;

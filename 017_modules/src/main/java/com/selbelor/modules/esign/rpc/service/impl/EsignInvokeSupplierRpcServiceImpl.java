@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Gives the esign module supplier-side data by delegating each query to the owning enterprise or
@@ -25,11 +26,17 @@ public class EsignInvokeSupplierRpcServiceImpl implements EsignInvokeSupplierRpc
     @Autowired
     private ElsEnterpriseInfoRpcService elsEnterpriseInfoRpcService;
 
+    @Lazy
+
     @Autowired
     private SupplierAddressInfoRpcService supplierAddressInfoRpcService;
 
+    @Lazy
+
     @Autowired
     private SupplierContactsInfoRpcService supplierContactsInfoRpcService;
+
+    @Lazy
 
     @Autowired
     private SupplierBankInfoRpcService supplierBankInfoRpcService;

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -20,6 +21,7 @@ public class PermissionDataBeanExportImpl implements ExcelExportRpcService {
      * Injected by name because other beans also implement ExcelExportRpcService, so lookup by type
      * alone would be ambiguous.
      */
+    @Lazy
     @Resource(name = "permissionDataExportServiceImpl")
     private ExcelExportRpcService permissionDataExportServiceImpl;
 

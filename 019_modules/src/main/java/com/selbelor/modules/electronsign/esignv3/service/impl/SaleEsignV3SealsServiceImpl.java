@@ -45,6 +45,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * 印章表
@@ -55,8 +56,12 @@ public class SaleEsignV3SealsServiceImpl extends BaseServiceImpl<SaleEsignV3Seal
 
 	private static final Logger log = LoggerFactory.getLogger(SaleEsignV3SealsServiceImpl.class);
 	
+	@Lazy
+	
 	@Autowired
 	private SaleEsignV3OrgService saleEsignV3OrgService;
+	
+	@Lazy
 	
 	@Autowired
 	private EsignV3SealsAuthService esignV3SealsAuthService;
