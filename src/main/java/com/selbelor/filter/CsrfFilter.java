@@ -13,9 +13,12 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
 
+import org.springframework.stereotype.Component;
+
 /**
  * CSRF 过滤：修改数据的请求（非 GET、HEAD、OPTIONS）带有 Referer 时，Referer 须来自本站
  */
+@Component
 public class CsrfFilter implements Filter {
 
     @Override

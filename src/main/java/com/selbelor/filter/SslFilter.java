@@ -9,9 +9,12 @@ import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.stereotype.Component;
+
 /**
  * HTTPS 访问的响应带上 Strict-Transport-Security，浏览器此后只以 HTTPS 访问本站
  */
+@Component
 public class SslFilter implements Filter {
 
     @Override

@@ -12,11 +12,13 @@ import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 
+import org.springframework.stereotype.Component;
 import org.springframework.web.util.HtmlUtils;
 
 /**
  * XSS 过滤：请求参数中的 HTML 特殊字符转义后再交给后续处理
  */
+@Component
 public class XssFilter implements Filter {
 
     @Override

@@ -8,11 +8,13 @@ import javax.servlet.Filter;
 
 import org.springframework.boot.web.servlet.FilterRegistrationBean;
 import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
 
+@Configuration
 public class HttpFilterConfig {
 
     @Bean
-    public FilterRegistrationBean<Filter> csrfFilterRegistrationBean(SslFilter sslFilter) {
+    public FilterRegistrationBean<Filter> sslFilterRegistrationBean(SslFilter sslFilter) {
         FilterRegistrationBean<Filter> registration = new FilterRegistrationBean<>();
         registration.setFilter(sslFilter);
         // Each filter is mapped to every request path.

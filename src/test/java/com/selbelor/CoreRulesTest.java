@@ -1,0 +1,131 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.aspect.param.DictTranslateAspectParam;
+import com.selbelor.common.service.DictTranslateService;
+import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.attachment.entity.PurchaseAttachment;
+import com.selbelor.modules.attachment.service.PurchaseAttachmentService;
+import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
+import com.selbelor.modules.system.entity.Dict;
+import com.selbelor.modules.system.entity.Role;
+import com.selbelor.modules.system.service.RoleService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * The rules of the shared core: login, the token check, tenant isolation, the query built from request
+ * parameters, dictionary translation and the RPC lookup by name.
+ */
+class CoreRulesTest extends SrmTestSupport {
+
+    @Autowired
+    private RoleService roleService;
+
+    @Autowired
+    private DictTranslateService dictTranslateService;
+
+    @Autowired
+    private PurchaseAttachmentService purchaseAttachmentService;
+
+    @AfterEach
+    void clearTenant() {
+        TenantContext.clear();
+    }
+
+    private JSONObject login(String password) {
+        Map<String, String> body = new HashMap<>();
+        body.put("elsAccount", ELS_ACCOUNT);
+        body.put("subAccount", SUB_ACCOUNT);
+        body.put("password", password);
+        ResponseEntity<String> response = call(HttpMethod.POST, "/account/login", body, null);
+        assertThat(response.getStatusCodeValue()).isEqualTo(200);
+        return JSONObject.parseObject(response.getBody());
+    }
+
+    @Test
+    void loginChecksThePasswordThenTheLicenceRefuses() {
+        JSONObject wrong = login("Wrong@123");
+        assertThat(wrong.getBoolean("success")).isFalse();
+        assertThat(wrong.getString("message")).doesNotContain("系统未授权");
+
+        // The right password passes the check and reaches the licence check, which refuses;
+        // the ELSBootException comes back as a Result.
+        JSONObject right = login("Admin@123");
+        assertThat(right.getBoolean("success")).isFalse();
+        assertThat(right.getString("message")).contains("系统未授权");
+    }
+
+    @Test
+    void callWithTokenIsLetThroughAndWithoutIsRefused() {
+        assertThat(call(HttpMethod.GET, "/account/role/list", null, null).getStatusCodeValue()).isEqualTo(401);
+        assertThat(call(HttpMethod.GET, "/account/role/list", null, "not-a-token").getStatusCodeValue()).isEqualTo(401);
+
+        ResponseEntity<String> response = call(HttpMethod.GET, "/account/role/list", null, token());
+        assertThat(response.getStatusCodeValue()).isEqualTo(200);
+        assertThat(JSONObject.parseObject(response.getBody()).getBoolean("success")).isTrue();
+        assertThat(response.getBody()).contains("\"roleCode\":\"admin\"");
+    }
+
+    @Test
+    void queriesSeeOnlyTheCurrentTenantsRows() {
+        jdbcTemplate.update("delete from purchase_attachment where id = ?", "coreRulesTest1");
+        jdbcTemplate.update("insert into purchase_attachment (id, els_account, file_name, is_deleted) values (?, ?, ?, 0)",
+                "coreRulesTest1", ELS_ACCOUNT, "coreRulesTest.txt");
+        QueryWrapper<PurchaseAttachment> byName = new QueryWrapper<PurchaseAttachment>().eq("file_name", "coreRulesTest.txt");
+
+        TenantContext.setTenant(ELS_ACCOUNT);
+        assertThat(purchaseAttachmentService.list(byName)).extracting(PurchaseAttachment::getId).containsExactly("coreRulesTest1");
+
+        TenantContext.setTenant("999999");
+        assertThat(purchaseAttachmentService.list(byName)).isEmpty();
+    }
+
+    @Test
+    void queryIsBuiltFromTheRequestParameters() {
+        TenantContext.setTenant(ELS_ACCOUNT);
+        Map<String, String[]> params = new HashMap<>();
+        params.put("roleCode", new String[]{"admin"});
+        QueryWrapper<Role> match = QueryGenerator.initQueryWrapper(new Role(), params);
+        assertThat(roleService.list(match)).extracting(Role::getRoleCode).containsOnly("admin");
+
+        params.put("roleCode", new String[]{"nobody"});
+        QueryWrapper<Role> none = QueryGenerator.initQueryWrapper(new Role(), params);
+        assertThat(roleService.list(none)).isEmpty();
+    }
+
+    @Test
+    void dictionaryFieldsAreTranslated() {
+        TenantContext.setTenant(ELS_ACCOUNT);
+        String adminId = jdbcTemplate.queryForObject(
+                "select id from els_subaccount_info where els_account = ? and sub_account = ?",
+                String.class, ELS_ACCOUNT, SUB_ACCOUNT);
+        Dict dict = new Dict();
+        dict.setCreateBy(SUB_ACCOUNT);
+        dict.setCreateById(adminId);
+        JSONObject json = dictTranslateService.parseJson(dict, new DictTranslateAspectParam());
+        assertThat(json.getString("createBy_dictText")).isEqualTo("admin_管理员");
+    }
+
+    @Test
+    void rpcServiceIsFoundByItsName() {
+        ExcelItemByConfigRpcService service = SrmRpcUtil.getExecuteServiceImpl("permissionDataExportRpcServiceImpl",
+                ExcelItemByConfigRpcService.class);
+        assertThat(service).isNotNull();
+        assertThat(SrmRpcUtil.getExecuteServiceImpl("permissionDataExportRpcServiceImpl", RoleService.class)).isNull();
+        assertThat(SrmRpcUtil.getExecuteServiceImpl("noSuchService", ExcelItemByConfigRpcService.class)).isNull();
+    }
+}
