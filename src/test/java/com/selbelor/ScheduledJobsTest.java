@@ -2,14 +2,23 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 
+import com.selbelor.modules.email.core.listener.EmailTaskRunListener;
+import com.selbelor.modules.log.job.LogClearJob;
+import com.selbelor.modules.socketIO.job.RefreshOnlineUserJob;
+import com.selbelor.modules.system.listener.RebuildSaleMenuListener;
+import com.selbelor.modules.system.util.ExcelGenerateRunner;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
+import org.springframework.scheduling.config.ScheduledTaskHolder;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -23,6 +32,12 @@ class ScheduledJobsTest extends SrmTestSupport {
 
     @Autowired
     private Scheduler scheduler;
+
+    @Autowired
+    private ScheduledTaskHolder scheduledTaskHolder;
+
+    @Autowired
+    private LogClearJob logClearJob;
 
     private JSONObject get(String url, String token) {
         return JSONObject.parseObject(call(HttpMethod.GET, url, null, token).getBody());
@@ -60,5 +75,32 @@ class ScheduledJobsTest extends SrmTestSupport {
         String id = jdbcTemplate.queryForObject("select id from quartz_job where job_name_key = ?", String.class, JOB_KEY);
         assertThat(get("/job/quartzJob/delete?id=" + id, token).getBooleanValue("success")).isTrue();
         assertThat(scheduler.checkExists(JobKey.jobKey(JOB_KEY))).isFalse();
+    }
+
+    @Test
+    void timedJobsAreScheduled() {
+        Set<String> tasks = scheduledTaskHolder.getScheduledTasks().stream()
+                .map(task -> task.getTask().getRunnable().toString()).collect(Collectors.toSet());
+        assertThat(tasks).contains(
+                LogClearJob.class.getName() + ".execute",
+                RefreshOnlineUserJob.class.getName() + ".execute",
+                EmailTaskRunListener.class.getName() + ".scanEmailTaskToQueue",
+                ExcelGenerateRunner.class.getName() + ".cleanTask",
+                ExcelGenerateRunner.class.getName() + ".runTask",
+                RebuildSaleMenuListener.class.getName() + ".deleteChangePermissionScheduled");
+    }
+
+    @Test
+    void logClearJobRemovesLogsOlderThanTheirDays() {
+        jdbcTemplate.update("delete from els_log where business_id = ?", "logClearJobTest");
+        jdbcTemplate.update("insert into els_log (id, els_account, business_id, create_time) "
+                + "values (?, ?, ?, now() - interval 400 day)", "logClearJobTestOld", ELS_ACCOUNT, "logClearJobTest");
+        jdbcTemplate.update("insert into els_log (id, els_account, business_id, create_time) "
+                + "values (?, ?, ?, now())", "logClearJobTestNew", ELS_ACCOUNT, "logClearJobTest");
+
+        logClearJob.execute();
+
+        assertThat(jdbcTemplate.queryForList("select id from els_log where business_id = ?", String.class, "logClearJobTest"))
+                .containsExactly("logClearJobTestNew");
     }
 }

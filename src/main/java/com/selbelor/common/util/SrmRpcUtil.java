@@ -1,5 +1,7 @@
 package com.selbelor.common.util;
 
+import com.selbelor.common.aspect.annotation.RpcService;
+
 import java.util.Map;
 
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
@@ -62,11 +64,21 @@ public final class SrmRpcUtil {
      *
      * @param beanName Bean名称
      * @param clazz    服务接口
-     * @return 实现，名称为空、不存在或该Bean不是此接口的实现时为 {@code null}
+     * @return 实现，名称为空、不存在或该Bean不是此接口的实现（也没有以此为服务名的 {@code @RpcService} 实现）时为 {@code null}
      */
     public static <T> T getExecuteServiceImpl(String beanName, Class<T> clazz) {
         ApplicationContext context = getContext();
-        if (!StringUtils.hasText(beanName) || !context.containsBean(beanName) || !context.isTypeMatch(beanName, clazz)) {
+        if (!StringUtils.hasText(beanName)) {
+            return null;
+        }
+        if (!context.containsBean(beanName) || !context.isTypeMatch(beanName, clazz)) {
+            // 名称被进程内的另一个Bean占用时，@RpcService 类登记在类名下：按注解上的服务名找
+            for (String name : context.getBeanNamesForType(clazz)) {
+                RpcService rpcService = context.findAnnotationOnBean(name, RpcService.class);
+                if (rpcService != null && beanName.equals(rpcService.value())) {
+                    return context.getBean(name, clazz);
+                }
+            }
             return null;
         }
         try {

@@ -34,9 +34,6 @@ public class PermissionDataQueryUtil {
 
     private static final Logger log = LoggerFactory.getLogger(PermissionDataQueryUtil.class);
 
-    private PermissionDataQueryUtil() {
-    }
-
     /**
      * Sets the data permission of the business type for the current thread; QueryGenerator then
      * limits the queries it builds to the permitted rows. Does nothing when the company does not

@@ -94,12 +94,14 @@ public interface DictMapper extends BaseMapper<Dict> {
     Long duplicateCheckCountSql(@Param("vo") DuplicateCheckVo duplicateCheckVo, @Param("withElsAccount") boolean withElsAccount);
 
     /**
-     * 编辑时多个字段联合的重复校验：fieldVal 以逗号分隔，与 fieldNames 逐个对应
+     * 编辑时多个字段联合的重复校验：fieldVal 以逗号分隔，与 fieldNames 逐个对应；个数不同时（如 concat(a,'-',b) 这样带逗号的表达式）整体比较
      */
     @InterceptorIgnore(tenantLine = "true")
-    @Select("<script><bind name='vals' value='vo.fieldVal.split(\",\")'/>"
+    @Select("<script><bind name='vals' value='vo.fieldVal.split(\",\")'/><bind name='names' value='vo.fieldName.split(\",\")'/>"
             + "SELECT COUNT(*) FROM ${vo.tableName} WHERE id &lt;&gt; #{vo.dataId}"
-            + "<foreach collection='vo.fieldNames' item='name' index='i'> AND ${name} = #{vals[${i}]}</foreach></script>")
+            + "<choose><when test='names.length == vals.length'>"
+            + "<foreach collection='names' item='name' index='i'> AND ${name} = #{vals[${i}]}</foreach></when>"
+            + "<otherwise> AND ${vo.fieldName} = #{vo.fieldVal}</otherwise></choose></script>")
     Long duplicateCheckCountSqlMultiField(@Param("vo") DuplicateCheckVo duplicateCheckVo);
 
     /**
@@ -113,9 +115,11 @@ public interface DictMapper extends BaseMapper<Dict> {
      * 新增时多个字段联合的重复校验
      */
     @InterceptorIgnore(tenantLine = "true")
-    @Select("<script><bind name='vals' value='vo.fieldVal.split(\",\")'/>"
+    @Select("<script><bind name='vals' value='vo.fieldVal.split(\",\")'/><bind name='names' value='vo.fieldName.split(\",\")'/>"
             + "SELECT COUNT(*) FROM ${vo.tableName} WHERE 1 = 1"
-            + "<foreach collection='vo.fieldNames' item='name' index='i'> AND ${name} = #{vals[${i}]}</foreach></script>")
+            + "<choose><when test='names.length == vals.length'>"
+            + "<foreach collection='names' item='name' index='i'> AND ${name} = #{vals[${i}]}</foreach></when>"
+            + "<otherwise> AND ${vo.fieldName} = #{vo.fieldVal}</otherwise></choose></script>")
     Long duplicateCheckCountSqlNoDataIdMultiField(@Param("vo") DuplicateCheckVo duplicateCheckVo);
 
     /**
