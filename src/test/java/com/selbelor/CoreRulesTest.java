@@ -14,10 +14,15 @@ import com.selbelor.modules.system.entity.Dict;
 import com.selbelor.modules.system.entity.Role;
 import com.selbelor.modules.system.service.RoleService;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.ibatis.session.Configuration;
+import org.apache.ibatis.session.SqlSessionFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,7 +33,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * The rules of the shared core: login, the token check, tenant isolation, the query built from request
- * parameters, dictionary translation and the RPC lookup by name.
+ * parameters, the SQL of the mappers, dictionary translation and the RPC lookup by name.
  */
 class CoreRulesTest extends SrmTestSupport {
 
@@ -40,6 +45,9 @@ class CoreRulesTest extends SrmTestSupport {
 
     @Autowired
     private PurchaseAttachmentService purchaseAttachmentService;
+
+    @Autowired
+    private SqlSessionFactory sqlSessionFactory;
 
     @AfterEach
     void clearTenant() {
@@ -127,5 +135,25 @@ class CoreRulesTest extends SrmTestSupport {
         assertThat(service).isNotNull();
         assertThat(SrmRpcUtil.getExecuteServiceImpl("permissionDataExportRpcServiceImpl", RoleService.class)).isNull();
         assertThat(SrmRpcUtil.getExecuteServiceImpl("noSuchService", ExcelItemByConfigRpcService.class)).isNull();
+    }
+
+    @Test
+    void everyMapperMethodHasItsStatement() {
+        Configuration configuration = sqlSessionFactory.getConfiguration();
+        List<String> missing = new ArrayList<>();
+        for (Class<?> mapper : configuration.getMapperRegistry().getMappers()) {
+            // The base mapper's methods are injected into each entity's mapper; the data-access
+            // facade runs whole SQL texts through a per-account proxy that this program does not have.
+            if (mapper.getSimpleName().equals("ElsBaseMapper") || mapper.getSimpleName().equals("FacadeDataAccessMapper")) {
+                continue;
+            }
+            for (Method method : mapper.getDeclaredMethods()) {
+                if (!method.isDefault() && !Modifier.isStatic(method.getModifiers())
+                        && !configuration.hasStatement(mapper.getName() + "." + method.getName(), false)) {
+                    missing.add(mapper.getName() + "." + method.getName());
+                }
+            }
+        }
+        assertThat(missing).isEmpty();
     }
 }

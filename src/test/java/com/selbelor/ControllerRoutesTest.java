@@ -1,11 +1,15 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -20,10 +24,11 @@ import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandl
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * The list route of every controller in the build, called with a token as the pages call it: each
- * answers with a successful Result holding its page of records from the database.
+ * The routes of the controllers in the build, called with a token as the pages call them: each list
+ * route answers with its page of records; a record added through a controller's add route is listed
+ * and deleted through its list and delete routes.
  */
-class ListRoutesTest extends SrmTestSupport {
+class ControllerRoutesTest extends SrmTestSupport {
 
     /**
      * Routes that answer with a refusal on purpose, with the reason.
@@ -64,6 +69,47 @@ class ListRoutesTest extends SrmTestSupport {
             }
         }
         assertThat(called).isGreaterThan(100);
+        assertThat(failed).isEmpty();
+    }
+
+    @Test
+    void addedRecordsAreListedAndDeleted() {
+        String token = token();
+        Map<String, Set<RequestMethod>> routes = new TreeMap<>();
+        for (Map.Entry<RequestMappingInfo, HandlerMethod> entry : mapping.getHandlerMethods().entrySet()) {
+            if (entry.getValue().getBeanType().getName().startsWith("com.selbelor")) {
+                for (String path : entry.getKey().getPatternValues()) {
+                    routes.computeIfAbsent(path, key -> new HashSet<>()).addAll(entry.getKey().getMethodsCondition().getMethods());
+                }
+            }
+        }
+        List<String> failed = new ArrayList<>();
+        int deleted = 0;
+        for (String path : routes.keySet()) {
+            String base = path.substring(0, path.length() - "/add".length());
+            if (!path.endsWith("/add") || !routes.containsKey(base + "/list") || !routes.containsKey(base + "/delete")) {
+                continue;
+            }
+            // An add route that needs fields answers with its validation message; nothing to list then.
+            if (!JSONObject.parseObject(call(HttpMethod.POST, path, new HashMap<>(), token).getBody()).getBooleanValue("success")) {
+                continue;
+            }
+            Object page = JSONObject.parseObject(call(HttpMethod.GET,
+                    base + "/list?pageNo=1&pageSize=1&column=createTime&order=desc", null, token).getBody()).get("result");
+            JSONArray records = page instanceof JSONObject ? ((JSONObject) page).getJSONArray("records") : null;
+            if (records == null || records.isEmpty()) {
+                continue;
+            }
+            HttpMethod delete = routes.get(base + "/delete").contains(RequestMethod.DELETE) ? HttpMethod.DELETE : HttpMethod.GET;
+            String id = records.getJSONObject(0).getString("id");
+            JSONObject result = JSONObject.parseObject(call(delete, base + "/delete?id=" + id, null, token).getBody());
+            if (result.getBooleanValue("success")) {
+                deleted++;
+            } else if (!result.getString("message").startsWith("Required request parameter")) {
+                failed.add(base + " -> " + result);
+            }
+        }
+        assertThat(deleted).isGreaterThan(40);
         assertThat(failed).isEmpty();
     }
 }
