@@ -4,11 +4,16 @@ import com.alibaba.fastjson.JSONObject;
 
 import com.selbelor.modules.email.core.listener.EmailTaskRunListener;
 import com.selbelor.modules.log.job.LogClearJob;
+import com.selbelor.modules.quartz.job.BaseJob;
+import com.selbelor.modules.quartz.job.RecordClearJob;
+import com.selbelor.modules.quartz.job.SampleParamJob;
 import com.selbelor.modules.socketIO.job.RefreshOnlineUserJob;
+import com.selbelor.modules.system.job.LogStatisticsJob;
 import com.selbelor.modules.system.listener.RebuildSaleMenuListener;
 import com.selbelor.modules.system.util.ExcelGenerateRunner;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -102,5 +107,15 @@ class ScheduledJobsTest extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForList("select id from els_log where business_id = ?", String.class, "logClearJobTest"))
                 .containsExactly("logClearJobTestNew");
+    }
+
+    @Test
+    void systemJobsRunWithTheirParameters() {
+        Map<BaseJob, String> jobs = new LinkedHashMap<>();
+        jobs.put(new SampleParamJob(), "x");
+        jobs.put(new LogStatisticsJob(), "");
+        jobs.put(new com.selbelor.modules.quartz.job.LogClearJob(), "{\"days\":\"60\"}");
+        jobs.put(new RecordClearJob(), "{\"days\":\"60\"}");
+        jobs.forEach((job, parameter) -> job.executeBusiness(parameter));
     }
 }
