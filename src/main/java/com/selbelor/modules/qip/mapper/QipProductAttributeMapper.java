@@ -23,6 +23,6 @@ public interface QipProductAttributeMapper extends ElsBaseMapper<QipProductAttri
     /**
      * 查询主表下的全部行
      */
-    @Select("SELECT * FROM qip_product_attribute WHERE head_id = #{mainId} AND is_deleted = 0")
+    @Select("SELECT *, is_control AS control FROM qip_product_attribute WHERE head_id = #{mainId} AND is_deleted = 0")
     List<QipProductAttribute> selectByMainId(@Param("mainId") String mainId);
 }

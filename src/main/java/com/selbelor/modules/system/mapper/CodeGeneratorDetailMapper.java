@@ -17,7 +17,7 @@ public interface CodeGeneratorDetailMapper extends ElsBaseMapper<CodeGeneratorDe
     /**
      * 编码规则的全部分段，按顺序排列
      */
-    @Select("SELECT * FROM els_code_generator_detail WHERE generator_id = #{mainId} AND is_deleted = 0 ORDER BY seq ASC")
+    @Select("SELECT *, is_serial_key AS serial_key, is_deleted AS deleted FROM els_code_generator_detail WHERE generator_id = #{mainId} AND is_deleted = 0 ORDER BY seq ASC")
     List<CodeGeneratorDetail> selectByMainId(@Param("mainId") String mainId);
 
     /**

@@ -17,7 +17,7 @@ public interface ExcelDetailMapper extends ElsBaseMapper<ExcelDetail> {
     /**
      * 导入配置下的全部列，按列序号排列
      */
-    @Select("SELECT * FROM els_excel_detail WHERE excel_id = #{mainId} AND is_deleted = 0 ORDER BY column_index ASC")
+    @Select("SELECT *, is_required AS required, is_primary_key AS primary_key FROM els_excel_detail WHERE excel_id = #{mainId} AND is_deleted = 0 ORDER BY column_index ASC")
     List<ExcelDetail> selectByMainId(@Param("mainId") String mainId);
 
     /**

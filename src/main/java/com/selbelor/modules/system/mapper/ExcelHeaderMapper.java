@@ -18,6 +18,6 @@ public interface ExcelHeaderMapper extends ElsBaseMapper<ExcelHeader> {
      * @param elsAccount 账号
      * @return 模板，无则 null
      */
-    @Select("SELECT * FROM els_excel_header WHERE excel_code = #{excelCode} AND els_account = #{elsAccount} AND is_deleted = 0 LIMIT 1")
+    @Select("SELECT *, is_preview_data AS preview_data FROM els_excel_header WHERE excel_code = #{excelCode} AND els_account = #{elsAccount} AND is_deleted = 0 LIMIT 1")
     ExcelHeader selectByExcelCode(@Param("excelCode") String excelCode, @Param("elsAccount") String elsAccount);
 }

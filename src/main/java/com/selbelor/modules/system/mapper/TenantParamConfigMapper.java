@@ -49,7 +49,7 @@ public interface TenantParamConfigMapper extends ElsBaseMapper<TenantParamConfig
      * @param configCode 配置编码
      * @return 配置项
      */
-    @Select("SELECT * FROM els_tenant_param_config WHERE config_code = #{configCode} AND is_deleted = 0"
+    @Select("SELECT *, is_unlimited AS unlimited FROM els_tenant_param_config WHERE config_code = #{configCode} AND is_deleted = 0"
             + " AND els_account IN (#{elsAccount}, #{purchaseAccount})"
             + " ORDER BY CASE WHEN els_account = #{elsAccount} THEN 0 ELSE 1 END LIMIT 1")
     TenantParamConfig selectOneConfig(@Param("elsAccount") String elsAccount, @Param("purchaseAccount") String purchaseAccount,

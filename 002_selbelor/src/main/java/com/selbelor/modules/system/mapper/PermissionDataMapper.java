@@ -35,6 +35,6 @@ public interface PermissionDataMapper extends ElsBaseMapper<PermissionData> {
     /**
      * 权限组的数据权限
      */
-    @Select("SELECT * FROM els_permission_data WHERE group_id = #{groupId} AND is_deleted = 0")
+    @Select("SELECT *, is_operation AS operation, is_auto_relation AS auto_relation FROM els_permission_data WHERE group_id = #{groupId} AND is_deleted = 0")
     List<PermissionData> selectByGroupId(@Param("groupId") String groupId);
 }

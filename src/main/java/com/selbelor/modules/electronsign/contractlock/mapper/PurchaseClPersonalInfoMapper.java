@@ -14,6 +14,6 @@ public interface PurchaseClPersonalInfoMapper extends ElsBaseMapper<PurchaseClPe
     /**
      * 按认证请求id查询（契约锁回调以此找回单据）
      */
-    @Select("SELECT * FROM purchase_cl_personal_info WHERE auth_id = #{requestId} AND is_deleted = 0 LIMIT 1")
+    @Select("SELECT *, is_real_name AS real_name FROM purchase_cl_personal_info WHERE auth_id = #{requestId} AND is_deleted = 0 LIMIT 1")
     PurchaseClPersonalInfo selectByRequestId(@Param("requestId") String requestId);
 }

@@ -14,6 +14,6 @@ public interface SaleClSealsMapper extends ElsBaseMapper<SaleClSeals> {
     /**
      * 按印章申请id查询（契约锁回调以此找回单据）
      */
-    @Select("SELECT * FROM sale_cl_seals WHERE apply_id = #{requestId} AND is_deleted = 0 LIMIT 1")
+    @Select("SELECT *, is_uploaded AS uploaded, is_audit AS audit FROM sale_cl_seals WHERE apply_id = #{requestId} AND is_deleted = 0 LIMIT 1")
     SaleClSeals selectByRequestId(@Param("requestId") String requestId);
 }

@@ -23,6 +23,6 @@ public interface ElsSignersMapper extends ElsBaseMapper<ElsSigners> {
     /**
      * 查询主表下的全部行
      */
-    @Select("SELECT * FROM els_signers WHERE head_id = #{mainId} AND is_deleted = 0")
+    @Select("SELECT *, is_loading_company AS loading_company, is_auto_archive AS auto_archive, is_auto_sign AS auto_sign FROM els_signers WHERE head_id = #{mainId} AND is_deleted = 0")
     List<ElsSigners> selectByMainId(@Param("mainId") String mainId);
 }

@@ -23,6 +23,6 @@ public interface PurchaseEsignSignersMapper extends ElsBaseMapper<PurchaseEsignS
     /**
      * 查询主表下的全部行
      */
-    @Select("SELECT * FROM purchase_esign_signers WHERE head_id = #{mainId} AND is_deleted = 0")
+    @Select("SELECT *, is_loading_company AS loading_company, is_auto_sign AS auto_sign FROM purchase_esign_signers WHERE head_id = #{mainId} AND is_deleted = 0")
     List<PurchaseEsignSigners> selectByMainId(@Param("mainId") String mainId);
 }
