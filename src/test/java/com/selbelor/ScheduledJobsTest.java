@@ -83,7 +83,11 @@ class ScheduledJobsTest extends SrmTestSupport {
     }
 
     @Test
-    void timedJobsAreScheduled() {
+    void timedJobsAreScheduled() throws Exception {
+        // the system jobs of the seed data are handed to the scheduler on start
+        assertThat(scheduler.checkExists(JobKey.jobKey("logClearJob"))).isTrue();
+        assertThat(scheduler.checkExists(JobKey.jobKey("logStatisticsJob"))).isTrue();
+
         Set<String> tasks = scheduledTaskHolder.getScheduledTasks().stream()
                 .map(task -> task.getTask().getRunnable().toString()).collect(Collectors.toSet());
         assertThat(tasks).contains(
