@@ -13,6 +13,7 @@ import org.springframework.context.annotation.Configuration;
 /**
  * 业务异步任务线程池 srmPoolTaskExecutor，亦名 srmPoolExecutor（邮件发送、AI 调用等后台任务）。
  * 线程数取 els.config.pool.task.core-size / max-size，队列满时由提交任务的线程执行。
+ * 接口调用日志另有线程池 logPoolExecutor，亦名 mysqlLogPoolExecutor（els.config.pool.log.*，报文与日志行都由它写），写日志不占业务任务的线程；它只按名称取用。
  */
 @Configuration
 public class SrmPoolTaskExecutorConfig {
@@ -35,6 +36,19 @@ public class SrmPoolTaskExecutorConfig {
             return thread;
         };
         return new ThreadPoolExecutor(coreSize, maxSize, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<>(queueCapacity), threadFactory, new ThreadPoolExecutor.CallerRunsPolicy());
+    }
+
+    @Bean(name = {"logPoolExecutor", "mysqlLogPoolExecutor"}, destroyMethod = "shutdown", autowireCandidate = false)
+    public ThreadPoolExecutor logPoolExecutor(@Value("${els.config.pool.log.core-size:2}") int logCoreSize,
+                                              @Value("${els.config.pool.log.max-size:8}") int logMaxSize) {
+        AtomicInteger counter = new AtomicInteger();
+        ThreadFactory threadFactory = r -> {
+            Thread thread = new Thread(r, "srm-log-" + counter.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
+        };
+        return new ThreadPoolExecutor(logCoreSize, logMaxSize, 60L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<>(queueCapacity), threadFactory, new ThreadPoolExecutor.CallerRunsPolicy());
     }
 }

@@ -1,5 +1,7 @@
 package com.selbelor.config;
 
+import com.selbelor.modules.customers.config.CustomerImportSink;
+import com.selbelor.modules.customers.config.SourceCustomerImport;
 import com.selbelor.modules.jimu.rocketMq.InitPrintReportSink;
 import com.selbelor.modules.jimu.rocketMq.InitReportSink;
 import com.selbelor.modules.language.rocketMq.InitI18nSitSink;
@@ -60,6 +62,11 @@ public class StreamBindingConfig {
         return input(InitI18nSitSink.INIT_TABLE_SINK);
     }
 
+    @Bean(CustomerImportSink.INPUT_CUSTOMER)
+    public SubscribableChannel inputCustomerImport() {
+        return input(CustomerImportSink.INPUT_CUSTOMER);
+    }
+
     @Bean
     public Source source() {
         MessageChannel channel = output(Source.OUTPUT);
@@ -87,6 +94,12 @@ public class StreamBindingConfig {
     @Bean
     public OutputReBuildSaleMenuSource outputReBuildSaleMenuSource() {
         MessageChannel channel = output(OutputReBuildSaleMenuSource.OUTPUT_RE_BUILD_SALE_MENU_SOURCE);
+        return () -> channel;
+    }
+
+    @Bean
+    public SourceCustomerImport sourceCustomerImport() {
+        MessageChannel channel = output(SourceCustomerImport.OUTPUT_CUSTOMER);
         return () -> channel;
     }
 }

@@ -17,6 +17,7 @@ import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.config.StaticConfigEls;
 import com.selbelor.modules.attachment.utils.AttachmentUtil;
+import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 
 import java.math.BigDecimal;
@@ -259,6 +260,15 @@ public class SysUtil {
      */
     public static String getOutAuditRejectUrl(ElsSubAccount elsSubAccount, String processRootId, String businessType, String businessId){
         return getAuditUrl(AUDIT_REJECT_URL, elsSubAccount, processRootId, businessType, businessId).toString();
+    }
+
+
+    public static String getOutAuditPassUrl(ElsSubAccountDTO elsSubAccount, String processRootId, String businessType, String businessId){
+        return getOutAuditPassUrl(copyProperties(elsSubAccount, ElsSubAccount.class), processRootId, businessType, businessId);
+    }
+
+    public static String getOutAuditRejectUrl(ElsSubAccountDTO elsSubAccount, String processRootId, String businessType, String businessId){
+        return getOutAuditRejectUrl(copyProperties(elsSubAccount, ElsSubAccount.class), processRootId, businessType, businessId);
     }
 
 

@@ -1,6 +1,7 @@
 package com.selbelor.modules.message.service;
 
 import com.alibaba.fastjson2.JSONObject;
+import com.selbelor.api.dto.ElsEmailSendLogDto;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.vo.MsgParamsVO;
 
@@ -15,5 +16,7 @@ public interface MsgService {
     void sendMsg(List<ElsMsgConfigItem> configItemList, String businessType, String operateType, MsgParamsVO paramsVO);
 
     void sendMsg(String purchaseElsAccount, String businessType, String operateType, MsgParamsVO paramsVO);
+
+    void retrySendEmail(ElsEmailSendLogDto elsEmailSendLogDto);
 
 }

@@ -49,6 +49,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.beetl.core.GroupTemplate;
 import org.beetl.core.Template;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -67,6 +68,7 @@ public class PurchaseChangeApplyAuditCallBackServiceImpl implements AuditOptCall
     private ElsEmployeInfoService elsEmployeInfoService;
 
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 
     @Autowired

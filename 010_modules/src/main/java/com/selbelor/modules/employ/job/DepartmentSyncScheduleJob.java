@@ -28,6 +28,7 @@ import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
@@ -50,6 +51,7 @@ public class DepartmentSyncScheduleJob implements JobRpcService {
     private String clientSecret = configMap.get("clientSecret");
 
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 
     @Override

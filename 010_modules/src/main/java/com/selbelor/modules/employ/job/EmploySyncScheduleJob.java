@@ -33,6 +33,7 @@ import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
@@ -60,6 +61,7 @@ public class EmploySyncScheduleJob implements JobRpcService {
     private DictItemService dictItemService;
 
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 
     @Override

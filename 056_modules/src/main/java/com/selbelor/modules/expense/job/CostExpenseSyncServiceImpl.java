@@ -34,6 +34,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -54,8 +55,10 @@ public class CostExpenseSyncServiceImpl implements JobRpcService {
     @Autowired
     private CostExpenseItemService costExpenseItemService;
     @Autowired
+    @Lazy
     private AccountExtendRpcService accountExtendRpcService;
     @Autowired
+    @Lazy
     private OrgRpcService orgRpcService;
 
 

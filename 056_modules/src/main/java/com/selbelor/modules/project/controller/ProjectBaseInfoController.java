@@ -50,6 +50,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.apache.shiro.authz.annotation.RequiresPermissions;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -76,6 +77,7 @@ public class ProjectBaseInfoController extends BaseController<ProjectBaseInfo, P
     @Autowired
     private ProjectMainPlanService projectMainPlanService;
     @Resource
+    @Lazy
     private SalesContractPlanApiService salesContractPlanApiService;
     @Resource
     private InvokeBaseRpcService invokeBaseRpcService;

@@ -21,6 +21,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.service.AccountRpcService;
 import com.selbelor.modules.account.service.AccountExtendRpcService;
 import com.selbelor.modules.base.api.dto.DictDTO;
+import com.selbelor.modules.project.entity.ProjectMainPlan;
 import com.selbelor.modules.project.entity.ProjectMainPlanChange;
 import com.selbelor.modules.project.service.ProjectMainPlanChangeService;
 import com.selbelor.modules.project.service.ProjectMainPlanService;
@@ -217,7 +218,7 @@ public class ProjectMainPlanChangeController extends BaseController<ProjectMainP
 		// Second precondition: at least one approved main plan must exist, since a change needs an
 		// approved plan to change. With zero approved plans the request fails even when no change
 		// order is open.
-		int mainPlan = SpringContextUtils.getBean(ProjectMainPlanService.class).count((Wrapper) new QueryWrapper().eq("project_id", id)
+		int mainPlan = SpringContextUtils.getBean(ProjectMainPlanService.class).count((Wrapper) new QueryWrapper<ProjectMainPlan>().eq("project_id", id)
 				.eq("audit_status", AuditStatusEnum.AUDIT_FINISH.getValue()));
 		if (mainPlan==0) {
 			throw new ELSBootException("该项目未存在审批通过的主计划，操作失败！");

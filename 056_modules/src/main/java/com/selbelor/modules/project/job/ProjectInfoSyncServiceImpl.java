@@ -29,6 +29,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -60,6 +61,7 @@ public class ProjectInfoSyncServiceImpl implements JobRpcService {
 
 
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 
 
@@ -67,6 +69,7 @@ public class ProjectInfoSyncServiceImpl implements JobRpcService {
      * 合同查询服务
      */
     @Autowired
+    @Lazy
     private SalesContractApiService salesContractApiService;
 
     /**

@@ -41,6 +41,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.shiro.authz.annotation.RequiresPermissions;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -62,6 +63,7 @@ public class EmployeeWorkHoursController extends BaseController<EmployeeWorkHour
 	@Autowired
 	private InvokeBaseRpcService invokeBaseRpcService;
 	@Autowired
+	@Lazy
 	private OrgRpcService orgRpcService;
 	@Autowired
 	private ProjectBaseInfoService projectBaseInfoService;

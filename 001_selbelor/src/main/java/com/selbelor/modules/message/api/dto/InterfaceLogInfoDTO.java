@@ -2,7 +2,7 @@ package com.selbelor.modules.message.api.dto;
 
 /**
  * Plain carrier for one interface call log record, with chained setters and value-based equals and
- * hashCode over all 22 fields. A new field has to be added to toString, equals and hashCode by
+ * hashCode over all 23 fields. A new field has to be added to toString, equals and hashCode by
  * hand, or two records differing only in that field will compare equal.
  */
 public class InterfaceLogInfoDTO {
@@ -97,6 +97,10 @@ public class InterfaceLogInfoDTO {
      * 业务消息
      */
     private String businessMessage;
+    /**
+     * 本次调用的标识：报文替换内容在 Redis 中以它为键
+     */
+    private String uuid;
 
     /**
      * Returns the stored value as is, which may be null if never set.
@@ -191,6 +195,10 @@ public class InterfaceLogInfoDTO {
 
     public String getBusinessMessage() {
         return this.businessMessage;
+    }
+
+    public String getUuid() {
+        return this.uuid;
     }
 
     /**
@@ -322,12 +330,17 @@ public class InterfaceLogInfoDTO {
         return this;
     }
 
+    public InterfaceLogInfoDTO setUuid(final String uuid) {
+        this.uuid = uuid;
+        return this;
+    }
+
     /**
      * Every field is printed in full, including the input, output and resend parameter payloads,
      * so the string can be as long as those payloads combined.
      */
     public String toString() {
-        return "InterfaceLogInfoDTO(id=" + this.getId() + ", elsAccount=" + this.getElsAccount() + ", logInfoId=" + this.getLogInfoId() + ", appId=" + this.getAppId() + ", appName=" + this.getAppName() + ", interfaceCode=" + this.getInterfaceCode() + ", interfaceName=" + this.getInterfaceName() + ", interfaceVersion=" + this.getInterfaceVersion() + ", interfaceStatus=" + this.getInterfaceStatus() + ", interfaceMode=" + this.getInterfaceMode() + ", logType=" + this.getLogType() + ", heavyToSend=" + this.getHeavyToSend() + ", elapsedTime=" + this.getElapsedTime() + ", resendNumber=" + this.getResendNumber() + ", lastResendTime=" + this.getLastResendTime() + ", inputParameter=" + this.getInputParameter() + ", outputParameter=" + this.getOutputParameter() + ", actInputParameter=" + this.getActInputParameter() + ", actOutputParameter=" + this.getActOutputParameter() + ", resendParameter=" + this.getResendParameter() + ", callType=" + this.getCallType() + ", businessMessage=" + this.getBusinessMessage() + ")";
+        return "InterfaceLogInfoDTO(id=" + this.getId() + ", elsAccount=" + this.getElsAccount() + ", logInfoId=" + this.getLogInfoId() + ", appId=" + this.getAppId() + ", appName=" + this.getAppName() + ", interfaceCode=" + this.getInterfaceCode() + ", interfaceName=" + this.getInterfaceName() + ", interfaceVersion=" + this.getInterfaceVersion() + ", interfaceStatus=" + this.getInterfaceStatus() + ", interfaceMode=" + this.getInterfaceMode() + ", logType=" + this.getLogType() + ", heavyToSend=" + this.getHeavyToSend() + ", elapsedTime=" + this.getElapsedTime() + ", resendNumber=" + this.getResendNumber() + ", lastResendTime=" + this.getLastResendTime() + ", inputParameter=" + this.getInputParameter() + ", outputParameter=" + this.getOutputParameter() + ", actInputParameter=" + this.getActInputParameter() + ", actOutputParameter=" + this.getActOutputParameter() + ", resendParameter=" + this.getResendParameter() + ", callType=" + this.getCallType() + ", businessMessage=" + this.getBusinessMessage() + ", uuid=" + this.getUuid() + ")";
     }
 
     /**
@@ -668,7 +681,13 @@ public class InterfaceLogInfoDTO {
                     return false;
                 }
 
-                // Reached only after all 22 field checks have passed.
+                Object this$uuid = this.getUuid();
+                Object other$uuid = other.getUuid();
+                if (this$uuid == null ? other$uuid != null : !this$uuid.equals(other$uuid)) {
+                    return false;
+                }
+
+                // Reached only after all 23 field checks have passed.
                 return true;
             }
         }
@@ -738,6 +757,8 @@ public class InterfaceLogInfoDTO {
         result = result * 59 + ($callType == null ? 43 : $callType.hashCode());
         Object $businessMessage = this.getBusinessMessage();
         result = result * 59 + ($businessMessage == null ? 43 : $businessMessage.hashCode());
+        Object $uuid = this.getUuid();
+        result = result * 59 + ($uuid == null ? 43 : $uuid.hashCode());
         // The value depends on field order. Reordering the lines above changes every hash but does
         // not affect correctness, as long as equals uses the same fields.
         return result;

@@ -36,10 +36,11 @@ public interface InterfaceLogRpcService {
     /**
      * 清理日志
      * @param days
-     * @param beginDate
-     * @param endDate
+     * @param interfaceCode
+     * @param tenantAccount
+     * @param excludeAccount
      */
-    void clearLog(int days, String beginDate, String endDate);
+    void clearLog(int days, String interfaceCode, String tenantAccount, String excludeAccount);
 
     /**
      * 根据指定日期清理日志

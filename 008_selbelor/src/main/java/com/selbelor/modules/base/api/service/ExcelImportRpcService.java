@@ -19,4 +19,11 @@ public interface ExcelImportRpcService {
         checkDTO.setNeedInteraction(false);
         return checkDTO;
     }
+
+    /**
+     * Whether interactiveCheck asks the user anything; by default it does not.
+     */
+    default boolean supportInteractiveCheck() {
+        return false;
+    }
 }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.selbelor.api.dto.ElsEmailSendLogDto;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.logic.service.AccountRpcService;
@@ -134,6 +135,15 @@ public class MsgServiceImpl implements MsgService {
             }
         }
         return list;
+    }
+
+    /**
+     * 重发一封记录在发送日志里的邮件：日志保存了整条消息，按它重新发送
+     */
+    @Override
+    public void retrySendEmail(ElsEmailSendLogDto elsEmailSendLogDto) {
+        MsgVO msgVO = JSONObject.parseObject(elsEmailSendLogDto.getMsgItemConfigContent(), MsgVO.class);
+        MessageHandleFactory.getMsgHandle(SendMsgTypeEnum.EMAIL.getType()).sendMsg(msgVO);
     }
 
     @Override

@@ -18,6 +18,9 @@ import java.util.Map;
 
 public abstract class AbstractSendMsgImpl implements ISendMsgService {
 
+    protected static final String DING_TALK_SEND_MSG_URL = "https://oapi.dingtalk.com/topapi/message/corpconversation/asyncsend_v2";
+    protected static final String DING_TALK_OAUTH2_URL = "/els/account/thirdLogin/render/%s/mobile/dingtalk_account";
+
     /**
      * 实现发送消息的功能
      * @param msg 消息对象

@@ -36,6 +36,7 @@ import java.util.Map;
 import org.beetl.core.GroupTemplate;
 import org.beetl.core.Template;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -60,6 +61,7 @@ public class PurchaseChangeApplyServiceImpl extends BaseServiceImpl<PurchaseChan
 	@Autowired
 	private DictItemService dictItemService;
 	@Autowired
+	@Lazy
 	private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)

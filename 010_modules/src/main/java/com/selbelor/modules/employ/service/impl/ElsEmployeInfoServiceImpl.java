@@ -59,6 +59,7 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -82,6 +83,7 @@ public class ElsEmployeInfoServiceImpl extends BaseServiceImpl<ElsEmployeInfoMap
     @Autowired
     private PurchasePostRoleService purchasePostRoleService;
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
     @Autowired
     private PurchaseBaseEmployeeCostService purchaseBaseEmployeeCostService;

@@ -57,6 +57,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.beetl.core.GroupTemplate;
 import org.beetl.core.Template;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -77,6 +78,7 @@ public class BpRecruitApplyHeadServiceImpl extends BaseServiceImpl<BpRecruitAppl
     @Autowired
     private BpOfferApplyHeadService bpOfferApplyHeadService;
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
     @Autowired
     private InvokeBaseRpcService baseRpcService;

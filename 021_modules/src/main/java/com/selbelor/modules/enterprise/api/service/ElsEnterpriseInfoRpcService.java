@@ -43,6 +43,11 @@ public interface ElsEnterpriseInfoRpcService {
 
     List<ElsEnterpriseInfoDTO> selectList(String elsAccount, String toElsAccount);
 
+    /**
+     * 个人：按姓名与注册手机号查找，没有时为 null
+     */
+    ElsEnterpriseInfoDTO getByNameAndPhone(String name, String phone);
+
     ElsEnterpriseInfoDTO getById(String id);
 
     List<ElsEnterpriseInfoDTO> queryByElsAccountList(List<String> elsAccounts);

@@ -11,13 +11,13 @@ import com.selbelor.common.util.DateUtils;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.common.util.TemplateParseUtil;
-import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
-import com.selbelor.modules.account.api.dto.JustAuthConfigDTO;
 import com.selbelor.modules.account.api.dto.ThirdAccountDTO;
+import com.selbelor.modules.justauth.entity.JustAuthConfig;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.handle.enums.ReceiveTypeEnum;
 import com.selbelor.modules.message.rpc.service.MessageInvokeAccountService;
 import com.selbelor.modules.message.vo.MsgVO;
+import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 
@@ -45,7 +45,7 @@ public class DingtalkSendMsgImpl extends AbstractSendMsgImpl {
             log.warn("DingtalkSendMsgImpl 缺少钉钉消息配置");
             return;
         }
-        ElsSubAccountDTO account = msg.getReceiveAccount();
+        ElsSubAccount account = msg.getReceiveAccount();
         MessageInvokeAccountService thirdAccountService = SpringContextUtils.getBean(MessageInvokeAccountService.class);
         List<String> busAccountList = Lists.newArrayList(Sets.newHashSet("100000", msg.getBusAccount(), msg.getReceiveAccount().getElsAccount()));
         // 需要查询调用方的配置
@@ -82,7 +82,7 @@ public class DingtalkSendMsgImpl extends AbstractSendMsgImpl {
 
             try {
                 // 获取调用方的钉钉配置信息
-                JustAuthConfigDTO config = getJustConfig(configAccount, ReceiveTypeEnum.DINGTALK.getValue());
+                JustAuthConfig config = getJustConfig(configAccount, ReceiveTypeEnum.DINGTALK.getValue());
                 if (StrUtil.isEmpty(config.getClientId())) {
                     log.error(":::钉钉第三方配置不存在,elsAccount:{}", configAccount);
                     continue;

@@ -20,7 +20,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.common.util.TemplateParseUtil;
 import com.selbelor.config.StaticConfig;
-import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
+import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.extend.api.base.dto.ElsEmailConfigExtendDTO;
 import com.selbelor.modules.message.entity.ElsEmailConfig;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
@@ -49,7 +49,7 @@ public class RafflesEmailSendMsgImpl extends AbstractSendMsgImpl{
     @Override
     public void doSendMsg(MsgVO msg) {
         log.info("RafflesEmailSendMsgImpl准备执行发送邮件消息的逻辑.");
-        ElsSubAccountDTO account = msg.getReceiveAccount();
+        ElsSubAccount account = msg.getReceiveAccount();
         Map<String, List<ElsMsgConfigItem>> elsMsgConfigItem = msg.getElsMsgConfigItem();
         // Config items are looked up first under the business account, then under the receiving
         // account. The shared "100000" entry is used only when the current account has no
@@ -250,7 +250,7 @@ public class RafflesEmailSendMsgImpl extends AbstractSendMsgImpl{
      * percent-encoded so its own query string survives as one parameter value. The token is
      * derived from "elsAccount_subAccount" and the account password.
      */
-    private String getAuthUrl(String url, ElsSubAccountDTO account) {
+    private String getAuthUrl(String url, ElsSubAccount account) {
         StaticConfig bean = SpringContextUtils.getBean(StaticConfig.class);
         Map<String, String> config = bean.getConfig();
         // The address comes from the "service.address" static config entry; if that entry is

@@ -14,7 +14,7 @@ import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.common.util.TemplateParseUtil;
-import com.selbelor.modules.account.api.dto.JustAuthConfigDTO;
+import com.selbelor.modules.justauth.entity.JustAuthConfig;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
 import com.selbelor.modules.message.vo.MsgVO;
 
@@ -76,7 +76,7 @@ public class WxGroupSendMsgImpl extends AbstractSendMsgImpl {
             return;
         }
         // 获取第三方公众号配置
-        JustAuthConfigDTO config = getJustConfig(configAccount, "WECHAT_MP");
+        JustAuthConfig config = getJustConfig(configAccount, "WECHAT_MP");
         if (StrUtil.isEmpty(config.getClientId())) {
             log.error(":::公众号第三方配置不存在,elsAccount:{}", configAccount);
             return;

@@ -1,6 +1,7 @@
 package com.selbelor.modules.message.rpc.service;
 
 import com.selbelor.api.dto.ElsEmailConfigDTO;
+import com.selbelor.modules.extend.api.base.dto.ElsEmailConfigExtendDTO;
 
 import java.util.List;
 
@@ -9,4 +10,9 @@ import java.util.List;
  */
 public interface MessageInvokeBaseService {
     List<ElsEmailConfigDTO> getEmailConfigs(String elsAccount);
+
+    /**
+     * 按给定的邮箱配置发送邮件（Raffles 邮箱）
+     */
+    void sendRafflesMail(ElsEmailConfigExtendDTO emailConfigDTO) throws Exception;
 }

@@ -40,6 +40,7 @@ import javax.annotation.Resource;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
@@ -60,6 +61,7 @@ public class BpProjectAccountingHeadServiceImpl extends BaseServiceImpl<BpProjec
     private ProjectWeekReportService projectWeekReportService;
 
     @Autowired
+    @Lazy
     private BpContractCollectionApiService bpContractCollectionApiService;
 
     @Autowired
@@ -69,15 +71,18 @@ public class BpProjectAccountingHeadServiceImpl extends BaseServiceImpl<BpProjec
     private BpServerFeesHeadService bpServerFeesHeadService;
 
     @Autowired
+    @Lazy
     private PurchaseContractHeadApiService purchaseContractHeadApiService;
 
     @Resource
     private InvokeBaseRpcService invokeBaseRpcService;
 
     @Resource
+    @Lazy
     private PurchasePaymentApplyHeadService purchasePaymentApplyHeadService;
 
     @Resource
+    @Lazy
     private PurchasePaymentApplyItemService purchasePaymentApplyItemService;
 
 

@@ -53,6 +53,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
@@ -67,6 +68,7 @@ public class BpSystemDeployApplyServiceImpl extends BaseServiceImpl<BpSystemDepl
 	@Resource
 	private InvokeBaseRpcService invokeBaseRpcService;
 	@Autowired
+	@Lazy
 	private SalesContractApiService salesContractApiService;
 
 	@Autowired

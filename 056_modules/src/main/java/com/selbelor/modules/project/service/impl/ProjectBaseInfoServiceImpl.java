@@ -60,6 +60,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -75,18 +76,23 @@ public class ProjectBaseInfoServiceImpl extends BaseServiceImpl<ProjectBaseInfoM
     @Resource
     private ProjectEnclosureService projectEnclosureService;
     @Resource
+    @Lazy
     private SalesContractApiService salesContractApiService;
     @Resource
+    @Lazy
     private SalesContractPlanApiService salesContractPlanApiService;
     @Autowired
     private BaseRpcService baseRpcService;
     @Autowired
     private CostExpenseService costExpenseService;
     @Autowired
+    @Lazy
     private PaymentRpcService paymentRpcService;
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
     @Autowired
+    @Lazy
     private PurchaseContractHeadApiService purchaseContractHeadApiService;
     @Autowired
     private InvokeAccountRpcService invokeAccountRpcService;

@@ -51,7 +51,7 @@ public class ProjectInfoChangeServiceImpl extends BaseServiceImpl<ProjectInfoCha
         String projectId = infoVO.getProjectId();
         // Any change record for this project that has not finished audit is reused, so a project
         // holds at most one open change that edits build on.
-        List<ProjectInfoChange> changeList = list(new QueryWrapper().eq("project_id", projectId)
+        List<ProjectInfoChange> changeList = list(new QueryWrapper<ProjectInfoChange>().eq("project_id", projectId)
                 .ne("audit_status", AuditStatusEnum.AUDIT_FINISH.getValue()));
         ProjectInfoChange infoChange = null;
         ProjectBaseInfo oldProjectBaseInfo = null;
@@ -273,7 +273,7 @@ public class ProjectInfoChangeServiceImpl extends BaseServiceImpl<ProjectInfoCha
                 throw new ELSBootException("id 不存在！");
             }
 
-            List<ProjectInfoChange> changeList = list(new QueryWrapper().eq("project_id", id)
+            List<ProjectInfoChange> changeList = list(new QueryWrapper<ProjectInfoChange>().eq("project_id", id)
                     .ne("audit_status", AuditStatusEnum.AUDIT_FINISH.getValue()));
 
             if (changeList.isEmpty()) {

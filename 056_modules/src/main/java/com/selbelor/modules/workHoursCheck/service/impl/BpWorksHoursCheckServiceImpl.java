@@ -40,6 +40,7 @@ import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -55,10 +56,12 @@ public class BpWorksHoursCheckServiceImpl extends BaseServiceImpl<BpWorksHoursCh
     @Resource
     private EmployeeInfoRpcService employeeInfoRpcService;
     @Resource
+    @Lazy
     private AccountExtendRpcService accountExtendRpcService;
     @Autowired
     private EmployeeWorkHoursService employeeWorkHoursService;
     @Resource
+    @Lazy
     private CalendarRpcService calendarRpcService;
     @Resource
     private ManLeaveRpcService manLeaveRpcService;

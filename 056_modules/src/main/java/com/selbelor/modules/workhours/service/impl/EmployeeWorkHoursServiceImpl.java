@@ -68,6 +68,7 @@ import org.apache.logging.log4j.Logger;
 import org.beetl.core.GroupTemplate;
 import org.beetl.core.Template;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -80,6 +81,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
     private static final Logger log = LogManager.getLogger(EmployeeWorkHoursServiceImpl.class);
 
     @Autowired
+    @Lazy
     private CalendarRpcService calendarRpcService;
 
     @Autowired
@@ -95,6 +97,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
     private ProjectBaseInfoService projectBaseInfoService;
 
     @Autowired
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 
     @Autowired

@@ -149,6 +149,15 @@ public class CustomerMasterDataApiServiceImpl implements CustomerMasterDataAPiSe
         return masterDataServiceOne.getToElsAccount();
     }
 
+    /**
+     * 客户主数据（按ID）对应的客户ELS账号，没有该客户时为 null
+     */
+    @Override
+    public String selectCustomerId(String id) {
+        CustomerMasterData customerMasterData = customerMasterDataService.getById(id);
+        return customerMasterData == null ? null : customerMasterData.getToElsAccount();
+    }
+
     @Override
     public String update(String industry, String toElsAccount) {
         LambdaUpdateWrapper<CustomerMasterData> customerMasterDataLambdaUpdateWrapper = new UpdateWrapper<CustomerMasterData>().lambda();

@@ -41,6 +41,11 @@ public class EmployeeInfoBeanServiceImpl implements EmployeeInfoRpcService {
         return SysUtil.copyProperties(employInfo, ElsEmployeInfoDTO.class);
     }
 
+    @Override
+    public List<ElsEmployeInfoDTO> listEmployeInfoByIds(List<String> workerIdArr) {
+        return SysUtil.copyProperties(elsEmployeInfoService.listByIds(workerIdArr), ElsEmployeInfoDTO.class);
+    }
+
     public ElsEmployeInfoDTO getEmployeeInfoBySubAccountId1(String subAccountId) {
         ElsEmployeInfo employInfo = null;
         final LambdaQueryWrapper<ElsEmployeInfo> lambdaQueryWrapper = new QueryWrapper<ElsEmployeInfo>().lambda();
@@ -59,7 +64,7 @@ public class EmployeeInfoBeanServiceImpl implements EmployeeInfoRpcService {
     }
 
 
-    public List<ElsEmployeInfoDTO> listEmployeInfoOfWorkHoursCheck() {
+    public List<ElsEmployeInfoDTO> listEmployeInfoOfWorkHoursCheck(String tenantParam) {
         QueryWrapper<ElsEmployeInfo> queryWrapper = new QueryWrapper<ElsEmployeInfo>();
         queryWrapper.lambda().in(ElsEmployeInfo::getEmployeeStatus, Arrays.asList(EmployInfoStatusEnum.ON_WORKER.getValue(), EmployInfoStatusEnum.ON_TRIAL.getValue()));
         queryWrapper.and((q) -> {

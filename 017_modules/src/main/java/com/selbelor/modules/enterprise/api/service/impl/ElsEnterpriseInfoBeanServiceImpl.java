@@ -152,6 +152,14 @@ public class ElsEnterpriseInfoBeanServiceImpl implements ElsEnterpriseInfoRpcSer
     }
 
     @Override
+    public ElsEnterpriseInfoDTO getByNameAndPhone(String name, String phone) {
+        QueryWrapper<ElsEnterpriseInfo> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("name", name).eq("is_person", "1").eq("phone", phone);
+        List<ElsEnterpriseInfo> enterpriseInfos = elsEnterpriseInfoService.list(queryWrapper);
+        return enterpriseInfos.isEmpty() ? null : SysUtil.copyProperties(enterpriseInfos.get(0), ElsEnterpriseInfoDTO.class);
+    }
+
+    @Override
     public ElsEnterpriseInfoDTO getById(String id) {
         ElsEnterpriseInfo enterpriseInfo = elsEnterpriseInfoService.getById(id);
         if (enterpriseInfo != null) {

@@ -4,6 +4,8 @@ import com.selbelor.api.dto.ElsEmailConfigDTO;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.base.api.service.ElsEmailConfigRpcService;
+import com.selbelor.modules.extend.api.base.BaseMsgRpcExtendService;
+import com.selbelor.modules.extend.api.base.dto.ElsEmailConfigExtendDTO;
 import com.selbelor.modules.message.rpc.service.MessageInvokeBaseService;
 
 import java.util.List;
@@ -27,5 +29,10 @@ public class MessageInvokeBaseBeanServiceImpl implements MessageInvokeBaseServic
     @Override
     public List<ElsEmailConfigDTO> getEmailConfigs(String elsAccount) {
         return elsEmailConfigRpcService.getEmailConfigs(elsAccount);
+    }
+
+    @Override
+    public void sendRafflesMail(ElsEmailConfigExtendDTO emailConfigDTO) throws Exception {
+        SrmRpcUtil.getExecuteServiceImpl(BaseMsgRpcExtendService.class).sendMail(emailConfigDTO);
     }
 }

@@ -1,0 +1,28 @@
+-- 061: interface call log (the payloads are kept in the document store)
+CREATE TABLE IF NOT EXISTS `interface_log_info` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `log_info_id` varchar(255),
+  `app_id` varchar(255),
+  `app_name` varchar(255),
+  `interface_code` varchar(255),
+  `interface_name` varchar(255),
+  `interface_version` varchar(255),
+  `interface_status` varchar(255),
+  `interface_mode` varchar(255),
+  `log_type` varchar(255),
+  `is_heavy_to_send` varchar(255),
+  `elapsed_time` varchar(255),
+  `resend_number` int,
+  `last_resend_time` varchar(255),
+  `call_type` varchar(255),
+  `business_message` text,
+  PRIMARY KEY (`id`)
+);
