@@ -3,6 +3,7 @@ package com.selbelor.modules.ebidding.api.dto;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -11,6 +12,7 @@ import java.util.Date;
  * @Description: 采购寻源单行
  */
 @Data
+@Accessors(chain = true)
 public class PurchaseEbiddingItemDTO extends BaseDTO {
 
     /**

@@ -3,12 +3,14 @@ package com.selbelor.modules.ebidding.api.dto;
 import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.Dict;
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.ToString;
 
 import java.math.BigDecimal;
 import java.util.Date;
 
 @Data
+@Accessors(chain = true)
 @ToString
 public class PurchaseEbiddingItemHisDTO extends BaseDTO {
     /**
