@@ -6,7 +6,7 @@ import com.selbelor.modules.finance.api.dto.PurchaseInvoiceDTO;
 import com.selbelor.modules.finance.api.dto.PurchaseInvoiceHeadDTO;
 import com.selbelor.modules.finance.api.dto.PurchasePaymentApplyHeadDTO;
 import com.selbelor.modules.finance.api.dto.PurchaseRecChargeDTO;
-import com.selbelor.modules.finance.api.dto.PurchaseReconciliationDTO;
+import com.selbelor.modules.reconciliation.api.dto.PurchaseReconciliationDTO;
 import com.selbelor.modules.finance.api.dto.SaleInvoiceDTO;
 import com.selbelor.modules.finance.api.dto.SaleInvoiceHeadDTO;
 import com.selbelor.modules.finance.api.dto.SalePaymentApplyHeadDTO;
