@@ -1,6 +1,6 @@
 package com.selbelor.modules.industryInfo.api.enumerate;
 
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.fasterxml.jackson.annotation.JsonFormat;
 
 /**
