@@ -142,9 +142,10 @@ class CoreRulesTest extends SrmTestSupport {
         Configuration configuration = sqlSessionFactory.getConfiguration();
         List<String> missing = new ArrayList<>();
         for (Class<?> mapper : configuration.getMapperRegistry().getMappers()) {
-            // The base mapper's methods are injected into each entity's mapper; the data-access
-            // facade runs whole SQL texts through a per-account proxy that this program does not have.
-            if (mapper.getSimpleName().equals("ElsBaseMapper") || mapper.getSimpleName().equals("FacadeDataAccessMapper")) {
+            // The base mappers (generic, no table of their own) hand their methods to the entity
+            // mappers that extend them; the data-access facade runs whole SQL texts through a
+            // per-account proxy that this program does not have.
+            if (mapper.getTypeParameters().length > 0 || mapper.getSimpleName().equals("FacadeDataAccessMapper")) {
                 continue;
             }
             for (Method method : mapper.getDeclaredMethods()) {

@@ -11,7 +11,7 @@ public class TenantContext {
 
     private static final ThreadLocal<String> CURRENT_TENANT = new ThreadLocal<>();
 
-    private TenantContext() {
+    protected TenantContext() {
     }
 
     public static void setTenant(String tenant) {

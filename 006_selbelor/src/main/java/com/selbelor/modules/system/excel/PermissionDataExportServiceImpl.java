@@ -6,6 +6,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.aspect.annotation.RpcService;
+import com.selbelor.common.excel.service.BaseExportService;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.ConvertUtils;
 import com.selbelor.common.util.FieldUtil;
@@ -30,7 +31,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 
 @RpcService("permissionDataExportRpcServiceImpl")
-public class PermissionDataExportServiceImpl implements ExcelItemByConfigRpcService {
+public class PermissionDataExportServiceImpl extends BaseExportService<PermissionData, PermissionData, PermissionData> implements ExcelItemByConfigRpcService {
 
     @Autowired
     private PermissionDataService permissionDataService;
@@ -71,6 +72,15 @@ public class PermissionDataExportServiceImpl implements ExcelItemByConfigRpcServ
         exportSelectionsFilter(parameterMap, queryWrapper, entity);
         queryWrapper.eq("els_account", TenantContext.getTenant());
         return Lists.newArrayList(permissionDataService.list(queryWrapper));
+    }
+
+    /**
+     * 同步导出：当前租户下按页面条件查询的数据权限
+     */
+    @Override
+    public List<PermissionData> queryExportData(QueryWrapper<PermissionData> queryWrapper, PermissionData param, Map<String, String[]> requestMap) {
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+        return permissionDataService.list(queryWrapper);
     }
 
     @Override

@@ -23,6 +23,8 @@ public class PurchaseContractHeadDTO extends BaseDTO {
 	private String busAccount;
 	@FieldDescribe(name = "关联id")
 	private String relationId;
+	@FieldDescribe(name = "单据联查ID")
+	private String documentId;
 	@FieldDescribe(name = "合同单号")
 	private String contractNumber;
 	@FieldDescribe(name = "合同名称")
@@ -194,6 +196,15 @@ public class PurchaseContractHeadDTO extends BaseDTO {
 
 	public String getPurchaseName() {
 		return purchaseName;
+	}
+
+	public String getDocumentId() {
+		return documentId;
+	}
+
+	public PurchaseContractHeadDTO setDocumentId(String documentId) {
+		this.documentId = documentId;
+		return this;
 	}
 
 	public String getBusAccount() {

@@ -1,6 +1,6 @@
 package com.selbelor.modules.exchange.service;
 
-import com.selbelor.modules.exchange.dto.BpExchangeRateDTO;
+import com.selbelor.modules.exchange.rpc.dto.BpExchangeRateDTO;
 
 import org.springframework.stereotype.Service;
 

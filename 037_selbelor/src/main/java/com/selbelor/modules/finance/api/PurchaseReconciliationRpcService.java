@@ -1,6 +1,6 @@
 package com.selbelor.modules.finance.api;
 
-import com.selbelor.modules.finance.dto.PurchaseReconciliationDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseReconciliationDTO;
 import com.selbelor.modules.store.dto.PlatformInvoiceRespVODTO;
 
 import java.util.List;

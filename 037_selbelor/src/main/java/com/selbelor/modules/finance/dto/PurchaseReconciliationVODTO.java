@@ -1,5 +1,9 @@
 package com.selbelor.modules.finance.dto;
 
+import com.selbelor.modules.extend.api.dto.PurchaseReconciliationDTO;
+
+import com.selbelor.modules.extend.api.dto.PurchaseRecAcceptReturnDTO;
+
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;

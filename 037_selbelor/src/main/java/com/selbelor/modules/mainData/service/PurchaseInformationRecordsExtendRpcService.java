@@ -2,7 +2,7 @@ package com.selbelor.modules.mainData.service;
 
 import com.selbelor.modules.PurchaseInformationRecords.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
-import com.selbelor.modules.enquiry.dto.PurchaseRequestItemDTO;
+import com.selbelor.modules.extend.enquiry.dto.PurchaseRequestItemDTO;
 import com.selbelor.modules.mainData.dto.PurchaseInformationRecordsExtendDTO;
 
 import java.util.Date;

@@ -1,10 +1,10 @@
 package com.selbelor.modules.order.api;
 
 import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
-import com.selbelor.modules.order.dto.PurchaseOrderHeadExtendDTO;
+import com.selbelor.modules.extend.api.order.service.dto.PurchaseOrderHeadExtendDTO;
 import com.selbelor.modules.order.dto.PurchaseOrderHeadExtendDTOVO;
-import com.selbelor.modules.order.dto.PurchaseOrderItemExtendDTO;
-import com.selbelor.modules.store.dto.PoolOrderDeliveryDTO;
+import com.selbelor.modules.extend.api.order.service.dto.PurchaseOrderItemExtendDTO;
+import com.selbelor.modules.extend.store.dto.PoolOrderDeliveryDTO;
 
 import java.util.Date;
 import java.util.List;

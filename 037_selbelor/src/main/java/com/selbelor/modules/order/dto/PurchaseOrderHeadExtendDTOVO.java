@@ -1,5 +1,9 @@
 package com.selbelor.modules.order.dto;
 
+import com.selbelor.modules.extend.api.order.service.dto.PurchaseOrderItemExtendDTO;
+
+import com.selbelor.modules.extend.api.order.service.dto.PurchaseOrderHeadExtendDTO;
+
 import lombok.Data;
 import lombok.experimental.Accessors;
 

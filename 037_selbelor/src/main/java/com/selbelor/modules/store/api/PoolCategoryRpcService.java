@@ -1,6 +1,6 @@
 package com.selbelor.modules.store.api;
 
-import com.selbelor.modules.store.dto.PoolCategoryDTO;
+import com.selbelor.modules.extend.store.dto.PoolCategoryDTO;
 
 import java.util.List;
 

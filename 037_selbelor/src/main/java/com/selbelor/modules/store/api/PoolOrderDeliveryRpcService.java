@@ -1,6 +1,6 @@
 package com.selbelor.modules.store.api;
 
-import com.selbelor.modules.store.dto.PoolOrderDeliveryDTO;
+import com.selbelor.modules.extend.store.dto.PoolOrderDeliveryDTO;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.store.api;
 
-import com.selbelor.modules.store.dto.PoolOrderDetailDTO;
+import com.selbelor.modules.extend.store.dto.PoolOrderDetailDTO;
 
 /**
  * Order actions return their result as a String; submission works on a sub-account as a batch, not

@@ -1,7 +1,7 @@
 package com.selbelor.modules.store.api;
 
-import com.selbelor.modules.enquiry.dto.PurchaseEnquiryHeadVODTO;
-import com.selbelor.modules.mainData.dto.PurchaseMaterialRelationDTO;
+import com.selbelor.modules.extend.enquiry.dto.PurchaseEnquiryHeadVODTO;
+import com.selbelor.modules.extend.api.dto.PurchaseMaterialRelationDTO;
 
 import java.util.List;
 

@@ -5,7 +5,11 @@ package com.selbelor.modules.price.api.enumerate;
  */
 public enum PriceRecordTypeEnum {
 
-    STANDARD("0", "标准");
+    STANDARD("0", "标准"),
+
+    SUBCONTRACTING("1", "外协加工"),
+
+    CONSIGNMENT("3", "寄售");
 
     private final String value;
 

@@ -30,6 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Service;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * Pushes approval-workflow events to the OA system as to-do items: create, complete and delete,
@@ -42,6 +43,7 @@ public class OaWorkFlowServiceImpl implements OaWorkFlowService {
     @Autowired
     private OaApiUtils oaApiUtils;
 
+    @Lazy
     @Autowired
     private AuditPersonConfigLygExtendRpcService auditPersonConfigLygExtendRpcService;
 

@@ -6,7 +6,6 @@ import com.selbelor.common.util.Assert;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.extend.api.service.IntegratedDocumentApiService;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
-import com.selbelor.modules.integrated.controller.IntegratedDocumentController;
 import com.selbelor.modules.integrated.entity.IntegratedDocument;
 import com.selbelor.modules.integrated.service.IntegratedDocumentService;
 
@@ -34,11 +33,7 @@ import org.springframework.web.bind.annotation.RestController;
 @Api(tags="单据联查存储Controller")
 public class IntegratedDocumentApiController extends BaseController<IntegratedDocument, IntegratedDocumentService> {
 
-    /**
-     * The logger is created under the IntegratedDocumentController name, so its output is filed
-     * under that logger, not this class.
-     */
-    private static final Logger log = LoggerFactory.getLogger(IntegratedDocumentController.class);
+    private static final Logger log = LoggerFactory.getLogger(IntegratedDocumentApiController.class);
 
     /**
      * Lazy injection means the service bean is resolved on first use, not while this controller is

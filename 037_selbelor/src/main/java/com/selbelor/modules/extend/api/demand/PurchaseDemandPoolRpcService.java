@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.demand;
 
-import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialHeadDTO;
+import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialItemDTO;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.selbelor.modules.extend.api.dto;
 
+import com.selbelor.modules.extend.enquiry.dto.EnquirySupplierListDTO;
+
 import com.selbelor.modules.enquiry.api.dto.PurchaseEnquiryItemDTO;
 import com.selbelor.modules.inquiry.api.dto.PurchaseEnquiryHeadDTO;
 import lombok.AllArgsConstructor;

@@ -12,10 +12,9 @@ public class PurchaseMaterialItemExtendDTO extends PurchaseMaterialItemDTO {
 
 
     /**
-     * Overrides the parent setter with this subtype as return type, so chained calls keep the
-     * extended type and can go on to its own setters.
+     * Returns this subtype, so chained calls keep the extended type and can go on to its own
+     * setters.
      */
-    @Override
     public PurchaseMaterialItemExtendDTO setPriceBase(String priceBase) {
         this.priceBase = priceBase;
         return this;

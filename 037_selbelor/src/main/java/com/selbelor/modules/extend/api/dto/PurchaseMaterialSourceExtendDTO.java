@@ -21,28 +21,24 @@ public class PurchaseMaterialSourceExtendDTO extends PurchaseMaterialSourceDTO {
     private String sapLibrary;
 
     /**
-     * Overrides the parent setter and returns this subtype, so a chain started here keeps access
-     * to the extended setters below.
+     * Returns this subtype, so a chain started here keeps access to the extended setters below.
      */
-    @Override
     public PurchaseMaterialSourceExtendDTO setAgentToAlsAccount(String agentToAlsAccount) {
         this.agentToAlsAccount = agentToAlsAccount;
         return this;
     }
 
     /**
-     * Same covariant override as above, so chaining keeps the extended type.
+     * Returns this subtype as above, so chaining keeps the extended type.
      */
-    @Override
     public PurchaseMaterialSourceExtendDTO setAgentSupplierCode(String agentSupplierCode) {
         this.agentSupplierCode = agentSupplierCode;
         return this;
     }
 
     /**
-     * Same covariant override as above, so chaining keeps the extended type.
+     * Returns this subtype as above, so chaining keeps the extended type.
      */
-    @Override
     public PurchaseMaterialSourceExtendDTO setAgentSupplierName(String agentSupplierName) {
         this.agentSupplierName = agentSupplierName;
         return this;

@@ -9,7 +9,14 @@ public enum InterfaceCodeEnum {
      * the external interface.
      */
     OA_SEND_TODO("sendTodoToEKP","JK20240722000001", "发送待办（SRM->OA）"),
-    OA_SET_TODO_DONE("setTodoDoneToEKP","JK20240731000001", "发送已办（SRM->OA）");
+    OA_SET_TODO_DONE("setTodoDoneToEKP","JK20240731000001", "发送已办（SRM->OA）"),
+    OA_CREATE("createTodo", "", "创建待办（SRM->OA）"),
+    OA_COMPLETE("completeTodo", "", "完成待办（SRM->OA）"),
+    OA_DELETE("deleteTodo", "", "删除待办（SRM->OA）"),
+    /**
+     * 接口返回的失败状态
+     */
+    E("E", "", "失败");
     /**
      * 方法名
      */

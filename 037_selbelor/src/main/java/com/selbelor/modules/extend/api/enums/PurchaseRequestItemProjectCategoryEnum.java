@@ -1,5 +1,7 @@
 package com.selbelor.modules.extend.api.enums;
 
+import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
+
 /**
  * @description: 项目类别转换
  */
@@ -43,10 +45,10 @@ public enum PurchaseRequestItemProjectCategoryEnum {
      */
     public static String proJectTypeMapToPriceType(String projectType){
         if(TYPE2.value.equals(projectType)){
-            return PurchasePriceRecordTypeEnum.TYPE2.getValue();
+            return PriceRecordTypeEnum.CONSIGNMENT.getValue();
         }
         if(TYPE3.value.equals(projectType)){
-            return PurchasePriceRecordTypeEnum.TYPE3.getValue();
+            return PriceRecordTypeEnum.SUBCONTRACTING.getValue();
         }
         // Comparison runs constant-first, so a null projectType falls through to the empty result
         // instead of throwing.
@@ -60,7 +62,7 @@ public enum PurchaseRequestItemProjectCategoryEnum {
                 TYPE10.value.equals(projectType) ||
                 TYPE6.value.equals(projectType)
         ){
-            return PurchasePriceRecordTypeEnum.TYPE1.getValue();
+            return PriceRecordTypeEnum.STANDARD.getValue();
         }
         return "";
     }

@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.api.material;
 
 import com.selbelor.modules.extend.api.dto.mainData.PurchaseMaterialHeadDTOExtend;
-import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialSourceExtendDTO;
+import com.selbelor.modules.extend.material.dto.PurchaseMaterialSourceExtendDTO;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialSourceDTO;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.rpc;
 
-import com.selbelor.modules.extend.api.dto.PurchaseMaterialSourceDTO;
+import com.selbelor.modules.material.api.dto.PurchaseMaterialSourceDTO;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.rpc;
 
-import com.selbelor.modules.extend.api.dto.PurchaseRequestItemDTO;
+import com.selbelor.modules.demand.api.dto.PurchaseRequestItemDTO;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.api.rpc;
 
 import com.selbelor.modules.extend.api.dto.SupplierCompanyStatusInfoDTO;
-import com.selbelor.modules.extend.api.dto.SupplierMasterDataExtendDTO;
+import com.selbelor.modules.extend.api.dto.supplier.SupplierMasterDataExtendDTO;
 
 import java.util.List;
 

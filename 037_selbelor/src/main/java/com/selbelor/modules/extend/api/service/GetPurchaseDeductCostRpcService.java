@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service;
 
-import com.selbelor.modules.extend.api.dto.PurchaseDeductCostDTO;
+import com.selbelor.modules.finance.api.dto.PurchaseDeductCostDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseDeductCostItemDTO;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.selbelor.modules.extend.api.service;
 
 import com.selbelor.modules.extend.api.dto.PurchaseInspectionHeadDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseRequestItemInfoDTO;
-import com.selbelor.modules.extend.api.dto.PurchaseSampleCheckHeadDTO;
+import com.selbelor.modules.sample.api.dto.PurchaseSampleCheckHeadDTO;
 import com.selbelor.modules.extend.api.dto.SupplierDevDemandHeadDTO;
 import com.selbelor.modules.extend.api.dto.SupplierDevDemandItemDemandDTO;
 

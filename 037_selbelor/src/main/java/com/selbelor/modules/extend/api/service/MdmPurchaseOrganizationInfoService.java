@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service;
 
-import com.selbelor.modules.extend.api.dto.PurchaseOrganizationInfoDTO;
+import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.api.service;
 
 import com.selbelor.modules.extend.api.dto.PurchaseOrganizationInfoExtDTO;
-import com.selbelor.modules.extend.api.enums.PurchaseOrgCategoryStatus;
+import com.selbelor.modules.org.api.enumrate.PurchaseOrgCategoryStatus;
 
 import java.util.List;
 

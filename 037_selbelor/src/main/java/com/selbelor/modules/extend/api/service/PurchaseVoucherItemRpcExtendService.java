@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service;
 
-import com.selbelor.modules.extend.api.vo.PurchaseVoucherItemNewDTO;
+import com.selbelor.modules.extend.delivery.api.dto.PurchaseVoucherItemNewDTO;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.api.service;
 
 import com.selbelor.modules.extend.api.dto.SupplierAddressInfoExtendDTO;
-import com.selbelor.modules.extend.api.dto.SupplierMasterDataExtendDTO;
+import com.selbelor.modules.extend.api.dto.supplier.SupplierMasterDataExtendDTO;
 import com.selbelor.modules.extend.api.dto.SupplierOrgInfoExtendDTO;
 
 import java.util.List;

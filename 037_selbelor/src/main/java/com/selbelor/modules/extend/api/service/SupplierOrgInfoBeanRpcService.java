@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service;
 
-import com.selbelor.modules.extend.api.dto.SupplierOrgInfoDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierOrgInfoDTO;
 
 /**
  * Lookup needs all three keys: purchaser account, supplier account and org code.

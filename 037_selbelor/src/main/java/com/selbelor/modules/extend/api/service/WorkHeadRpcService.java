@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service;
 
-import com.selbelor.modules.extend.api.dto.WorkOrderHeadDTO;
+import com.selbelor.modules.workorder.api.dto.WorkOrderHeadDTO;
 
 import java.util.List;
 

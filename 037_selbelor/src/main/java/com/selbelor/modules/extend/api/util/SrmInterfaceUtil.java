@@ -43,7 +43,7 @@ import org.springframework.util.CollectionUtils;
 /**
  * Wraps calls to the interface platform and pushes approval to-do and done notices to OA.
  */
-@Component
+@Component("extendApiUtilSrmInterfaceUtil")
 public class SrmInterfaceUtil {
 
     private static final Logger log = LoggerFactory.getLogger(SrmInterfaceUtil.class);

@@ -30,6 +30,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
+import org.springframework.context.annotation.Lazy;
 
 @Component
 public class SmsSendUtil {
@@ -60,6 +61,7 @@ public class SmsSendUtil {
     @Resource
     private ElsSubAccountService elsSubAccountService;
 
+    @Lazy
     @Resource
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 

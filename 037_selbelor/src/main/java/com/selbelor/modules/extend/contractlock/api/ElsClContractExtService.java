@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.contractlock.api;
 
-import com.selbelor.modules.order.api.dto.SaleOrderHeadDTO;
+import com.selbelor.modules.base.api.dto.SaleOrderHeadDTO;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;

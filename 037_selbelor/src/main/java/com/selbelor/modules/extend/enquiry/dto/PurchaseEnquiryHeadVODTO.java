@@ -1,5 +1,9 @@
 package com.selbelor.modules.extend.enquiry.dto;
 
+import com.selbelor.modules.enquiry.api.dto.PurchaseEnquiryItemDTO;
+
+import com.selbelor.modules.inquiry.api.dto.PurchaseEnquiryHeadDTO;
+
 import java.util.ArrayList;
 import java.util.List;
 

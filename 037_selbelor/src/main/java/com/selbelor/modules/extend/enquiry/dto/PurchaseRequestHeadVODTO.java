@@ -1,5 +1,7 @@
 package com.selbelor.modules.extend.enquiry.dto;
 
+import com.selbelor.modules.demand.api.dto.PurchaseRequestHeadDTO;
+
 import java.util.List;
 
 /**

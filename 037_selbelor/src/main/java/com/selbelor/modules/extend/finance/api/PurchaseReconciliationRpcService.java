@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.finance.api;
 
-import com.selbelor.modules.extend.finance.dto.PurchaseReconciliationDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseReconciliationDTO;
 import com.selbelor.modules.extend.store.dto.PlatformInvoiceRespVODTO;
 
 import java.util.List;

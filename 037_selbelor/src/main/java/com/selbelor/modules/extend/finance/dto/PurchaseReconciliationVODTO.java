@@ -1,5 +1,9 @@
 package com.selbelor.modules.extend.finance.dto;
 
+import com.selbelor.modules.extend.api.dto.PurchaseReconciliationDTO;
+
+import com.selbelor.modules.extend.api.dto.PurchaseRecAcceptReturnDTO;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package com.selbelor.modules.extend.interfaces.base;
 
+import com.selbelor.modules.extend.api.srmInterface.base.InterfaceBaseService;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.modules.extend.interfaces.vo.res.base.GenericInterfaceResVO;

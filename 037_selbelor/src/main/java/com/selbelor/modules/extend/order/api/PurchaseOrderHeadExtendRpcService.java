@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.order.api;
 
-import com.selbelor.modules.extend.order.dto.PurchaseOrderHeadExtendDTO;
+import com.selbelor.modules.extend.api.order.service.dto.PurchaseOrderHeadExtendDTO;
 import com.selbelor.modules.extend.order.dto.PurchaseOrderHeadExtendDTOVO;
 import com.selbelor.modules.extend.order.dto.PurchaseOrderItemExtendDTO;
 import com.selbelor.modules.extend.store.dto.PoolOrderDeliveryDTO;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.order.api;
 
-import com.selbelor.modules.order.api.dto.SaleOrderHeadDTO;
+import com.selbelor.modules.base.api.dto.SaleOrderHeadDTO;
 
 public interface SaleOrderHeadExtendRpcService {
     /**

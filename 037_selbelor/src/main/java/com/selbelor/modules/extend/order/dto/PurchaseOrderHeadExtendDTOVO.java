@@ -1,5 +1,7 @@
 package com.selbelor.modules.extend.order.dto;
 
+import com.selbelor.modules.extend.api.order.service.dto.PurchaseOrderHeadExtendDTO;
+
 import java.util.List;
 
 import lombok.Data;

@@ -1,8 +1,8 @@
 package com.selbelor.modules.extend.store.api;
 
 import com.selbelor.modules.extend.enquiry.dto.PurchaseEnquiryHeadVODTO;
-import com.selbelor.modules.extend.mainData.dto.PurchaseMaterialRelationDTO;
-import com.selbelor.modules.extend.store.dto.PurchaseProductDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseMaterialRelationDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseProductDTO;
 
 import java.util.List;
 

@@ -2,6 +2,7 @@ package com.selbelor.modules.extend.store.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * Lombok generates getters, setters, equals, hashCode and toString for every field; all delivery
@@ -9,6 +10,7 @@ import lombok.Data;
  * here.
  */
 @Data
+@Accessors(chain = true)
 public class PoolOrderDeliveryDTO extends BaseDTO {
     /**
      * Fixed serialization version; changing it makes previously serialized instances unreadable.

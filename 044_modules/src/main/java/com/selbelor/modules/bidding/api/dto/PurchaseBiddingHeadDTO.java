@@ -2,6 +2,7 @@ package com.selbelor.modules.bidding.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -10,6 +11,7 @@ import java.util.Date;
  * @Description: purchase_bidding_head
  */
 @Data
+@Accessors(chain = true)
 public class PurchaseBiddingHeadDTO extends BaseDTO {
 	/**
 	 * The version is pinned so that adding or removing fields does not change it. A serialized

@@ -2,11 +2,13 @@ package com.selbelor.modules.inquiry.api.dto;
 
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.math.BigDecimal;
 import java.util.Date;
 
 @Data
+@Accessors(chain = true)
 public class PurchaseEnquiryHeadDTO extends BaseDTO {
     /**
      * Fixed at 1 for serialization. Adding or removing fields still deserializes, but changing

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
-import com.selbelor.common.enumerate.IntegratedBusinessTypeEnum;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.Assert;
 import com.selbelor.common.util.I18nUtil;
@@ -39,7 +38,7 @@ import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
 import com.selbelor.modules.reconciliation.api.dto.PurchaseInvoiceDTO;
 import com.selbelor.modules.reconciliation.api.dto.PurchaseReconciliationDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,14 +210,14 @@ public class IntegratedDocumentServiceImpl extends BaseServiceImpl<IntegratedDoc
         LambdaQueryWrapper<IntegratedBusinessData> eq = new LambdaQueryWrapper<IntegratedBusinessData>()
                 .eq(IntegratedBusinessData::getIntegratedId, id)
                 .eq(IntegratedBusinessData::getBusinessId, childId)
-                .eq(IntegratedBusinessData::getBusinessType, IntegratedBusinessTypeEnum.getBusinessType(type));
+                .eq(IntegratedBusinessData::getBusinessType, IntegratedDocumentEnum.getBusinesType(type));
         IntegratedBusinessData integratedBusinessData = integratedBusinessDataMapper.selectOne(eq);
         // selectOne expects at most one match for the three-field key.
         if(integratedBusinessData==null  && id != null && childId!= null){
             IntegratedBusinessData newBusinessData = new IntegratedBusinessData();
             newBusinessData.setBusinessId(childId);
             newBusinessData.setIntegratedId(id);
-            newBusinessData.setBusinessType(IntegratedBusinessTypeEnum.getBusinessType(type));
+            newBusinessData.setBusinessType(IntegratedDocumentEnum.getBusinesType(type));
             integratedBusinessDataMapper.insert(newBusinessData);
         }
     }

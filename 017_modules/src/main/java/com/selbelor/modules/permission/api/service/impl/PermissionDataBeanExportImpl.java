@@ -19,10 +19,10 @@ public class PermissionDataBeanExportImpl implements ExcelExportRpcService {
 
     /**
      * Injected by name because other beans also implement ExcelExportRpcService, so lookup by type
-     * alone would be ambiguous.
+     * alone would be ambiguous; the permission-data export is registered under its RPC service name.
      */
     @Lazy
-    @Resource(name = "permissionDataExportServiceImpl")
+    @Resource(name = "permissionDataExportRpcServiceImpl")
     private ExcelExportRpcService permissionDataExportServiceImpl;
 
     @Override

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.account.service;
 
-import com.selbelor.modules.extend.api.account.dto.ElsSubAccountExtendDTO;
+import com.selbelor.modules.extend.account.dto.ElsSubAccountExtendDTO;
 import com.selbelor.modules.extend.api.account.dto.UserRoleAspectDTO;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.dto.base;
 
-import com.selbelor.modules.system.entity.ElsUserOrg;
+import com.selbelor.modules.system.entity.SubaccountOrg;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,7 +11,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = false)
 @Data
-public class ElsUserOrgDTO extends ElsUserOrg {
+public class ElsUserOrgDTO extends SubaccountOrg {
 
 	/** 权限部门*/
 	private String depart;

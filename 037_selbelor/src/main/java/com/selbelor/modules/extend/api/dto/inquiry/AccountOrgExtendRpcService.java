@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.dto.inquiry;
 
-import com.selbelor.modules.system.entity.ElsUserOrg;
+import com.selbelor.modules.system.entity.SubaccountOrg;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public interface AccountOrgExtendRpcService {
     /**
      * 通过userIds获取部门信息
      */
-    List<ElsUserOrg> getElsUserOrg(List<String> userIdList);
+    List<SubaccountOrg> getElsUserOrg(List<String> userIdList);
 
 }

@@ -2,12 +2,14 @@ package com.selbelor.modules.extend.api.dto.mainData;
 
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * Lombok generates accessors for these extra fields only; equals and hashCode ignore inherited
  * fields unless callSuper is set.
  */
 @Data
+@Accessors(chain = true)
 public class PurchaseMaterialHeadDTOExtend extends PurchaseMaterialHeadDTO {
 
     /**

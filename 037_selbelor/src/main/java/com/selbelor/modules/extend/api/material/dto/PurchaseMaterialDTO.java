@@ -1,5 +1,7 @@
 package com.selbelor.modules.extend.api.material.dto;
 
+import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
+
 import com.selbelor.api.dto.BaseDTO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;

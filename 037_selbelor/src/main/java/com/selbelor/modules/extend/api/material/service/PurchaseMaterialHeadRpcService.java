@@ -4,11 +4,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialCompLevelClassDTO;
 import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialDTO;
 import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialGroupLevelClassDTO;
-import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialHeadDTO;
+import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialItemDTO;
 import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialLanguageDTO;
 import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialStockDTO;
-import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialUnitDTO;
+import com.selbelor.modules.extend.api.dto.material.PurchaseMaterialUnitDTO;
 
 import java.util.ArrayList;
 import java.util.List;

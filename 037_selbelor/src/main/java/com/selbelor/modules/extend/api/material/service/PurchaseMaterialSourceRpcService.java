@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.api.material.service;
 
 import com.selbelor.modules.extend.api.dto.EnquiryCreateMaterialSourceDto;
-import com.selbelor.modules.extend.api.material.dto.PurchaseMaterialSourceDTO;
+import com.selbelor.modules.material.api.dto.PurchaseMaterialSourceDTO;
 
 import java.util.Date;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.message.service;
 
-import com.selbelor.modules.extend.api.message.dto.SmsMsgDTO;
+import com.selbelor.modules.sms.api.dto.SmsMsgDTO;
 
 /**
  * Remote service contract for sending SMS messages described by a SmsMsgDTO.

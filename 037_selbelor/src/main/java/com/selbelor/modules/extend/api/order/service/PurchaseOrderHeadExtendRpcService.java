@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.order.service;
 
-import com.selbelor.modules.extend.api.order.dto.PurchaseOrderHeadExtendDTO;
+import com.selbelor.modules.extend.api.order.service.dto.PurchaseOrderHeadExtendDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
 
 import java.util.List;

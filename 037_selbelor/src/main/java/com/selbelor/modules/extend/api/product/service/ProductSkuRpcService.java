@@ -2,7 +2,7 @@ package com.selbelor.modules.extend.api.product.service;
 
 import com.selbelor.modules.extend.api.mainData.vo.StoreProductVO;
 import com.selbelor.modules.extend.api.product.dto.ProductAttrDTO;
-import com.selbelor.modules.extend.api.product.dto.ProductSkuDTO;
+import com.selbelor.modules.extend.api.mainData.dto.ProductSkuDTO;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.selbelor.modules.base.api.dto.DictDTO;
 import com.selbelor.modules.base.api.dto.ElsBusinessRuleDTO;
 import com.selbelor.modules.base.api.dto.ElsBusinessTransferHisDTO;
 import com.selbelor.modules.base.api.dto.ElsCompanySetDTO;
-import com.selbelor.modules.base.api.dto.ElsEmailConfigDTO;
+import com.selbelor.api.dto.ElsEmailConfigDTO;
 import com.selbelor.modules.base.api.dto.ElsInitialTableDTO;
 import com.selbelor.modules.base.api.dto.ElsStatusLogDTO;
 import com.selbelor.modules.base.api.dto.ElsSystemSetDTO;

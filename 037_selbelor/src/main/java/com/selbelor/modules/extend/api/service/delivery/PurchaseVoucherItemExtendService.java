@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.api.service.delivery;
 
 import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
-import com.selbelor.modules.extend.api.dto.delivery.PurchaseVoucherItemExtDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtDTO;
 import com.selbelor.modules.extend.api.dto.delivery.PurchaseVoucherItemSimpleExtDTO;
 import com.selbelor.modules.extend.api.dto.delivery.PurchaseVoucherItemSimpleVO;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service.mainData;
 
-import com.selbelor.modules.extend.api.dto.mainData.PurchaseInformationRecordsDTO;
+import com.selbelor.modules.extend.api.price.dto.PurchaseInformationRecordsDTO;
 
 import java.util.Date;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service.mainData;
 
-import com.selbelor.modules.extend.api.price.dto.PurchaseInformationRecordsExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseInformationRecordsExtendDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 
 import java.util.Date;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service.mainData;
 
-import com.selbelor.modules.extend.api.dto.mainData.PurchaseOrganizationInfoExtendDTO;
+import com.selbelor.modules.extend.api.org.dto.PurchaseOrganizationInfoExtendDTO;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.selbelor.modules.extend.api.service.material;
 
-import com.selbelor.modules.extend.api.dto.material.PurchaseMaterialHeadDTO;
-import com.selbelor.modules.extend.api.dto.material.PurchaseMaterialItemExtendDTO;
+import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseMaterialItemExtendDTO;
 import com.selbelor.modules.extend.api.dto.material.PurchaseMaterialUnitDTO;
 
 import java.util.List;

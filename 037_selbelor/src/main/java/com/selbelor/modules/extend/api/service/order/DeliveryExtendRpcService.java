@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service.order;
 
-import com.selbelor.modules.extend.api.dto.order.PurchaseVoucherItemExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtendDTO;
 
 import java.util.List;
 

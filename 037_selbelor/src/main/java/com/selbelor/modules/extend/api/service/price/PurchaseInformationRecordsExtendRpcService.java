@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service.price;
 
-import com.selbelor.modules.extend.api.dto.price.PurchaseInformationRecordsExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseInformationRecordsExtendDTO;
 import com.selbelor.modules.extend.api.dto.price.RecordsParamDTO;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.extend.api.service.records;
 
-import com.selbelor.modules.extend.api.dto.records.PurchaseInformationRecordsExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseInformationRecordsExtendDTO;
 
 import java.util.List;
 

@@ -5,6 +5,7 @@ import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
 import java.math.BigDecimal;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -13,6 +14,7 @@ import lombok.EqualsAndHashCode;
  */
 @EqualsAndHashCode(callSuper = false)
 @Data
+@Accessors(chain = true)
 public class PurchaseVoucherItemNewDTO extends PurchaseVoucherItemDTO {
 
     /** 订单价格 */

@@ -1,5 +1,7 @@
 package com.selbelor.modules.extend.api.dto.supplier;
 
+import com.selbelor.modules.supplier.entity.SupplierBankInfo;
+
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.selbelor.common.aspect.annotation.Dict;
 import com.selbelor.common.aspect.annotation.KeyWord;

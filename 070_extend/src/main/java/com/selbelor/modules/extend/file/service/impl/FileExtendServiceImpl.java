@@ -3,7 +3,7 @@ package com.selbelor.modules.extend.file.service.impl;
 import com.selbelor.modules.extend.api.service.FileExtendRpcService;
 import com.selbelor.modules.extend.file.service.FileExtendService;
 
-import org.apache.dubbo.config.annotation.DubboReference;
+import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
@@ -13,10 +13,9 @@ import org.springframework.stereotype.Service;
 public class FileExtendServiceImpl implements FileExtendService {
 
     /**
-     * Dubbo injects a remote proxy here, so both methods run as RPC calls and remote failures
-     * surface as Dubbo exceptions.
+     * The file service of this process; both methods are handed on to it unchanged.
      */
-    @DubboReference
+    @Resource
     private FileExtendRpcService fileExtendRpcService;
 
     @Override

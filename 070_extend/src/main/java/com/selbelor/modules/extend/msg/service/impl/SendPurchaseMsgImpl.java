@@ -12,7 +12,7 @@ import com.selbelor.modules.extend.msg.service.SendPurchaseMsg;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.dubbo.config.annotation.DubboReference;
+import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 /**
@@ -22,7 +22,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class SendPurchaseMsgImpl implements SendPurchaseMsg {
 
-    @DubboReference
+    @Resource
     private AccountInfoCommonService accountInfoCommonService;
 
     @Override

@@ -1,0 +1,7 @@
+package com.selbelor.common.constant;
+
+/**
+ * Base of the business-module constant holders of the extension modules.
+ */
+public interface BusinessModuleConstant {
+}

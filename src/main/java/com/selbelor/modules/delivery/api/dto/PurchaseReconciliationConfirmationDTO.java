@@ -1,0 +1,14 @@
+package com.selbelor.modules.delivery.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Data carried by PurchaseVoucherItemExtendRpcService and FinanceApiExtendService.
+ */
+@Data
+public class PurchaseReconciliationConfirmationDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

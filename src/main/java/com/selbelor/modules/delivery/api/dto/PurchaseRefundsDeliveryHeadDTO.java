@@ -1,0 +1,18 @@
+package com.selbelor.modules.delivery.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Data carried by IntegratedDocumentApiServiceImpl.
+ */
+@Data
+public class PurchaseRefundsDeliveryHeadDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String refundsDeliveryNumber;
+
+    private String documentId;
+}

@@ -1,0 +1,14 @@
+package com.selbelor.modules.extend.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Data carried by PurchaseVoucherHeadExtendRpcService and PoolOrderDeliveryDTO.
+ */
+@Data
+public class PoolOrderDeliveryItemDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

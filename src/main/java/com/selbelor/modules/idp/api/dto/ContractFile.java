@@ -1,0 +1,14 @@
+package com.selbelor.modules.idp.api.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Data carried by IdpContractDto.
+ */
+@Data
+public class ContractFile implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,40 @@
+package com.selbelor.modules.integrated.rpc.service;
+
+import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryHeadDTO;
+import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryNoticeDTO;
+import com.selbelor.modules.delivery.api.dto.PurchaseRefundsDeliveryHeadDTO;
+import com.selbelor.modules.delivery.api.dto.PurchaseVoucherHeadDTO;
+import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
+import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
+
+import java.util.List;
+
+/**
+ * 单据联查：调用订单与交货模块（订单、送货通知、收货、退货、凭证单头）
+ */
+public interface IntegratedInvokeOrderRpcService {
+
+    PurchaseOrderHeadDTO getOrderHeadById(String id);
+
+    void updateOrderHeadById(PurchaseOrderHeadDTO purchaseOrderHeadDTO);
+
+    List<PurchaseOrderItemDTO> selectOrderItemDTOByMainId(String headId);
+
+    void batchUpdate(List<PurchaseOrderItemDTO> orderItemDTOList);
+
+    PurchaseDeliveryNoticeDTO getDeliveryNoticeById(String id);
+
+    void updateDeliveryNoticeById(PurchaseDeliveryNoticeDTO purchaseDeliveryNotice);
+
+    PurchaseDeliveryHeadDTO getDeliveryHeadById(String id);
+
+    void updateDeliveryHeadById(PurchaseDeliveryHeadDTO purchaseDeliveryHead);
+
+    PurchaseRefundsDeliveryHeadDTO getRefundsDeliveryHeadById(String id);
+
+    void updateRefundsDeliveryHeadById(PurchaseRefundsDeliveryHeadDTO purchaseRefundsDeliveryHead);
+
+    PurchaseVoucherHeadDTO getVoucherHeadById(String id);
+
+    void updateVoucherHeadById(PurchaseVoucherHeadDTO purchaseVoucherHead);
+}
