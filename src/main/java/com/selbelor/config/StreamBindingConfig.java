@@ -60,6 +60,11 @@ public class StreamBindingConfig {
         return input(InitI18nSitSink.INIT_TABLE_SINK);
     }
 
+    @Bean("inputDataSync")
+    public SubscribableChannel inputDataSync() {
+        return input("inputDataSync");
+    }
+
     @Bean
     public Source source() {
         MessageChannel channel = output(Source.OUTPUT);

@@ -11,6 +11,7 @@ import org.springframework.cloud.stream.binder.ConsumerProperties;
 import org.springframework.cloud.stream.binder.DefaultBinding;
 import org.springframework.cloud.stream.binder.ProducerProperties;
 import org.springframework.integration.channel.PublishSubscribeChannel;
+import org.springframework.messaging.Message;
 import org.springframework.messaging.MessageChannel;
 import org.springframework.messaging.MessageHandler;
 import org.springframework.messaging.SubscribableChannel;
@@ -28,6 +29,11 @@ public class LocalMessageBinder implements Binder<MessageChannel, ConsumerProper
 
     private PublishSubscribeChannel destination(String name) {
         return destinations.computeIfAbsent(name, key -> new PublishSubscribeChannel(executor));
+    }
+
+    /** Hands a message to every input binding of the destination (used by the RocketMQTemplate stand-in). */
+    public void send(String destination, Message<?> message) {
+        destination(destination).send(message);
     }
 
     @Override

@@ -40,7 +40,9 @@ import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierInvitationCodeDTO;
+import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.system.service.DictService;
+import com.selbelor.modules.system.service.ElsIpaasConfigService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.io.InputStream;
@@ -55,7 +57,8 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Only the dictionary lookups are implemented here, by delegating to DictService or CommonService.
+ * Only the dictionary lookups and the iPaaS calls are implemented here, by delegating to DictService,
+ * CommonService, SrmToIPaasService or ElsIpaasConfigService.
  * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
  * that reaches one of them through this bean gets an exception, never a default value.
  */
@@ -72,6 +75,14 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 
 	@Resource
 	private CommonService commonService;
+
+	@Resource
+	@Lazy
+	private SrmToIPaasService srmToIPaasService;
+
+	@Resource
+	@Lazy
+	private ElsIpaasConfigService elsIpaasConfigService;
 	
 	/**
 	 * With sync = true, concurrent misses for the same key compute the value once. The key is
@@ -493,7 +504,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 	 */
 	@Override
 	public JSONObject callIPaasInterface(JSONObject data, String service, String interfaceCode) {
-		throw new ELSBootException("无需实现");
+		return srmToIPaasService.callIPaasInterface(data, service, interfaceCode);
 	}
 
 	@Override
@@ -523,7 +534,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 
 	@Override
 	public String getIpaasInterfaceCode(String srmInterfaceCode) {
-		throw new ELSBootException("无需实现");
+		return elsIpaasConfigService.getIpaasInterfaceCode(srmInterfaceCode);
 	}
 
 	@Override

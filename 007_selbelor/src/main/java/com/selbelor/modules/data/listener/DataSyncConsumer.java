@@ -23,7 +23,7 @@ public class DataSyncConsumer {
 	@Autowired
 	private DataSyncMapper dataSyncMapper;
 
-	@StreamListener("input")
+	@StreamListener("inputDataSync")
 	public void receive(String msgBody) {
 		log.debug("msgBody: " + msgBody);
 		try {
