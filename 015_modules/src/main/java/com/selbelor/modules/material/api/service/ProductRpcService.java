@@ -1,7 +1,7 @@
 package com.selbelor.modules.material.api.service;
 
 import com.selbelor.modules.material.api.dto.WarehouseStoresDTO;
-import com.selbelor.modules.material.api.vo.StoreProductVO;
+import com.selbelor.modules.extend.api.mainData.vo.StoreProductVO;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.project.api.service;
 
-import com.selbelor.modules.project.api.dto.PurchaseProjectHeadDTO;
+import com.selbelor.modules.contract.dto.PurchaseProjectHeadDTO;
 import com.selbelor.modules.project.api.dto.PurchaseProjectItemDTO;
 
 import java.util.List;
