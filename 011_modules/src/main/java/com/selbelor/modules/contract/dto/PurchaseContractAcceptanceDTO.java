@@ -9,6 +9,7 @@ import com.selbelor.api.dto.BaseDTO;
  */
 @lombok.Data
 @lombok.EqualsAndHashCode(callSuper = false)
+@lombok.experimental.Accessors(chain = true)
 public class PurchaseContractAcceptanceDTO extends BaseDTO {
 
     /**
