@@ -1,6 +1,6 @@
 package com.selbelor.modules.supplier.api.service;
 
-import com.selbelor.modules.supplier.api.dto.SupplierMasterCustom3DTO;
+import com.selbelor.modules.extend.api.dto.SupplierMasterCustom3DTO;
 
 import java.util.List;
 
