@@ -1,5 +1,7 @@
 package com.selbelor.rpc.service.impl;
 
+import cn.hutool.core.util.StrUtil;
+
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.api.dto.ElsEmailConfigDTO;
@@ -10,6 +12,7 @@ import com.selbelor.common.excel.poi.excel.entity.vo.ExcelTemplateHeadVO;
 import com.selbelor.common.excel.poi.excel.entity.vo.ExcelUserColumnDefineVO;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.service.CommonService;
+import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
 import com.selbelor.modules.base.api.dto.BackgroundFileTaskDTO;
@@ -37,6 +40,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDemandDTO;
 import com.selbelor.modules.base.api.dto.SensitiveFieldDTO;
 import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierInvitationCodeDTO;
@@ -45,6 +49,7 @@ import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -55,8 +60,8 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Only the dictionary lookups are implemented here, by delegating to DictService or CommonService.
- * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
+ * The dictionary lookups are implemented here, by delegating to DictService or CommonService, and
+ * the default values of a template, by delegating to the template service. Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
  * that reaches one of them through this bean gets an exception, never a default value.
  */
 @Service
@@ -373,7 +378,11 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 
 	@Override
 	public Map<String, String> getDefaultVauleMap(String elsAccount, String templateNumber, String templateVersion) {
-		throw new ELSBootException("无需实现");
+		// A record that names no template (its number comes as blank or the text "null") has no defaults.
+		if (StrUtil.isBlank(templateNumber) || "null".equals(templateNumber)) {
+			return new HashMap<>();
+		}
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getDefaultValueMap(elsAccount, templateNumber, templateVersion);
 	}
 
 	@Override

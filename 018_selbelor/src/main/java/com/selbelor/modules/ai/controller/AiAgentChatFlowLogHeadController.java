@@ -11,11 +11,11 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.ai.entity.AiAgentChatFlowLogHead;
-import com.selbelor.modules.ai.entity.AiAgentChatFlowLogItem;
-import com.selbelor.modules.ai.enums.AgentStepType;
-import com.selbelor.modules.ai.service.AiAgentChatFlowLogHeadService;
-import com.selbelor.modules.ai.service.AiAgentChatFlowLogItemService;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentChatFlowLogHead;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentChatFlowLogItem;
+import com.selbelor.modules.ai.flowAgent.enums.AgentStepType;
+import com.selbelor.modules.ai.flowAgent.service.AiAgentChatFlowLogHeadService;
+import com.selbelor.modules.ai.flowAgent.service.AiAgentChatFlowLogItemService;
 import com.selbelor.modules.ai.vo.AiAgentChatFlowLogHeadVO;
 
 import io.swagger.annotations.Api;

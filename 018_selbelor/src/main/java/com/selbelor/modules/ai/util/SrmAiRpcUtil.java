@@ -1,7 +1,7 @@
 package com.selbelor.modules.ai.util;
 
 import com.selbelor.common.util.SpringContextUtils;
-import com.selbelor.modules.ai.rpc.service.SrmAiRpcService;
+import com.selbelor.modules.ai.service.SrmAiRpcService;
 
 /**
  * Static access for callers outside Spring injection.

@@ -1,7 +1,7 @@
 package com.selbelor.modules.ai.vo;
 
-import com.selbelor.modules.ai.entity.AiAgentChatFlowLogHead;
-import com.selbelor.modules.ai.entity.AiAgentChatFlowLogItem;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentChatFlowLogHead;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentChatFlowLogItem;
 
 import java.io.Serial;
 import java.util.List;

@@ -1,10 +1,10 @@
 package com.selbelor.modules.ai.vo;
 
-import com.selbelor.modules.ai.entity.AiAgentAppConfigItem;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentAppConfigItem;
 import com.selbelor.modules.ai.entity.AiAgentConfigHead;
-import com.selbelor.modules.ai.entity.AiAgentDataCleanConfigItem;
-import com.selbelor.modules.ai.entity.AiAgentDataCollectConfigItem;
-import com.selbelor.modules.ai.entity.AiAgentResultConfigItem;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCleanConfigItem;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCollectConfigItem;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
 
 import java.io.Serial;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.ai.vo;
 
 import com.alibaba.fastjson.JSONObject;
-import com.selbelor.modules.ai.pojo.AiFilePojo;
+import com.selbelor.modules.ai.dto.AiFileDto;
 
 import java.io.Serializable;
 import java.util.List;
@@ -54,6 +54,6 @@ public class AiChatRequestDto implements Serializable {
     /**
      * Attached files for the request; null when none are sent.
      */
-    private List<AiFilePojo> fileList;
+    private List<AiFileDto> fileList;
 
 }

@@ -4,13 +4,14 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.ObjectUtil;
 
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SqlInjectionUtil;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.ai.pojo.AiOrderCreationFiledSchemaPojo;
+import com.selbelor.modules.ai.dto.AiOrderCreationFiledSchemaDto;
+import com.selbelor.modules.ai.mapping.ConditionMapping;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.util.ArrayList;
@@ -29,17 +30,17 @@ public class MaterialCorrectConditionMapping implements ConditionMapping<JSONObj
     }
 
     @Override
-    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaPojo> filedSchema) {
+    public JSONObject mapping(JSONObject condition, List<AiOrderCreationFiledSchemaDto> filedSchema) {
         //字典匹配-模糊匹配
-        Map<String, AiOrderCreationFiledSchemaPojo> filedMap =  filedSchema.stream().filter(x->CharSequenceUtil.isNotEmpty(x.getFieldDictCode()) && "1".equals(x.getDictFuzzySegmentation()))
-                .collect(Collectors.toMap(AiOrderCreationFiledSchemaPojo::getFieldCode, Function.identity(), (v1, v2) -> v2));
+        Map<String, AiOrderCreationFiledSchemaDto> filedMap =  filedSchema.stream().filter(x->CharSequenceUtil.isNotEmpty(x.getFieldDictCode()) && "1".equals(x.getDictFuzzySegmentation()))
+                .collect(Collectors.toMap(AiOrderCreationFiledSchemaDto::getFieldCode, Function.identity(), (v1, v2) -> v2));
 
         if (CollectionUtil.isEmpty(filedMap)) {
             return condition;
         }
 
         for (String key : condition.keySet()) {
-            AiOrderCreationFiledSchemaPojo schemaDTO = filedMap.get(key);
+            AiOrderCreationFiledSchemaDto schemaDTO = filedMap.get(key);
             if (null == schemaDTO) {
                 continue;
             }

@@ -1,7 +1,7 @@
 package com.selbelor.modules.ainpl.vo;
 
 import com.selbelor.modules.ai.pojo.AiOrderCreationFiledSchemaPojo;
-import com.selbelor.modules.ainpl.entity.AiOrderCreationModelExtendItem;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelExtendItem;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;

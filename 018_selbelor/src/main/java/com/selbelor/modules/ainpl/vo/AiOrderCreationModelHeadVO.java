@@ -1,8 +1,8 @@
 package com.selbelor.modules.ainpl.vo;
 
-import com.selbelor.modules.ainpl.entity.AiOrderCreationModelExtendItem;
-import com.selbelor.modules.ainpl.entity.AiOrderCreationModelHead;
-import com.selbelor.modules.ainpl.entity.AiOrderCreationModelItem;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelExtendItem;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelHead;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelItem;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;

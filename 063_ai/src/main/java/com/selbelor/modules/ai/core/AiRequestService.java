@@ -4,14 +4,14 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.ai.core.modelStrategy.AiLogicRunStrategy;
 import com.selbelor.modules.ai.core.nlp.QuestionAnalysisService;
-import com.selbelor.modules.ai.core.nlp.service.ModelInfoMatchingService;
+import com.selbelor.modules.ainpl.core.nlp.OrderCreationModelMatchingService;
 import com.selbelor.modules.ai.core.util.AiBeanFactory;
 import com.selbelor.modules.ai.dto.AiChatAppDto;
 import com.selbelor.modules.ai.dto.AiChatDto;
@@ -27,12 +27,12 @@ import com.selbelor.modules.ai.modelConfig.service.AiChatAppService;
 import com.selbelor.modules.ai.modelConfig.service.AiChatExamplarService;
 import com.selbelor.modules.ai.modelConfig.service.AiChatModelConfigService;
 import com.selbelor.modules.ai.modelConfig.service.AiChatResultLogService;
-import com.selbelor.modules.ai.orderCreation.core.CorrectConditionMapping;
-import com.selbelor.modules.ai.orderCreation.core.DictConditionMapping;
-import com.selbelor.modules.ai.orderCreation.core.FiledConditionMapping;
-import com.selbelor.modules.ai.orderCreation.core.FiledRequiredConditionMapping;
+import com.selbelor.modules.ai.mapping.CorrectConditionMapping;
+import com.selbelor.modules.ai.mapping.DictConditionMapping;
+import com.selbelor.modules.ai.mapping.FiledConditionMapping;
+import com.selbelor.modules.ai.mapping.FiledRequiredConditionMapping;
 import com.selbelor.modules.ai.orderCreation.core.SessionBuilder;
-import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationCurrentSessionDto;
+import com.selbelor.modules.ai.dto.AiOrderCreationCurrentSessionDto;
 import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationRequestDto;
 import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationRunDto;
 import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationSessionDto;
@@ -84,7 +84,7 @@ public class AiRequestService {
     @Autowired
     private QuestionAnalysisService questionAnalysisService;
     @Autowired
-    private ModelInfoMatchingService modelInfoMatchingService;
+    private OrderCreationModelMatchingService modelInfoMatchingService;
 
     @Transactional(rollbackFor = Exception.class)
     public LlmResponseDto runChat(LlmRequestDto llmRequest) {

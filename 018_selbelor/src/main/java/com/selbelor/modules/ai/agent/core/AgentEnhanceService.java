@@ -2,7 +2,7 @@ package com.selbelor.modules.ai.agent.core;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.ai.agent.dto.AgentLlmRequestPojo;
-import com.selbelor.modules.ai.core.pojo.LlmResponsePojo;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public interface AgentEnhanceService {
         return preStepParam;
     }
 
-    default Map<String, LlmResponsePojo> runVoted(AgentLlmRequestPojo llmRequest, Map<String, LlmResponsePojo> responsePojoMap) {
+    default Map<String, LlmResponseDto> runVoted(AgentLlmRequestPojo llmRequest, Map<String, LlmResponseDto> responsePojoMap) {
         return responsePojoMap;
     }
 }

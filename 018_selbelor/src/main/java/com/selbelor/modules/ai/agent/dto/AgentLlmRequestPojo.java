@@ -1,7 +1,7 @@
 package com.selbelor.modules.ai.agent.dto;
 
-import com.selbelor.modules.ai.core.pojo.AiChatAppPojo;
-import com.selbelor.modules.ai.core.pojo.AiChatPojo;
+import com.selbelor.modules.ai.dto.AiChatAppDto;
+import com.selbelor.modules.ai.dto.AiChatDto;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -17,8 +17,8 @@ import java.util.List;
 @NoArgsConstructor
 public class AgentLlmRequestPojo {
 
-    private AiChatPojo aiChatPojo;
+    private AiChatDto aiChatPojo;
 
-    private List<AiChatAppPojo> aiChatAppPojo;
+    private List<AiChatAppDto> aiChatAppPojo;
 
 }

@@ -1,8 +1,8 @@
 package com.selbelor.modules.ai.core.helper;
 
 import com.selbelor.modules.ai.core.util.AiBeanFactory;
-import com.selbelor.modules.ai.pojo.AiChatExamplarPojo;
-import com.selbelor.modules.ai.pojo.LlmChatResponsePojo;
+import com.selbelor.modules.ai.dto.AiChatExamplarDto;
+import com.selbelor.modules.ai.dto.LlmChatResponseDto;
 
 import java.util.List;
 import java.util.Map;
@@ -24,5 +24,5 @@ public abstract class AiChatResponseHelper implements InitializingBean  {
      */
     public abstract Pair<String, Map<String, Double>> selfConsistencyVote(List<String> outputs);
 
-    public abstract Map<String, LlmChatResponsePojo> buildResponseMap(List<AiChatExamplarPojo> exemplars, Map<String, Double> voteScores);
+    public abstract Map<String, LlmChatResponseDto> buildResponseMap(List<AiChatExamplarDto> exemplars, Map<String, Double> voteScores);
 }

@@ -9,14 +9,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.modules.ai.core.helper.AiChatResponseHelper;
 import com.selbelor.modules.ai.core.util.AiBeanFactory;
-import com.selbelor.modules.ai.pojo.AiChatAppPojo;
-import com.selbelor.modules.ai.pojo.AiChatExamplarPojo;
-import com.selbelor.modules.ai.pojo.AiChatModelConfigPojo;
-import com.selbelor.modules.ai.pojo.AiChatPojo;
-import com.selbelor.modules.ai.pojo.AiFilePojo;
-import com.selbelor.modules.ai.pojo.LlmRequestPojo;
-import com.selbelor.modules.ai.pojo.LlmResponsePojo;
-import com.selbelor.modules.ai.pojo.QuestionInfoPojo;
+import com.selbelor.modules.ai.dto.AiChatAppDto;
+import com.selbelor.modules.ai.dto.AiChatExamplarDto;
+import com.selbelor.modules.ai.dto.AiChatModelConfigDto;
+import com.selbelor.modules.ai.dto.AiChatDto;
+import com.selbelor.modules.ai.dto.AiFileDto;
+import com.selbelor.modules.ai.dto.LlmRequestDto;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
+import com.selbelor.modules.ai.dto.QuestionInfoDto;
 import com.google.common.collect.Lists;
 
 import dev.langchain4j.model.input.Prompt;
@@ -39,41 +39,41 @@ public class FileAiLogicRunStrategy extends SimpleAiLogicRunStrategy implements 
     private static final Logger log = LoggerFactory.getLogger(FileAiLogicRunStrategy.class);
 
     @Override
-    String modelRunStrategy(){
+    public String modelRunStrategy(){
         return "fileAiLogicRunStrategy";
     }
 
     @Override
-    public LlmResponsePojo generate(LlmRequestPojo llmRequest) {
+    public LlmResponseDto generate(LlmRequestDto llmRequest) {
 
-        LlmResponsePojo llmResponse = new LlmResponsePojo();
-        AiChatPojo chatChatConfig = llmRequest.getAiChatPojo();
-        AiChatAppPojo chatAppConfig = llmRequest.getAiChatAppPojo();
+        LlmResponseDto llmResponse = new LlmResponseDto();
+        AiChatDto chatChatConfig = llmRequest.getAiChatPojo();
+        AiChatAppDto chatAppConfig = llmRequest.getAiChatAppPojo();
 
         if(CollectionUtil.isEmpty(chatChatConfig.getFileList())){
             throw new ELSBootException("文件集合不能为空");
         }
 
-        QuestionInfoPojo question = chatChatConfig.getQuestion();
+        QuestionInfoDto question = chatChatConfig.getQuestion();
         String questionText = CharSequenceUtil.isEmpty(question.getQuestion()) ? chatAppConfig.getQuestion() : question.getQuestion();
         llmResponse.setQuestion(questionText);
 
-        List<List<AiChatExamplarPojo>> exemplarsList = promptHelper.getFewShotExemplars(llmRequest);
+        List<List<AiChatExamplarDto>> exemplarsList = promptHelper.getFewShotExemplars(llmRequest);
 
-        AiChatAppPojo chatApp = llmRequest.getAiChatAppPojo();
+        AiChatAppDto chatApp = llmRequest.getAiChatAppPojo();
 
         if(StringUtils.isEmpty(chatApp.getPromptTemplate())){
             chatApp.setPromptTemplate(getInstruction());
         }
 
-        Map<Prompt, List<AiChatExamplarPojo>> prompt2Exemplar = new HashMap<>();
-        for (List<AiChatExamplarPojo> exemplars : exemplarsList) {
+        Map<Prompt, List<AiChatExamplarDto>> prompt2Exemplar = new HashMap<>();
+        for (List<AiChatExamplarDto> exemplars : exemplarsList) {
             llmRequest.setChatExamplers(exemplars);
             Prompt prompt = generatePrompt(llmRequest, llmResponse, chatApp);
             prompt2Exemplar.put(prompt, exemplars);
         }
 
-        AiChatModelConfigPojo aiChatModelConfigPojo = chatApp.getAiChatModelConfigPojo();
+        AiChatModelConfigDto aiChatModelConfigPojo = chatApp.getAiChatModelConfigPojo();
 
         JSONObject param = new JSONObject();
         param.put("model", aiChatModelConfigPojo.getModelName());
@@ -90,7 +90,7 @@ public class FileAiLogicRunStrategy extends SimpleAiLogicRunStrategy implements 
         plugin_args.put("ChatFilePlus", ChatFilePlus);
         JSONObject body = new JSONObject();
         ChatFilePlus.put("body", body);
-        List<List<AiFilePojo>> files =new ArrayList<>();
+        List<List<AiFileDto>> files =new ArrayList<>();
         files.add(llmRequest.getAiChatPojo().getFileList());
         body.put("files",files);
 

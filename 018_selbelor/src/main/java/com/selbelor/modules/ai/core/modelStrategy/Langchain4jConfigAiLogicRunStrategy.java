@@ -10,12 +10,12 @@ import com.selbelor.modules.ai.core.helper.AiChatResponseHelper;
 import com.selbelor.modules.ai.core.modelStrategy.dync.AiEnhanceGroovyFactory;
 import com.selbelor.modules.ai.core.modelStrategy.dync.AiEnhanceService;
 import com.selbelor.modules.ai.core.util.AiBeanFactory;
-import com.selbelor.modules.ai.pojo.AiChatAppPojo;
-import com.selbelor.modules.ai.pojo.AiChatExamplarPojo;
-import com.selbelor.modules.ai.pojo.AiChatPojo;
-import com.selbelor.modules.ai.pojo.LlmRequestPojo;
-import com.selbelor.modules.ai.pojo.LlmResponsePojo;
-import com.selbelor.modules.ai.pojo.QuestionInfoPojo;
+import com.selbelor.modules.ai.dto.AiChatAppDto;
+import com.selbelor.modules.ai.dto.AiChatExamplarDto;
+import com.selbelor.modules.ai.dto.AiChatDto;
+import com.selbelor.modules.ai.dto.LlmRequestDto;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
+import com.selbelor.modules.ai.dto.QuestionInfoDto;
 import com.google.common.collect.Lists;
 
 import dev.langchain4j.model.chat.ChatLanguageModel;
@@ -44,14 +44,15 @@ public class Langchain4jConfigAiLogicRunStrategy extends SimpleAiLogicRunStrateg
     /**
      * 本策略的类型标识
      */
-    @Override String modelRunStrategy() {
+    @Override
+    public String modelRunStrategy() {
         return "langchain4jConfigAiLogicRunStrategy";
     }
 
     /**
      * fewshot 选择后投票逻辑的执行
      */
-    protected LlmResponsePojo runAiSelfConsistencyVoteBuilder(AiChatPojo aiChatPojo, AiChatAppPojo aiChatAppPojo, LlmResponsePojo llmResponse, Map<String, Prompt> output2Prompt){
+    protected LlmResponseDto runAiSelfConsistencyVoteBuilder(AiChatDto aiChatPojo, AiChatAppDto aiChatAppPojo, LlmResponseDto llmResponse, Map<String, Prompt> output2Prompt){
         String aiInnerEnhanceServiceBeanName = aiChatAppPojo.getAiInnerEnhanceServiceBeanName();
 
         if (CharSequenceUtil.isNotEmpty(aiInnerEnhanceServiceBeanName)) {
@@ -81,19 +82,19 @@ public class Langchain4jConfigAiLogicRunStrategy extends SimpleAiLogicRunStrateg
      * 提问生成
      */
     @Override
-    public LlmResponsePojo generate(LlmRequestPojo llmRequest) {
+    public LlmResponseDto generate(LlmRequestDto llmRequest) {
 
-        LlmResponsePojo llmResponse = new LlmResponsePojo();
-        AiChatPojo chatChatConfig = llmRequest.getAiChatPojo();
-        AiChatAppPojo chatAppConfig = llmRequest.getAiChatAppPojo();
+        LlmResponseDto llmResponse = new LlmResponseDto();
+        AiChatDto chatChatConfig = llmRequest.getAiChatPojo();
+        AiChatAppDto chatAppConfig = llmRequest.getAiChatAppPojo();
 
-        QuestionInfoPojo question = chatChatConfig.getQuestion();
+        QuestionInfoDto question = chatChatConfig.getQuestion();
         String questionText = CharSequenceUtil.isEmpty(question.getQuestion()) ? chatAppConfig.getQuestion() : question.getQuestion();
         llmResponse.setQuestion(questionText);
      
-        List<List<AiChatExamplarPojo>> exemplarsList = promptHelper.getFewShotExemplars(llmRequest);
+        List<List<AiChatExamplarDto>> exemplarsList = promptHelper.getFewShotExemplars(llmRequest);
 
-        AiChatAppPojo chatApp = llmRequest.getAiChatAppPojo();
+        AiChatAppDto chatApp = llmRequest.getAiChatAppPojo();
 
         if(StringUtils.isEmpty(chatApp.getPromptTemplate())){
             throw new ELSBootException("应用问题模板不允许为空");
@@ -103,8 +104,8 @@ public class Langchain4jConfigAiLogicRunStrategy extends SimpleAiLogicRunStrateg
 
         AiChatExtractor extractor = AiServices.create(AiChatExtractor.class, chatLanguageModel);
 
-        Map<Prompt, List<AiChatExamplarPojo>> prompt2Exemplar = new HashMap<>();
-        for (List<AiChatExamplarPojo> exemplars : exemplarsList) {
+        Map<Prompt, List<AiChatExamplarDto>> prompt2Exemplar = new HashMap<>();
+        for (List<AiChatExamplarDto> exemplars : exemplarsList) {
             llmRequest.setChatExamplers(exemplars);
             Prompt prompt = generatePrompt(llmRequest, llmResponse, chatApp);
             prompt2Exemplar.put(prompt, exemplars);
@@ -119,7 +120,7 @@ public class Langchain4jConfigAiLogicRunStrategy extends SimpleAiLogicRunStrateg
             thoughtMap.put(answer.getResultText(), answer.getThought());
         });
 
-        LlmResponsePojo llmResponsePojo = runAiSelfConsistencyVoteBuilder(chatChatConfig, chatApp, llmResponse, output2Prompt);
+        LlmResponseDto llmResponsePojo = runAiSelfConsistencyVoteBuilder(chatChatConfig, chatApp, llmResponse, output2Prompt);
 
         llmResponsePojo.setThought(thoughtMap.get(llmResponsePojo.getResultText()));
         return llmResponsePojo;

@@ -1,5 +1,6 @@
 package com.selbelor.modules.ai.core.pojo;
 
+import com.selbelor.modules.ai.dto.AiChatExamplarDto;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;

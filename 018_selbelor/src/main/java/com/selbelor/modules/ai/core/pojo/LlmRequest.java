@@ -1,5 +1,8 @@
 package com.selbelor.modules.ai.core.pojo;
 
+import com.selbelor.modules.ai.dto.AiChatAppDto;
+import com.selbelor.modules.ai.dto.AiChatDto;
+import com.selbelor.modules.ai.dto.AiChatExamplarDto;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;

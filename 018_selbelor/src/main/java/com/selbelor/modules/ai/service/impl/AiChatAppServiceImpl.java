@@ -7,10 +7,10 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.ai.entity.AiChatApp;
-import com.selbelor.modules.ai.mapper.AiChatAppMapper;
-import com.selbelor.modules.ai.pojo.AiChatAppPojo;
-import com.selbelor.modules.ai.service.AiChatAppService;
+import com.selbelor.modules.ai.modelConfig.entity.AiChatApp;
+import com.selbelor.modules.ai.modelConfig.mapper.AiChatAppMapper;
+import com.selbelor.modules.ai.dto.AiChatAppDto;
+import com.selbelor.modules.ai.modelConfig.service.AiChatAppService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -47,7 +47,7 @@ public class AiChatAppServiceImpl extends BaseServiceImpl<AiChatAppMapper, AiCha
      * throwing if neither has one.
      */
     @Override
-    public AiChatAppPojo loadAiChatAppByCode(String appCode, String elsAccount) {
+    public AiChatAppDto loadAiChatAppByCode(String appCode, String elsAccount) {
         LambdaQueryWrapper<AiChatApp> wrapper = Wrappers.lambdaQuery();
         wrapper.eq(AiChatApp::getAppCode, appCode).eq(AiChatApp::getElsAccount, elsAccount).eq(AiChatApp::getEnable,"1");
         // Limits the result to one row so getOne does not fail when several enabled apps share a
@@ -69,7 +69,7 @@ public class AiChatAppServiceImpl extends BaseServiceImpl<AiChatAppMapper, AiCha
             throw new ELSBootException("Ai APP不存在");
         }
 
-        AiChatAppPojo chatAppPojo = Convert.convert(AiChatAppPojo.class, chatApp);
+        AiChatAppDto chatAppPojo = Convert.convert(AiChatAppDto.class, chatApp);
         return chatAppPojo;
     }
 }

@@ -7,10 +7,10 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.ai.entity.AiChatExamplar;
-import com.selbelor.modules.ai.mapper.AiChatExamplarMapper;
-import com.selbelor.modules.ai.pojo.AiChatExamplarPojo;
-import com.selbelor.modules.ai.service.AiChatExamplarService;
+import com.selbelor.modules.ai.modelConfig.entity.AiChatExamplar;
+import com.selbelor.modules.ai.modelConfig.mapper.AiChatExamplarMapper;
+import com.selbelor.modules.ai.dto.AiChatExamplarDto;
+import com.selbelor.modules.ai.modelConfig.service.AiChatExamplarService;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class AiChatExamplarServiceImpl extends BaseServiceImpl<AiChatExamplarMap
      * fallback account.
      */
     @Override
-    public List<AiChatExamplarPojo> getExemplars(String appCode, int num) {
+    public List<AiChatExamplarDto> getExemplars(String appCode, int num) {
         LambdaQueryWrapper<AiChatExamplar> wrapper = Wrappers.lambdaQuery();
         wrapper.eq(AiChatExamplar::getElsAccount, SysUtil.getLoginUser().getElsAccount());
         wrapper.eq(AiChatExamplar::getAppCode, appCode);
@@ -58,7 +58,7 @@ public class AiChatExamplarServiceImpl extends BaseServiceImpl<AiChatExamplarMap
         wrapper.last("limit " + num);
 
         List<AiChatExamplar> list = list(wrapper);
-        List<AiChatExamplarPojo> examplarPojos = Convert.toList(AiChatExamplarPojo.class, list);
+        List<AiChatExamplarDto> examplarPojos = Convert.toList(AiChatExamplarDto.class, list);
         return examplarPojos;
     }
 
@@ -67,7 +67,7 @@ public class AiChatExamplarServiceImpl extends BaseServiceImpl<AiChatExamplarMap
      * if the account has none.
      */
     @Override
-    public List<AiChatExamplarPojo> loadExamplersByCode(String appCode, String elsAccount) {
+    public List<AiChatExamplarDto> loadExamplersByCode(String appCode, String elsAccount) {
         LambdaQueryWrapper<AiChatExamplar> wrapper = Wrappers.lambdaQuery();
         wrapper.eq(AiChatExamplar::getAppCode, appCode)
                 .eq(AiChatExamplar::getElsAccount, elsAccount);
@@ -83,7 +83,7 @@ public class AiChatExamplarServiceImpl extends BaseServiceImpl<AiChatExamplarMap
             list = list(wrapper);
         }
 
-        List<AiChatExamplarPojo> examplarPojos = Convert.toList(AiChatExamplarPojo.class, list);
+        List<AiChatExamplarDto> examplarPojos = Convert.toList(AiChatExamplarDto.class, list);
         return examplarPojos;
     }
 }

@@ -9,10 +9,10 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.ai.entity.AiChatModelConfig;
-import com.selbelor.modules.ai.mapper.AiChatModelConfigMapper;
-import com.selbelor.modules.ai.pojo.AiChatModelConfigPojo;
-import com.selbelor.modules.ai.service.AiChatModelConfigService;
+import com.selbelor.modules.ai.modelConfig.entity.AiChatModelConfig;
+import com.selbelor.modules.ai.modelConfig.mapper.AiChatModelConfigMapper;
+import com.selbelor.modules.ai.dto.AiChatModelConfigDto;
+import com.selbelor.modules.ai.modelConfig.service.AiChatModelConfigService;
 
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
@@ -43,7 +43,7 @@ public class AiChatModelConfigServiceImpl extends BaseServiceImpl<AiChatModelCon
 	}
 
     @Override
-    public AiChatModelConfigPojo loadModelConfigByProvider(String modelProvider, String modelName, String elsAccount) {
+    public AiChatModelConfigDto loadModelConfigByProvider(String modelProvider, String modelName, String elsAccount) {
 		LambdaQueryWrapper<AiChatModelConfig> wrapper = Wrappers.lambdaQuery();
 		wrapper
 				.eq(AiChatModelConfig::getProvider, modelProvider)
@@ -71,7 +71,7 @@ public class AiChatModelConfigServiceImpl extends BaseServiceImpl<AiChatModelCon
 		// null.
 		if (null == modelConfig) throw new ELSBootException("Ai Model不存在");
 		// Callers get a converted copy in the pojo type, not the entity.
-		return Convert.convert(AiChatModelConfigPojo.class, modelConfig);
+		return Convert.convert(AiChatModelConfigDto.class, modelConfig);
     }
 
 }

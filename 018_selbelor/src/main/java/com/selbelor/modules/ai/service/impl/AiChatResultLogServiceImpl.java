@@ -2,9 +2,9 @@ package com.selbelor.modules.ai.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.ai.entity.AiChatResultLog;
-import com.selbelor.modules.ai.mapper.AiChatResultLogMapper;
-import com.selbelor.modules.ai.service.AiChatResultLogService;
+import com.selbelor.modules.ai.modelConfig.entity.AiChatResultLog;
+import com.selbelor.modules.ai.modelConfig.mapper.AiChatResultLogMapper;
+import com.selbelor.modules.ai.modelConfig.service.AiChatResultLogService;
 
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;

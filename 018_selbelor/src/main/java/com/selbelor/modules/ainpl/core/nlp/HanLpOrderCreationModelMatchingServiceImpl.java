@@ -1,6 +1,9 @@
 package com.selbelor.modules.ainpl.core.nlp;
 
-import com.selbelor.modules.ainpl.service.AiOrderCreationModelHeadService;
+import com.selbelor.modules.ai.core.nlp.NlpProcessor;
+import com.selbelor.modules.ai.core.nlp.model.FieldSpec;
+import com.selbelor.modules.ai.core.nlp.model.ModelInfo;
+import com.selbelor.modules.ai.orderCreation.service.AiOrderCreationModelHeadService;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,9 @@
 package com.selbelor.modules.ainpl.core.nlp;
 
+import com.selbelor.modules.ai.core.nlp.AiOrderCreationModelProperties;
+import com.selbelor.modules.ai.core.nlp.model.FieldSpec;
+import com.selbelor.modules.ai.core.nlp.model.ModelInfo;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package com.selbelor.modules.ainpl.core.nlp;
 
+import com.selbelor.modules.ai.core.nlp.model.ModelInfo;
+
 import java.util.List;
 
 public interface OrderCreationMatchingAlgorithm {

@@ -2,9 +2,9 @@ package com.selbelor.modules.ainpl.service.impl;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.ainpl.entity.AiOrderCreationExtendConfig;
-import com.selbelor.modules.ainpl.mapper.AiOrderCreationExtendConfigMapper;
-import com.selbelor.modules.ainpl.service.AiOrderCreationExtendConfigService;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationExtendConfig;
+import com.selbelor.modules.ai.orderCreation.mapper.AiOrderCreationExtendConfigMapper;
+import com.selbelor.modules.ai.orderCreation.service.AiOrderCreationExtendConfigService;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.selbelor.modules.ainpl.service.impl;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.selbelor.modules.ainpl.entity.AiOrderCreationModelExtendItem;
-import com.selbelor.modules.ainpl.mapper.AiOrderCreationModelExtendItemMapper;
-import com.selbelor.modules.ainpl.service.AiOrderCreationModelExtendItemService;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelExtendItem;
+import com.selbelor.modules.ai.orderCreation.mapper.AiOrderCreationModelExtendItemMapper;
+import com.selbelor.modules.ai.orderCreation.service.AiOrderCreationModelExtendItemService;
 
 import java.util.List;
 

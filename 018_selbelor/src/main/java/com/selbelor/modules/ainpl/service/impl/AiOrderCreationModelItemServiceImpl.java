@@ -1,9 +1,9 @@
 package com.selbelor.modules.ainpl.service.impl;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.selbelor.modules.ainpl.entity.AiOrderCreationModelItem;
-import com.selbelor.modules.ainpl.mapper.AiOrderCreationModelItemMapper;
-import com.selbelor.modules.ainpl.service.AiOrderCreationModelItemService;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelItem;
+import com.selbelor.modules.ai.orderCreation.mapper.AiOrderCreationModelItemMapper;
+import com.selbelor.modules.ai.orderCreation.service.AiOrderCreationModelItemService;
 
 import java.util.List;
 

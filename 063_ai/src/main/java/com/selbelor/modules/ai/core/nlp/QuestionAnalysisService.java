@@ -3,7 +3,7 @@ package com.selbelor.modules.ai.core.nlp;
 import cn.hutool.core.collection.CollectionUtil;
 
 import com.selbelor.modules.ai.dto.AiOrderCreationFiledSchemaDto;
-import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelExtendItem;
+import com.selbelor.modules.ai.dto.AiOrderCreationModelExtendItemDto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public class QuestionAnalysisService {
     /**
      * 判断提问是否与表字段或扩展配置相关
      */
-    public boolean isQuestionRelevant(List<AiOrderCreationFiledSchemaDto> schemaList, List<AiOrderCreationModelExtendItem> modelExtendItems,String question) {
+    public boolean isQuestionRelevant(List<AiOrderCreationFiledSchemaDto> schemaList, List<AiOrderCreationModelExtendItemDto> modelExtendItems,String question) {
         if (question != null && !question.trim().isEmpty()) {
             // 字段名和别名作为自定义词典，避免被拆分
             Set<String> protectedTerms = schemaList.stream()
@@ -43,7 +43,7 @@ public class QuestionAnalysisService {
             List<AiOrderCreationFiledSchemaDto> lastSchemaList = new ArrayList<>();
             lastSchemaList.addAll(schemaList);
             if(CollectionUtil.isNotEmpty(modelExtendItems)){
-                for (AiOrderCreationModelExtendItem item: modelExtendItems) {
+                for (AiOrderCreationModelExtendItemDto item: modelExtendItems) {
                     List<String> stringList = nlpProcessor.segmentWithCustomDict(item.getModelFiledConfigValue(),protectedTerms);
                     for (String t : stringList){
                         AiOrderCreationFiledSchemaDto tem =  new AiOrderCreationFiledSchemaDto();
@@ -63,7 +63,7 @@ public class QuestionAnalysisService {
     /**
      * 带上下文的相似度筛选
      */
-    private List<AiOrderCreationFiledSchemaDto> getRelevantSpecs(List<AiOrderCreationFiledSchemaDto> schemaList, List<AiOrderCreationModelExtendItem> modelExtendItems,String question) {
+    private List<AiOrderCreationFiledSchemaDto> getRelevantSpecs(List<AiOrderCreationFiledSchemaDto> schemaList, List<AiOrderCreationModelExtendItemDto> modelExtendItems,String question) {
         // 先判断是否和表字段有关系
         if (!isQuestionRelevant(schemaList,modelExtendItems, question)) {
             return Collections.emptyList();
@@ -73,7 +73,7 @@ public class QuestionAnalysisService {
         List<AiOrderCreationFiledSchemaDto> lastSchemaList = new ArrayList<>();
         lastSchemaList.addAll(schemaList);
         if(CollectionUtil.isNotEmpty(modelExtendItems)){
-            for (AiOrderCreationModelExtendItem item: modelExtendItems) {
+            for (AiOrderCreationModelExtendItemDto item: modelExtendItems) {
                 List<String> stringList = nlpProcessor.segmentWithCustomDict(item.getModelFiledConfigValue(),new HashSet<>());
                 for (String t : stringList){
                     AiOrderCreationFiledSchemaDto tem =  new AiOrderCreationFiledSchemaDto();

@@ -24,9 +24,9 @@ import com.selbelor.modules.ai.flowAgent.core.DataAppRunner;
 import com.selbelor.modules.ai.flowAgent.core.DataCleanRunner;
 import com.selbelor.modules.ai.flowAgent.core.DataCollectRunner;
 import com.selbelor.modules.ai.flowAgent.core.DataResultRunner;
-import com.selbelor.modules.ai.flowAgent.dto.AiAgentConfigHeadDto;
+import com.selbelor.modules.ai.vo.AiAgentConfigHeadVO;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentAppConfigItem;
-import com.selbelor.modules.ai.flowAgent.entity.AiAgentConfigHead;
+import com.selbelor.modules.ai.entity.AiAgentConfigHead;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCleanConfigItem;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCollectConfigItem;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
@@ -122,7 +122,7 @@ public class AiAgentConfigHeadController extends BaseController<AiAgentConfigHea
     @AutoLog(busModule = "agent基本信息", value = "添加")
     @ApiOperation(value = "添加", notes = "添加")
     @PostMapping(value = "/add")
-    public Result<?> add(@RequestBody AiAgentConfigHeadDto aiAgentConfigHeadPage) {
+    public Result<?> add(@RequestBody AiAgentConfigHeadVO aiAgentConfigHeadPage) {
         AiAgentConfigHead aiAgentConfigHead = new AiAgentConfigHead();
         BeanUtils.copyProperties(aiAgentConfigHeadPage, aiAgentConfigHead);
         aiAgentConfigHeadService.saveMain(aiAgentConfigHead,
@@ -142,7 +142,7 @@ public class AiAgentConfigHeadController extends BaseController<AiAgentConfigHea
     @AutoLog(busModule = "agent基本信息", value = "编辑")
     @ApiOperation(value = "编辑", notes = "编辑")
     @PostMapping(value = "/edit")
-    public Result<?> edit(@RequestBody AiAgentConfigHeadDto aiAgentConfigHeadPage) {
+    public Result<?> edit(@RequestBody AiAgentConfigHeadVO aiAgentConfigHeadPage) {
         AiAgentConfigHead aiAgentConfigHead = new AiAgentConfigHead();
         BeanUtils.copyProperties(aiAgentConfigHeadPage, aiAgentConfigHead);
         aiAgentConfigHeadService.updateMain(aiAgentConfigHead,
@@ -177,7 +177,7 @@ public class AiAgentConfigHeadController extends BaseController<AiAgentConfigHea
     @GetMapping(value = "/queryById")
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         AiAgentConfigHead aiAgentConfigHead = aiAgentConfigHeadService.getById(id);
-        AiAgentConfigHeadDto aiAgentConfigHeadVO = new AiAgentConfigHeadDto();
+        AiAgentConfigHeadVO aiAgentConfigHeadVO = new AiAgentConfigHeadVO();
         BeanUtils.copyProperties(aiAgentConfigHead, aiAgentConfigHeadVO);
         List<AiAgentDataCollectConfigItem> aiAgentDataCollectConfigItemList = aiAgentDataCollectConfigItemService.selectByMainId(id);
         aiAgentConfigHeadVO.setAiAgentDataCollectConfigItemList(aiAgentDataCollectConfigItemList);
@@ -215,7 +215,7 @@ public class AiAgentConfigHeadController extends BaseController<AiAgentConfigHea
             chatChatConfig.setQuestion(questionInfo);
             chatChatConfig.setFileList(agnetCommonRequestDto.getFileList());
             llmRequest.setAiChatPojo(chatChatConfig);
-            AiAgentConfigHeadDto agentVo = aiAgentConfigHeadService.getByAgentCode(agnetCommonRequestDto.getAgentCode());
+            AiAgentConfigHeadVO agentVo = aiAgentConfigHeadService.getByAgentCode(agnetCommonRequestDto.getAgentCode());
             if (null == agentVo) {
                 throw new ELSBootException(agnetCommonRequestDto.getAgentCode() + "不存在");
             }

@@ -4,7 +4,7 @@ import com.selbelor.modules.ai.flowAgent.core.clean.CleanStrategy;
 import com.selbelor.modules.ai.flowAgent.core.collect.CollectStrategy;
 import com.selbelor.modules.ai.flowAgent.core.collect.result.CollectResultStrategy;
 import com.selbelor.modules.ai.flowAgent.core.run.RunStrategy;
-import com.selbelor.modules.ai.flowAgent.core.vote.VoteStrategy;
+import com.selbelor.modules.ai.core.agent.vote.VoteStrategy;
 import com.google.common.collect.Maps;
 
 import java.util.Map;

@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.alibaba.fastjson.JSON;
 import com.selbelor.modules.ai.dto.AgentLlmRequestDto;
 import com.selbelor.modules.ai.dto.LlmResponseDto;
-import com.selbelor.modules.ai.flowAgent.core.vote.VoteStrategy;
+import com.selbelor.modules.ai.core.agent.vote.VoteStrategy;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
 import com.selbelor.modules.ai.flowAgent.enums.AgentStepType;
 import com.selbelor.modules.ai.orderCreation.listener.AgentMqUtil;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.ai.flowAgent.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.ai.flowAgent.entity.AiAgentConfigHead;
+import com.selbelor.modules.ai.entity.AiAgentConfigHead;
 
 /**
  * @Description: 智能体配置

@@ -1,9 +1,9 @@
 package com.selbelor.modules.ai.flowAgent.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.ai.flowAgent.dto.AiAgentConfigHeadDto;
+import com.selbelor.modules.ai.vo.AiAgentConfigHeadVO;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentAppConfigItem;
-import com.selbelor.modules.ai.flowAgent.entity.AiAgentConfigHead;
+import com.selbelor.modules.ai.entity.AiAgentConfigHead;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCleanConfigItem;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCollectConfigItem;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
@@ -55,8 +55,8 @@ public interface AiAgentConfigHeadService extends IService<AiAgentConfigHead> {
     /**
      * 根据Agent编码获取Agent配置信息
      * @param agentCode Agent编码
-     * @return AiAgentConfigHeadDto
+     * @return AiAgentConfigHeadVO
      */
-    AiAgentConfigHeadDto getByAgentCode(String agentCode);
+    AiAgentConfigHeadVO getByAgentCode(String agentCode);
 
 }

@@ -9,7 +9,7 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationModelHeadDto;
+import com.selbelor.modules.ainpl.vo.AiOrderCreationModelHeadVO;
 import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelConfig;
 import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelExtendItem;
 import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationModelHead;
@@ -92,7 +92,7 @@ public class AiOrderCreationModelHeadController extends BaseController<AiOrderCr
     @ApiOperation(value = "添加", notes = "添加")
     @PostMapping(value = "/add")
     @RequiresPermissions("aiOrderCreationModelHead:add")
-    public Result<?> add(@RequestBody AiOrderCreationModelHeadDto aiOrderCreationModelHeadPage) {
+    public Result<?> add(@RequestBody AiOrderCreationModelHeadVO aiOrderCreationModelHeadPage) {
         AiOrderCreationModelHead aiOrderCreationModelHead = new AiOrderCreationModelHead();
         BeanUtils.copyProperties(aiOrderCreationModelHeadPage, aiOrderCreationModelHead);
         aiOrderCreationModelHeadService.saveMain(aiOrderCreationModelHead, aiOrderCreationModelHeadPage.getAiOrderCreationModelItemList(), aiOrderCreationModelHeadPage.getAiOrderCreationModelExtendItemList());
@@ -109,7 +109,7 @@ public class AiOrderCreationModelHeadController extends BaseController<AiOrderCr
     @ApiOperation(value = "编辑", notes = "编辑")
     @PostMapping(value = "/edit")
     @RequiresPermissions("aiOrderCreationModelHead:edit")
-    public Result<?> edit(@RequestBody AiOrderCreationModelHeadDto aiOrderCreationModelHeadPage) {
+    public Result<?> edit(@RequestBody AiOrderCreationModelHeadVO aiOrderCreationModelHeadPage) {
         AiOrderCreationModelHead aiOrderCreationModelHead = new AiOrderCreationModelHead();
         BeanUtils.copyProperties(aiOrderCreationModelHeadPage, aiOrderCreationModelHead);
         aiOrderCreationModelHeadService.updateMain(aiOrderCreationModelHead, aiOrderCreationModelHeadPage.getAiOrderCreationModelItemList(), aiOrderCreationModelHeadPage.getAiOrderCreationModelExtendItemList());
@@ -136,7 +136,7 @@ public class AiOrderCreationModelHeadController extends BaseController<AiOrderCr
     @RequiresPermissions("aiOrderCreationModelHead:view")
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         AiOrderCreationModelHead aiOrderCreationModelHead = aiOrderCreationModelHeadService.getById(id);
-        AiOrderCreationModelHeadDto aiOrderCreationModelHeadVO = new AiOrderCreationModelHeadDto();
+        AiOrderCreationModelHeadVO aiOrderCreationModelHeadVO = new AiOrderCreationModelHeadVO();
         BeanUtils.copyProperties(aiOrderCreationModelHead, aiOrderCreationModelHeadVO);
         List<AiOrderCreationModelItem> aiOrderCreationModelItemList = aiOrderCreationModelItemService.selectByMainId(id);
         aiOrderCreationModelHeadVO.setAiOrderCreationModelItemList(aiOrderCreationModelItemList);

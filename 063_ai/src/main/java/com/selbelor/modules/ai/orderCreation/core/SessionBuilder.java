@@ -1,5 +1,6 @@
 package com.selbelor.modules.ai.orderCreation.core;
 
+import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
@@ -14,11 +15,12 @@ import com.selbelor.common.util.AdminFlagUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.ai.dto.AiOrderCreationDto;
 import com.selbelor.modules.ai.dto.AiOrderCreationFiledSchemaDto;
-import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationCurrentSessionDto;
-import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationFiledSchemaExtendDto;
+import com.selbelor.modules.ai.dto.AiOrderCreationModelExtendItemDto;
+import com.selbelor.modules.ai.dto.AiOrderCreationCurrentSessionDto;
+import com.selbelor.modules.ainpl.vo.AiOrderCreationFiledSchemaExtendDTO;
 import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationRequestDto;
 import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationUnCompletedSessionDto;
-import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationDefaultCondition;
+import com.selbelor.modules.ainpl.entity.AiOrderCreationDefaultCondition;
 import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationDialogAiSession;
 import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationDialogAiSessionOrderLog;
 import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationDialogSession;
@@ -177,9 +179,9 @@ public class SessionBuilder {
         currentSession.setSchemaList(schemaList);
 
         List<AiOrderCreationModelExtendItem> modelExtendItems = aiOrderCreationModelExtendItemService.selectByMainId(dataModelId);
-        List<AiOrderCreationFiledSchemaExtendDto> schemaExtendList = modelExtendItems.stream().map(
+        List<AiOrderCreationFiledSchemaExtendDTO> schemaExtendList = modelExtendItems.stream().map(
                 x -> {
-                    AiOrderCreationFiledSchemaExtendDto schemaDTO = new AiOrderCreationFiledSchemaExtendDto();
+                    AiOrderCreationFiledSchemaExtendDTO schemaDTO = new AiOrderCreationFiledSchemaExtendDTO();
                     schemaDTO.setFieldName(x.getModelFiledConfigName());
                     schemaDTO.setFieldCode(x.getModelFiledConfigCode());
                     schemaDTO.setFieldValue(x.getModelFiledConfigValue());
@@ -187,7 +189,7 @@ public class SessionBuilder {
                 }
         ).collect(Collectors.toList());
         questionSchemaMap.put("questionSchemaSideInfo", JSON.toJSONString(schemaExtendList));
-        currentSession.setModelExtendItems(modelExtendItems);
+        currentSession.setModelExtendItems(BeanUtil.copyToList(modelExtendItems, AiOrderCreationModelExtendItemDto.class));
 
         // 对话环境构造问题快照
         if (null == unCompletedSession) {
@@ -234,7 +236,7 @@ public class SessionBuilder {
 
         // 设置模型绑定参数
         if (CharSequenceUtil.isNotEmpty(model.getModelBindingJson())) {
-            JSONObject modelBindJson = JSON.parseObject(model.getModelBindingJson());
+            com.alibaba.fastjson2.JSONObject modelBindJson = com.alibaba.fastjson2.JSON.parseObject(model.getModelBindingJson());
             currentSession.setModelBindJson(modelBindJson);
         }
 

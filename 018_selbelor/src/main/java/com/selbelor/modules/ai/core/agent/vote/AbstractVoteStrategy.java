@@ -1,12 +1,12 @@
 package com.selbelor.modules.ai.core.agent.vote;
 
 import com.alibaba.fastjson.JSON;
-import com.selbelor.modules.ai.core.agent.AgentStrategyFactory;
-import com.selbelor.modules.ai.entity.AiAgentResultConfigItem;
-import com.selbelor.modules.ai.enums.AgentStepType;
-import com.selbelor.modules.ai.listener.AgentMqUtil;
-import com.selbelor.modules.ai.pojo.AgentLlmRequestPojo;
-import com.selbelor.modules.ai.pojo.LlmResponsePojo;
+import com.selbelor.modules.ai.flowAgent.core.AgentStrategyFactory;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
+import com.selbelor.modules.ai.flowAgent.enums.AgentStepType;
+import com.selbelor.modules.ai.orderCreation.listener.AgentMqUtil;
+import com.selbelor.modules.ai.dto.AgentLlmRequestDto;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
 
 import java.util.Map;
 
@@ -19,14 +19,14 @@ public abstract class AbstractVoteStrategy implements VoteStrategy, Initializing
         AgentStrategyFactory.register(type(), this);
     }
 
-    public abstract Map<String, LlmResponsePojo> doExecute(AgentLlmRequestPojo llmRequest,
-                                                           Map<String, LlmResponsePojo> responsePojoMap, AiAgentResultConfigItem item);
+    public abstract Map<String, LlmResponseDto> doExecute(AgentLlmRequestDto llmRequest,
+                                                           Map<String, LlmResponseDto> responsePojoMap, AiAgentResultConfigItem item);
 
     @Override
-    public Map<String, LlmResponsePojo> execute(AgentLlmRequestPojo llmRequest,
-                                                Map<String, LlmResponsePojo> responsePojoMap, AiAgentResultConfigItem item) {
+    public Map<String, LlmResponseDto> execute(AgentLlmRequestDto llmRequest,
+                                                Map<String, LlmResponseDto> responsePojoMap, AiAgentResultConfigItem item) {
         try {
-            Map<String, LlmResponsePojo> result = doExecute(llmRequest, responsePojoMap, item);
+            Map<String, LlmResponseDto> result = doExecute(llmRequest, responsePojoMap, item);
             AgentMqUtil.sendItem(llmRequest.getLogHeadId(), llmRequest.getElsAccount(),
                     AgentStepType.RESULT_VOTE.getType(), item.getName(), item.getOrderSort(),
                     JSON.toJSONString(result), "");

@@ -2,9 +2,9 @@ package com.selbelor.modules.ai.core.agent.vote;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.selbelor.modules.ai.entity.AiAgentResultConfigItem;
-import com.selbelor.modules.ai.pojo.AgentLlmRequestPojo;
-import com.selbelor.modules.ai.pojo.LlmResponsePojo;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
+import com.selbelor.modules.ai.dto.AgentLlmRequestDto;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
 
 import java.util.Map;
 
@@ -26,8 +26,8 @@ public class JavaScriptEngineVoteStrategy extends AbstractVoteStrategy {
     }
 
     @Override
-    public Map<String, LlmResponsePojo> doExecute(AgentLlmRequestPojo llmRequest,
-                                                  Map<String, LlmResponsePojo> responsePojoMap, AiAgentResultConfigItem item) {
+    public Map<String, LlmResponseDto> doExecute(AgentLlmRequestDto llmRequest,
+                                                  Map<String, LlmResponseDto> responsePojoMap, AiAgentResultConfigItem item) {
         ScriptEngine engine = new ScriptEngineManager().getEngineByName("nashorn");
         if (engine == null) throw new RuntimeException("Nashorn script engine not found");
         try {
@@ -36,7 +36,7 @@ public class JavaScriptEngineVoteStrategy extends AbstractVoteStrategy {
             if (engine instanceof Invocable invocable) {
                 Object result = invocable.invokeFunction("javaScriptFunction", responsePojoMap);
                 return JSON.parseObject(result.toString(),
-                        new TypeReference<Map<String, LlmResponsePojo>>() {
+                        new TypeReference<Map<String, LlmResponseDto>>() {
                         });
             }
         } catch (Exception e) {

@@ -4,11 +4,11 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
-import com.selbelor.modules.ai.entity.AiAgentResultConfigItem;
-import com.selbelor.modules.ai.pojo.AgentLlmRequestPojo;
-import com.selbelor.modules.ai.pojo.LlmResponsePojo;
-import com.selbelor.modules.ai.service.AiAgentEnhanceRpcService;
-import com.selbelor.modules.system.rpc.service.BaseInvokeAiChatRpcService;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
+import com.selbelor.modules.ai.dto.AgentLlmRequestDto;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
+import com.selbelor.modules.ai.service.AiFlowAgentEnhanceRpcService;
+import com.selbelor.modules.ai.rpc.service.InvokeAiChatRpcService;
 
 import java.util.Map;
 
@@ -26,12 +26,12 @@ public class ServiceBeanEngineVoteStrategy extends AbstractVoteStrategy {
     }
 
     @Override
-    public Map<String, LlmResponsePojo> doExecute(AgentLlmRequestPojo llmRequest,
-                                                  Map<String, LlmResponsePojo> responsePojoMap, AiAgentResultConfigItem item) {
+    public Map<String, LlmResponseDto> doExecute(AgentLlmRequestDto llmRequest,
+                                                  Map<String, LlmResponseDto> responsePojoMap, AiAgentResultConfigItem item) {
         String cleanConfig = item.getItemConfig();
         if (CharSequenceUtil.isNotEmpty(cleanConfig)) {
             try {
-                AiAgentEnhanceRpcService bean = SpringContextUtils.getBean(BaseInvokeAiChatRpcService.class)
+                AiFlowAgentEnhanceRpcService bean = SpringContextUtils.getBean(InvokeAiChatRpcService.class)
                         .getAiAgentEnhanceRpcService(cleanConfig.trim());
                 return bean.runVoted(llmRequest, responsePojoMap);
             } catch (Exception e) {

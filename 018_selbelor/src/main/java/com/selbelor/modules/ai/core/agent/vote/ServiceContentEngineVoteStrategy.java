@@ -3,10 +3,10 @@ package com.selbelor.modules.ai.core.agent.vote;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.selbelor.modules.ai.core.modelStrategy.dync.AiEnhanceGroovyFactory;
-import com.selbelor.modules.ai.entity.AiAgentResultConfigItem;
-import com.selbelor.modules.ai.pojo.AgentLlmRequestPojo;
-import com.selbelor.modules.ai.pojo.LlmResponsePojo;
-import com.selbelor.modules.ai.service.AiAgentEnhanceRpcService;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
+import com.selbelor.modules.ai.dto.AgentLlmRequestDto;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
+import com.selbelor.modules.ai.service.AiFlowAgentEnhanceRpcService;
 
 import java.util.Map;
 
@@ -24,12 +24,12 @@ public class ServiceContentEngineVoteStrategy extends AbstractVoteStrategy {
     }
 
     @Override
-    public Map<String, LlmResponsePojo> doExecute(AgentLlmRequestPojo llmRequest,
-                                                  Map<String, LlmResponsePojo> responsePojoMap, AiAgentResultConfigItem item) {
+    public Map<String, LlmResponseDto> doExecute(AgentLlmRequestDto llmRequest,
+                                                  Map<String, LlmResponseDto> responsePojoMap, AiAgentResultConfigItem item) {
         String aiInnerEnhanceServiceBean = item.getItemConfig();
         if (CharSequenceUtil.isNotEmpty(aiInnerEnhanceServiceBean)) {
-            AiAgentEnhanceRpcService service = AiEnhanceGroovyFactory.getInstance()
-                    .getEnhanceService(aiInnerEnhanceServiceBean, AiAgentEnhanceRpcService.class);
+            AiFlowAgentEnhanceRpcService service = AiEnhanceGroovyFactory.getInstance()
+                    .getEnhanceService(aiInnerEnhanceServiceBean, AiFlowAgentEnhanceRpcService.class);
             if (service != null) {
                 return service.runVoted(llmRequest, responsePojoMap);
             }

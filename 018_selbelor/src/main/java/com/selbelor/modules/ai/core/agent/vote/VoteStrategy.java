@@ -1,8 +1,8 @@
 package com.selbelor.modules.ai.core.agent.vote;
 
-import com.selbelor.modules.ai.entity.AiAgentResultConfigItem;
-import com.selbelor.modules.ai.pojo.AgentLlmRequestPojo;
-import com.selbelor.modules.ai.pojo.LlmResponsePojo;
+import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
+import com.selbelor.modules.ai.dto.AgentLlmRequestDto;
+import com.selbelor.modules.ai.dto.LlmResponseDto;
 
 import java.util.Map;
 
@@ -26,6 +26,6 @@ public interface VoteStrategy {
      * @param responsePojoMap 多个模型/Agent响应结果的 Map
      * @return 投票处理后的新结果 Map
      */
-    Map<String, LlmResponsePojo> execute(AgentLlmRequestPojo llmRequest,
-                                         Map<String, LlmResponsePojo> responsePojoMap, AiAgentResultConfigItem aiAgentResultConfigItem);
+    Map<String, LlmResponseDto> execute(AgentLlmRequestDto llmRequest,
+                                         Map<String, LlmResponseDto> responsePojoMap, AiAgentResultConfigItem aiAgentResultConfigItem);
 }

@@ -7,9 +7,9 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.ai.flowAgent.dto.AiAgentConfigHeadDto;
+import com.selbelor.modules.ai.vo.AiAgentConfigHeadVO;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentAppConfigItem;
-import com.selbelor.modules.ai.flowAgent.entity.AiAgentConfigHead;
+import com.selbelor.modules.ai.entity.AiAgentConfigHead;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCleanConfigItem;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCollectConfigItem;
 import com.selbelor.modules.ai.flowAgent.entity.AiAgentResultConfigItem;
@@ -158,7 +158,7 @@ public class AiAgentConfigHeadServiceImpl extends BaseServiceImpl<AiAgentConfigH
      * and throws if neither has one.
      */
     @Override
-    public AiAgentConfigHeadDto getByAgentCode(String agentCode) {
+    public AiAgentConfigHeadVO getByAgentCode(String agentCode) {
         LambdaQueryWrapper<AiAgentConfigHead> wrapper = Wrappers.lambdaQuery();
         // limit 1 keeps selectOne from failing when several enabled rows share a code; which one
         // is returned is then not fixed by this query.
@@ -179,7 +179,7 @@ public class AiAgentConfigHeadServiceImpl extends BaseServiceImpl<AiAgentConfigH
         if (null == aiAgentConfigHead) {
             throw new ELSBootException("Agent配置不存在");
         }
-        AiAgentConfigHeadDto aiAgentConfigHeadVO = new AiAgentConfigHeadDto();
+        AiAgentConfigHeadVO aiAgentConfigHeadVO = new AiAgentConfigHeadVO();
         // Copies the head fields by matching property names; the four child lists are set
         // separately below.
         BeanUtils.copyProperties(aiAgentConfigHead, aiAgentConfigHeadVO);

@@ -1,0 +1,8 @@
+package com.selbelor.modules.ai.orderCreation.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationDialogUserSession;
+
+public interface AiOrderCreationDialogUserSessionMapper extends ElsBaseMapper<AiOrderCreationDialogUserSession> {
+
+}

@@ -1,0 +1,8 @@
+package com.selbelor.modules.ai.orderCreation.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.ai.orderCreation.entity.AiOrderCreationDialogUserSession;
+
+public interface AiOrderCreationDialogUserSessionService extends IService<AiOrderCreationDialogUserSession> {
+
+}
