@@ -44,7 +44,9 @@ import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierInvitationCodeDTO;
+import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.system.service.DictService;
+import com.selbelor.modules.system.service.ElsIpaasConfigService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.io.InputStream;
@@ -60,8 +62,10 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * The dictionary lookups are implemented here, by delegating to DictService or CommonService, and
- * the default values of a template, by delegating to the template service. Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
+ * Only the dictionary lookups, the iPaaS calls and the default values of a template are
+ * implemented here, by delegating to DictService, CommonService, SrmToIPaasService,
+ * ElsIpaasConfigService or the template service.
+ * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
  * that reaches one of them through this bean gets an exception, never a default value.
  */
 @Service
@@ -77,6 +81,14 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 
 	@Resource
 	private CommonService commonService;
+
+	@Resource
+	@Lazy
+	private SrmToIPaasService srmToIPaasService;
+
+	@Resource
+	@Lazy
+	private ElsIpaasConfigService elsIpaasConfigService;
 	
 	/**
 	 * With sync = true, concurrent misses for the same key compute the value once. The key is
@@ -502,7 +514,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 	 */
 	@Override
 	public JSONObject callIPaasInterface(JSONObject data, String service, String interfaceCode) {
-		throw new ELSBootException("无需实现");
+		return srmToIPaasService.callIPaasInterface(data, service, interfaceCode);
 	}
 
 	@Override
@@ -532,7 +544,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 
 	@Override
 	public String getIpaasInterfaceCode(String srmInterfaceCode) {
-		throw new ELSBootException("无需实现");
+		return elsIpaasConfigService.getIpaasInterfaceCode(srmInterfaceCode);
 	}
 
 	@Override
