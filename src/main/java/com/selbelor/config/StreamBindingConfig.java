@@ -62,6 +62,11 @@ public class StreamBindingConfig {
         return input(InitI18nSitSink.INIT_TABLE_SINK);
     }
 
+    @Bean("inputDataSync")
+    public SubscribableChannel inputDataSync() {
+        return input("inputDataSync");
+    }
+
     @Bean(CustomerImportSink.INPUT_CUSTOMER)
     public SubscribableChannel inputCustomerImport() {
         return input(CustomerImportSink.INPUT_CUSTOMER);
