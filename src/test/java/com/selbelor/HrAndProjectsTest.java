@@ -1,6 +1,7 @@
 package com.selbelor;
 
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.customers.service.CustomerMasterDataAPiService;
 import com.selbelor.modules.manleave.api.service.ManLeaveRpcService;
 import com.selbelor.modules.project.job.BpProjectAccountingServiceImpl;
@@ -12,6 +13,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -37,6 +39,11 @@ class HrAndProjectsTest extends SrmTestSupport {
     @Autowired
     private CustomerMasterDataAPiService customerMasterDataAPiService;
 
+    @AfterEach
+    void clearTenant() {
+        TenantContext.clear();
+    }
+
     @Test
     void workHoursOnADayOfLeaveMayNotExceedTheDay() {
         LocalDate day = LocalDate.now().minusDays(1);
@@ -46,6 +53,8 @@ class HrAndProjectsTest extends SrmTestSupport {
                 + "leave_start_date, leave_end_date, is_deleted) values ('hrTestLeave', '1517606', 'hrTestUser', '2', '1', ?, ?, 0)",
                 day + " 09:00:00", day + " 19:00:00");
         Date workDate = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        // the leave check reads the leaves of the account it names
+        TenantContext.setTenant("1517606");
 
         manLeaveRpcService.selectManLeaveByWorkDate(workDate, "hrTestUser", null, new BigDecimal("4"));
         assertThatThrownBy(() -> manLeaveRpcService.selectManLeaveByWorkDate(workDate, "hrTestUser", null, new BigDecimal("4.5")))

@@ -1,6 +1,7 @@
 package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;
 import com.selbelor.modules.notice.api.service.PurchaseNoticeRpcService;
 import com.selbelor.modules.survey.job.PurchaseSurveyJob;
@@ -8,6 +9,7 @@ import com.selbelor.modules.survey.job.PurchaseSurveyJob;
 import java.util.Date;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
@@ -26,6 +28,11 @@ class MessagesAndNoticesTest extends SrmTestSupport {
 
     @Autowired
     private PurchaseNoticeRpcService purchaseNoticeRpcService;
+
+    @AfterEach
+    void clearTenant() {
+        TenantContext.clear();
+    }
 
     private JSONObject body(HttpMethod method, String url, Object body, String token) {
         return JSONObject.parseObject(call(method, url, body, token).getBody());
@@ -60,6 +67,7 @@ class MessagesAndNoticesTest extends SrmTestSupport {
                 + "values ('surveyJobOldItem', ?, 'surveyJobOld', '0', 0), ('surveyJobOpenItem', ?, 'surveyJobOpen', '0', 0)",
                 ELS_ACCOUNT, ELS_ACCOUNT);
 
+        TenantContext.setTenant(ELS_ACCOUNT);
         purchaseSurveyJob.execute("");
 
         assertThat(jdbcTemplate.queryForMap("select (select survey_status from purchase_survey_head where id = 'surveyJobOld') old_head, "
