@@ -100,9 +100,13 @@ class ControllerRoutesTest extends SrmTestSupport {
             if (records == null || records.isEmpty()) {
                 continue;
             }
-            HttpMethod delete = routes.get(base + "/delete").contains(RequestMethod.DELETE) ? HttpMethod.DELETE : HttpMethod.GET;
+            Set<RequestMethod> deleteMethods = routes.get(base + "/delete");
+            // a delete route that takes only POST reads the ids from the body
+            HttpMethod delete = deleteMethods.contains(RequestMethod.DELETE) ? HttpMethod.DELETE
+                    : deleteMethods.contains(RequestMethod.POST) && !deleteMethods.contains(RequestMethod.GET) ? HttpMethod.POST : HttpMethod.GET;
             String id = records.getJSONObject(0).getString("id");
-            JSONObject result = JSONObject.parseObject(call(delete, base + "/delete?id=" + id, null, token).getBody());
+            JSONObject result = JSONObject.parseObject(call(delete, base + "/delete?id=" + id,
+                    delete == HttpMethod.POST ? List.of(id) : null, token).getBody());
             if (result.getBooleanValue("success")) {
                 deleted++;
             } else if (!result.getString("message").startsWith("Required request parameter")) {
