@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.excel.ExcelExportDTO;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.ExcelExportRpcService;
 import com.selbelor.modules.base.api.service.OpenApiRpcService;
@@ -11,6 +13,7 @@ import com.selbelor.modules.extend.job.base.BaseJob;
 import com.selbelor.modules.extend.job.param.JobParameter;
 import com.selbelor.modules.extend.msg.service.SendPurchaseMsg;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -82,12 +85,13 @@ class ExtendJobsTest extends SrmTestSupport {
                 "extendJobsTest1", ELS_ACCOUNT, "order", "mine");
         jdbcTemplate.update("insert into els_permission_data (id, els_account, business_type, permission_value) values (?, ?, ?, ?)",
                 "extendJobsTest2", "999999", "order", "theirs");
+        String tenant = TenantContext.getTenant();
         TenantContext.setTenant(ELS_ACCOUNT);
         try {
             ExcelExportDTO export = permissionDataExport.exportXlsParam(new HashMap<>(), new HashMap<>());
             assertThat(export.getDataJson()).contains("mine").doesNotContain("theirs");
         } finally {
-            TenantContext.clear();
+            TenantContext.setTenant(tenant);
         }
     }
 
@@ -100,12 +104,19 @@ class ExtendJobsTest extends SrmTestSupport {
                 tenants.add(TenantContext.getTenant());
             }
         };
-        job.execute("{\"jobImplName\":\"extendJobsTest\",\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
-        assertThat(tenants).containsExactly(ELS_ACCOUNT);
-        assertThat(TenantContext.getTenant()).isNull();
+        String tenant = TenantContext.getTenant();
+        LoginUser user = LoginUserContext.getUser();
+        try {
+            job.execute("{\"jobImplName\":\"extendJobsTest\",\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+            assertThat(tenants).containsExactly(ELS_ACCOUNT);
+            assertThat(TenantContext.getTenant()).isNull();
 
-        job.execute("");
-        assertThat(tenants).hasSize(1);
+            job.execute("");
+            assertThat(tenants).hasSize(1);
+        } finally {
+            TenantContext.setTenant(tenant);
+            LoginUserContext.setUser(user);
+        }
     }
 
     @Test
@@ -114,7 +125,9 @@ class ExtendJobsTest extends SrmTestSupport {
         ChannelInterceptor interceptor = new ChannelInterceptor() {
             @Override
             public Message<?> preSend(Message<?> message, MessageChannel channel) {
-                sent.add(JSONObject.parseObject(String.valueOf(message.getPayload())));
+                Object payload = message.getPayload();
+                sent.add(JSONObject.parseObject(payload instanceof byte[]
+                        ? new String((byte[]) payload, StandardCharsets.UTF_8) : String.valueOf(payload)));
                 return message;
             }
         };

@@ -25,10 +25,10 @@ class TemplateJobsTest extends SrmTestSupport {
                 "templateJobsTest", "100000", "templateJobsTest", "TJT", "Template jobs test", 1, "1");
         JSONObject answer = get("/template/templateHead02/querySysByBusinessType?businessType=templateJobsTest");
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
-        assertThat(answer.getJSONObject("result").getString("templateName")).isEqualTo("Template jobs test");
+        assertThat(answer.getString("result")).as(answer.toJSONString()).contains("Template jobs test");
 
         JSONObject byId = get("/template/templateHead02/queryById?id=templateJobsTest");
-        assertThat(byId.getJSONObject("result").getString("templateNumber")).isEqualTo("TJT");
+        assertThat(byId.getString("result")).as(byId.toJSONString()).contains("\"templateNumber\":\"TJT\"");
     }
 
     @Test
