@@ -16,7 +16,7 @@ import com.selbelor.modules.bidding.vo.PurchaseBiddingHeadVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 

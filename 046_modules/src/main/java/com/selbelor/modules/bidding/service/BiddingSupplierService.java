@@ -10,7 +10,7 @@ import com.selbelor.modules.bidding.vo.BiddingSupplierVO;
 import com.selbelor.modules.bidding.vo.SupplierRelationFindResultVO;
 import com.selbelor.modules.bidding.vo.TalkPriceSupplierVo;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 import java.util.Map;

@@ -9,7 +9,7 @@ import com.selbelor.modules.bidding.vo.BiddingRegulationVO;
 import com.selbelor.modules.bidding.vo.BiddingSupplierVO;
 import com.selbelor.modules.bidding.vo.PurchaseBiddingHeadVO;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.bidding.entity.BiddingEvaluationRegulation;
 import com.selbelor.modules.bidding.entity.BiddingEvaluationRegulationSelection;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

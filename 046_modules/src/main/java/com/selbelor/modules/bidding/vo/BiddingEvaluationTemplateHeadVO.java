@@ -4,7 +4,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.bidding.entity.BiddingEvaluationTemplateHead;
 import com.selbelor.modules.bidding.entity.BiddingEvaluationTemplateItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

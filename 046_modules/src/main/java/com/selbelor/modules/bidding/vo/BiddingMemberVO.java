@@ -2,7 +2,7 @@ package com.selbelor.modules.bidding.vo;
 
 import com.selbelor.modules.bidding.entity.PurchaseBiddingSpecialist;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.io.Serializable;
 import java.util.ArrayList;

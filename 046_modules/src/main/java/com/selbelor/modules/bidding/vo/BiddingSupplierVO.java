@@ -6,7 +6,7 @@ import com.selbelor.modules.bidding.entity.PurchaseBiddingItem;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

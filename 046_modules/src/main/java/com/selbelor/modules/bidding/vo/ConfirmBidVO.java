@@ -2,7 +2,7 @@ package com.selbelor.modules.bidding.vo;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.bidding.entity.PurchaseBiddingChange;
 import com.selbelor.modules.bidding.entity.PurchaseBiddingChangeItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

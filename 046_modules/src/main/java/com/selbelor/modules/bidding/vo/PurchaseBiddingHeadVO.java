@@ -9,7 +9,7 @@ import com.selbelor.modules.bidding.entity.PurchaseBiddingItem;
 import com.selbelor.modules.bidding.entity.PurchaseBiddingSpecialist;
 import com.selbelor.modules.ebidding.entity.ProbeResult;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

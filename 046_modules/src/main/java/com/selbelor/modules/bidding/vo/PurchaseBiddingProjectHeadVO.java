@@ -7,7 +7,7 @@ import com.selbelor.modules.bidding.entity.PurchaseBiddingNotice;
 import com.selbelor.modules.bidding.entity.PurchaseBiddingProjectHead;
 import com.selbelor.modules.bidding.entity.PurchaseBiddingSpecialist;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

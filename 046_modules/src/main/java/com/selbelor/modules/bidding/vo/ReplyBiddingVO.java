@@ -7,7 +7,7 @@ import com.selbelor.modules.bidding.entity.SaleBiddingItem;
 import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.io.Serializable;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.selbelor.modules.bidding.entity.SaleBiddingItem;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.bidding.entity.SaleMentoringHead;
 import com.selbelor.modules.bidding.entity.SaleMentoringItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.service.PurchaseRequestItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

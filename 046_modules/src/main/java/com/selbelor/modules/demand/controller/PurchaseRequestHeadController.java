@@ -83,9 +83,9 @@ import com.selbelor.modules.tender.approval.service.TenderProjectApprovalItemSer
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.validation.Valid;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.validation.Valid;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

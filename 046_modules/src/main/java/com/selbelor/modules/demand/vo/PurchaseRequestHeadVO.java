@@ -7,7 +7,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.demand.entity.PurchaseRequestHead;
 import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.ebidding.entity.EbiddingConfirmItem;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingConfirm;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

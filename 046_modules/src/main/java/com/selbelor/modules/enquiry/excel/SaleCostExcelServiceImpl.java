@@ -18,7 +18,7 @@ import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
 import com.selbelor.modules.enquiry.service.SaleEnquiryItemService;
 import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.enquiry.service;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 /**
  * Summary Excel export for one enquiry.

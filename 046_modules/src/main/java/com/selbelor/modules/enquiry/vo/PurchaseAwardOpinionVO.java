@@ -3,7 +3,7 @@ package com.selbelor.modules.enquiry.vo;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.inquiry.entity.PurchaseAwardOpinion;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.selbelor.modules.enquiry.vo;
 
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDemandDTO;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.forecast.vo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.selbelor.modules.forecast.entity.PurchaseForecastHead;
 import com.selbelor.modules.forecast.entity.PurchaseForecastMonthItem;
 import com.selbelor.modules.forecast.entity.PurchaseForecastWeekItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

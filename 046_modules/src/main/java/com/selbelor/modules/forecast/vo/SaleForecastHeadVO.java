@@ -4,7 +4,7 @@ import com.selbelor.modules.forecast.entity.SaleForecastHead;
 import com.selbelor.modules.forecast.entity.SaleForecastMonthItem;
 import com.selbelor.modules.forecast.entity.SaleForecastWeekItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

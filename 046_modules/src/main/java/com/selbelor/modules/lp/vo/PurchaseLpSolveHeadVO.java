@@ -6,7 +6,7 @@ import com.selbelor.modules.lp.entity.PurchaseLpSolvePriceItem;
 import com.selbelor.modules.lp.entity.PurchaseLpSolveRequesItem;
 import com.selbelor.modules.lp.entity.PurchaseLpSolveResultItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.selbelor.modules.lp.entity.SaleLpSolvePriceItem;
 import com.selbelor.modules.lp.entity.SaleLpSolveRequesItem;
 import com.selbelor.modules.lp.entity.SaleLpSolveResultItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.selbelor.modules.priceEvaluationManagement.service.PurchasePriceEvalu
 import com.selbelor.modules.priceEvaluationManagement.service.PurchasePriceEvaluationStandardHeadService;
 import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseProcessingP
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseSupplierEvaluationStander;
 import com.selbelor.modules.priceEvaluationManagement.vo.PurchasePriceEvaluationStandardHeadVO;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseProcessingP
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseSupplierEvaluationStander;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseSupplierOptionEvaluationStander;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

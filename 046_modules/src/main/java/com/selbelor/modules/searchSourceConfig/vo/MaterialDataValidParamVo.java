@@ -2,7 +2,7 @@ package com.selbelor.modules.searchSourceConfig.vo;
 
 import com.selbelor.modules.searchSourceConfig.vo.base.IMaterialDataValidParam;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

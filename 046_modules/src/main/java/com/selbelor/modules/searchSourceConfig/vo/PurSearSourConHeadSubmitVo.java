@@ -7,7 +7,7 @@ import com.selbelor.modules.searchSourceConfig.entity.PurchaseSearchSourceConfig
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.selbelor.modules.specialist.entity.SpecialistInfo;
 import com.selbelor.modules.specialist.entity.SpecialistProfessionalResumeInfo;
 import com.selbelor.modules.specialist.entity.SpecialistProfessionalSuccessInfo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

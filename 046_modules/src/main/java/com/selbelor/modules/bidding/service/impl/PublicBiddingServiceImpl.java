@@ -42,7 +42,7 @@ import com.selbelor.modules.inquiry.service.PublicInquiryService;
 import com.selbelor.modules.inquiry.vo.PublicInquiryVO;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Arrays;
 import java.util.Date;

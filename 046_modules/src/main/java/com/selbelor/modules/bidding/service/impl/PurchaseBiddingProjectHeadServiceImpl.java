@@ -49,7 +49,7 @@ import com.selbelor.modules.demand.service.PurchaseRequestItemService;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;

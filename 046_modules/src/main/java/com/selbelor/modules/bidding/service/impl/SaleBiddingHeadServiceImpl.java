@@ -44,7 +44,7 @@ import com.selbelor.modules.bidding.service.SaleBiddingItemService;
 import com.selbelor.modules.bidding.vo.SaleBiddingHeadVO;
 import com.selbelor.modules.inquiry.enumerate.QuoteTypeEnum;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.selbelor.modules.board.mapper.InquiryBoardMapper;
 import com.selbelor.modules.board.service.InquiryBoardService;
 import com.selbelor.modules.enquiry.entity.PurchaseImminentSourcingOrder;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 

@@ -60,7 +60,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.tactics.api.dto.ElsTacticsHeadDTO;
 import com.selbelor.modules.tactics.api.dto.ElsTacticsItemDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

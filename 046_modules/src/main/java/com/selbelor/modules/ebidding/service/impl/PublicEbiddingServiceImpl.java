@@ -45,7 +45,7 @@ import com.selbelor.modules.notice.api.enumerate.NoticeScopeEnum;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -36,8 +36,8 @@ import com.selbelor.modules.ebidding.utils.CompareIPUtils;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialRelationDTO;
 
-import jakarta.servlet.ServletOutputStream;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

@@ -59,7 +59,7 @@ import com.selbelor.modules.ebidding.vo.SaleEbiddingConfirmVO;
 import com.selbelor.modules.ebidding.vo.SaleEbiddingHeadVO;
 import com.selbelor.modules.socketio.entity.SocketUserBo;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

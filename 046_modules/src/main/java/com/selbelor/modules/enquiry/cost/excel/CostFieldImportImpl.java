@@ -12,7 +12,7 @@ import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.enquiry.cost.entity.CostField;
 import com.selbelor.modules.enquiry.cost.service.CostFieldService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

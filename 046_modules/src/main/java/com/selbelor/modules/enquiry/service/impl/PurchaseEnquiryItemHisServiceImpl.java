@@ -36,8 +36,8 @@ import com.selbelor.modules.inquiry.enumerate.QuoteTypeEnum;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMainDataRpcService;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialUnitNewDTO;
 
-import jakarta.annotation.PostConstruct;
-import jakarta.servlet.http.HttpServletRequest;
+import javax.annotation.PostConstruct;
+import javax.servlet.http.HttpServletRequest;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

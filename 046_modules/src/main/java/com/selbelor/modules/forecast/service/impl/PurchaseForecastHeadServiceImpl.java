@@ -33,7 +33,7 @@ import com.selbelor.modules.forecast.service.SaleForecastHeadService;
 import com.selbelor.modules.forecast.vo.ReportVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.time.LocalDate;
 import java.time.temporal.WeekFields;

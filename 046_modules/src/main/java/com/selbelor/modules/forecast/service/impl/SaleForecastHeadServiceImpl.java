@@ -23,7 +23,7 @@ import com.selbelor.modules.forecast.service.SaleForecastMonthItemService;
 import com.selbelor.modules.forecast.service.SaleForecastWeekItemService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

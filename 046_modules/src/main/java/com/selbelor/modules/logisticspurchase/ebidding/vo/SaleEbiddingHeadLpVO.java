@@ -11,7 +11,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryItemLp;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -37,7 +37,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.vo.SaleEnquiryHeadLpVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

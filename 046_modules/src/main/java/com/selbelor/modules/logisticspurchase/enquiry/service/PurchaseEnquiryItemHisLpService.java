@@ -7,7 +7,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItem
 import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryHeadLp;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryItemLp;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.bidding.vo.SupplierRelationFindResultVO;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryHeadLp;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItemLp;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.selbelor.modules.logisticspurchase.enquiry.vo;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItemLp;
 import com.selbelor.modules.logisticspurchase.inquiry.entity.PurchaseAwardOpinionLp;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItem
 import com.selbelor.modules.logisticspurchase.inquiry.entity.PurchaseAwardOpinionLp;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.selbelor.modules.logisticspurchase.enquiry.vo;
 
 import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItemLp;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 import java.util.Map;

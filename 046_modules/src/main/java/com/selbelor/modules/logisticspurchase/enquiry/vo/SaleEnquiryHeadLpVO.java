@@ -7,7 +7,7 @@ import com.selbelor.modules.logisticspurchase.base.entity.SubjectFileItem;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryHeadLp;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryItemLp;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,9 +4,9 @@ import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.modules.logisticspurchase.base.entity.LineDifferenceItem;
 import com.selbelor.modules.logisticspurchase.linereport.service.LineDifferenceReportService;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.selbelor.modules.logisticspurchase.linereport.service;
 
 import com.selbelor.modules.logisticspurchase.base.entity.LineDifferenceItem;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.Map;
 

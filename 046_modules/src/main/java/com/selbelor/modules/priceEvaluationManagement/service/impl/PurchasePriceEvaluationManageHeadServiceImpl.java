@@ -44,7 +44,7 @@ import com.selbelor.modules.priceEvaluationManagement.service.PurchasePriceEvalu
 import com.selbelor.modules.priceEvaluationManagement.service.PurchasePriceEvaluationStandardHeadService;
 import com.selbelor.modules.priceEvaluationManagement.service.PurchaseProcessingProcedurePriceItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -48,7 +48,7 @@ import com.selbelor.modules.priceEvaluationManagement.service.SalePriceEvaluatio
 import com.selbelor.modules.priceEvaluationManagement.service.SaleProcessingProcedurePriceItemService;
 import com.selbelor.modules.priceEvaluationManagement.vo.PurchasePriceEvaluationStandardHeadVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

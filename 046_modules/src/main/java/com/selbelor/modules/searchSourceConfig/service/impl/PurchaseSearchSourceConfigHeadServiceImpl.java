@@ -24,7 +24,7 @@ import com.selbelor.modules.searchSourceConfig.vo.PurSearSourConHeadSaveVo;
 import com.selbelor.modules.searchSourceConfig.vo.PurSearSourConHeadSubmitVo;
 import com.selbelor.modules.searchSourceConfig.vo.PurSearSourConItemVo;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.List;

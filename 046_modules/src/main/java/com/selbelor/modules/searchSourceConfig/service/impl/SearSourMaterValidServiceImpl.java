@@ -19,7 +19,7 @@ import com.selbelor.modules.searchSourceConfig.vo.PurAmountThresItemVo;
 import com.selbelor.modules.searchSourceConfig.vo.PurSourceTypeItemVo;
 import com.selbelor.modules.searchSourceConfig.vo.base.IMaterialAmountDataValidParam;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.List;

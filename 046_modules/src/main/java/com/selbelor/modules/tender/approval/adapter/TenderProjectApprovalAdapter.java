@@ -9,7 +9,7 @@ import com.selbelor.modules.tender.approval.service.TenderProjectApprovalHeadSer
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 import com.selbelor.modules.workflow.modules.rpc.WorkflowAuditOptCallBackService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Map;
 

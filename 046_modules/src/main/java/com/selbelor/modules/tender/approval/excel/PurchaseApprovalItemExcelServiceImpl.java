@@ -23,7 +23,7 @@ import com.selbelor.modules.tender.approval.service.TenderProjectApprovalHeadSer
 import com.selbelor.modules.tender.approval.service.TenderProjectApprovalItemService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;

@@ -4,7 +4,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.tender.approval.entity.TenderProjectApprovalHead;
 import com.selbelor.modules.tender.approval.entity.TenderProjectApprovalItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.selbelor.modules.tender.attachment.entity.PurchaseTenderEvaluationGro
 import com.selbelor.modules.tender.attachment.entity.PurchaseTenderEvaluationPriceRegulationInfo;
 import com.selbelor.modules.tender.attachment.entity.PurchaseTenderEvaluationRegulationInfo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

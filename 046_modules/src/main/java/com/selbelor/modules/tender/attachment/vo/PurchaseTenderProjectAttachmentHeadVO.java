@@ -4,7 +4,7 @@ import com.selbelor.modules.tender.attachment.entity.PurchaseTenderEvaluationPri
 import com.selbelor.modules.tender.attachment.entity.PurchaseTenderProjectAttachmentHead;
 import com.selbelor.modules.tender.attachment.entity.PurchaseTenderProjectAttachmentInfo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

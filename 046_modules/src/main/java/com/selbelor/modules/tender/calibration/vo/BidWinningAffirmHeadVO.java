@@ -7,7 +7,7 @@ import com.selbelor.modules.tender.calibration.entity.PurchaseBidWinningAffirmMa
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.selbelor.modules.tender.calibration.vo;
 
 import com.selbelor.modules.tender.calibration.entity.BidWinningAffirmInform;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

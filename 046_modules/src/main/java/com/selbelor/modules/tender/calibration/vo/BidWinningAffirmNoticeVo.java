@@ -6,7 +6,7 @@ import com.selbelor.modules.tender.calibration.entity.BidWinningAffirmNotice;
 import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

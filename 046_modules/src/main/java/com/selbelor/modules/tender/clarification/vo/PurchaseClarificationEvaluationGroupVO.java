@@ -4,7 +4,7 @@ import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationEva
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationEvaluationPriceRegulationInfo;
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationEvaluationRegulationInfo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

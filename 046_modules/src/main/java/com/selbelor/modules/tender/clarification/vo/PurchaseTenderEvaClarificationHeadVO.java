@@ -5,7 +5,7 @@ import com.selbelor.modules.tender.clarification.entity.PurchaseTenderEvaClarifi
 import com.selbelor.modules.tender.clarification.entity.PurchaseTenderEvaClarificationRecord;
 import com.selbelor.modules.tender.clarification.entity.PurchaseTenderEvaClarificationSupplier;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

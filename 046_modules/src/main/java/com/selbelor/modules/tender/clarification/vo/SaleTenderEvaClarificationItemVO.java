@@ -3,7 +3,7 @@ package com.selbelor.modules.tender.clarification.vo;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.tender.clarification.entity.SaleTenderEvaClarificationItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

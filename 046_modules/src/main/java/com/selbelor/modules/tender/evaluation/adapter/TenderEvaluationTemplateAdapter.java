@@ -8,7 +8,7 @@ import com.selbelor.modules.tender.evaluation.service.TenderEvaluationTemplateHe
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 import com.selbelor.modules.workflow.modules.rpc.WorkflowAuditOptCallBackService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Map;
 

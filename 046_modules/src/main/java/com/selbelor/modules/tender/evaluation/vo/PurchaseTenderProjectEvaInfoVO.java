@@ -2,7 +2,7 @@ package com.selbelor.modules.tender.evaluation.vo;
 
 import com.selbelor.modules.tender.evaluation.entity.PurchaseTenderProjectEvaInfo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.selbelor.modules.tender.evaluation.vo;
 import com.selbelor.modules.tender.evaluation.entity.PurchaseTenderProjectEvaExpertTask;
 import com.selbelor.modules.tender.evaluation.entity.PurchaseTenderProjectEvaSettingHead;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.selbelor.modules.tender.evaluation.entity.PurchaseTenderProjectJuryHe
 import com.selbelor.modules.tender.evaluation.entity.PurchaseTenderProjectJuryMember;
 import com.selbelor.modules.tender.evaluation.entity.PurchaseTenderProjectJuryMemberRecord;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

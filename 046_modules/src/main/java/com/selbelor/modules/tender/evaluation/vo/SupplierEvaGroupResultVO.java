@@ -4,7 +4,7 @@ import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.modules.tender.attachment.entity.PurchaseTenderBidLetterFormatGroup;
 import com.selbelor.modules.tender.attachment.vo.PurchaseTenderEvaluationGroupVO;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 import java.util.Map;

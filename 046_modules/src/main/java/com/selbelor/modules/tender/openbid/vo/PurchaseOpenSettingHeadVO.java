@@ -3,7 +3,7 @@ package com.selbelor.modules.tender.openbid.vo;
 import com.selbelor.modules.tender.openbid.entity.PurchaseTenderProjectOpenSettingAttendees;
 import com.selbelor.modules.tender.openbid.entity.PurchaseTenderProjectOpenSettingHead;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -10,12 +10,12 @@ import com.selbelor.modules.tender.openbid.entity.PurchaseTenderProjectOpenInfoR
 import com.selbelor.modules.tender.openbid.service.PurchaseTenderProjectOpenInfoRecordsService;
 import com.selbelor.modules.tender.openbid.vo.TenderOnlineWebSocketVO;
 
-import jakarta.websocket.OnClose;
-import jakarta.websocket.OnMessage;
-import jakarta.websocket.OnOpen;
-import jakarta.websocket.Session;
-import jakarta.websocket.server.PathParam;
-import jakarta.websocket.server.ServerEndpoint;
+import javax.websocket.OnClose;
+import javax.websocket.OnMessage;
+import javax.websocket.OnOpen;
+import javax.websocket.Session;
+import javax.websocket.server.PathParam;
+import javax.websocket.server.ServerEndpoint;
 
 import java.util.ArrayList;
 import java.util.List;

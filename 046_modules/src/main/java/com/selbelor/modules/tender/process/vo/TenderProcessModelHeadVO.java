@@ -3,7 +3,7 @@ package com.selbelor.modules.tender.process.vo;
 import com.selbelor.modules.tender.process.entity.TenderProcessModelHead;
 import com.selbelor.modules.tender.process.entity.TenderProcessModelNode;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.selbelor.modules.tender.project.vo.PurchaseTenderSubpackagePriceChang
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 import com.selbelor.modules.workflow.modules.rpc.WorkflowAuditOptCallBackService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

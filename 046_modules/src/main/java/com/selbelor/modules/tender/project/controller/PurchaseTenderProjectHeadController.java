@@ -34,7 +34,7 @@ import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectSubpackageInf
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.selbelor.modules.tender.project.service.PurchaseTenderProjectItemServ
 import com.selbelor.modules.tender.project.utils.TenderProjectMemberUtils;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;

@@ -11,7 +11,7 @@ import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectHeadView;
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectOpenInfoHeadVO;
 import com.selbelor.modules.tender.sale.vo.SaleTenderPriceOpeningsVO;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectHead;
 import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectItem;
 import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectMember;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

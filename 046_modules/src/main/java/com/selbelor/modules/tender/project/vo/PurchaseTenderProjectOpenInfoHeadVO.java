@@ -3,7 +3,7 @@ package com.selbelor.modules.tender.project.vo;
 import com.selbelor.modules.tender.openbid.entity.PurchaseTenderProjectOpenInfoRecords;
 import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectSubpackageInfo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

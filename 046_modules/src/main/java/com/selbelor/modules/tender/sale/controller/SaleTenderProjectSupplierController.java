@@ -24,8 +24,8 @@ import com.selbelor.modules.tender.supplier.vo.TenderProjectSupplierMessageVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.validation.Valid;
+import javax.servlet.http.HttpServletRequest;
+import javax.validation.Valid;
 
 import java.util.LinkedHashMap;
 import java.util.List;

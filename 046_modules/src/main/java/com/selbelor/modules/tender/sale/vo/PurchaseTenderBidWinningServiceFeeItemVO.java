@@ -3,7 +3,7 @@ package com.selbelor.modules.tender.sale.vo;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.tender.sale.entity.PurchaseTenderBidWinningServiceFeeItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

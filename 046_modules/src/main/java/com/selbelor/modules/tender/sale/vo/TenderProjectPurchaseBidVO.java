@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.tender.supplier.entity.TenderInvoiceInfo;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectPurchaseBid;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

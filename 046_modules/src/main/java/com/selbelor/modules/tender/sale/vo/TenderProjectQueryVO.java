@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.annotation.TableField;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import java.io.Serializable;
 

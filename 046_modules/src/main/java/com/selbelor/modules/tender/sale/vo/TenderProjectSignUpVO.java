@@ -4,7 +4,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSignUp;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSignUpExamine;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

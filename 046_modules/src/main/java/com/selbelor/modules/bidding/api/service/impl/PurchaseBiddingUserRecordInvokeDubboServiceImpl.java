@@ -18,7 +18,7 @@ import com.selbelor.modules.im.api.dto.GroupChatRecordDto;
 import com.selbelor.modules.im.api.dto.RecordUserDto;
 import com.selbelor.modules.im.api.service.GroupChatRecordUserRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.stream.Collectors;

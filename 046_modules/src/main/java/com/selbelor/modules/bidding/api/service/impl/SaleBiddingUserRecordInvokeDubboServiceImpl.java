@@ -12,7 +12,7 @@ import com.selbelor.modules.im.api.dto.RecordUserDto;
 import com.selbelor.modules.im.api.service.GroupChatRecordUserRpcService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

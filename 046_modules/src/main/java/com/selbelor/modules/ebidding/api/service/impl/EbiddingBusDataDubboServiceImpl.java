@@ -13,7 +13,7 @@ import com.selbelor.modules.ebidding.service.PurchaseEbiddingSupplierService;
 import com.selbelor.modules.ebidding.service.SaleEbiddingHeadService;
 import com.selbelor.modules.ebidding.vo.PurchaseEbiddingMessageVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 

@@ -4,7 +4,7 @@ import com.selbelor.common.api.service.BusinessDeliverToRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * 业务流程交接待办

@@ -9,7 +9,7 @@ import com.selbelor.modules.ebidding.entity.PurchaseEbiddingItemHis;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingItemHisService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 

@@ -31,7 +31,7 @@ import com.selbelor.modules.ebidding.service.impl.PurchaseEbiddingItemServiceImp
 import com.selbelor.modules.ebidding.service.impl.SaleEbiddingHeadServiceImpl;
 import com.selbelor.modules.ebidding.service.impl.SaleEbiddingItemHisServiceImpl;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.List;

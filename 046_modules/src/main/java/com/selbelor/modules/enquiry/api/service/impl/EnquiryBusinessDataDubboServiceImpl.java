@@ -8,7 +8,7 @@ import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.SaleEnquiryHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import com.selbelor.common.api.service.BusinessDeliverToRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Thin adapter that hands work handover requests straight to the purchase enquiry service.

@@ -6,7 +6,7 @@ import com.selbelor.modules.enquiry.api.service.PurchaseEnquiryItemRpcService;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 

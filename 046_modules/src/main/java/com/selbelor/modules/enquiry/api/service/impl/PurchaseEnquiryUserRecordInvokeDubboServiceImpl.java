@@ -18,7 +18,7 @@ import com.selbelor.modules.im.api.dto.RecordUserDto;
 import com.selbelor.modules.im.api.service.GroupChatRecordUserRpcService;
 import com.selbelor.modules.im.enums.ImBusinessTypeEnum;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,9 +25,9 @@ import com.selbelor.modules.enquiry.cost.service.CostExcelService;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
 import com.selbelor.modules.enquiry.service.SaleEnquiryItemService;
 
-import jakarta.servlet.ServletOutputStream;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
 import java.io.InputStream;

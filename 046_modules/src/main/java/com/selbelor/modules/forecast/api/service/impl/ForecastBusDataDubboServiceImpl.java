@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.forecast.service.PurchaseForecastHeadService;
 import com.selbelor.modules.forecast.service.SaleForecastHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * 需求预测dubbo消息总线调用实现类

@@ -22,7 +22,7 @@ import com.selbelor.modules.inquiry.qualification.mapper.PurchaseQualificationRe
 import com.selbelor.modules.inquiry.qualification.service.PurchaseExecuteReviewService;
 import com.selbelor.modules.inquiry.qualification.service.PurchaseQualificationReviewService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Collections;
 import java.util.Date;

@@ -46,7 +46,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItem
 import com.selbelor.modules.logisticspurchase.enquiry.excel.listener.LineDifferenceDataListener;
 import com.selbelor.modules.logisticspurchase.enquiry.service.PurchaseEnquiryItemLpService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.InputStream;
 import java.math.BigDecimal;

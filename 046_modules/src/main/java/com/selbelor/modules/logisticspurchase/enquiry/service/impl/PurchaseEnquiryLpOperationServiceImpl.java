@@ -45,7 +45,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.service.SaleEnquiryHeadLpS
 import com.selbelor.modules.logisticspurchase.enquiry.utils.LpEnquiryJobUtil;
 import com.selbelor.modules.logisticspurchase.enquiry.vo.PurchaseEnquiryHeadLpVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.File;
 import java.io.IOException;

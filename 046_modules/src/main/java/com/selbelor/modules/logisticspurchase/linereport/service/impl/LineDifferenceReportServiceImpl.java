@@ -34,7 +34,7 @@ import com.selbelor.modules.logisticspurchase.linereport.util.LpCustomCellWriteH
 import com.selbelor.modules.logisticspurchase.linereport.util.QuoteTemplateCellWriteHandler;
 import com.selbelor.modules.logisticspurchase.linereport.util.QuoteTemplateStyleWriteHandler;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;

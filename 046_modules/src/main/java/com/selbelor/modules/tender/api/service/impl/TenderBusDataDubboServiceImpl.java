@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SysUtil;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Callers look this bean up by the name "tenderBusDataServiceImpl".

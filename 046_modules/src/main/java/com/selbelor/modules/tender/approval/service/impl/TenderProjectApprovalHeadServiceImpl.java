@@ -31,7 +31,7 @@ import com.selbelor.modules.tender.approval.vo.TenderProjectApprovalHeadVO;
 import com.selbelor.modules.tender.archive.enumerate.TenderProjectArchiveAttachmentEnum;
 import com.selbelor.modules.tender.archive.utils.ArchiveUtil;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

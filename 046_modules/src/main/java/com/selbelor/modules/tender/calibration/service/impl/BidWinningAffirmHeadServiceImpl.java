@@ -72,7 +72,7 @@ import com.selbelor.modules.tender.supplier.entity.TenderProjectSupplier;
 import com.selbelor.modules.tender.supplier.service.TenderProjectSupplierService;
 import com.selbelor.modules.workflow.modules.dto.SubmitAuditDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

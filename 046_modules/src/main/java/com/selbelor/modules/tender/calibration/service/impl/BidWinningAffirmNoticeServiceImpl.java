@@ -49,7 +49,7 @@ import com.selbelor.modules.tender.template.service.PurchaseTenderTemplateLibrar
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 import com.selbelor.modules.workflow.modules.dto.SubmitAuditDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Collections;
 import java.util.Date;

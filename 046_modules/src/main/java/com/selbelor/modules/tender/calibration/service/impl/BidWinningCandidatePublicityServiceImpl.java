@@ -40,7 +40,7 @@ import com.selbelor.modules.tender.project.service.PurchaseTenderProjectSubpacka
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectInfoVO;
 import com.selbelor.modules.workflow.modules.dto.SubmitAuditDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Collections;
 import java.util.Date;

@@ -43,7 +43,7 @@ import com.selbelor.modules.tender.project.enumerate.SubpackageInfoCurrentStepEn
 import com.selbelor.modules.tender.project.enumerate.SubpackageInfoProcessTypeEnum;
 import com.selbelor.modules.tender.project.service.PurchaseTenderProjectSubpackageInfoService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -38,7 +38,7 @@ import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectSubpackag
 import com.selbelor.modules.tender.project.enumerate.SubpackageInfoCheckTypeEnum;
 import com.selbelor.modules.tender.project.service.PurchaseTenderProjectSubpackageInfoService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import com.selbelor.modules.tender.project.utils.TenderProjectMemberUtils;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSupplier;
 import com.selbelor.modules.tender.supplier.service.TenderProjectSupplierService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

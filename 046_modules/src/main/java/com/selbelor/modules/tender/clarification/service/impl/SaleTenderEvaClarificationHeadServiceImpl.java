@@ -41,7 +41,7 @@ import com.selbelor.modules.tender.project.enumerate.SubpackageInfoCheckTypeEnum
 import com.selbelor.modules.tender.project.enumerate.SubpackageInfoCurrentStepEnum;
 import com.selbelor.modules.tender.project.enumerate.SubpackageInfoProcessTypeEnum;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -28,8 +28,8 @@ import com.selbelor.modules.tender.evaluation.utils.HtmlToPdfUtil;
 import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectSubpackageInfo;
 import com.selbelor.modules.tender.project.service.PurchaseTenderProjectSubpackageInfoService;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.File;
 import java.time.LocalDateTime;

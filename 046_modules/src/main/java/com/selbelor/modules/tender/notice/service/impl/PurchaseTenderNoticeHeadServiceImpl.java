@@ -69,7 +69,7 @@ import com.selbelor.modules.tender.template.service.PurchaseTenderTemplateLibrar
 import com.selbelor.modules.workflow.modules.dto.SubmitAuditDTO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -53,7 +53,7 @@ import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectHeadVO;
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectInfoVO;
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectSubpackageInfoVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;

@@ -6,7 +6,7 @@ import com.selbelor.modules.tender.sale.entity.SaleTenderEvaluationAttachment;
 import com.selbelor.modules.tender.sale.mapper.SaleTenderEvaluationAttachmentMapper;
 import com.selbelor.modules.tender.sale.service.SaleTenderEvaluationAttachmentService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.selbelor.modules.tender.sale.vo.SaleTenderProjectBidWinningAffirmItem
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSupplier;
 import com.selbelor.modules.tender.supplier.service.TenderProjectSupplierService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ import com.selbelor.modules.tender.supplier.service.PurchaseTenderProjectMarginH
 import com.selbelor.modules.tender.supplier.service.TenderProjectSupplierService;
 import com.selbelor.modules.tender.supplier.vo.PurchaseTenderProjectMarginItemVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

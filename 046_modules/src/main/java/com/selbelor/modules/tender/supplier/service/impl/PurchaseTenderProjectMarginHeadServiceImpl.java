@@ -54,7 +54,7 @@ import com.selbelor.modules.tender.supplier.vo.PurchaseTenderProjectMarginItemVO
 import com.selbelor.modules.tender.supplier.vo.PurchaseTenderProjectMarginStatVO;
 import com.selbelor.modules.tender.supplier.vo.PurchaseTenderProjectMarginTypeInfoVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -104,7 +104,7 @@ import com.selbelor.modules.tender.supplier.vo.PurchaseTenderContractVo;
 import com.selbelor.modules.tender.supplier.vo.TenderProjectSupplierInfoVO;
 import com.selbelor.modules.tender.supplier.vo.TenderProjectSupplierMessageVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
