@@ -71,7 +71,7 @@ import com.selbelor.modules.ebidding.entity.ProbeResult;
 import com.selbelor.modules.ebidding.service.ProbeResultService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingHeadService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingSupplierService;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.searchSourceConfig.service.SearSourMaterValidService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.demand.handler;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.selbelor.common.excel.BaseExportService;
+import com.selbelor.common.excel.service.BaseExportService;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.enumerate.PurchaseRequestStatusEnum;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.demand.rpc;
 
-import com.selbelor.modules.product.api.dto.PurchaseUserCartDTO;
+import com.selbelor.modules.extend.store.dto.PurchaseUserCartDTO;
 
 import java.util.List;
 

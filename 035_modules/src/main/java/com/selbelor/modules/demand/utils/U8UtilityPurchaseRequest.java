@@ -2,7 +2,7 @@ package com.selbelor.modules.demand.utils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
-import com.selbelor.common.util.LocalDateTimeUtil;
+import com.selbelor.modules.system.util.LocalDateTimeUtil;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.modules.extend.api.enumerate.InterfaceCodeEnum;
 import com.google.gson.Gson;

@@ -16,7 +16,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDemandDTO;
 import com.selbelor.modules.enquiry.entity.EnquirySupplierList;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.EnquirySupplierListService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;

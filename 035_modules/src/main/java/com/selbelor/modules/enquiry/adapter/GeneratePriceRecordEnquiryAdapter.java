@@ -14,7 +14,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;
 import com.selbelor.modules.enquiry.service.SaleEnquiryItemService;

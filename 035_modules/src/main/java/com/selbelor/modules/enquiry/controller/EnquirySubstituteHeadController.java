@@ -22,7 +22,7 @@ import com.selbelor.modules.enquiry.entity.EnquirySubstituteHead;
 import com.selbelor.modules.enquiry.entity.EnquirySubstituteItem;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteHeadService;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteItemService;
 import com.selbelor.modules.enquiry.service.SaleEnquiryHeadService;

@@ -3,7 +3,7 @@ package com.selbelor.modules.inquiry.audit;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.repository.IPurchaseEnquiryHeadRepository;
 import com.selbelor.modules.repository.ISaleEnquiryHeadRepository;
 

@@ -24,7 +24,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.enquiry.entity.EnquirySupplierList;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.enquiry.vo.PurchaseEnquiryHeadVO;
 import com.selbelor.modules.extend.api.service.material.PurchaseMaterialHeadExtRpcService;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;

@@ -36,7 +36,7 @@ import com.selbelor.modules.bidding.vo.BiddingMemberVO;
 import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.service.PurchaseRequestItemService;
 import com.selbelor.modules.demand.vo.PurchaseRequestHeadVO;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.newbidding.entity.PurchaseTenderHead;
 import com.selbelor.modules.newbidding.entity.PurchaseTenderItem;

@@ -3,7 +3,7 @@ package com.selbelor.modules.socket.channel;
 import com.alibaba.fastjson.JSONObject;
 import com.corundumstudio.socketio.annotation.OnEvent;
 import com.selbelor.modules.socket.utils.SocketUtil;
-import com.selbelor.modules.socket.utils.SysUserOnlineUtils;
+import com.selbelor.modules.socketIO.util.SysUserOnlineUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -75,7 +75,7 @@ import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
 import com.selbelor.modules.order.api.service.PurchaseOrderItemRpcService;
 import com.selbelor.modules.product.api.dto.PurchaseProductInventoryDTO;
-import com.selbelor.modules.product.api.dto.PurchaseUserCartDTO;
+import com.selbelor.modules.extend.store.dto.PurchaseUserCartDTO;
 import com.selbelor.modules.supplier.api.enumerate.SupplierCoordinationWayEnum;
 import com.selbelor.modules.tender.approval.entity.TenderProjectApprovalItem;
 import com.selbelor.modules.tender.approval.service.TenderProjectApprovalItemService;

@@ -82,7 +82,7 @@ import com.selbelor.modules.ebidding.vo.PurchaseEbiddingConfirmVO;
 import com.selbelor.modules.ebidding.vo.PurchaseEbiddingHeadVO;
 import com.selbelor.modules.ebidding.vo.PurchaseEbiddingPrintVO;
 import com.selbelor.modules.ebidding.vo.ToEbiddingVO;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.inquiry.enumerate.PriceCreateWayEnum;
 import com.selbelor.modules.inquiry.enumerate.RegretFlagEnum;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;

@@ -22,7 +22,7 @@ import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItemHis;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteWayEnum;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.excel.PurchaseEnquiryItemHisExportServiceImpl;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemHisService;

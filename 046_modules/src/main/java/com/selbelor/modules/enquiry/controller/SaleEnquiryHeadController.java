@@ -27,10 +27,10 @@ import com.selbelor.modules.base.api.service.SaleAttachmentRpcService;
 import com.selbelor.modules.bidding.enumerate.StageTypeEnum;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.SaleEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.SaleEnquiryItemService;
-import com.selbelor.modules.enquiry.utils.CostTranslateDictUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.CostTranslateDictUtil;
 import com.selbelor.modules.enquiry.vo.SaleEnquiryHeadVO;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.selbelor.common.im.ImBaseUserRecordRpcService;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.account.api.dto.ImUserDTO;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.im.api.dto.ImRecordDto;
 import com.selbelor.modules.im.api.enumerate.ImRecordTypeEnum;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.EnquirySupplierListLp;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.rpc.service.impl;
 
-import com.selbelor.modules.extend.api.dto.order.PurchaseVoucherItemExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtendDTO;
 import com.selbelor.modules.extend.api.service.order.DeliveryExtendRpcService;
 import com.selbelor.modules.rpc.service.InquiryInvokeOrderExtendService;
 

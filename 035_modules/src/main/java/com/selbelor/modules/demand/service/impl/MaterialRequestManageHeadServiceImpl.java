@@ -25,7 +25,7 @@ import com.selbelor.modules.demand.service.MaterialRequestManageHeadService;
 import com.selbelor.modules.demand.service.MaterialRequestManageItemService;
 import com.selbelor.modules.demand.vo.ErpMaterialReqOutBillVO;
 import com.selbelor.modules.demand.vo.MaterialRequestManageHeadVO;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.extend.api.enums.OptTypeEnum;
 import com.selbelor.modules.extend.api.oa.OaUtils;
 import com.selbelor.modules.extend.api.utils.ExtendTenantContext;

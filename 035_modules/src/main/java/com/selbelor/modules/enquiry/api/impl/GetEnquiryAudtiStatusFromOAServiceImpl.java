@@ -15,7 +15,7 @@ import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.demand.enumerate.PurchaseRequestStatusItemEnum;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.oa.service.his.entity.OAEnquirySubmitHis;
 import com.selbelor.modules.enquiry.oa.service.his.service.OAEnquirySubmitHisService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;

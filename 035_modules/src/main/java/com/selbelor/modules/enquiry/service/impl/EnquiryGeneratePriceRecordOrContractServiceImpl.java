@@ -11,7 +11,7 @@ import com.selbelor.modules.contract.dto.PurchaseContractItemDTO;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.enumerate.EnquiryBusinessTypeEnum;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.enumerate.EnquiryTypeEnum;
 import com.selbelor.modules.enquiry.service.EnquiryGeneratePriceRecordOrContractService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
@@ -20,7 +20,7 @@ import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMainDataRpcService;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.rpc.service.InquiryInvokeContractService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 

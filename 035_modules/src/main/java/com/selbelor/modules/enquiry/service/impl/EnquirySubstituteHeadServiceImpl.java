@@ -12,7 +12,7 @@ import com.selbelor.modules.enquiry.entity.EnquirySupplierList;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.mapper.EnquirySubstituteHeadMapper;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteHeadService;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteItemService;

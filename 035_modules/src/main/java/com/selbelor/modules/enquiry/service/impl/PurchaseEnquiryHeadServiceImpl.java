@@ -21,7 +21,7 @@ import com.selbelor.modules.demand.service.PurchaseRequestItemService;
 import com.selbelor.modules.enquiry.entity.EnquirySupplierList;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.mapper.PurchaseEnquiryHeadMapper;
 import com.selbelor.modules.enquiry.mapper.PurchaseEnquiryItemHisMapper;
 import com.selbelor.modules.enquiry.oa.service.PushEnquiryToOAService;
@@ -123,7 +123,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItemHis;
 import com.selbelor.modules.enquiry.vo.PurchaseEnquiryPrintVO;
@@ -131,7 +131,7 @@ import com.selbelor.modules.inquiry.entity.PurchaseAwardOpinion;
 import com.selbelor.modules.workflow.dto.A1FlowTaskTrajectoryDTO;
 import java.util.TreeSet;
 import org.springframework.util.ObjectUtils;
-import com.selbelor.modules.enquiry.utils.CostTranslateDictUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.CostTranslateDictUtil;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 
 @Service

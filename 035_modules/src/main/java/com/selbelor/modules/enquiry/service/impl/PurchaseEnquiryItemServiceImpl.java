@@ -25,7 +25,7 @@ import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItemHis;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteWayEnum;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.mapper.PurchaseEnquiryItemMapper;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteItemService;
 import com.selbelor.modules.enquiry.service.EnquirySupplierListService;

@@ -13,7 +13,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.enquiry.api.dto.PurchaseInquiryQuotedConfigDTO;
 import com.selbelor.modules.enquiry.entity.PurchaseInquiryQuotedConfig;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteWayEnum;
-import com.selbelor.modules.enquiry.enumerate.QuotedConfigConfigItemEnum;
+import com.selbelor.modules.logisticspurchase.enquiry.enumerate.QuotedConfigConfigItemEnum;
 import com.selbelor.modules.enquiry.mapper.PurchaseInquiryQuotedConfigMapper;
 import com.selbelor.modules.enquiry.service.PurchaseInquiryQuotedConfigService;
 

@@ -29,7 +29,7 @@ import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteTypeEnum;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteWayEnum;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.mapper.SaleEnquiryHeadMapper;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteHeadService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;

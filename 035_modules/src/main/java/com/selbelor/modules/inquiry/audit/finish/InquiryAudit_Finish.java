@@ -3,7 +3,7 @@ package com.selbelor.modules.inquiry.audit.finish;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.SaleEnquiryItemService;
 import com.selbelor.modules.enquiry.vo.PurchaseEnquiryHeadVO;
 import com.selbelor.modules.inquiry.audit.InquiryAudit;

@@ -16,7 +16,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
-import com.selbelor.modules.extend.api.dto.supplier.SupplierMasterDataDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.quotaProcotol.entity.PurchaseQuotaProtocolHead;
 import com.selbelor.modules.quotaProcotol.entity.PurchaseQuotaProtocolItem;
 import com.selbelor.modules.quotaProcotol.enumerate.PurchaseQuotaProcotolStatusEnum;

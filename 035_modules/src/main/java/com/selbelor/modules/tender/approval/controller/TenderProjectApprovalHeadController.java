@@ -26,7 +26,7 @@ import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.service.PurchaseRequestItemService;
 import com.selbelor.modules.demand.utils.RequestItemUtils;
 import com.selbelor.modules.demand.vo.PurchaseRequestHeadVO;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.searchSourceConfig.service.SearSourMaterValidService;
 import com.selbelor.modules.tender.approval.entity.TenderProjectApprovalHead;

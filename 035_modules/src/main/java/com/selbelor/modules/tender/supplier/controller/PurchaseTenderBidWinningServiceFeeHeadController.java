@@ -12,7 +12,7 @@ import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
-import com.selbelor.modules.tender.supplier.entity.PurchaseTenderBidWinningServiceFeeHead;
+import com.selbelor.modules.tender.sale.entity.PurchaseTenderBidWinningServiceFeeHead;
 import com.selbelor.modules.tender.supplier.entity.PurchaseTenderBidWinningServiceFeeItem;
 import com.selbelor.modules.tender.supplier.service.PurchaseTenderBidWinningServiceFeeHeadService;
 import com.selbelor.modules.tender.supplier.service.PurchaseTenderBidWinningServiceFeeItemService;

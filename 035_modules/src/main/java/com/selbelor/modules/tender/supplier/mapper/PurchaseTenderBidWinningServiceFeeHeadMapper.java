@@ -2,7 +2,7 @@ package com.selbelor.modules.tender.supplier.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.config.mybatis.MybatisRedisCache;
-import com.selbelor.modules.tender.supplier.entity.PurchaseTenderBidWinningServiceFeeHead;
+import com.selbelor.modules.tender.sale.entity.PurchaseTenderBidWinningServiceFeeHead;
 
 import org.apache.ibatis.annotations.CacheNamespace;
 

@@ -2,7 +2,7 @@ package com.selbelor.modules.tender.supplier.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.calibration.entity.BidWinningAffirmItem;
-import com.selbelor.modules.tender.supplier.entity.PurchaseTenderBidWinningServiceFeeHead;
+import com.selbelor.modules.tender.sale.entity.PurchaseTenderBidWinningServiceFeeHead;
 import com.selbelor.modules.tender.supplier.vo.PurchaseTenderBidWinningServiceFeeHeadVO;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.tender.supplier.vo;
 
-import com.selbelor.modules.tender.supplier.entity.PurchaseTenderBidWinningServiceFeeHead;
+import com.selbelor.modules.tender.sale.entity.PurchaseTenderBidWinningServiceFeeHead;
 
 import java.util.List;
 

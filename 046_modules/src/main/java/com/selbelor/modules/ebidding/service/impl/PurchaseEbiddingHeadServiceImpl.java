@@ -132,7 +132,7 @@ import com.selbelor.modules.inquiry.enumerate.RegretFlagEnum;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import java.math.RoundingMode;
 import com.alibaba.fastjson.JSONArray;
 import com.selbelor.aspect.param.DictTranslateAspectParam;
@@ -148,7 +148,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.modules.ebidding.entity.ProbeResult;
 import com.selbelor.modules.ebidding.utils.EbiddingShowUtil;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 
 /**

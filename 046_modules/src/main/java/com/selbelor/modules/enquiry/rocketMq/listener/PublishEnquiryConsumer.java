@@ -7,7 +7,7 @@ import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.vo.PurchaseEnquiryHeadVO;
 import com.selbelor.modules.mq.api.service.MqMessageRecordRpcService;

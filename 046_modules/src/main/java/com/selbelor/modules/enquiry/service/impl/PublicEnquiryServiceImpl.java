@@ -47,7 +47,7 @@ import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
 import com.selbelor.modules.enquiry.enumerate.EnquiryScopeEnum;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.job.utils.EnquiryJobUtil;
 import com.selbelor.modules.enquiry.mapper.PurchaseEnquiryHeadMapper;
 import com.selbelor.modules.enquiry.mapper.PurchaseEnquiryItemMapper;

@@ -7,7 +7,7 @@ import com.selbelor.modules.demand.api.dto.PurchaseRequestItemDTO;
 import com.selbelor.modules.demand.api.service.PurchaseRequestItemRpcService;
 import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.service.PurchaseRequestItemService;
-import com.selbelor.modules.sample.rpc.service.PurchaseSampleItemRpcService;
+import com.selbelor.modules.sample.api.service.PurchaseSampleItemRpcService;
 
 import java.util.ArrayList;
 import java.util.List;

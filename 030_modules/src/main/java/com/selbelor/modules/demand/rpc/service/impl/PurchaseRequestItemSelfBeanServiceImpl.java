@@ -1,7 +1,7 @@
 package com.selbelor.modules.demand.rpc.service.impl;
 
 import com.selbelor.modules.demand.rpc.service.PurchaseRequestItemSelfService;
-import com.selbelor.modules.sample.rpc.service.PurchaseSampleItemRpcService;
+import com.selbelor.modules.sample.api.service.PurchaseSampleItemRpcService;
 
 import javax.annotation.Resource;
 

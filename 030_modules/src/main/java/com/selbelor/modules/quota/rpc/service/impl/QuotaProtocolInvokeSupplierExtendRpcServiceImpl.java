@@ -1,6 +1,6 @@
 package com.selbelor.modules.quota.rpc.service.impl;
 
-import com.selbelor.modules.extend.api.dto.supplier.SupplierMasterDataDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.extend.api.service.supplier.SupplierMasterDataExtendRpcService;
 import com.selbelor.modules.quotaProcotol.rpc.service.QuotaProtocolInvokeSupplierExtendRpcService;
 

@@ -22,7 +22,7 @@ import com.selbelor.modules.account.api.service.AccountRpcService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.oa.service.PushEnquiryToOAService;
 import com.selbelor.modules.enquiry.oa.service.his.entity.OAEnquirySubmitHis;
 import com.selbelor.modules.enquiry.oa.service.his.service.OAEnquirySubmitHisService;

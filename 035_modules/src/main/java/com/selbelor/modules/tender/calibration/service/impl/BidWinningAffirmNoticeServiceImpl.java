@@ -13,7 +13,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.inquiry.api.enumerate.SourceTypeEnum;
+import com.selbelor.modules.notice.api.enumerate.SourceTypeEnum;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMessageRpcService;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeWorkFlowRpcService;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;

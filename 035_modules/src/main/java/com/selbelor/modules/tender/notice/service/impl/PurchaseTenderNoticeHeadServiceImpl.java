@@ -18,7 +18,7 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.inquiry.api.enumerate.SourceTypeEnum;
+import com.selbelor.modules.notice.api.enumerate.SourceTypeEnum;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMessageRpcService;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeWorkFlowRpcService;
 import com.selbelor.modules.message.api.dto.PurchaseNoticeSupplierDTO;

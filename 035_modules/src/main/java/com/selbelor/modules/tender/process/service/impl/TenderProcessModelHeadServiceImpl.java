@@ -9,7 +9,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.common.util.ExpressUtils;
+import com.selbelor.modules.tender.common.utils.ExpressUtils;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;

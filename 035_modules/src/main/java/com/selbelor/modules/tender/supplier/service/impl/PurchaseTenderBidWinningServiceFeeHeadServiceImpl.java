@@ -18,7 +18,7 @@ import com.selbelor.modules.tender.project.service.PurchaseTenderProjectHeadServ
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectInfoVO;
 import com.selbelor.modules.tender.sale.enumerate.BidWinningServiceFeeItemPaymentTypeEnum;
 import com.selbelor.modules.tender.sale.enumerate.TenderProjectMarginHeadStatusEnum;
-import com.selbelor.modules.tender.supplier.entity.PurchaseTenderBidWinningServiceFeeHead;
+import com.selbelor.modules.tender.sale.entity.PurchaseTenderBidWinningServiceFeeHead;
 import com.selbelor.modules.tender.supplier.entity.PurchaseTenderBidWinningServiceFeeItem;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSupplier;
 import com.selbelor.modules.tender.supplier.mapper.PurchaseTenderBidWinningServiceFeeHeadMapper;

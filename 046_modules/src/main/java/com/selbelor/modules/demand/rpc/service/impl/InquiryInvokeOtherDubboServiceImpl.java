@@ -5,7 +5,7 @@ import com.selbelor.modules.demand.rpc.InquiryInvokeOtherService;
 import com.selbelor.modules.sample.api.dto.PurchaseSampleHeadDTO;
 import com.selbelor.modules.sample.api.dto.PurchaseSampleItemDTO;
 import com.selbelor.modules.sample.rpc.service.PurchaseSampleHeadRpcService;
-import com.selbelor.modules.sample.rpc.service.PurchaseSampleItemRpcService;
+import com.selbelor.modules.sample.api.service.PurchaseSampleItemRpcService;
 
 import java.util.List;
 

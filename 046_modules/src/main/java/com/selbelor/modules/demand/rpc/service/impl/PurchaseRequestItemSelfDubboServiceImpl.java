@@ -2,7 +2,7 @@ package com.selbelor.modules.demand.rpc.service.impl;
 
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.demand.rpc.service.PurchaseRequestItemSelfService;
-import com.selbelor.modules.sample.rpc.service.PurchaseSampleItemRpcService;
+import com.selbelor.modules.sample.api.service.PurchaseSampleItemRpcService;
 
 import org.springframework.stereotype.Service;
 

@@ -2,7 +2,7 @@ package com.selbelor.modules.demand.rpc.service.impl;
 
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.demand.rpc.PurchaseUserCartLocalRpcService;
-import com.selbelor.modules.product.api.dto.PurchaseUserCartDTO;
+import com.selbelor.modules.extend.store.dto.PurchaseUserCartDTO;
 import com.selbelor.modules.product.api.service.PurchaseUserCartRpcService;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.selbelor.modules.account.api.service.AccountInfoRpcService;
 import com.selbelor.modules.enquiry.entity.EnquirySupplierList;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.EnquirySupplierListService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.SaleEnquiryHeadService;

@@ -28,9 +28,9 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryHeadLp;
 import com.selbelor.modules.logisticspurchase.enquiry.service.SaleEnquiryHeadLpService;
 import com.selbelor.modules.logisticspurchase.linereport.service.LineDifferenceReportService;
 import com.selbelor.modules.logisticspurchase.linereport.util.ExcelCellStyleStrategy;
-import com.selbelor.modules.logisticspurchase.linereport.util.ExcelDataTypeEnum;
+import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 import com.selbelor.modules.logisticspurchase.linereport.util.ExcelHeaderUtil;
-import com.selbelor.modules.logisticspurchase.linereport.util.LpCustomCellWriteHandler;
+import com.selbelor.modules.linereport.util.LpCustomCellWriteHandler;
 import com.selbelor.modules.logisticspurchase.linereport.util.QuoteTemplateCellWriteHandler;
 import com.selbelor.modules.logisticspurchase.linereport.util.QuoteTemplateStyleWriteHandler;
 

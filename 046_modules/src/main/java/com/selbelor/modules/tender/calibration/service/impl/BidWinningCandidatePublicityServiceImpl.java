@@ -16,7 +16,7 @@ import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.common.util.WorkFlowUtil;
 import com.selbelor.modules.base.api.service.BaseRpcService;
-import com.selbelor.modules.inquiry.api.enumerate.SourceTypeEnum;
+import com.selbelor.modules.notice.api.enumerate.SourceTypeEnum;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMessageRpcService;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;
 import com.selbelor.modules.tender.calibration.entity.BidWinningCandidatePublicity;

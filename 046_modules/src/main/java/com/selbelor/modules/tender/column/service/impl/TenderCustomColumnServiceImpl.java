@@ -11,7 +11,7 @@ import com.selbelor.modules.tender.column.entity.TenderCustomColumn;
 import com.selbelor.modules.tender.column.enumerate.CustomerFieldCategoryEnum;
 import com.selbelor.modules.tender.column.mapper.TenderCustomColumnMapper;
 import com.selbelor.modules.tender.column.service.TenderCustomColumnService;
-import com.selbelor.modules.tender.column.utils.Hex;
+import com.selbelor.modules.system.util.Hex;
 import com.hankcs.hanlp.HanLP;
 import com.hankcs.hanlp.dictionary.py.Pinyin;
 

@@ -21,7 +21,7 @@ import com.selbelor.common.util.WorkFlowUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
-import com.selbelor.modules.inquiry.api.enumerate.SourceTypeEnum;
+import com.selbelor.modules.notice.api.enumerate.SourceTypeEnum;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMessageRpcService;
 import com.selbelor.modules.message.api.dto.PurchaseNoticeSupplierDTO;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;

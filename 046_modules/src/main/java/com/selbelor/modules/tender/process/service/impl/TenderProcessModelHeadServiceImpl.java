@@ -12,7 +12,7 @@ import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.base.entity.ParentEntity;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.common.util.ExpressUtils;
+import com.selbelor.modules.tender.common.utils.ExpressUtils;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;

@@ -30,7 +30,7 @@ import com.selbelor.modules.bidding.service.PurchaseBiddingHeadService;
 import com.selbelor.modules.bidding.service.PurchaseBiddingProjectHeadService;
 import com.selbelor.modules.bidding.vo.PurchaseBiddingHeadVO;
 import com.selbelor.modules.bidding.vo.PurchaseBiddingProjectHeadVO;
-import com.selbelor.modules.order.api.ai.service.OrderAiRpcService;
+import com.selbelor.modules.order.ai.rpc.service.OrderAiRpcService;
 
 import java.util.Arrays;
 import java.util.HashMap;

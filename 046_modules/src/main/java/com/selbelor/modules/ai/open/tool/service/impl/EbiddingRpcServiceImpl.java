@@ -27,7 +27,7 @@ import com.selbelor.modules.ebidding.entity.PurchaseEbiddingItem;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingHeadService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingItemService;
 import com.selbelor.modules.ebidding.vo.PurchaseEbiddingHeadVO;
-import com.selbelor.modules.order.api.ai.service.OrderAiRpcService;
+import com.selbelor.modules.order.ai.rpc.service.OrderAiRpcService;
 
 import java.util.Arrays;
 import java.util.HashMap;

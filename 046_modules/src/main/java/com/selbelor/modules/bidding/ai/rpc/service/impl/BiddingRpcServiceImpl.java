@@ -31,7 +31,7 @@ import com.selbelor.modules.bidding.service.PurchaseBiddingHeadService;
 import com.selbelor.modules.bidding.service.PurchaseBiddingProjectHeadService;
 import com.selbelor.modules.bidding.vo.PurchaseBiddingHeadVO;
 import com.selbelor.modules.bidding.vo.PurchaseBiddingProjectHeadVO;
-import com.selbelor.modules.order.api.ai.service.OrderAiRpcService;
+import com.selbelor.modules.order.ai.rpc.service.OrderAiRpcService;
 import com.selbelor.modules.price.api.ai.service.PriceMasterDataAiRpcService;
 
 import java.util.Arrays;

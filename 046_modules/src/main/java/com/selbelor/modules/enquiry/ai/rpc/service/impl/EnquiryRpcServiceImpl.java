@@ -27,7 +27,7 @@ import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;
 import com.selbelor.modules.enquiry.vo.PurchaseEnquiryHeadVO;
-import com.selbelor.modules.order.api.ai.service.OrderAiRpcService;
+import com.selbelor.modules.order.ai.rpc.service.OrderAiRpcService;
 import com.selbelor.modules.price.api.ai.service.PriceMasterDataAiRpcService;
 
 import java.util.Arrays;
