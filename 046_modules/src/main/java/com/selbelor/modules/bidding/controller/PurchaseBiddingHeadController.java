@@ -69,15 +69,15 @@ import com.selbelor.modules.ebidding.entity.ProbeResult;
 import com.selbelor.modules.ebidding.service.ProbeResultService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingHeadService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingSupplierService;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.searchSourceConfig.service.SearSourMaterValidService;
 
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;

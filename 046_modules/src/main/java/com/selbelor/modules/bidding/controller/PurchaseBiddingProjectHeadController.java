@@ -44,14 +44,14 @@ import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.service.PurchaseRequestItemService;
 import com.selbelor.modules.demand.utils.RequestItemUtils;
 import com.selbelor.modules.demand.vo.PurchaseRequestHeadVO;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.searchSourceConfig.service.SearSourMaterValidService;
 
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -75,7 +75,7 @@ import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
 import com.selbelor.modules.order.api.service.PurchaseOrderItemRpcService;
 import com.selbelor.modules.product.api.dto.PurchaseProductInventoryDTO;
-import com.selbelor.modules.product.api.dto.PurchaseUserCartDTO;
+import com.selbelor.modules.extend.store.dto.PurchaseUserCartDTO;
 import com.selbelor.modules.supplier.api.enumerate.SupplierCoordinationWayEnum;
 import com.selbelor.modules.tender.approval.entity.TenderProjectApprovalItem;
 import com.selbelor.modules.tender.approval.service.TenderProjectApprovalItemService;
@@ -83,9 +83,9 @@ import com.selbelor.modules.tender.approval.service.TenderProjectApprovalItemSer
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.validation.Valid;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.validation.Valid;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -82,7 +82,7 @@ import com.selbelor.modules.ebidding.vo.PurchaseEbiddingConfirmVO;
 import com.selbelor.modules.ebidding.vo.PurchaseEbiddingHeadVO;
 import com.selbelor.modules.ebidding.vo.PurchaseEbiddingPrintVO;
 import com.selbelor.modules.ebidding.vo.ToEbiddingVO;
-import com.selbelor.modules.enquiry.utils.DefaultValueInitUtil;
+import com.selbelor.modules.logisticspurchase.enquiry.utils.DefaultValueInitUtil;
 import com.selbelor.modules.inquiry.enumerate.PriceCreateWayEnum;
 import com.selbelor.modules.inquiry.enumerate.RegretFlagEnum;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
@@ -91,9 +91,9 @@ import com.selbelor.modules.searchSourceConfig.service.SearSourMaterValidService
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;

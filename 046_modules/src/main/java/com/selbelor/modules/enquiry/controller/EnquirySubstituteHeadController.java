@@ -25,7 +25,7 @@ import com.selbelor.modules.enquiry.entity.EnquirySubstituteHead;
 import com.selbelor.modules.enquiry.entity.EnquirySubstituteItem;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteHeadService;
 import com.selbelor.modules.enquiry.service.EnquirySubstituteItemService;
 import com.selbelor.modules.enquiry.service.SaleEnquiryHeadService;
@@ -35,8 +35,8 @@ import com.selbelor.modules.enquiry.vo.SaleEnquiryHeadVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItemHis;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteWayEnum;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.excel.PurchaseEnquiryItemHisExportServiceImpl;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemHisService;
@@ -31,8 +31,8 @@ import com.selbelor.modules.enquiry.vo.CurrentQuoteTrendVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -47,7 +47,7 @@ import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryHead;
 import com.selbelor.modules.enquiry.entity.SaleEnquiryItem;
 import com.selbelor.modules.enquiry.enumerate.EnquiryScopeEnum;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.job.utils.EnquiryJobUtil;
 import com.selbelor.modules.enquiry.mapper.PurchaseEnquiryHeadMapper;
 import com.selbelor.modules.enquiry.mapper.PurchaseEnquiryItemMapper;
@@ -76,7 +76,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.supplier.api.service.SupplierEnterpriseInfoRegisterRpcService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

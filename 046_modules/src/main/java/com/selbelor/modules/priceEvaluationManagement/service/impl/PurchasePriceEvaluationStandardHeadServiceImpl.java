@@ -23,7 +23,7 @@ import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMainDataRpcService;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseManagementClassifyItem;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationItem;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationStandardHead;
@@ -48,7 +48,7 @@ import com.selbelor.modules.priceEvaluationManagement.service.SalePriceEvaluatio
 import com.selbelor.modules.priceEvaluationManagement.service.SaleProcessingProcedurePriceItemService;
 import com.selbelor.modules.priceEvaluationManagement.vo.PurchasePriceEvaluationStandardHeadVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

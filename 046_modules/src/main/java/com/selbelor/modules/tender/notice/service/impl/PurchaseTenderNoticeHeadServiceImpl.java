@@ -21,7 +21,7 @@ import com.selbelor.common.util.WorkFlowUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
-import com.selbelor.modules.inquiry.api.enumerate.SourceTypeEnum;
+import com.selbelor.modules.notice.api.enumerate.SourceTypeEnum;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMessageRpcService;
 import com.selbelor.modules.message.api.dto.PurchaseNoticeSupplierDTO;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;
@@ -69,7 +69,7 @@ import com.selbelor.modules.tender.template.service.PurchaseTenderTemplateLibrar
 import com.selbelor.modules.workflow.modules.dto.SubmitAuditDTO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;
