@@ -44,4 +44,12 @@ public interface ElsFinanceConfirmationConfigService extends IService<ElsFinance
      * @param id 平台配置ID
      */
     void addBy100000(String id);
+
+    /**
+     * 账号的默认配置：状态正常、最近更新的一条，没有时为 null
+     *
+     * @param elsAccount 账号
+     * @return 配置
+     */
+    ElsFinanceConfirmationConfig getDefaultFinanceConfirmationConfig(String elsAccount);
 }

@@ -25,4 +25,9 @@ public interface ElsCompanySetService extends IService<ElsCompanySet> {
      * 企业配置的参数：配置项编码 → 值
      */
     JSONObject getParamObj(String elsAccount);
+
+    /**
+     * 当前企业的阿里云移动推送消息渠道开关（企业设置项 useAliyunMobChannel）
+     */
+    String getUseAliyunMobChannelValue();
 }

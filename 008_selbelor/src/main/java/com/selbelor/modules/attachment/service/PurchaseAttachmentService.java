@@ -61,6 +61,11 @@ public interface PurchaseAttachmentService extends IService<PurchaseAttachment> 
 	void deleteByMainIdAndBusinessType(String headId, String businessType);
 
 	/**
+	 * 删除单据某一行某业务类型的附件
+	 */
+	void deleteByHeadIdAndItemNum(String headId, String itemNumber, String businessType);
+
+	/**
 	 * 删除多个单据的附件
 	 */
 	void deleteByMainIds(List<String> headIds);

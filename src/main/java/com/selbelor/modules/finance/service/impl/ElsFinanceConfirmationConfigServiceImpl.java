@@ -73,4 +73,13 @@ public class ElsFinanceConfirmationConfigServiceImpl extends ServiceImpl<ElsFina
         copy.setUpdateBy(null);
         this.save(copy);
     }
+
+    @Override
+    public ElsFinanceConfirmationConfig getDefaultFinanceConfirmationConfig(String elsAccount) {
+        return this.getOne(new LambdaQueryWrapper<ElsFinanceConfirmationConfig>()
+                .eq(ElsFinanceConfirmationConfig::getElsAccount, elsAccount)
+                .eq(ElsFinanceConfirmationConfig::getStatus, ConfigStatusEnum.NORMAL.getValue())
+                .orderByDesc(ElsFinanceConfirmationConfig::getUpdateTime)
+                .last("limit 1"));
+    }
 }

@@ -69,4 +69,18 @@ public class XcUtil {
         JSONObject inner = body.getJSONObject("data");
         return inner == null ? body : inner;
     }
+
+    /**
+     * 解析接口平台的返回：平台调用失败（code 不为 200）时抛出异常，否则按 {@link #getResultV2} 取金蝶应答的 data
+     */
+    public static JSONObject getResult(JSONObject result, String elsAccount) {
+        if (result == null) {
+            throw new ELSBootException("金蝶云星辰接口无返回数据，账号：" + elsAccount);
+        }
+        Integer code = result.getInteger("code");
+        if (code != null && code != 200) {
+            throw new ELSBootException("调用金蝶云星辰接口失败，账号：" + elsAccount + "，" + result.getString("message"));
+        }
+        return getResultV2(result);
+    }
 }

@@ -66,4 +66,9 @@ public class ElsCompanySetServiceImpl extends ServiceImpl<ElsCompanySetMapper, E
         }
         return params;
     }
+
+    @Override
+    public String getUseAliyunMobChannelValue() {
+        return getParamObj(TenantContext.getTenant()).getString("useAliyunMobChannel");
+    }
 }

@@ -160,6 +160,14 @@ public class PurchaseAttachmentServiceImpl extends ServiceImpl<PurchaseAttachmen
     }
 
     @Override
+    public void deleteByHeadIdAndItemNum(String headId, String itemNumber, String businessType) {
+        baseMapper.delete(new LambdaQueryWrapper<PurchaseAttachment>()
+                .eq(PurchaseAttachment::getHeadId, headId)
+                .eq(PurchaseAttachment::getItemNumber, itemNumber)
+                .eq(PurchaseAttachment::getBusinessType, businessType));
+    }
+
+    @Override
     public void deleteByMainIds(List<String> headIds) {
         if (headIds == null || headIds.isEmpty()) {
             return;

@@ -1,5 +1,6 @@
 package com.selbelor.modules.base.api.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.base.api.service.CallInterfaceRpcService;
 import com.selbelor.modules.integration.service.CallInterfaceService;
@@ -20,7 +21,7 @@ public class CallInterfaceBeanServiceImpl implements CallInterfaceRpcService {
      */
     @Override
     public JSONObject callInterfacePost(String code, JSONObject jsonObject) {
-        return callInterfaceService.callInterfacePost(code, jsonObject);
+        return (JSONObject) JSON.toJSON(callInterfaceService.callInterfacePost(code, jsonObject));
     }
 
 }

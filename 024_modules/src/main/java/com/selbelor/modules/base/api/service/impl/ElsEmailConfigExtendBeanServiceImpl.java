@@ -1,5 +1,6 @@
 package com.selbelor.modules.base.api.service.impl;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.extend.api.service.ElsEmailConfigExtendRpcService;
 import com.selbelor.modules.system.service.ElsEmailConfigService;
 
@@ -19,6 +20,6 @@ public class ElsEmailConfigExtendBeanServiceImpl implements ElsEmailConfigExtend
 
     @Override
     public void sendLicenseAlert(String ccEmail, String expireDate) {
-        elsEmailConfigService.sendLicenseAlert(ccEmail, expireDate);
+        elsEmailConfigService.sendLicenseAlert(ccEmail, expireDate, new JSONObject());
     }
 }

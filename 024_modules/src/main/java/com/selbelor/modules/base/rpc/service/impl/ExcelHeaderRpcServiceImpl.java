@@ -6,7 +6,7 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.extend.api.base.ExcelHeaderRpcService;
-import com.selbelor.modules.extend.api.dto.ExcelDetailDTO;
+import com.selbelor.modules.base.api.dto.ExcelDetailDTO;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.entity.ExcelHeader;
 import com.selbelor.modules.system.mapper.ExcelDetailMapper;

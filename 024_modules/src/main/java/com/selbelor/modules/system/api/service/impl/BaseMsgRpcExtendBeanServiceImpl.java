@@ -1,5 +1,6 @@
 package com.selbelor.modules.system.api.service.impl;
 
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.extend.api.base.BaseMsgRpcExtendService;
 import com.selbelor.modules.extend.api.base.dto.ElsEmailConfigExtendDTO;
 import com.selbelor.modules.system.service.ElsCompanySetService;
@@ -33,7 +34,7 @@ public class BaseMsgRpcExtendBeanServiceImpl implements BaseMsgRpcExtendService 
     public ElsEmailConfigExtendDTO getEmailConfig(String elsAccount) {
         // Reads the email configuration for one account through getEmailConfig2, which already
         // returns the DTO type.
-        return elsEmailConfigService.getEmailConfig2(elsAccount);
+        return SysUtil.copyProperties(elsEmailConfigService.getEmailConfig(elsAccount), ElsEmailConfigExtendDTO.class);
     }
 
 	@Override
