@@ -1,7 +1,11 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.extend.api.base.ExcelHeaderRpcService;
 import com.selbelor.modules.extend.api.system.AttachmentSRpcService;
 import com.selbelor.modules.finance.api.service.ElsFinanceReconciliationConfigRpcService;
@@ -9,7 +13,12 @@ import com.selbelor.modules.third.jdyxc.enums.DictCodeEnum;
 import com.selbelor.modules.third.xc.GetBaseUnitFromXcDbImpl;
 import com.selbelor.modules.third.xc.vo.DictDto;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Resource;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -38,6 +47,12 @@ class BaseRpcBridgesTest extends SrmTestSupport {
 
     @Autowired
     private GetBaseUnitFromXcDbImpl getBaseUnitFromXcDb;
+
+    @Resource(name = "iPaaSPayCallback")
+    private SimpleOpenApiRpcService payCallback;
+
+    @Resource(name = "dictHeadImportRpcImpl")
+    private ExcelImportRpcService dictHeadImport;
 
     private String tenant;
 
@@ -103,6 +118,45 @@ class BaseRpcBridgesTest extends SrmTestSupport {
         // the stored unit keeps its text; a unit without a number takes its id as value
         assertThat(jdbcTemplate.queryForList("select concat(item_value, ':', item_text) from els_dict_item where els_account = ? order by item_value", String.class, UNIT_ACCOUNT))
                 .containsExactly("PCS:个", "u2:箱");
+    }
+
+    @Test
+    void aPaidCallbackCompletesTheOrderAndAFailedOneIsRefused() {
+        jdbcTemplate.update("delete from mcn_member_order where id = 'bridgesOrder'");
+        jdbcTemplate.update("insert into mcn_member_order (id, els_account, order_no, order_status, pay_status, is_deleted) values ('bridgesOrder', ?, 'bridgesOrder', '0', '0', 0)", ELS_ACCOUNT);
+        JSONObject callBack = new JSONObject();
+        callBack.put("orderId", "bridgesOrder");
+        callBack.put("payType", "WXPAY");
+        callBack.put("signVerify", true);
+        callBack.put("respCode", "FAIL");
+        assertThatThrownBy(() -> payCallback.invoke(callBack)).isInstanceOf(ELSBootException.class);
+
+        callBack.put("respCode", "SUCCESS");
+        payCallback.invoke(callBack);
+        assertThat(jdbcTemplate.queryForMap("select order_status, pay_status from mcn_member_order where id = 'bridgesOrder'"))
+                .containsEntry("order_status", "1").containsEntry("pay_status", "1");
+    }
+
+    @Test
+    void dictionaryImportSkipsCodesAlreadyStoredOrRepeated() {
+        jdbcTemplate.update("delete from els_dict where dict_code like 'bridgesDict%'");
+        jdbcTemplate.update("insert into els_dict (id, els_account, dict_code, dict_name, is_deleted) values ('bridgesDict0', ?, 'bridgesDict0', 'stored', 0)", ELS_ACCOUNT);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String[] row : new String[][]{{"bridgesDict0", "again"}, {"bridgesDict1", "new"}, {"bridgesDict1", "repeated"}, {"bridgesDict2", ""}}) {
+            Map<String, Object> data = new HashMap<>();
+            data.put("dictCode", row[0]);
+            data.put("dictName", row[1]);
+            rows.add(data);
+        }
+        ExcelImportDTO importDTO = new ExcelImportDTO();
+        importDTO.setDataList(rows);
+
+        // without an error sheet to write to, the first refused row is reported after the rest is saved
+        assertThatThrownBy(() -> dictHeadImport.importExcel(importDTO)).hasMessageContaining("字典编码已存在:bridgesDict0");
+
+        assertThat(jdbcTemplate.queryForList("select concat(dict_code, ':', dict_name) from els_dict where dict_code like 'bridgesDict%' order by dict_code", String.class))
+                .containsExactly("bridgesDict0:stored", "bridgesDict1:new");
+        assertThat(importDTO.getErrorDataList()).hasSize(3);
     }
 
     private static DictDto unit(String id, String number, String name) {
