@@ -40,6 +40,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDemandDTO;
 import com.selbelor.modules.base.api.dto.SensitiveFieldDTO;
 import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
@@ -62,9 +63,9 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Only the dictionary lookups, the iPaaS calls and the default values of a template are
- * implemented here, by delegating to DictService, CommonService, SrmToIPaasService,
- * ElsIpaasConfigService or the template service.
+ * Only the dictionary lookups, the iPaaS calls, the default values of a template and the purchase
+ * attachments of a record are implemented here, by delegating to DictService, CommonService,
+ * SrmToIPaasService, ElsIpaasConfigService, the template service or the attachment service.
  * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
  * that reaches one of them through this bean gets an exception, never a default value.
  */
@@ -253,7 +254,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 
 	@Override
 	public List<PurchaseAttachmentDTO> selectPurchaseAttachmentByMainId(String id) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).selectByMainId(id);
 	}
 
 	@Override
