@@ -3,7 +3,7 @@ package com.selbelor.modules.supplier.api.service.impl;
 import cn.hutool.core.bean.BeanUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.selbelor.modules.extend.api.dto.SupplierOrgInfoDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierOrgInfoDTO;
 import com.selbelor.modules.extend.api.service.SupplierOrgInfoBeanRpcService;
 import com.selbelor.modules.supplier.entity.SupplierOrgInfo;
 import com.selbelor.modules.supplier.mapper.SupplierOrgInfoMapper;
