@@ -1,16 +1,21 @@
 package com.selbelor;
 
+import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.extend.api.service.SupplierOrgInfoBeanRpcService;
 import com.selbelor.modules.supplier.api.dto.SupplierFinanceDTO;
 import com.selbelor.modules.supplier.api.service.SupplierFinanceRpcService;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Supplier area: the finance and organisation look-ups that other modules call by RPC.
+ * Supplier area: the finance and organisation look-ups that other modules call by RPC, and the
+ * approval callback of the access strategy.
  */
 class SupplierPartTest extends SrmTestSupport {
 
@@ -56,5 +61,28 @@ class SupplierPartTest extends SrmTestSupport {
         } finally {
             TenantContext.setTenant(tenant);
         }
+    }
+
+    @Test
+    void accessStrategyIsPublishedWhenItsApprovalFinishes() {
+        jdbcTemplate.update("delete from supplier_access_mgmt_strategy_head where id = 'strategyTest'");
+        jdbcTemplate.update("insert into supplier_access_mgmt_strategy_head (id, els_account, policy_status, is_deleted) "
+                + "values ('strategyTest', ?, '0', 0)", ELS_ACCOUNT);
+        AuditOptCallBackService callBack = SrmRpcUtil.getExecuteServiceImpl("supplierAccessMgmtStrategyAuditRpcServiceImpl",
+                AuditOptCallBackService.class);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("strategyTest");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setProcessRootId("flowOfStrategyTest");
+
+        output.setAuditStatus("0");
+        callBack.cancelCallBack(input, output);
+        assertThat(jdbcTemplate.queryForMap("select policy_status, audit_status, flow_id from supplier_access_mgmt_strategy_head where id = 'strategyTest'"))
+                .containsEntry("policy_status", "0").containsEntry("audit_status", "0").containsEntry("flow_id", "flowOfStrategyTest");
+
+        output.setAuditStatus("2");
+        callBack.completeCallBack(input, output);
+        assertThat(jdbcTemplate.queryForMap("select policy_status, audit_status from supplier_access_mgmt_strategy_head where id = 'strategyTest'"))
+                .containsEntry("policy_status", "1").containsEntry("audit_status", "2");
     }
 }

@@ -229,5 +229,18 @@ public class SupplierAccessMgmtStrategyHead extends BaseEntity {
     @TableField(exist = false)
     private String toElsAccount;
 
+    /**
+     * 审批状态
+     */
+    @TableField("audit_status")
+    @Dict("srmAuditStatus")
+    private String auditStatus;
+
+    /**
+     * 审批流程ID
+     */
+    @TableField("flow_id")
+    private String flowId;
+
 
 }
