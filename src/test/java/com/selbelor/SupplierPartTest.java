@@ -1,17 +1,25 @@
 package com.selbelor;
 
+import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.extend.api.service.SupplierOrgInfoBeanRpcService;
 import com.selbelor.modules.supplier.api.dto.SupplierFinanceDTO;
+import com.selbelor.modules.extend.api.account.dto.UserRoleAspectDTO;
 import com.selbelor.modules.supplier.api.service.SupplierFinanceRpcService;
+import com.selbelor.modules.supplier.rpc.service.ElsSubAccountExtendRpcService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import javax.annotation.Resource;
+import java.math.BigDecimal;
+import java.util.Map;
+
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 /**
  * Supplier area: the finance and organisation look-ups that other modules call by RPC, and the
@@ -24,6 +32,12 @@ class SupplierPartTest extends SrmTestSupport {
 
     @Autowired
     private SupplierOrgInfoBeanRpcService supplierOrgInfoBeanRpcService;
+
+    @Autowired
+    private ElsSubAccountExtendRpcService elsSubAccountExtendRpcService;
+
+    @Resource(name = "vmiInventoryJobServiceImpl")
+    private JobRpcService vmiInventoryJob;
 
     @Test
     void financeOfAPurchaseOrgIsItsNewestRow() {
@@ -84,5 +98,49 @@ class SupplierPartTest extends SrmTestSupport {
         callBack.completeCallBack(input, output);
         assertThat(jdbcTemplate.queryForMap("select policy_status, audit_status from supplier_access_mgmt_strategy_head where id = 'strategyTest'"))
                 .containsEntry("policy_status", "1").containsEntry("audit_status", "2");
+    }
+
+    @Test
+    void rolesOfASubAccountComeFromItsUserRoles() {
+        assertThat(elsSubAccountExtendRpcService.getUserRoleByELSAccountAndSubAccount(ELS_ACCOUNT, SUB_ACCOUNT))
+                .extracting(UserRoleAspectDTO::getRoleName, UserRoleAspectDTO::getRoleCode).contains(tuple("企业管理员", "admin"));
+        assertThat(elsSubAccountExtendRpcService.getUserRoleByELSAccountAndSubAccount(ELS_ACCOUNT, "nobody")).isEmpty();
+    }
+
+    @Test
+    void vmiJobRebuildsTheBoardFromWaterLinesAndStock() {
+        String account = "vmiTest";
+        for (String table : new String[]{"vmi_water_line", "vmi_inventory", "vmi_board", "vmi_board_his"}) {
+            jdbcTemplate.update("delete from " + table + " where els_account = ?", account);
+        }
+        String line = "insert into vmi_water_line (id, els_account, factory, storage_location, material_number, storage_upper, "
+                + "storage_downline, replenishment_points, warning_standard, supply_source, is_deleted) values (?, ?, 'F1', 'L1', ?, 100, 20, ?, ?, ?, 0)";
+        jdbcTemplate.update(line, "vmiLine1", account, "M1", 30, "1", "0");
+        jdbcTemplate.update(line, "vmiLine2", account, "M2", 50, "2", "1");
+        String stock = "insert into vmi_inventory (id, els_account, factory, storage_location, material_number, urestricted_stock, on_way_stock, is_deleted) "
+                + "values (?, ?, 'F1', 'L1', ?, ?, ?, 0)";
+        jdbcTemplate.update(stock, "vmiStock1", account, "M1", 30, 5);
+        jdbcTemplate.update(stock, "vmiStock2", account, "M1", 10, null);
+        jdbcTemplate.update(stock, "vmiStock3", account, "M2", 8, 40);
+        jdbcTemplate.update("insert into vmi_board (id, els_account, material_number, is_deleted) values ('vmiOldBoard', ?, 'M0', 0)", account);
+
+        String tenant = TenantContext.getTenant();
+        try {
+            vmiInventoryJob.execute("{\"elsAccount\":\"" + account + "\"}");
+        } finally {
+            TenantContext.setTenant(tenant);
+        }
+
+        Map<String, Object> normal = jdbcTemplate.queryForMap("select * from vmi_board where els_account = ? and material_number = 'M1'", account);
+        assertThat(normal).containsEntry("warning", "正常").containsEntry("min_replenishment_quantity", null);
+        assertThat((BigDecimal) normal.get("supply_stock")).isEqualByComparingTo("45");
+        assertThat((BigDecimal) normal.get("max_replenishment_quantity")).isEqualByComparingTo("55");
+        Map<String, Object> short_ = jdbcTemplate.queryForMap("select * from vmi_board where els_account = ? and material_number = 'M2'", account);
+        assertThat(short_).containsEntry("warning", "缺料");
+        assertThat((BigDecimal) short_.get("supply_stock")).isEqualByComparingTo("8");
+        assertThat((BigDecimal) short_.get("min_replenishment_quantity")).isEqualByComparingTo("2");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from vmi_board where id = 'vmiOldBoard'", Integer.class)).isZero();
+        assertThat(jdbcTemplate.queryForList("select material_number from vmi_board_his where els_account = ?", String.class, account))
+                .containsExactly("M0");
     }
 }

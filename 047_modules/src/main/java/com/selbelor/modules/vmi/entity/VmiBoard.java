@@ -139,7 +139,7 @@ public class VmiBoard extends BaseEntity{
     private String replaceMaterial;
     /**份额*/
     @Schema(description = "份额")
-    @TableField(value = "portion")
+    @TableField(value = "`portion`")
     @SrmLength(max = 100)
     private String portion;
     /**采购提前期*/

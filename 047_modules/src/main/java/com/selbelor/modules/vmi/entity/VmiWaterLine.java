@@ -183,7 +183,7 @@ public class VmiWaterLine extends BaseEntity {
      * 份额
      */
     @Schema(description = "份额")
-    @TableField(value = "portion")
+    @TableField(value = "`portion`")
     @SrmLength(max = 100)
     private String portion;
 

@@ -147,7 +147,7 @@ public class VmiWaterLineHistory extends BaseEntity  {
 
     /** 份额*/
     @Schema(description = "份额")
-    @TableField("portion")
+    @TableField("`portion`")
     @SrmLength(max = 100)
     private String portion;
 

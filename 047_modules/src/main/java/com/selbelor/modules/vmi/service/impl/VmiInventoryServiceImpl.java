@@ -48,6 +48,8 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
     private VmiBoardService vmiBoardService;
     @Autowired
     private VmiBoardHisService vmiBoardHisService;
+    @Autowired
+    private InterfaceUtil interfaceUtil;
 
     @Override
 	public void saveVmiInventory(VmiInventory vmiInventory) {
@@ -240,7 +242,7 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
         // An empty JSON payload is sent; the result of the call is not used.
         String elsAccount = TenantContext.getTenant();
         JSONObject data = new JSONObject();
-        InterfaceUtil.callInterface(elsAccount, "getVmiInventory", data);
+        interfaceUtil.callInterface(elsAccount, "getVmiInventory", data);
     }
 
     @Override
@@ -253,7 +255,7 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
         }).collect(Collectors.toList());
         for(VmiInventory vmiInventory : vmiInventoryList){
             String elsAccount = TenantContext.getTenant();
-            InterfaceUtil.callInterface(elsAccount, "pushVmiInventory", vmiInventory);
+            interfaceUtil.callInterface(elsAccount, "pushVmiInventory", vmiInventory);
         }
     }
 
