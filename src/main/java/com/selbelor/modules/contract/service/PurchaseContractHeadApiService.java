@@ -29,4 +29,9 @@ public interface PurchaseContractHeadApiService {
      * 项目的外包合同
      */
     List<PurchaseContractDto> selectProjectOutsourcingContractByProjectId(String projectId);
+
+    /**
+     * fbk3 关联的采购合同id
+     */
+    List<String> selectContractIdById(String id);
 }

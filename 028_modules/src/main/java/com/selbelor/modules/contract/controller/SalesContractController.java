@@ -387,7 +387,7 @@ public class SalesContractController extends BaseController<SalesContract, Sales
 				}
 				if (StringUtils.isNotBlank(entity.getCollectionDate())) {
 					try {
-						receivables.setActualReceivablesTime(sdf.parse(entity.getCollectionDate()));
+						receivables.setActualReceivablesTime(sdf.format(sdf.parse(entity.getCollectionDate())));
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
@@ -400,7 +400,7 @@ public class SalesContractController extends BaseController<SalesContract, Sales
 				}
 				if (StringUtils.isNotBlank(entity.getInvoicingDate())) {
 					try {
-						receivables.setDrawBillTime(sdf.parse(entity.getInvoicingDate()));
+						receivables.setDrawBillTime(sdf.format(sdf.parse(entity.getInvoicingDate())));
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}

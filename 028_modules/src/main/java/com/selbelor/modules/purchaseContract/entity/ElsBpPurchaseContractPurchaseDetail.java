@@ -24,7 +24,7 @@ import lombok.experimental.Accessors;
 @Accessors(chain = true)
 @TableName("els_bp_purchase_contract_purchase_detail")
 @ApiModel(value="els_bp_purchase_contract_purchase_detail对象", description="采购合同采购明细表")
-@ReadConfig({ReadConfigType.ITEM})
+@ReadConfig(ReadConfigType.ITEM)
 public class ElsBpPurchaseContractPurchaseDetail extends BaseEntity {
     private static final long serialVersionUID = 1L;
 

@@ -24,6 +24,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.MqUtil;
+import com.selbelor.modules.extend.api.utils.ExtendMqUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -539,7 +540,7 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
 		if (!CollectionUtils.isEmpty(itemList)) {
 			List<String> stringList = itemList.stream().map(BaseEntity::getId).distinct().collect(Collectors.toList());
 			// 调用数据回滚方法
-			MqUtil.sendIntegrateDataLinkMsg(null, stringList, null);
+			ExtendMqUtil.sendIntegrateDataLinkMsg(null, stringList, null);
 		}
 
 		// Updating replaces all child rows: everything under the head is deleted, then re-inserted
@@ -599,7 +600,7 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
 			}
 		}
 		if (!objects.isEmpty()) {
-			MqUtil.sendIntegrateDataLinkMsg(objects, null, null);
+			ExtendMqUtil.sendIntegrateDataLinkMsg(objects, null, null);
 		}
 	}
 

@@ -62,4 +62,30 @@ public class SalesContractCollectionPlanApiServiceImpl implements SalesContractP
         }
         return salesContractPlanDtos;
     }
+
+    /**
+     * 销售合同的全部收款计划
+     */
+    public List<SalesContractPlanDto> getPlansByHeadId(String headId) {
+        List<SalesContractPlanDto> salesContractPlanDtos = new ArrayList<>();
+        for (SalesContractCollectionPlan collectionPlan : salesContractCollectionPlanService.selectByMainId(headId)) {
+            SalesContractPlanDto salesContractPlanDto = new SalesContractPlanDto();
+            BeanUtils.copyProperties(collectionPlan, salesContractPlanDto);
+            salesContractPlanDtos.add(salesContractPlanDto);
+        }
+        return salesContractPlanDtos;
+    }
+
+    /**
+     * 按id取收款计划
+     */
+    public SalesContractPlanDto getPlansById(String id) {
+        SalesContractCollectionPlan collectionPlan = salesContractCollectionPlanService.getById(id);
+        if (collectionPlan == null) {
+            return null;
+        }
+        SalesContractPlanDto salesContractPlanDto = new SalesContractPlanDto();
+        BeanUtils.copyProperties(collectionPlan, salesContractPlanDto);
+        return salesContractPlanDto;
+    }
 }

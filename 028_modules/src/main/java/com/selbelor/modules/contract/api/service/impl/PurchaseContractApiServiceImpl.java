@@ -2,6 +2,7 @@ package com.selbelor.modules.contract.api.service.impl;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.base.entity.BaseEntity;
+import com.selbelor.modules.contract.dto.PurchaseContractDto;
 import com.selbelor.modules.contract.entity.PurchaseContractHead;
 import com.selbelor.modules.contract.mapper.PurchaseContractHeadMapper;
 import com.selbelor.modules.contract.service.PurchaseContractHeadApiService;
@@ -9,6 +10,8 @@ import com.selbelor.modules.contract.service.PurchaseContractHeadApiService;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import org.springframework.beans.BeanUtils;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -83,5 +86,29 @@ public class PurchaseContractApiServiceImpl implements PurchaseContractHeadApiSe
         }
 
         return bigDecimal2;
+    }
+
+    /**
+     * 项目（fbk3 关联）已审批（审核状态为2）的采购合同
+     */
+    @Override
+    public List<PurchaseContractDto> selectByProjectId(String projectId) {
+        QueryWrapper<PurchaseContractHead> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("fbk3", projectId).eq("audit_status", "2");
+        return purchaseContractHeadMapper.selectList(queryWrapper).stream().map(head -> {
+            PurchaseContractDto dto = new PurchaseContractDto();
+            BeanUtils.copyProperties(head, dto);
+            return dto;
+        }).collect(Collectors.toList());
+    }
+
+    /**
+     * 项目已审批的采购合同中合同名称含“外包”的外包合同
+     */
+    @Override
+    public List<PurchaseContractDto> selectProjectOutsourcingContractByProjectId(String projectId) {
+        return selectByProjectId(projectId).stream()
+                .filter(dto -> dto.getContractName() != null && dto.getContractName().contains("外包"))
+                .collect(Collectors.toList());
     }
 }

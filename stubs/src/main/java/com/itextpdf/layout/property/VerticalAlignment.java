@@ -1,0 +1,7 @@
+package com.itextpdf.layout.property;
+
+// Stand-in for iText 7 (com.itextpdf:layout), whose licence keeps it out of this build: the members the contract PDF export calls, done with OpenPDF.
+
+public enum VerticalAlignment {
+    TOP, MIDDLE, BOTTOM
+}
