@@ -33,4 +33,6 @@ public interface ContractInvokeOrderRpcService {
 	 * @return
 	 */
 	PurchaseOrderItemDTO getItemById(String itemId);
+
+	List<PurchaseOrderHeadDTO> queryOrderByContractNumberAndId(String contractNumber, String id);
 }
