@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
 import org.springframework.util.CollectionUtils;
@@ -55,6 +56,7 @@ public class BpContractCollectionExcelHandler extends ErrorExcelHandlerService i
     @Resource
     private DictItemService dictItemService;
     @Resource
+    @Lazy
     private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 
     @Override

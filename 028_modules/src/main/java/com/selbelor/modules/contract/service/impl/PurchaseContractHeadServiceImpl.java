@@ -115,6 +115,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
@@ -158,10 +159,12 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
 	@Autowired
 	private ContractInvokeOrderRpcService contractInvokeOrderRpcService;
 	@Autowired
+	@Lazy
 	private PurchaseOrganizationInfoRpcService purchaseOrganizationInfoRpcService;
 	@Autowired
 	private ProjectBaseInfoService projectBaseInfoService;
 	@Autowired
+	@Lazy
 	private SupplierMasterDataRpcService supplierMasterDataRpcService;
 	@Autowired
 	private ContractInvokeMainDataRpcService contractInvokeMainDataRpcService;

@@ -1,0 +1,82 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * B2B and rebate contracts, department budgets and house leases: B2B collections are confirmed up to
+ * the planned amount; rebate contracts count by status; a budget has one adjustment under way at a
+ * time and can be cancelled; a lease that no longer exists is not edited.
+ */
+class B2bAndBudgetContractsTest extends SrmTestSupport {
+
+    private JSONObject get(String url, String token) {
+        return JSONObject.parseObject(call(HttpMethod.GET, url, null, token).getBody());
+    }
+
+    @Test
+    void b2bCollectionIsConfirmedUpToThePlannedAmount() {
+        String token = token();
+        jdbcTemplate.update("delete from bp_btb_contract_collection_plan where id = 'btbPlan'");
+        jdbcTemplate.update("delete from bp_contract_collection where head_id = 'btbPlan'");
+        jdbcTemplate.update("insert into bp_btb_contract_collection_plan (id, els_account, head_id, tax_included_amount, "
+                + "collection_date, is_deleted) values ('btbPlan', ?, 'btbHead', 100, '2026-01-01', 0)", ELS_ACCOUNT);
+        String url = "/btb/bpBtbContractCollectionPlan/collectionConfirm";
+
+        JSONObject part = JSONObject.parseObject(call(HttpMethod.POST, url,
+                Map.of("id", "btbPlan", "collectionFee", 40, "collectionTime", "2026-02-01"), token).getBody());
+        assertThat(part.getBooleanValue("success")).as(part.toJSONString()).isTrue();
+        Map<String, Object> plan = jdbcTemplate.queryForMap(
+                "select collection_status, collection_date from bp_btb_contract_collection_plan where id = 'btbPlan'");
+        assertThat(plan).containsEntry("collection_status", "1").containsEntry("collection_date", "2026-01-01,2026-02-01");
+
+        JSONObject refused = JSONObject.parseObject(call(HttpMethod.POST, url,
+                Map.of("id", "btbPlan", "collectionFee", 61, "collectionTime", "2026-03-01"), token).getBody());
+        assertThat(refused.getString("message")).contains("确认收款金额不得大于计划收款金额");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from bp_contract_collection where head_id = 'btbPlan'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void rebateContractsAreCountedByStatus() {
+        String token = token();
+        jdbcTemplate.update("delete from bp_rebate_contract where id like 'rebateCount%'");
+        jdbcTemplate.update("insert into bp_rebate_contract (id, els_account, contract_status, is_deleted) values "
+                + "('rebateCount1', ?, 'rebateTestStatus', 0), ('rebateCount2', ?, 'rebateTestStatus', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+        JSONObject counts = get("/rebate/bpRebateContract/count?contractStatus=rebateTestStatus", token);
+        assertThat(counts.getBooleanValue("success")).as(counts.toJSONString()).isTrue();
+        assertThat(counts.getJSONArray("result").getJSONObject(0).getIntValue("total")).isEqualTo(2);
+    }
+
+    @Test
+    void aBudgetHasOneAdjustmentUnderWayAndCanBeCancelled() {
+        String token = token();
+        jdbcTemplate.update("delete from els_bp_dept_budget where id = 'budgetTest'");
+        jdbcTemplate.update("delete from els_bp_dept_budget_record where head_id = 'budgetTest'");
+        jdbcTemplate.update("insert into els_bp_dept_budget (id, els_account, budget_status, is_deleted) values ('budgetTest', ?, '0', 0)", ELS_ACCOUNT);
+
+        JSONObject adjustment = get("/deptBudget/elsBpDeptBudget/budgetAdjust?id=budgetTest", token);
+        assertThat(adjustment.getBooleanValue("success")).as(adjustment.toJSONString()).isTrue();
+        assertThat(adjustment.getJSONObject("result").getString("headId")).isEqualTo("budgetTest");
+
+        jdbcTemplate.update("update els_bp_dept_budget_record set audit_status = '1' where head_id = 'budgetTest'");
+        assertThat(get("/deptBudget/elsBpDeptBudget/budgetAdjust?id=budgetTest", token).getString("message"))
+                .contains("已有预算调整在审批中");
+
+        assertThat(get("/deptBudget/elsBpDeptBudget/cancel?id=budgetTest", token).getBooleanValue("success")).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select budget_status from els_bp_dept_budget where id = 'budgetTest'", String.class)).isEqualTo("1");
+    }
+
+    @Test
+    void aLeaseThatNoLongerExistsIsNotEdited() {
+        JSONObject result = JSONObject.parseObject(call(HttpMethod.POST, "/house/elsBpLeaseHousesInfo/edit",
+                Map.of("id", "leaseMissing", "purchaseAttachmentList", java.util.List.of()), token()).getBody());
+        assertThat(result.getBooleanValue("success")).isFalse();
+        assertThat(result.getString("message")).contains("当前数据已失效");
+    }
+}
