@@ -35,8 +35,9 @@ class ContractsTest extends SrmTestSupport {
     void contractsInSigning() {
         jdbcTemplate.update("delete from sales_contract where id in ('ctSigned', 'ctUnsigned')");
         jdbcTemplate.update("delete from els_seal_file_item where head_id in ('ctSeal1', 'ctSeal2')");
-        jdbcTemplate.update("insert into sales_contract (id, els_account, contract_status, seal_id, is_deleted) values "
-                + "('ctSigned', ?, '0', 'ctSeal1', 0), ('ctUnsigned', ?, '0', 'ctSeal2', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+        jdbcTemplate.update("insert into sales_contract (id, els_account, contract_status, seal_id, fbk10, is_deleted) values "
+                + "('ctSigned', ?, '0', 'ctSeal1', '0', 0), ('ctUnsigned', ?, '0', 'ctSeal2', '0', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+        // fbk10 other than 1: the change job leaves contracts marked 1 alone
         // the stamped file (type 2) of the first seal application; the second has only its upload (type 1)
         jdbcTemplate.update("insert into els_seal_file_item (id, els_account, head_id, item_type, is_deleted) values "
                 + "('ctFile1', ?, 'ctSeal1', '2', 0), ('ctFile2', ?, 'ctSeal2', '1', 0)", ELS_ACCOUNT, ELS_ACCOUNT);

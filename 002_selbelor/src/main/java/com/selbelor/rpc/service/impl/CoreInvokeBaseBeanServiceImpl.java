@@ -40,6 +40,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDemandDTO;
 import com.selbelor.modules.base.api.dto.SensitiveFieldDTO;
 import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
@@ -64,8 +65,9 @@ import org.springframework.stereotype.Service;
 
 /**
  * Only the dictionary lookups, the iPaaS calls, the default values of a template and the purchase
- * attachments of a record are implemented here, by delegating to DictService, CommonService,
- * SrmToIPaasService, ElsIpaasConfigService, the template service or the attachment service.
+ * attachments of a record are implemented here, by delegating to DictService, the base service,
+ * CommonService, SrmToIPaasService, ElsIpaasConfigService, the template service or the attachment
+ * service.
  * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
  * that reaches one of them through this bean gets an exception, never a default value.
  */
@@ -352,7 +354,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
 
 	@Override
 	public List<DictDTO> queryDictItemsByCode(String dictCode, String elsAccount) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).queryDictItemsByCode(dictCode, elsAccount);
 	}
 
 	@Override
