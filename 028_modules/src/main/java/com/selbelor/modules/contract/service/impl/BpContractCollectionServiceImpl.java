@@ -51,10 +51,10 @@ public class BpContractCollectionServiceImpl extends BaseServiceImpl<BpContractC
 	@Override
 	public void delete(String id) {
 		BpContractCollection bpContractCollection = baseMapper.selectById(id);
-		if (bpContractCollection != null) {
-			// Before the record is removed, the collection plan row it points to through headId is
-			// reset to the uncollected state.
-			SalesContractCollectionPlan byId = salesContractCollectionPlanMapper.selectById(bpContractCollection.getHeadId());
+		// Before the record is removed, the collection plan row it points to through headId is
+		// reset to the uncollected state; a record of no sales contract plan has none to reset.
+		SalesContractCollectionPlan byId = bpContractCollection == null ? null : salesContractCollectionPlanMapper.selectById(bpContractCollection.getHeadId());
+		if (byId != null) {
 			byId.setId(bpContractCollection.getHeadId());
 			byId.setCollectionAmount(new BigDecimal(0));
 			byId.setCollectionDate(null);
