@@ -5,7 +5,7 @@ import com.selbelor.modules.material.api.dto.PurchaseBomItemPreViewDTO;
 import com.selbelor.modules.material.entity.PurchaseBomHead;
 import com.selbelor.modules.material.entity.PurchaseBomItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 import java.util.TreeMap;

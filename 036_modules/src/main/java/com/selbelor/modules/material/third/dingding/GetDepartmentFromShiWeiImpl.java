@@ -13,7 +13,7 @@ import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
 import com.selbelor.modules.org.entity.PurchaseOrganizationInfo;
-import com.selbelor.modules.org.enumerate.PurchaseOrgCategoryStatus;
+import com.selbelor.modules.org.api.enumrate.PurchaseOrgCategoryStatus;
 import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;
 import com.selbelor.modules.third.base.enums.ThirdTypeEnum;
 import com.selbelor.modules.third.base.util.ThirdUtil;

@@ -1,0 +1,15 @@
+package com.selbelor.modules.material.api.service;
+
+import com.selbelor.modules.material.api.dto.PurchaseBomItemDTO;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Service of PurchaseBomItemRpc; implemented by PurchaseBomItemBeanServiceImpl.
+ */
+public interface PurchaseBomItemRpcService {
+
+    List<PurchaseBomItemDTO> selectPurchaseBomItem(String materialNumber,Date createTime);
+
+    List<PurchaseBomItemDTO> selectBatchPurchaseBomItem(List<String> materialNumbers,Date createTime);
+}

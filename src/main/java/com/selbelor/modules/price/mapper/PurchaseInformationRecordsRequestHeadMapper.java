@@ -1,0 +1,10 @@
+package com.selbelor.modules.price.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.price.entity.PurchaseInformationRecordsRequestHead;
+
+/**
+ * Mapper of PurchaseInformationRecordsRequestHead.
+ */
+public interface PurchaseInformationRecordsRequestHeadMapper extends ElsBaseMapper<PurchaseInformationRecordsRequestHead> {
+}

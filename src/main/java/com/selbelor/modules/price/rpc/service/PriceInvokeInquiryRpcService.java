@@ -1,0 +1,12 @@
+package com.selbelor.modules.price.rpc.service;
+
+import com.selbelor.api.dto.PriceRecordsDTO;
+import java.util.List;
+
+/**
+ * Service of PriceInvokeInquiryRpc; implemented by PriceInvokeInquiryBeanServiceImpl.
+ */
+public interface PriceInvokeInquiryRpcService {
+
+    void refreshRequestItemToWaitOrder(List<PriceRecordsDTO> dtoList);
+}

@@ -1,0 +1,11 @@
+package com.selbelor.modules.price.rpc.service;
+
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+
+/**
+ * Service of PriceInvokeWorkFlowRpc; implemented by PriceInvokeWorkFlowRpcBeanServiceImpl.
+ */
+public interface PriceInvokeWorkFlowRpcService {
+
+    void submit(AuditInputParamDTO inputParamDTO);
+}
