@@ -67,7 +67,7 @@ import com.selbelor.modules.supplier.util.assist.SupplierFiledRecordAssist;
 import com.selbelor.modules.supplier.vo.FieldRecordVo;
 import com.selbelor.rpc.service.CoreInvokeSupplierRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
-import com.github.xiaoymin.knife4j.core.util.StrUtil;
+import cn.hutool.core.util.StrUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

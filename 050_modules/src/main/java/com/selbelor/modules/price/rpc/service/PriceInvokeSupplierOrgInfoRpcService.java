@@ -1,6 +1,6 @@
 package com.selbelor.modules.price.rpc.service;
 
-import com.selbelor.modules.extend.api.dto.SupplierOrgInfoDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierOrgInfoDTO;
 
 /**
  * 获取供应商基础信息 只给price模块调用

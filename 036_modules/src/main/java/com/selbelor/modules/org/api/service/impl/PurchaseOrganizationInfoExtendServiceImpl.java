@@ -3,7 +3,7 @@ package com.selbelor.modules.org.api.service.impl;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.extend.api.dto.mainData.PurchaseOrganizationInfoExtendDTO;
+import com.selbelor.modules.extend.api.org.dto.PurchaseOrganizationInfoExtendDTO;
 import com.selbelor.modules.extend.api.service.mainData.PurchaseOrganizationInfoExtendService;
 import com.selbelor.modules.org.entity.PurchaseOrganizationInfo;
 import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;

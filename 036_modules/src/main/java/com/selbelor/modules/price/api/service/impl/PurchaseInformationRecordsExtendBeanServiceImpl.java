@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollectionUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.extend.api.dto.records.PurchaseInformationRecordsExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseInformationRecordsExtendDTO;
 import com.selbelor.modules.extend.api.service.records.PurchaseInformationRecordsExtendRpcService;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.enumerate.PriceStatusEnum;

@@ -5,7 +5,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.extend.api.dto.mainData.PurchaseInformationRecordsDTO;
+import com.selbelor.modules.extend.api.price.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.extend.api.service.mainData.PurchaseInformationRecordsExtendService;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.enumerate.PriceStatusEnum;

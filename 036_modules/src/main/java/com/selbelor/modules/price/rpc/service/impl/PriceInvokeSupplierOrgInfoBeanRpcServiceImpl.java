@@ -1,6 +1,6 @@
 package com.selbelor.modules.price.rpc.service.impl;
 
-import com.selbelor.modules.extend.api.dto.SupplierOrgInfoDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierOrgInfoDTO;
 import com.selbelor.modules.extend.api.service.SupplierOrgInfoBeanRpcService;
 import com.selbelor.modules.price.rpc.service.PriceInvokeSupplierOrgInfoRpcService;
 

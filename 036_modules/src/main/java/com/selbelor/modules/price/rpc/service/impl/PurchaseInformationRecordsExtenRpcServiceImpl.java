@@ -7,7 +7,7 @@ import cn.hutool.core.date.DateUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.extend.api.dto.price.PurchaseInformationRecordsExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseInformationRecordsExtendDTO;
 import com.selbelor.modules.extend.api.service.price.PurchaseInformationRecordsExtendRpcService;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.enumerate.PriceStatusEnum;

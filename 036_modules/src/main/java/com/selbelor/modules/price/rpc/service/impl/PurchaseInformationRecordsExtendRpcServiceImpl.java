@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.convert.Convert;
 
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.extend.api.dto.price.PurchaseInformationRecordsExtendDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseInformationRecordsExtendDTO;
 import com.selbelor.modules.extend.api.dto.price.RecordsParamDTO;
 import com.selbelor.modules.extend.api.service.price.PurchaseInformationRecordsExtendRpcService;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;

@@ -4,8 +4,8 @@ import cn.hutool.core.collection.CollectionUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.extend.api.dto.material.PurchaseMaterialHeadDTO;
-import com.selbelor.modules.extend.api.dto.material.PurchaseMaterialItemExtendDTO;
+import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseMaterialItemExtendDTO;
 import com.selbelor.modules.extend.api.dto.material.PurchaseMaterialUnitDTO;
 import com.selbelor.modules.extend.api.service.material.PurchaseMaterialHeadExtendRpcService;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
