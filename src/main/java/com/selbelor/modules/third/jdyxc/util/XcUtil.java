@@ -69,4 +69,17 @@ public class XcUtil {
         JSONObject inner = body.getJSONObject("data");
         return inner == null ? body : inner;
     }
+
+    /**
+     * 列表查询的默认 URL 参数：第 1 页、每页 100 行，加上任务的自定义参数（custom_param）
+     */
+    public static JSONObject getUrlParam(Object custom) {
+        JSONObject urlParam = new JSONObject();
+        urlParam.put("page", 1);
+        urlParam.put("page_size", 100);
+        if (custom instanceof JSONObject && ((JSONObject) custom).getJSONObject("custom_param") != null) {
+            urlParam.putAll(((JSONObject) custom).getJSONObject("custom_param"));
+        }
+        return urlParam;
+    }
 }
