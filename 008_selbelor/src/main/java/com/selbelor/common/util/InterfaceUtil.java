@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 
 import org.slf4j.Logger;
@@ -55,6 +56,16 @@ public class InterfaceUtil {
 
     @Resource
     private InterfaceExtendExecuteService extendExecuteService;
+
+    /**
+     * The bean, for the static form of callInterface
+     */
+    private static InterfaceUtil instance;
+
+    @PostConstruct
+    void setInstance() {
+        instance = this;
+    }
 
 
     /**
@@ -242,8 +253,8 @@ public class InterfaceUtil {
      * 调用多家公司接口
      * @param custom 接口自定义参数
      */
-    public void callInterface(String elsAccount, String srmInterfaceCode, Object custom){
-        List<CompanyInterfaceConfigItem> configItemList = companyInterfaceConfigItemService.getConfig(elsAccount, srmInterfaceCode);
+    public static void callInterface(String elsAccount, String srmInterfaceCode, Object custom){
+        List<CompanyInterfaceConfigItem> configItemList = instance.companyInterfaceConfigItemService.getConfig(elsAccount, srmInterfaceCode);
         if(CollectionUtils.isEmpty(configItemList)){
             return;
         }
@@ -263,13 +274,13 @@ public class InterfaceUtil {
             } else if(custom instanceof String) {
                 // A String custom calls only the first configured company and then returns,
                 // skipping the rest.
-                this.callInterface(elsAccount, item.getCompanyCode(), param, custom);
+                instance.callInterface(elsAccount, item.getCompanyCode(), param, custom);
                 return;
             }
             // Any other custom type leaves object null here and throws a NullPointerException.
             object.put("company", item.getCompanyCode());
             object.put("custom_param", item.getCustomParam());
-            this.callInterface(elsAccount, item.getCompanyCode(), param, object);
+            instance.callInterface(elsAccount, item.getCompanyCode(), param, object);
         }
     }
 

@@ -94,6 +94,14 @@ public class SysUtil {
         return loginUser.getSubAccount() + "_" + loginUser.getRealname();
     }
 
+    /**
+     * id of the logged-in sub-account; null when no one is logged in
+     */
+    public static String getCurrentId() {
+        LoginUser loginUser = getLoginUser();
+        return null == loginUser ? null : loginUser.getId();
+    }
+
     // 获取当前登录账号对应的user
     public static LoginUser getLoginUser() {
         LoginUser user;

@@ -30,6 +30,12 @@ public class PurchaseContractItemDTO extends BaseDTO{
   @FieldDescribe(name = "关联id")
   private String relationId;
 
+  @FieldDescribe(name = "物料唯一标识")
+  private String materialId;
+
+  @FieldDescribe(name = "采购单位")
+  private String purchaseUnit;
+
   /**头表id*/
   @FieldDescribe(name = "头表id")
   private String headId;

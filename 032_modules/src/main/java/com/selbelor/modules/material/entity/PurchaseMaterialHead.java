@@ -23,7 +23,7 @@ import lombok.Data;
 @Data
 @TableName("purchase_material_head")
 @Tag(name="purchase_material_head对象", description="物料主数据头")
-@ReadConfig({ReadConfigType.HEAD})
+@ReadConfig(ReadConfigType.HEAD)
 public class PurchaseMaterialHead extends BaseHeadEntity {
 
 	// Kept fixed so serialized instances stay readable across builds; changing it makes Java

@@ -42,15 +42,6 @@ public class PurchaseMaterialUnit extends BaseEntity {
     private String headId;
 
 
-    /**
-     * Account column kept on each row so units can be read per account without joining the owning
-     * record.
-     */
-    @TableField("els_account")
-    @Schema(description = "elsAccount")
-    @SrmLength(max = 50)
-    private String elsAccount;
-
 
     /**
      * Separate from headId; the two identifiers are stored and validated independently, each up to

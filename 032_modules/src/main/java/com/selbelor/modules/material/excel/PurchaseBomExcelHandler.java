@@ -22,7 +22,7 @@ import com.selbelor.modules.material.mapper.PurchaseBomHeadMapper;
 import com.selbelor.modules.material.service.PurchaseBomHeadService;
 import com.selbelor.modules.material.service.PurchaseMaterialHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

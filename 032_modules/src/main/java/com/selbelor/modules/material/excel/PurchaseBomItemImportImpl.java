@@ -23,7 +23,7 @@ import com.selbelor.modules.material.service.PurchaseMaterialHeadService;
 import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;

@@ -21,7 +21,7 @@ import com.selbelor.modules.material.service.PurchaseBomItemService;
 import com.selbelor.modules.material.service.PurchaseMaterialHeadService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -25,7 +25,7 @@ import com.selbelor.modules.material.service.SaleMaterialInventoryService;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,11 +1,11 @@
 package com.selbelor.modules.material.vo;
 
 import com.selbelor.common.validator.SrmObjGroupMsg;
-import com.selbelor.modules.material.api.dto.PurchaseBomItemPreViewDTO;
+import com.selbelor.modules.extend.api.material.dto.PurchaseBomItemPreViewDTO;
 import com.selbelor.modules.material.entity.PurchaseBomHead;
 import com.selbelor.modules.material.entity.PurchaseBomItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 import java.util.TreeMap;

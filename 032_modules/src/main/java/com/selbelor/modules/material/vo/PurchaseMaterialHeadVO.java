@@ -6,7 +6,7 @@ import com.selbelor.modules.material.entity.PurchaseMaterialHead;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.selbelor.modules.org.vo.SrmLengthTestDto;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

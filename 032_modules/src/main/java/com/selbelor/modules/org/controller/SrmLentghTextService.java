@@ -3,7 +3,7 @@ package com.selbelor.modules.org.controller;
 import com.selbelor.common.aspect.annotation.SrmValidated;
 import com.selbelor.modules.org.vo.SrmLengthTestDto;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.selbelor.modules.org.vo;
 import com.selbelor.common.validator.SrmLength;
 import com.selbelor.common.validator.SrmObjGroupMsg;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.price.entity.PurchaseInformationRecordsRequestHead;
 import com.selbelor.modules.price.entity.PurchaseInformationRecordsRequestItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.price.entity.SaleInformationRecordsRequestHead;
 import com.selbelor.modules.price.entity.SaleInformationRecordsRequestItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

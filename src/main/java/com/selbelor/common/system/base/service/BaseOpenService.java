@@ -1,5 +1,7 @@
 package com.selbelor.common.system.base.service;
 
+import com.alibaba.fastjson.JSONObject;
+
 /**
  * @Description: 对接外部系统（ERP）的基础服务
  *
@@ -19,4 +21,36 @@ public interface BaseOpenService<T> extends BaseService<T> {
      * @param ids ids of the documents to push, comma separated
      */
     void pushDataToErp(String ids);
+
+    /**
+     * 外部接口：创建一条数据
+     *
+     * @param param the document's fields
+     * @return the saved document
+     */
+    JSONObject createByOpenApi(JSONObject param);
+
+    /**
+     * 外部接口：按 id 更新一条数据
+     *
+     * @param param the document's id and the fields to change
+     * @return the document as stored after the update
+     */
+    JSONObject updateByOpenApi(JSONObject param);
+
+    /**
+     * 外部接口：删除数据
+     *
+     * @param param ids (comma separated or a list) or id of the documents
+     * @return the ids deleted
+     */
+    JSONObject deleteByOpenApi(JSONObject param);
+
+    /**
+     * 外部接口：分页查询
+     *
+     * @param param pageNo, pageSize and field values the documents must equal
+     * @return total and the page's documents with their rows
+     */
+    JSONObject queryByOpenApi(JSONObject param);
 }

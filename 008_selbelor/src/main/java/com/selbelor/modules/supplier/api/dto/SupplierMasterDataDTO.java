@@ -21,6 +21,9 @@ public class SupplierMasterDataDTO extends BaseDTO {
     @FieldDescribe(name = "供应商名称")
     private String supplierName;
 
+    @FieldDescribe(name = "采购方名称")
+    private String purchaseName;
+
     @FieldDescribe(name = "供应商ERP编码")
     private String supplierCode;
 

@@ -4,7 +4,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.ai.dto.AiDictDto;
 import com.selbelor.modules.ai.service.AiDictTranslateService;
-import com.selbelor.modules.ai.util.AiSimplifiedDynamicQueryUtil;
+import com.selbelor.modules.ai.AiSimplifiedDynamicQueryUtil;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.service.PurchaseInformationRecordsService;
 

@@ -47,7 +47,7 @@ import com.selbelor.rpc.service.ManualTransactionManagementService;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -523,7 +523,7 @@ public class PurchaseMaterialHeadServiceImpl
         }
 
         //批量删除附件
-        SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).deleteByMainIds(headIds);
+        headIds.forEach(SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class)::deleteByMainId);
     }
 
     @Override

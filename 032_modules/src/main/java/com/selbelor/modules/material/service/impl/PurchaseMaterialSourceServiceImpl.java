@@ -27,7 +27,7 @@ import com.selbelor.modules.material.service.PurchaseMaterialSourceService;
 import com.selbelor.modules.price.enumerate.MaterialCreateSourceTypeEnum;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

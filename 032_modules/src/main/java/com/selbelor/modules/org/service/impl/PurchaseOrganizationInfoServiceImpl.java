@@ -36,7 +36,7 @@ import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

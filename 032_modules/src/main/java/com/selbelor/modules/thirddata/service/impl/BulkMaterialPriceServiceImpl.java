@@ -27,7 +27,7 @@ import com.selbelor.modules.thirddata.mapper.BulkMaterialPriceMapper;
 import com.selbelor.modules.thirddata.service.BulkMaterialPriceService;
 import com.selbelor.modules.thirddata.vo.ScanWebSiteVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class BulkMaterialPriceServiceImpl extends BaseServiceImpl<BulkMaterialPr
 
     @Override
     public void delBatchBulkMaterialPrice(List<String> idList){
-		baseMapper.deleteByIds(idList);
+		baseMapper.deleteBatchIds(idList);
     }
 
     @Override

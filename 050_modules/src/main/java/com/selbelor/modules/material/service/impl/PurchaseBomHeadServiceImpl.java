@@ -18,7 +18,7 @@ import com.selbelor.common.util.InterfaceUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.material.api.dto.PurchaseBomItemPreViewDTO;
+import com.selbelor.modules.extend.api.material.dto.PurchaseBomItemPreViewDTO;
 import com.selbelor.modules.material.entity.PurchaseBomHead;
 import com.selbelor.modules.material.entity.PurchaseBomItem;
 import com.selbelor.modules.material.enumerate.PurchaseBomStatus;

@@ -8,7 +8,7 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.ai.AipToolSchema;
 import com.selbelor.modules.ai.dto.AiLogDto;
-import com.selbelor.modules.ai.open.tool.service.MaterialMasterDataRpcService;
+import com.selbelor.modules.material.ai.rpc.service.MaterialMasterDataRpcService;
 import com.selbelor.modules.ai.service.AipBaseToolService;
 
 import lombok.extern.slf4j.Slf4j;

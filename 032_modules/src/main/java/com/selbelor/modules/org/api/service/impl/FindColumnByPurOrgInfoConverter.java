@@ -11,7 +11,7 @@ import com.selbelor.modules.org.entity.PurchaseOrganizationInfo;
 import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;
 import com.google.common.base.Functions;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.HashMap;
 import java.util.List;

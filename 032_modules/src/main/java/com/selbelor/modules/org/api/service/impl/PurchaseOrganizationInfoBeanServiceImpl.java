@@ -21,7 +21,7 @@ import com.selbelor.modules.org.entity.TreeOrgNode;
 import com.selbelor.modules.org.mapper.PurchaseOrganizationInfoMapper;
 import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Collections;

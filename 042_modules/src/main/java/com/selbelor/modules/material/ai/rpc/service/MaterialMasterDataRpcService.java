@@ -1,5 +1,6 @@
 package com.selbelor.modules.material.ai.rpc.service;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
@@ -20,4 +21,9 @@ public interface MaterialMasterDataRpcService {
      * Takes ids as a single String, not a list.
      */
     String delete(String ids);
+
+    /**
+     * Pages material master data; each condition is {field, operator, value}.
+     */
+    String queryPageList(JSONArray conditions, Integer pageNo, Integer pageSize);
 }

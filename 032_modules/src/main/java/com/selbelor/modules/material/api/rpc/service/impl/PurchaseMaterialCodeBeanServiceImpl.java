@@ -3,7 +3,9 @@ package com.selbelor.modules.material.api.rpc.service.impl;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.util.SysUtil;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
+import com.selbelor.modules.material.api.dto.CostCenterManageDTO;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialCodeDTO;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialUnitNewDTO;
 import com.selbelor.modules.material.api.dto.TreeMaterialCodeNodeDTO;
@@ -13,6 +15,8 @@ import com.selbelor.modules.material.service.PurchaseMaterialCodeService;
 import com.selbelor.modules.material.service.PurchaseMaterialUnitService;
 import com.selbelor.modules.material.vo.PurchaseMaterialUnitVO;
 import com.selbelor.modules.material.vo.TreeMaterialCodeNode;
+import com.selbelor.modules.thirddata.entity.CostCenterManage;
+import com.selbelor.modules.thirddata.service.CostCenterManageService;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +31,8 @@ public class PurchaseMaterialCodeBeanServiceImpl implements PurchaseMaterialCode
     private PurchaseMaterialCodeService purchaseMaterialCodeService;
     @Autowired
     private PurchaseMaterialUnitService materialUnitService;
+    @Autowired
+    private CostCenterManageService costCenterManageService;
 
     @Override
     public PurchaseMaterialCodeDTO selectById(String id) {
@@ -56,6 +62,13 @@ public class PurchaseMaterialCodeBeanServiceImpl implements PurchaseMaterialCode
         LoginUserDTO loginUser = SysUtil.getLoginUser();
         List<PurchaseMaterialCode> purchaseMaterialCodeList = purchaseMaterialCodeService.listByElsAccount(loginUser.getElsAccount());
         return SysUtil.copyProperties(purchaseMaterialCodeList, PurchaseMaterialCodeDTO.class);
+    }
+
+    @Override
+    public List<CostCenterManageDTO> listCostCenterByElsAccount() {
+        List<CostCenterManage> costCenterList = costCenterManageService.lambdaQuery()
+                .eq(CostCenterManage::getElsAccount, TenantContext.getTenant()).list();
+        return SysUtil.copyProperties(costCenterList, CostCenterManageDTO.class);
     }
 
     @Override

@@ -112,7 +112,11 @@ public class InformationRecordsRequestAiRpcServiceImpl implements InformationRec
     }
 
     @Override
-    public String queryPageItemList(String requestNumber, String supplierName, String materialNumber, String materialDesc, Integer pageNo, Integer pageSize) {
+    public String queryPageItemList(JSONObject params, Integer pageNo, Integer pageSize) {
+        String requestNumber = params.getString("requestNumber");
+        String supplierName = params.getString("supplierName");
+        String materialNumber = params.getString("materialNumber");
+        String materialDesc = params.getString("materialDesc");
         PurchaseInformationRecordsRequestItem param = new PurchaseInformationRecordsRequestItem();
         param.setElsAccount(TenantContext.getTenant());
         param.setRequestNumber(requestNumber);

@@ -1,0 +1,39 @@
+package com.selbelor.modules.material.service;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.common.system.base.service.BaseOpenService;
+import com.selbelor.modules.material.entity.PurchaseMaterialCode;
+import com.selbelor.modules.material.vo.TreeMaterialCodeNode;
+import java.util.List;
+
+public interface PurchaseMaterialCodeService extends BaseOpenService<PurchaseMaterialCode> {
+
+    void savePurchaseMaterialCode(PurchaseMaterialCode purchaseMaterialCode);
+
+    void updatePurchaseMaterialCode(PurchaseMaterialCode purchaseMaterialCode);
+
+    void frozenPurchaseMaterialCode(String id);
+
+    void thawPurchaseMaterialCode(String id);
+
+    void cancelPurchaseMaterialCode(String id);
+
+    void delPurchaseMaterialCode(String id);
+
+    void delBatchPurchaseMaterialCode(List<String> idList);
+
+    List<TreeMaterialCodeNode> getMaterialCodeTree(QueryWrapper<PurchaseMaterialCode> queryWrapper);
+
+    List<PurchaseMaterialCode> listByCodeList(List<String> parentCodeList, String elsAccount);
+
+    void getDataByErp();
+
+    void pushDataToErp(String ids);
+
+    List<PurchaseMaterialCode> listByElsAccount(String elsAccount);
+
+    List<PurchaseMaterialCode> listMaterialCodeBySale(List<String> codes,String elsAccount);
+
+    void batchSaveMain(List<PurchaseMaterialCode> purchaseMaterialHeadVOList, List<String> saveColumn, Integer saveLeven, String sourceType);
+}
+
