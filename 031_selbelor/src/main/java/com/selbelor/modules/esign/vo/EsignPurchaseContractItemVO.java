@@ -86,8 +86,7 @@ public class EsignPurchaseContractItemVO extends PurchaseContractItemDTO {
     /**请购数量****/
     private BigDecimal requireQuantity;
 
-    /**采购单位****/
-    private String purchaseUnit;
+    /**采购单位: purchaseUnit of PurchaseContractItemDTO****/
 
     /**预算价格****/
     private BigDecimal budgetPrice;
