@@ -1,27 +1,31 @@
 package com.selbelor.common.util;
 
-import com.selbelor.modules.system.entity.TenantParamConfig;
-import com.selbelor.modules.system.mapper.TenantParamConfigMapper;
+import com.selbelor.modules.base.api.service.TenantParamConfigRpcService;
 
 /**
- * 企业参数配置（els_tenant_param_config）的开关项。
+ * 租户参数
  */
 public class TenantParamUtil {
 
-    /** 组织开启数据权限：开启后非管理员只看到有权限的组织 */
+    /**
+     * 租户参数：组织数据按子账号的组织授权开放
+     */
     public static final String ORG_OPEN_DATA_PERMISSION = "orgOpenDataPermission";
 
     private TenantParamUtil() {
     }
 
     /**
-     * 企业是否开启组织数据权限：配置为不限（is_unlimited = 1）或默认值为 Y / 1 时开启，未配置时不开启
+     * Whether the tenant limits organisation data to the organisations granted to the sub-account
+     * (parameter value Y); a tenant that has not set the parameter does not.
      */
     public static boolean isOrgOpenDatePermission(String elsAccount) {
-        TenantParamConfig config = SpringContextUtils.getBean(TenantParamConfigMapper.class).getOneConfig(elsAccount, ORG_OPEN_DATA_PERMISSION);
-        if (config == null) {
+        String value;
+        try {
+            value = SrmRpcUtil.getExecuteServiceImpl(TenantParamConfigRpcService.class).getConfigByCode(elsAccount, ORG_OPEN_DATA_PERMISSION);
+        } catch (NullPointerException e) {
             return false;
         }
-        return "1".equals(config.getUnlimited()) || "Y".equalsIgnoreCase(config.getDefaultValue()) || "1".equals(config.getDefaultValue());
+        return "Y".equalsIgnoreCase(value);
     }
 }

@@ -1,21 +1,14 @@
 package com.selbelor.modules.material.enumerate;
 
 /**
- * 物料分类状态（字典 srmCateStatus）
+ * 物料分类状态 (dictionary srmCateStatus): 1 正常, 2 冻结, 3 作废.
  */
 public enum MaterialCateStatusEnum {
-
-    /** 正常 */
     NORMAL("1", "正常"),
-
-    /** 冻结 */
     FROZEN("2", "冻结"),
-
-    /** 作废 */
     CANCEL("3", "作废");
 
     private final String value;
-
     private final String desc;
 
     MaterialCateStatusEnum(String value, String desc) {

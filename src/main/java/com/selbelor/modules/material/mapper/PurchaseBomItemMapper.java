@@ -8,38 +8,23 @@ import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
 
-/**
- * Mapper of PurchaseBomItem.
- */
 public interface PurchaseBomItemMapper extends ElsBaseMapper<PurchaseBomItem> {
 
-    /**
-     * BOM 行按 BOM 头 id
-     */
     List<PurchaseBomItem> selectByMainId(@Param("mainId") String mainId);
 
     /**
-     * 删除 BOM 头的行
-     */
-    void deleteByMainId(@Param("mainId") String mainId);
-
-    /**
-     * 删除多个 BOM 头的行
-     */
-    void deleteByMainIds(@Param("mainIds") List<String> mainIds);
-
-    /**
-     * 物料在某时点生效的 BOM 的行
+     * The rows of the BOMs of one material, those created since createTime where it is given.
      */
     List<PurchaseBomItem> selectPurchaseBomItem(@Param("materialNumber") String materialNumber, @Param("createTime") Date createTime);
 
-    /**
-     * 多个物料在某时点生效的 BOM 的行
-     */
     List<PurchaseBomItem> selectBatchPurchaseBomItem(@Param("materialNumbers") List<String> materialNumbers, @Param("createTime") Date createTime);
 
     /**
-     * 每个 BOM 头的行数（head_id、item_count）
+     * One row per head: headId and itemCount.
      */
     List<PurchaseBomItem> countByHeadIds(@Param("headIds") List<String> headIds);
+
+    void deleteByMainId(@Param("mainId") String mainId);
+
+    void deleteByMainIds(@Param("mainIds") List<String> mainIds);
 }

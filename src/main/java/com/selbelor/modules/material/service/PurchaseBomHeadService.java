@@ -7,9 +7,6 @@ import com.selbelor.modules.material.vo.PurchaseBomHeadVO;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Service of PurchaseBomHead; implemented by PurchaseBomHeadServiceImpl.
- */
 public interface PurchaseBomHeadService extends BaseOpenService<PurchaseBomHead> {
 
     void saveMain(PurchaseBomHead purchaseBomHead, List<PurchaseBomItem> purchaseBomItemList);
@@ -36,3 +33,4 @@ public interface PurchaseBomHeadService extends BaseOpenService<PurchaseBomHead>
 
     int insertBatchSomeColumn(List<PurchaseBomHead> entityList);
 }
+

@@ -6,9 +6,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Service of PurchaseBomItem; implemented by PurchaseBomItemServiceImpl.
- */
 public interface PurchaseBomItemService extends IService<PurchaseBomItem> {
 
     List<PurchaseBomItem> selectByMainId(String mainId);
@@ -21,3 +18,4 @@ public interface PurchaseBomItemService extends IService<PurchaseBomItem> {
 
     void deleteByHeadIds(List<String> ids);
 }
+

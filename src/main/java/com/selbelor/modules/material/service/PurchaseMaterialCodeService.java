@@ -6,9 +6,6 @@ import com.selbelor.modules.material.entity.PurchaseMaterialCode;
 import com.selbelor.modules.material.vo.TreeMaterialCodeNode;
 import java.util.List;
 
-/**
- * Service of PurchaseMaterialCode; implemented by PurchaseMaterialCodeServiceImpl.
- */
 public interface PurchaseMaterialCodeService extends BaseOpenService<PurchaseMaterialCode> {
 
     void savePurchaseMaterialCode(PurchaseMaterialCode purchaseMaterialCode);
@@ -39,3 +36,4 @@ public interface PurchaseMaterialCodeService extends BaseOpenService<PurchaseMat
 
     void batchSaveMain(List<PurchaseMaterialCode> purchaseMaterialHeadVOList, List<String> saveColumn, Integer saveLeven, String sourceType);
 }
+

@@ -5,9 +5,6 @@ import com.selbelor.modules.material.entity.PurchaseMaterialRelation;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Service of PurchaseMaterialRelation; implemented by PurchaseMaterialRelationServiceImpl.
- */
 public interface PurchaseMaterialRelationService extends BaseOpenService<PurchaseMaterialRelation> {
 
     void savePurchaseMaterialRelation(PurchaseMaterialRelation purchaseMaterialRelation);
@@ -26,3 +23,4 @@ public interface PurchaseMaterialRelationService extends BaseOpenService<Purchas
 
     void pushDataToErp(String ids);
 }
+

@@ -5,9 +5,6 @@ import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
 import com.selbelor.modules.material.vo.PurchaseMaterialUnitVO;
 import java.util.List;
 
-/**
- * Service of PurchaseMaterialUnit; implemented by PurchaseMaterialUnitServiceImpl.
- */
 public interface PurchaseMaterialUnitService extends IService<PurchaseMaterialUnit> {
 
     List<PurchaseMaterialUnit> selectByMainId(String mainId);
@@ -18,3 +15,4 @@ public interface PurchaseMaterialUnitService extends IService<PurchaseMaterialUn
 
     void deleteByMainIdList(List<String> mainIdList);
 }
+

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 物料分类树节点（物料分类树查询的结果，子节点按上级分类编码挂到父节点下）
+ * 物料分类树节点：查询分类得到的一行，带上其子节点
  */
 @Data
 public class TreeMaterialCodeNode implements Serializable {

@@ -1,18 +1,13 @@
 package com.selbelor.modules.org.enumerate;
 
 /**
- * 组织状态（字典 srmOrgStatus）
+ * 组织状态 (dictionary srmOrgStatus): 1 正常, 2 冻结.
  */
 public enum PurchaseOrganizationStatus {
-
-    /** 正常 */
     NORMAL("1", "正常"),
-
-    /** 冻结 */
     FROZEN("2", "冻结");
 
     private final String value;
-
     private final String desc;
 
     PurchaseOrganizationStatus(String value, String desc) {

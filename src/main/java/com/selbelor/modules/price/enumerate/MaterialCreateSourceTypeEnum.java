@@ -1,21 +1,13 @@
 package com.selbelor.modules.price.enumerate;
 
 /**
- * 货源清单来源类型（字典 materialCreateSourceType）
+ * 货源清单的来源类型 (dictionary materialCreateSourceType).
  */
 public enum MaterialCreateSourceTypeEnum {
-
-    /** SRM创建 */
-    SRM("1", "SRM创建"),
-
-    /** 价格记录生成 */
-    PRICE("2", "价格记录生成"),
-
-    /** 自动生成 */
-    AUTO("3", "自动生成");
+    SRM("1", "SRM手工创建"),
+    PRICE("2", "价格记录");
 
     private final String value;
-
     private final String desc;
 
     MaterialCreateSourceTypeEnum(String value, String desc) {

@@ -1,21 +1,13 @@
 package com.selbelor.modules.price.enumerate;
 
 /**
- * 价格记录申请操作类型
+ * 价格申请行的操作类型 (dictionary priceRequestOptType): besides a new price (1): a change of an effective price, or its extension to another purchase organisation and factory.
  */
 public enum PriceRequestOptTypeEnum {
-
-    /** 新增 */
-    ADD("1", "新增"),
-
-    /** 变更 */
-    CHANGE("2", "变更"),
-
-    /** 延期 */
-    EXTENSION("3", "延期");
+    CHANGE("2", "更改"),
+    EXTENSION("3", "扩展");
 
     private final String value;
-
     private final String desc;
 
     PriceRequestOptTypeEnum(String value, String desc) {

@@ -1,18 +1,13 @@
 package com.selbelor.modules.price.enumerate;
 
 /**
- * 价格记录申请发布状态（字典 srmSendStatus）
+ * 价格申请的发布状态 (dictionary srmSendStatus).
  */
 public enum PriceRequestSendStatusEnum {
-
-    /** 未发布 */
     NO_PUBLISH("0", "未发布"),
-
-    /** 已发布 */
     HAD_PUBLISH("1", "已发布");
 
     private final String value;
-
     private final String desc;
 
     PriceRequestSendStatusEnum(String value, String desc) {

@@ -1,5 +1,6 @@
 package com.selbelor.modules.price.mapper;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 
@@ -8,18 +9,17 @@ import java.util.Map;
 
 import org.apache.ibatis.annotations.Param;
 
-/**
- * Mapper of PurchaseInformationRecords.
- */
 public interface PurchaseInformationRecordsMapper extends ElsBaseMapper<PurchaseInformationRecords> {
 
     /**
-     * 状态需随日期变化的价格记录：未生效或生效中，且已到生效日或已过失效日
+     * Effective price records of the given materialNumber_factory_purchaseOrg keys.
      */
-    List<PurchaseInformationRecords> selectWithoutElsAccountToChangeStatus(@Param("param") Map<String, Object> param);
+    List<PurchaseInformationRecords> checkPriceForSome(@Param("keyList") List<String> keyList);
 
     /**
-     * "物料编码_工厂_采购组织" 中有生效价格的记录
+     * Price records of every tenant whose status may change at nowDate: not yet effective but due,
+     * or effective and expired.
      */
-    List<PurchaseInformationRecords> checkPriceForSome(@Param("keys") List<String> keys);
+    @InterceptorIgnore(tenantLine = "true")
+    List<PurchaseInformationRecords> selectWithoutElsAccountToChangeStatus(Map<String, Object> param);
 }

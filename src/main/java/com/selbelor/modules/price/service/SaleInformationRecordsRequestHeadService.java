@@ -6,9 +6,6 @@ import com.selbelor.modules.price.entity.SaleInformationRecordsRequestHead;
 import com.selbelor.modules.price.entity.SaleInformationRecordsRequestItem;
 import java.util.List;
 
-/**
- * Service of SaleInformationRecordsRequestHead; implemented by SaleInformationRecordsRequestHeadServiceImpl.
- */
 public interface SaleInformationRecordsRequestHeadService extends BaseService<SaleInformationRecordsRequestHead> {
 
     void saveMain(SaleInformationRecordsRequestHead saleInformationRecordsRequestHead, List<SaleInformationRecordsRequestItem> saleInformationRecordsRequestItemList);
@@ -25,3 +22,4 @@ public interface SaleInformationRecordsRequestHeadService extends BaseService<Sa
 
     JSONObject getSaleInformationRecordsRequestById(String id);
 }
+

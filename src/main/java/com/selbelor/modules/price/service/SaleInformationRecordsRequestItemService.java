@@ -1,14 +1,10 @@
 package com.selbelor.modules.price.service;
 
-import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.common.system.base.service.BaseService;
 import com.selbelor.modules.price.entity.SaleInformationRecordsRequestItem;
 
-import java.util.List;
-
 /**
- * Service of the items of a sale-side price record request.
+ * 销售方价格申请行
  */
-public interface SaleInformationRecordsRequestItemService extends IService<SaleInformationRecordsRequestItem> {
-
-    List<SaleInformationRecordsRequestItem> selectByMainId(String mainId);
+public interface SaleInformationRecordsRequestItemService extends BaseService<SaleInformationRecordsRequestItem> {
 }

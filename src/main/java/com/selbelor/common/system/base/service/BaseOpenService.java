@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
  * @Description: 对接外部系统（ERP）的基础服务
  *
  * A base service whose documents are also exchanged with an outside system: pulled from it and
- * pushed to it, and created, changed, read and deleted through the open API.
+ * pushed to it.
  */
 public interface BaseOpenService<T> extends BaseService<T> {
 
@@ -23,22 +23,34 @@ public interface BaseOpenService<T> extends BaseService<T> {
     void pushDataToErp(String ids);
 
     /**
-     * 开放接口新增：param.data 为单据数组，返回新单据的 ids
+     * 外部接口：创建一条数据
+     *
+     * @param param the document's fields
+     * @return the saved document
      */
     JSONObject createByOpenApi(JSONObject param);
 
     /**
-     * 开放接口修改：param.data 为带 id 的单据数组，返回修改的 ids
+     * 外部接口：按 id 更新一条数据
+     *
+     * @param param the document's id and the fields to change
+     * @return the document as stored after the update
      */
     JSONObject updateByOpenApi(JSONObject param);
 
     /**
-     * 开放接口删除：param.ids 为单据 id 数组，halfDelete 为 1 时只删头，返回删除的 ids
+     * 外部接口：删除数据
+     *
+     * @param param ids (comma separated or a list) or id of the documents
+     * @return the ids deleted
      */
     JSONObject deleteByOpenApi(JSONObject param);
 
     /**
-     * 开放接口查询：param.ids 为单据 id 数组，或 param.query 的字段等值条件；pageNo、pageSize 分页，返回 total 与 records
+     * 外部接口：分页查询
+     *
+     * @param param pageNo, pageSize and field values the documents must equal
+     * @return total and the page's documents with their rows
      */
     JSONObject queryByOpenApi(JSONObject param);
 }

@@ -4,12 +4,10 @@ import com.selbelor.modules.material.api.dto.PurchaseBomItemDTO;
 import java.util.Date;
 import java.util.List;
 
-/**
- * Service of PurchaseBomItemRpc; implemented by PurchaseBomItemBeanServiceImpl.
- */
 public interface PurchaseBomItemRpcService {
 
-    List<PurchaseBomItemDTO> selectPurchaseBomItem(String materialNumber,Date createTime);
+    List<PurchaseBomItemDTO> selectPurchaseBomItem(String materialNumber, Date createTime);
 
-    List<PurchaseBomItemDTO> selectBatchPurchaseBomItem(List<String> materialNumbers,Date createTime);
+    List<PurchaseBomItemDTO> selectBatchPurchaseBomItem(List<String> materialNumbers, Date createTime);
 }
+

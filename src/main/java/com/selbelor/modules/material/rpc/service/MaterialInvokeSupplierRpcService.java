@@ -3,9 +3,6 @@ package com.selbelor.modules.material.rpc.service;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import java.util.List;
 
-/**
- * Service of MaterialInvokeSupplierRpc; implemented by MaterialInvokeSupplierRpcServiceImpl.
- */
 public interface MaterialInvokeSupplierRpcService {
 
     SupplierMasterDataDTO getByAccount(String elsAccount, String toElsAccount);
@@ -14,3 +11,4 @@ public interface MaterialInvokeSupplierRpcService {
 
     SupplierMasterDataDTO getToELsAccount(String toELsAccount);
 }
+

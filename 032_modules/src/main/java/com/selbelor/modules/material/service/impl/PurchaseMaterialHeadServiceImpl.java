@@ -523,7 +523,7 @@ public class PurchaseMaterialHeadServiceImpl
         }
 
         //批量删除附件
-        SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).deleteByMainIds(headIds);
+        headIds.forEach(SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class)::deleteByMainId);
     }
 
     @Override

@@ -2,22 +2,22 @@ package com.selbelor.common.system.base.service.impl;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.baomidou.mybatisplus.core.metadata.IPage;
-import com.baomidou.mybatisplus.core.metadata.TableFieldInfo;
-import com.baomidou.mybatisplus.core.metadata.TableInfo;
-import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.base.service.BaseOpenService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
+
+import org.springframework.beans.BeanUtils;
+import org.springframework.core.ResolvableType;
 
 /**
  * @Description: 对接外部系统（ERP）的基础服务实现
@@ -27,13 +27,11 @@ import java.util.Map;
  * @param <D> the view of a document (head with its rows) that is exchanged
  *
  * A service of a document type that has an ERP interface overrides getDataByErp and pushDataToErp;
- * for the others both refuse with a message, as no interface is set up. The open API works on the
- * heads; a service whose documents have rows overrides queryDetailByOpenApi and
- * deleteDetailByOpenApi to read and delete them with the heads.
+ * for the others both refuse with a message, as no interface is set up.
+ * The open API (create, update, delete, query) works on the head; a service whose documents have
+ * rows overrides queryDetailByOpenApi to add them and deleteDetailByOpenApi to delete them too.
  */
 public class BaseOpenServiceImpl<M extends BaseMapper<T>, T extends BaseEntity, D> extends BaseServiceImpl<M, T> implements BaseOpenService<T> {
-
-    private static final int DEFAULT_PAGE_SIZE = 100;
 
     @Override
     public void getDataByErp() {
@@ -47,105 +45,94 @@ public class BaseOpenServiceImpl<M extends BaseMapper<T>, T extends BaseEntity, 
 
     @Override
     public JSONObject createByOpenApi(JSONObject param) {
-        List<T> list = readData(param);
-        for (T entity : list) {
-            entity.setId(null);
-        }
-        saveBatch(list);
-        return idsResult(list);
+        T entity = param.toJavaObject(getEntityClass());
+        this.save(entity);
+        return (JSONObject) JSON.toJSON(this.getById(entity.getId()));
     }
 
     @Override
     public JSONObject updateByOpenApi(JSONObject param) {
-        List<T> list = readData(param);
-        for (T entity : list) {
-            if (StrUtil.isBlank(entity.getId())) {
-                throw new ELSBootException("id is required to update " + getEntityClass().getSimpleName());
-            }
+        T entity = param.toJavaObject(getEntityClass());
+        if (StrUtil.isBlank(entity.getId()) || this.getById(entity.getId()) == null) {
+            throw new ELSBootException("no " + getEntityClass().getSimpleName() + " with id " + entity.getId());
         }
-        updateBatchById(list);
-        return idsResult(list);
+        this.updateById(entity);
+        return (JSONObject) JSON.toJSON(this.getById(entity.getId()));
     }
 
     @Override
     public JSONObject deleteByOpenApi(JSONObject param) {
-        List<String> ids = readIds(param);
-        if (!ids.isEmpty()) {
-            deleteDetailByOpenApi(ids, param.getString("halfDelete"));
+        List<String> ids = openApiIds(param);
+        if (ids.isEmpty()) {
+            throw new ELSBootException("ids is required");
         }
+        deleteDetailByOpenApi(ids, param.getString("halfDelete"));
         JSONObject result = new JSONObject();
         result.put("ids", ids);
+        result.put("deleted", true);
         return result;
     }
 
     @Override
     public JSONObject queryByOpenApi(JSONObject param) {
-        QueryWrapper<T> wrapper = new QueryWrapper<>();
-        List<String> ids = readIds(param);
-        if (!ids.isEmpty()) {
-            wrapper.in("id", ids);
-        }
-        JSONObject query = param.getJSONObject("query");
-        if (query != null) {
-            TableInfo tableInfo = TableInfoHelper.getTableInfo(getEntityClass());
-            for (Map.Entry<String, Object> condition : query.entrySet()) {
-                String column = null;
-                for (TableFieldInfo field : tableInfo.getFieldList()) {
-                    if (field.getProperty().equals(condition.getKey())) {
-                        column = field.getColumn();
-                    }
-                }
-                if (column == null) {
-                    throw new ELSBootException("unknown query field: " + condition.getKey());
-                }
-                wrapper.eq(column, condition.getValue());
-            }
-        }
-        wrapper.orderByDesc("create_time");
-        long pageNo = param.getLongValue("pageNo") > 0 ? param.getLongValue("pageNo") : 1;
-        long pageSize = param.getLongValue("pageSize") > 0 ? param.getLongValue("pageSize") : DEFAULT_PAGE_SIZE;
-        IPage<T> page = page(new Page<>(pageNo, pageSize), wrapper);
+        JSONObject conditions = new JSONObject(param);
+        int pageNo = conditions.containsKey("pageNo") ? conditions.getIntValue("pageNo") : 1;
+        int pageSize = conditions.containsKey("pageSize") ? conditions.getIntValue("pageSize") : 10;
+        conditions.remove("pageNo");
+        conditions.remove("pageSize");
+        // the fields given must be equal; the tenant condition is added for every query
+        QueryWrapper<T> queryWrapper = new QueryWrapper<>(conditions.toJavaObject(getEntityClass()));
+        queryWrapper.orderByDesc("create_time");
+        Page<T> page = this.page(new Page<>(pageNo, pageSize), queryWrapper);
         JSONObject result = new JSONObject();
         result.put("total", page.getTotal());
-        result.put("records", page.getRecords().isEmpty() ? new ArrayList<>() : queryDetailByOpenApi(page.getRecords()));
+        result.put("pageNo", pageNo);
+        result.put("pageSize", pageSize);
+        result.put("records", page.getRecords().isEmpty() ? new ArrayList<D>() : queryDetailByOpenApi(page.getRecords()));
         return result;
     }
 
     /**
-     * The documents of the given heads as they are exchanged; by default the heads themselves.
+     * The documents of the heads found by queryByOpenApi; here each head copied into the view
+     * class D (the head itself where D is not a class of its own).
      */
     @SuppressWarnings("unchecked")
     protected List<D> queryDetailByOpenApi(List<T> headList) {
-        return (List<D>) headList;
+        Class<?> viewClass = ResolvableType.forClass(getClass()).as(BaseOpenServiceImpl.class).getGeneric(2).resolve();
+        List<D> result = new ArrayList<>();
+        for (T head : headList) {
+            if (viewClass == null || viewClass.isInstance(head)) {
+                result.add((D) head);
+            } else {
+                Object view = BeanUtils.instantiateClass(viewClass);
+                BeanUtils.copyProperties(head, view);
+                result.add((D) view);
+            }
+        }
+        return result;
     }
 
     /**
-     * Deletes the documents of the given heads; by default the heads only.
+     * Deletes the documents of deleteByOpenApi; here the heads only.
      */
-    protected void deleteDetailByOpenApi(List<String> headIds, String halfDelete) {
-        removeByIds(headIds);
+    public void deleteDetailByOpenApi(List<String> headIds, String halfDelete) {
+        this.removeByIds(headIds);
     }
 
-    private List<T> readData(JSONObject param) {
-        JSONArray data = param.getJSONArray("data");
-        if (data == null || data.isEmpty()) {
-            throw new ELSBootException("data is required");
+    private List<String> openApiIds(JSONObject param) {
+        Object ids = param.get("ids");
+        if (ids instanceof JSONArray) {
+            return ((JSONArray) ids).toJavaList(String.class);
         }
-        return data.toJavaList(getEntityClass());
-    }
-
-    private List<String> readIds(JSONObject param) {
-        JSONArray ids = param.getJSONArray("ids");
-        return ids == null ? new ArrayList<>() : ids.toJavaList(String.class);
-    }
-
-    private JSONObject idsResult(List<T> list) {
-        List<String> ids = new ArrayList<>();
-        for (T entity : list) {
-            ids.add(entity.getId());
+        if (ids instanceof List) {
+            List<String> list = new ArrayList<>();
+            ((List<?>) ids).forEach(id -> list.add(String.valueOf(id)));
+            return list;
         }
-        JSONObject result = new JSONObject();
-        result.put("ids", ids);
-        return result;
+        if (ids instanceof String && StrUtil.isNotBlank((String) ids)) {
+            return Arrays.asList(((String) ids).split(","));
+        }
+        String id = param.getString("id");
+        return StrUtil.isBlank(id) ? new ArrayList<>() : List.of(id);
     }
 }
