@@ -240,4 +240,30 @@ public class PurchaseInformationRecords extends BaseEntity {
      */
     @TableField(exist = false)
     private boolean insertData;
+
+    /**
+     * 累计采购数量（订单行引用本价格记录时累加）
+     */
+    @TableField("accumulated_procurement_quantity")
+    @Schema(description = "累计采购数量")
+    private BigDecimal accumulatedProcurementQuantity;
+
+    /**
+     * 累计采购含税金额（订单行引用本价格记录时累加）
+     */
+    @TableField("accumulated_purchase_amount")
+    @Schema(description = "累计采购金额")
+    private BigDecimal accumulatedPurchaseAmount;
+
+    /**
+     * 生效日期（yyyy-MM-dd，显示用）
+     */
+    @TableField(exist = false)
+    private String effectiveDateStr;
+
+    /**
+     * 失效日期（yyyy-MM-dd，显示用）
+     */
+    @TableField(exist = false)
+    private String expiryDateStr;
 }
