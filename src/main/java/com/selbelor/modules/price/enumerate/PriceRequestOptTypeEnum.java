@@ -1,9 +1,10 @@
 package com.selbelor.modules.price.enumerate;
 
 /**
- * 价格申请行的操作类型 (dictionary priceRequestOptType): besides a new price (1): a change of an effective price, or its extension to another purchase organisation and factory.
+ * 价格申请行的操作类型 (dictionary priceRequestOptType): a new price, a change of an effective price, or its extension to another purchase organisation and factory.
  */
 public enum PriceRequestOptTypeEnum {
+    ADD("1", "新增"),
     CHANGE("2", "更改"),
     EXTENSION("3", "扩展");
 

@@ -87,6 +87,16 @@ public interface PurchaseOrganizationInfoService extends BaseOpenService<Purchas
 
     void getDataByErp();
 
+    /**
+     * 从IFS获取公司、域信息（接口平台上企业配置的 getCompanyAndDomainByIFS 接口）
+     */
+    void getCompanyAndDomainByIFS();
+
+    /**
+     * 从中台同步组织信息（接口平台上企业配置的 srmSynPurchaseOrg 接口）
+     */
+    void srmSynPurchaseOrgJob();
+
     void pushDataToErp(String id);
 
 	/**

@@ -49,6 +49,11 @@ public interface BpExchangeRateService extends BaseOpenService<BpExchangeRate> {
     void getDataByErp();
 
     /**
+     * 从IFS获取币别汇率（接口平台上企业配置的 getIFSCurrency 接口）
+     */
+    void getIFSCurrency();
+
+    /**
      * 推送主数据给erp
      * @param id
      */

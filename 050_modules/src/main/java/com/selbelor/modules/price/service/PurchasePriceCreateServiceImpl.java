@@ -15,7 +15,7 @@ import com.selbelor.modules.base.api.dto.TemplateConfigHeadDTO;
 import com.selbelor.modules.base.api.dto.TemplateConfigItemDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.OpenApiRpcService;
-import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
+import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.google.common.collect.Lists;

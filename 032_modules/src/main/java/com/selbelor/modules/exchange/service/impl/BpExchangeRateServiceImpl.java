@@ -171,6 +171,15 @@ public class BpExchangeRateServiceImpl extends BaseOpenServiceImpl<BpExchangeRat
     }
 
     /**
+     * 从IFS获取币别汇率
+     */
+    @Override
+    public void getIFSCurrency() {
+        String elsAccount = TenantContext.getTenant();
+        InterfaceUtil.callInterface(elsAccount, "getIFSCurrency", new JSONObject());
+    }
+
+    /**
      * 向ERP推送汇率信息
      * @param ids 勾选了推送数据
      */

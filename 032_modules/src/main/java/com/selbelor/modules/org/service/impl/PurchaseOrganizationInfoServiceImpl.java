@@ -591,6 +591,18 @@ public class PurchaseOrganizationInfoServiceImpl extends BaseOpenServiceImpl<Pur
         InterfaceUtil.callInterface(elsAccount, "getDeptData", new JSONObject());
     }
 
+    @Override
+    public void getCompanyAndDomainByIFS() {
+        String elsAccount = TenantContext.getTenant();
+        InterfaceUtil.callInterface(elsAccount, "getCompanyAndDomainByIFS", new JSONObject());
+    }
+
+    @Override
+    public void srmSynPurchaseOrgJob() {
+        String elsAccount = TenantContext.getTenant();
+        InterfaceUtil.callInterface(elsAccount, "srmSynPurchaseOrg", new JSONObject());
+    }
+
     /**
      * @param ids 头数据id
      */
