@@ -23,7 +23,6 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.DictDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
-import com.selbelor.modules.bpmn.dto.AduitHistoryDTO;
 import com.selbelor.modules.extend.api.dto.enumerate.ErpInterfaceNameEnum;
 import com.selbelor.modules.extend.api.dto.supplier.GoodsFirstFlagResultVO;
 import com.selbelor.modules.extend.api.dto.supplier.GoodsLicensePictureResultVO;
@@ -281,14 +280,14 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
             // submit, get() throws before the ERP call.
             aduitHistoryVO = records.stream().filter(item -> "submit".equals(item.getState())).collect(Collectors.toList())
                     .stream()
-                    .max(Comparator.comparing(AduitHistoryDTO::getCreateDate))
+                    .max(Comparator.comparing(AduitHistoryVO::getCreateDate))
                     .get();
             // Keeps one entry per assignee, the latest among agree/running states. Example:
             // assignee A with entries at 09:00 and 11:00 keeps the 11:00 one. Map order is not
             // stable, hence the later sort by create date.
             agreeCollect1 = records.stream().filter(item -> "agree".equals(item.getState()) || "running".equals(item.getState())).collect(Collectors.toList())
                     .stream()
-                    .collect(Collectors.toMap(AduitHistoryDTO::getAssignee, Function.identity(), BinaryOperator.maxBy(Comparator.comparing(AduitHistoryDTO::getCreateDate))))
+                    .collect(Collectors.toMap(AduitHistoryVO::getAssignee, Function.identity(), BinaryOperator.maxBy(Comparator.comparing(AduitHistoryVO::getCreateDate))))
                     .values()
                     .stream()
                     .collect(Collectors.toList());
@@ -297,17 +296,17 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
             // agreeCollectFirst reflects the first time each approver acted.
             agreeCollect2 = records.stream().filter(item -> "agree".equals(item.getState()) || "running".equals(item.getState())).collect(Collectors.toList())
                     .stream()
-                    .collect(Collectors.toMap(AduitHistoryDTO::getAssignee, Function.identity(), BinaryOperator.minBy(Comparator.comparing(AduitHistoryDTO::getCreateDate))))
+                    .collect(Collectors.toMap(AduitHistoryVO::getAssignee, Function.identity(), BinaryOperator.minBy(Comparator.comparing(AduitHistoryVO::getCreateDate))))
                     .values()
                     .stream()
                     .collect(Collectors.toList());
             log4g.info("审批参数 agreeCollect2：" + JSON.toJSONString(agreeCollect2));
         }
         if (CollectionUtil.isNotEmpty(agreeCollect1)) {
-            agreeCollect1.sort(Comparator.comparing(AduitHistoryDTO::getCreateDate));
+            agreeCollect1.sort(Comparator.comparing(AduitHistoryVO::getCreateDate));
         }
         if (CollectionUtil.isNotEmpty(agreeCollect2)) {
-            agreeCollect2.sort(Comparator.comparing(AduitHistoryDTO::getCreateDate));
+            agreeCollect2.sort(Comparator.comparing(AduitHistoryVO::getCreateDate));
         }
         if (CollectionUtil.isNotEmpty(agreeCollect1)) {
             // Drops the nodes named in strings, so positional lookups (0, 1, 2) refer only to the
@@ -682,18 +681,18 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
         if (CollectionUtil.isNotEmpty(records)) {
             aduitHistoryVO = records.stream().filter(item -> "submit".equals(item.getState())).collect(Collectors.toList())
                     .stream()
-                    .max(Comparator.comparing(AduitHistoryDTO::getCreateDate))
+                    .max(Comparator.comparing(AduitHistoryVO::getCreateDate))
                     .get();
             agreeCollect1 = records.stream().filter(item -> "agree".equals(item.getState()) || "running".equals(item.getState())).collect(Collectors.toList())
                     .stream()
-                    .collect(Collectors.toMap(AduitHistoryDTO::getAssignee, Function.identity(), BinaryOperator.maxBy(Comparator.comparing(AduitHistoryDTO::getCreateDate))))
+                    .collect(Collectors.toMap(AduitHistoryVO::getAssignee, Function.identity(), BinaryOperator.maxBy(Comparator.comparing(AduitHistoryVO::getCreateDate))))
                     .values()
                     .stream()
                     .collect(Collectors.toList());
 
         }
         if (CollectionUtil.isNotEmpty(agreeCollect1)) {
-            agreeCollect1.sort(Comparator.comparing(AduitHistoryDTO::getCreateDate));
+            agreeCollect1.sort(Comparator.comparing(AduitHistoryVO::getCreateDate));
         }
         if (CollectionUtil.isNotEmpty(agreeCollect1)) {
             agreeCollect = agreeCollect1.stream().filter(item -> !strings.contains(item.getNodeName())).collect(Collectors.toList());
