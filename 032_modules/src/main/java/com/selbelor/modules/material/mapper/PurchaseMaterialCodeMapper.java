@@ -1,6 +1,7 @@
 package com.selbelor.modules.material.mapper;
 
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.config.mybatis.MybatisRedisCache;
 import com.selbelor.modules.material.entity.PurchaseMaterialCode;
@@ -33,5 +34,6 @@ public interface PurchaseMaterialCodeMapper extends ElsBaseMapper<PurchaseMateri
     /**
      * Looks up categories by a list of codes within the given elsAccount.
      */
+    @InterceptorIgnore(tenantLine = "true")
     List<PurchaseMaterialCode> listMaterialCodeBySale(@Param("codes") List<String> codes, @Param("elsAccount") String elsAccount);
 }

@@ -3,6 +3,7 @@ package com.selbelor.modules.material.mapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.config.mybatis.MybatisRedisCache;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
@@ -35,6 +36,7 @@ public interface PurchaseMaterialHeadMapper extends ElsBaseMapper<PurchaseMateri
     /**
      * Matches material numbers only within the given elsAccount.
      */
+    @InterceptorIgnore(tenantLine = "true")
     List<PurchaseMaterialHead> listByNumbersBySale(@Param("materialNumbers") List<String> materialNumbers,
 			@Param("elsAccount") String elsAccount);
 
