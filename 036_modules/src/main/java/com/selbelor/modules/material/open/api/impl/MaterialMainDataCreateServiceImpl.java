@@ -27,7 +27,7 @@ public class MaterialMainDataCreateServiceImpl implements OpenApiRpcService {
      * Injected by name, not by type, because several OpenApiRpcService beans exist and a type
      * match would be ambiguous.
      */
-    @Resource(name = "purchaseMaterialCreateOpenServiceImpl")
+    @Resource(name = "createMaterial")
     private OpenApiRpcService openApiRpcService;
 
 

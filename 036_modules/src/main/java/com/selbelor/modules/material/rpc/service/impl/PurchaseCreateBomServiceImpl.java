@@ -26,7 +26,7 @@ public class PurchaseCreateBomServiceImpl implements OpenApiRpcService {
      * Injected by bean name rather than type, because several OpenApiRpcService beans exist and
      * type-based injection would be ambiguous, possibly resolving to this class itself.
      */
-    @Resource(name = "purchaseBomCreateServiceImpl")
+    @Resource(name = "purchaseBom_create")
     private OpenApiRpcService openApiRpcService;
 
     @Override

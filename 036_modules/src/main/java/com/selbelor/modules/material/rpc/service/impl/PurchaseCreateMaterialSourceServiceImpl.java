@@ -26,7 +26,7 @@ public class PurchaseCreateMaterialSourceServiceImpl implements OpenApiRpcServic
      * Chosen by bean name since other beans implement the same interface; injecting by type alone
      * would be ambiguous.
      */
-    @Resource(name = "purchaseMaterialSourceCreateServiceImpl")
+    @Resource(name = "purchaseMaterialSource_create")
     private OpenApiRpcService openApiRpcService;
 
     @Override

@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseOrganizationInfoRpcExportImpl")
 public class PurchaseOrganizationInfoBeanExportImpl implements ExcelExportRpcService {
 
-    @Resource(name = "purchaseOrganizationInfoExportServiceImpl")
+    @Resource(name = "purchaseOrganizationInfoExportExcelDataBatchQueryLoader")
     private ExcelExportRpcService purchaseOrganizationInfoExportServiceImpl;
 
     @Override

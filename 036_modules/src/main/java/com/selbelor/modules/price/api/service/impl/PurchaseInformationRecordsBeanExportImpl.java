@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseInformationRecordsRpcExportImpl")
 public class PurchaseInformationRecordsBeanExportImpl implements ExcelExportRpcService {
 
-    @Resource(name = "purchaseInformationRecordsExportServiceImpl")
+    @Resource(name = "purchaseInformationRecordsExportExcelDataBatchQueryLoader")
     private ExcelExportRpcService purchaseInformationRecordsExportServiceImpl;
 
     @Override

@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseBomHeadRpcExportImpl")
 public class PurchaseBomHeadBeanExportImpl implements ExcelExportRpcService {
 
-    @Resource(name = "purchaseBomHeadExportServiceImpl")
+    @Resource(name = "purchaseBomHeadExportExcelDataBatchQueryLoader")
     private ExcelExportRpcService purchaseBomHeadExportServiceImpl;
 
     @Override

@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseMaterialHeadRpcExportImpl")
 public class PurchaseMaterialHeadBeanExportImpl implements ExcelExportRpcService {
 
-    @Resource(name = "purchaseMaterialHeadExportServiceImpl")
+    @Resource(name = "purchaseMaterialExportExcelDataBatchQueryLoader")
     private ExcelExportRpcService purchaseMaterialHeadExportServiceImpl;
 
     @Override

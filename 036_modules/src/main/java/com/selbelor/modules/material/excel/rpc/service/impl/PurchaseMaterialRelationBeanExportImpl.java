@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseMaterialRelationRpcExportImpl")
 public class PurchaseMaterialRelationBeanExportImpl implements ExcelExportRpcService {
 
-    @Resource(name = "purchaseMaterialRelationExportServiceImpl")
+    @Resource(name = "purchaseMaterialRelationExportExcelDataBatchQueryLoader")
     private ExcelExportRpcService purchaseMaterialRelationExportServiceImpl;
 
     @Override
