@@ -1662,5 +1662,34 @@ CREATE TABLE IF NOT EXISTS `custodian_information` (
   PRIMARY KEY (`id`)
 );
 
+CREATE TABLE IF NOT EXISTS `project_code_manage` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `template_number` varchar(255),
+  `template_name` varchar(255),
+  `template_version` int,
+  `template_account` varchar(255),
+  `project_id` varchar(255),
+  `project_name` varchar(255),
+  `enable_mark` varchar(255),
+  `resource_id` varchar(255),
+  `project_departments_id` varchar(255),
+  `resource_department_id` varchar(255),
+  `remark` varchar(255),
+  `current_by_id` varchar(255),
+  `extend_fields` text,
+  `fbk1` varchar(255),
+  `fbk2` varchar(255),
+  `fbk3` varchar(255),
+  PRIMARY KEY (`id`)
+);
+
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `accumulated_procurement_quantity` decimal(24,8);
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `accumulated_purchase_amount` decimal(24,8);
