@@ -34,8 +34,7 @@ class ControllerRoutesTest extends SrmTestSupport {
      * Routes that answer with a refusal on purpose, with the reason.
      */
     private static final Map<String, String> REFUSING = Map.of(
-            "/base/systemSet/list", "系统未授权",
-            "/account/elsSubAccount/list", "PurchaseOrganizationInfoRpcService");
+            "/base/systemSet/list", "系统未授权");
 
     @Autowired
     @Qualifier("requestMappingHandlerMapping")

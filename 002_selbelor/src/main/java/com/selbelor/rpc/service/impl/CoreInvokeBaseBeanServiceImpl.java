@@ -15,6 +15,7 @@ import com.selbelor.common.service.CommonService;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
+import com.selbelor.modules.base.api.service.IpaasConfigApiRpcService;
 import com.selbelor.modules.base.api.dto.BackgroundFileTaskDTO;
 import com.selbelor.modules.base.api.dto.CompanyInterfaceConfigDTO;
 import com.selbelor.modules.base.api.dto.CompanyInterfaceConfigItemDTO;
@@ -69,7 +70,7 @@ import org.springframework.stereotype.Service;
  * that reaches one of them through this bean gets an exception, never a default value.
  */
 @Service
-public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService {
+public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, IpaasConfigApiRpcService {
 
 	/**
 	 * Injected as a lazy proxy, so DictService is looked up on the first call rather than when
