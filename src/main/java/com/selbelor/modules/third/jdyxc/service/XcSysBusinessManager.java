@@ -6,44 +6,77 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.InterfaceUtil;
 import com.selbelor.common.util.SpringContextUtils;
-import com.selbelor.modules.base.api.dto.ConnectorConfigDTO;
 import com.selbelor.modules.third.jdyxc.util.XcUtil;
 
-import java.util.Map;
-
 /**
- * 金蝶云星辰基础资料同步的公共处理：组装签名请求、解析列表返回、按页续拉。
+ * 金蝶云星辰列表接口的公共处理：按页拉取（page、page_size），请求头带连接器签名；
+ * 一页处理完后，还有下一页时经同一接口继续拉取。
  */
 public class XcSysBusinessManager {
 
+    protected static final int PAGE_SIZE = 100;
+
     /**
-     * 请求带上 URL 参数（没有时取默认分页参数）与签名请求头；URL 参数和接口编码记在 custom 中供续拉下一页
+     * 列表接口（GET）的请求：页码取自上一页留下的 url_param，首次为第 1 页
+     *
+     * @param obj    接口平台的调用参数（bus_account、srm_interface_code）
+     * @param custom 自定义参数，记下接口编码与页码供下一页使用
+     * @param path   金蝶云星辰接口路径
      */
     protected JSONObject getSendJSON(JSONObject obj, Object custom, String path) {
-        JSONObject customObj = (JSONObject) custom;
-        String elsAccount = customObj.getString("bus_account");
-        JSONObject urlParam = obj.getJSONObject("url_param");
+        JSONObject customObj = custom instanceof JSONObject ? (JSONObject) custom : new JSONObject();
+        String elsAccount = obj.getString("bus_account");
+        JSONObject urlParam = customObj.getJSONObject("url_param");
         if (urlParam == null) {
-            urlParam = customObj.getJSONObject("url_param");
-        }
-        if (urlParam == null) {
-            urlParam = XcUtil.getUrlParam(custom);
+            urlParam = new JSONObject();
+            urlParam.put("page", 1);
+            urlParam.put("page_size", PAGE_SIZE);
         }
         obj.put("url_param", urlParam);
+        obj.put("header_param", XcUtil.buildHeader(path, "GET", urlParam, XcUtil.getConnectorConfigDto(elsAccount)));
+        customObj.put("bus_account", elsAccount);
+        customObj.put("srm_interface_code", obj.getString("srm_interface_code"));
         customObj.put("url_param", urlParam);
-        if (obj.getString("srm_interface_code") != null) {
-            customObj.put("srm_interface_code", obj.getString("srm_interface_code"));
-        }
-        ConnectorConfigDTO config = XcUtil.getConnectorConfigDto(elsAccount);
-        obj.put("header_param", XcUtil.buildHeader(path, "GET", JSON.parseObject(urlParam.toJSONString(), Map.class), config));
         return obj;
+    }
+
+    /**
+     * 当前页（应答 data 的 page）小于总页数（total_page）时拉取下一页
+     *
+     * @param obj    本页的接口应答
+     * @param custom 自定义参数（由 {@link #getSendJSON} 记下接口编码与页码）
+     */
+    protected void getPageInfo(JSONObject obj, Object custom) {
+        JSONObject customObj = (JSONObject) custom;
+        String elsAccount = customObj.getString("bus_account");
+        JSONObject data = XcUtil.getResult(obj, elsAccount);
+        Integer page = data.getInteger("page");
+        Integer totalPage = data.getInteger("total_page");
+        if (page == null || totalPage == null || page >= totalPage) {
+            customObj.remove("url_param");
+            return;
+        }
+        JSONObject urlParam = customObj.getJSONObject("url_param");
+        urlParam.put("page", page + 1);
+        JSONObject param = new JSONObject();
+        param.put("bus_account", elsAccount);
+        param.put("srm_interface_code", customObj.getString("srm_interface_code"));
+        SpringContextUtils.getBean(InterfaceUtil.class).callInterface(elsAccount, customObj.getString("company"), param, custom);
     }
 
     /**
      * 列表返回的数据：data 为数组时即为行，否则取其 rows
      */
     protected JSONArray handlerHeadResultListInfo(JSONObject obj) {
-        JSONObject body = getBody(obj);
+        Object raw = obj.get("data");
+        JSONObject body = raw instanceof JSONObject ? (JSONObject) raw : JSON.parseObject(String.valueOf(raw));
+        if (body == null) {
+            throw new ELSBootException("金蝶云星辰接口无返回数据");
+        }
+        Integer errcode = body.getInteger("errcode");
+        if (errcode != null && errcode != 0) {
+            throw new ELSBootException("金蝶云星辰接口返回错误：" + body.getString("description"));
+        }
         Object data = body.get("data");
         if (data instanceof JSONArray) {
             return (JSONArray) data;
@@ -60,41 +93,5 @@ public class XcSysBusinessManager {
     protected JSONArray handlerHeadResultListInfoV2(JSONObject obj) {
         JSONArray rows = XcUtil.getResultV2(obj).getJSONArray("rows");
         return rows == null ? new JSONArray() : rows;
-    }
-
-    /**
-     * 还有下一页（page 小于 total_page）时，以下一页的 URL 参数再次调用同一接口
-     */
-    protected void getPageInfo(JSONObject obj, Object custom) {
-        JSONObject customObj = (JSONObject) custom;
-        JSONObject data = XcUtil.getResultV2(obj);
-        Integer page = data.getInteger("page");
-        Integer totalPage = data.getInteger("total_page");
-        JSONObject urlParam = customObj.getJSONObject("url_param");
-        if (page == null || totalPage == null || urlParam == null || page >= totalPage) {
-            return;
-        }
-        JSONObject nextParam = new JSONObject();
-        nextParam.putAll(urlParam);
-        nextParam.put("page", page + 1);
-        customObj.put("url_param", nextParam);
-        JSONObject param = new JSONObject();
-        param.put("bus_account", customObj.getString("bus_account"));
-        param.put("srm_interface_code", customObj.getString("srm_interface_code"));
-        param.put("url_param", nextParam);
-        SpringContextUtils.getBean(InterfaceUtil.class).callInterface(customObj.getString("bus_account"), null, param, custom);
-    }
-
-    private JSONObject getBody(JSONObject obj) {
-        Object data = obj.get("data");
-        JSONObject body = data instanceof JSONObject ? (JSONObject) data : JSON.parseObject(String.valueOf(data));
-        if (body == null) {
-            throw new ELSBootException("金蝶云星辰接口无返回数据");
-        }
-        Integer errcode = body.getInteger("errcode");
-        if (errcode != null && errcode != 0) {
-            throw new ELSBootException("金蝶云星辰接口返回错误：" + body.getString("description"));
-        }
-        return body;
     }
 }
