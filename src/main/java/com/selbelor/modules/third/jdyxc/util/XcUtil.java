@@ -81,6 +81,9 @@ public class XcUtil {
             urlParam.putAll(((JSONObject) custom).getJSONObject("custom_param"));
         }
         return urlParam;
+    }
+
+    /**
      * 解析接口平台的返回：平台调用失败（code 不为 200）时抛出异常，否则按 {@link #getResultV2} 取金蝶应答的 data
      */
     public static JSONObject getResult(JSONObject result, String elsAccount) {
