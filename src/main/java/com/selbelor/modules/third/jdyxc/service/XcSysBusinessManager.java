@@ -1,6 +1,9 @@
 package com.selbelor.modules.third.jdyxc.service;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.InterfaceUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.third.jdyxc.util.XcUtil;
@@ -59,5 +62,36 @@ public class XcSysBusinessManager {
         param.put("bus_account", elsAccount);
         param.put("srm_interface_code", customObj.getString("srm_interface_code"));
         SpringContextUtils.getBean(InterfaceUtil.class).callInterface(elsAccount, customObj.getString("company"), param, custom);
+    }
+
+    /**
+     * 列表返回的数据：data 为数组时即为行，否则取其 rows
+     */
+    protected JSONArray handlerHeadResultListInfo(JSONObject obj) {
+        Object raw = obj.get("data");
+        JSONObject body = raw instanceof JSONObject ? (JSONObject) raw : JSON.parseObject(String.valueOf(raw));
+        if (body == null) {
+            throw new ELSBootException("金蝶云星辰接口无返回数据");
+        }
+        Integer errcode = body.getInteger("errcode");
+        if (errcode != null && errcode != 0) {
+            throw new ELSBootException("金蝶云星辰接口返回错误：" + body.getString("description"));
+        }
+        Object data = body.get("data");
+        if (data instanceof JSONArray) {
+            return (JSONArray) data;
+        }
+        if (data instanceof JSONObject && ((JSONObject) data).getJSONArray("rows") != null) {
+            return ((JSONObject) data).getJSONArray("rows");
+        }
+        return new JSONArray();
+    }
+
+    /**
+     * 分页列表（v2）返回的行：data.rows
+     */
+    protected JSONArray handlerHeadResultListInfoV2(JSONObject obj) {
+        JSONArray rows = XcUtil.getResultV2(obj).getJSONArray("rows");
+        return rows == null ? new JSONArray() : rows;
     }
 }

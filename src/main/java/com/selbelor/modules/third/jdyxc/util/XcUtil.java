@@ -71,6 +71,19 @@ public class XcUtil {
     }
 
     /**
+     * 列表查询的默认 URL 参数：第 1 页、每页 100 行，加上任务的自定义参数（custom_param）
+     */
+    public static JSONObject getUrlParam(Object custom) {
+        JSONObject urlParam = new JSONObject();
+        urlParam.put("page", 1);
+        urlParam.put("page_size", 100);
+        if (custom instanceof JSONObject && ((JSONObject) custom).getJSONObject("custom_param") != null) {
+            urlParam.putAll(((JSONObject) custom).getJSONObject("custom_param"));
+        }
+        return urlParam;
+    }
+
+    /**
      * 解析接口平台的返回：平台调用失败（code 不为 200）时抛出异常，否则按 {@link #getResultV2} 取金蝶应答的 data
      */
     public static JSONObject getResult(JSONObject result, String elsAccount) {
