@@ -36,7 +36,7 @@ import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -589,6 +589,18 @@ public class PurchaseOrganizationInfoServiceImpl extends BaseOpenServiceImpl<Pur
     public void getDataByErp() {
         String elsAccount = TenantContext.getTenant();
         InterfaceUtil.callInterface(elsAccount, "getDeptData", new JSONObject());
+    }
+
+    @Override
+    public void getCompanyAndDomainByIFS() {
+        String elsAccount = TenantContext.getTenant();
+        InterfaceUtil.callInterface(elsAccount, "getCompanyAndDomainByIFS", new JSONObject());
+    }
+
+    @Override
+    public void srmSynPurchaseOrgJob() {
+        String elsAccount = TenantContext.getTenant();
+        InterfaceUtil.callInterface(elsAccount, "srmSynPurchaseOrg", new JSONObject());
     }
 
     /**

@@ -48,8 +48,6 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
     private VmiBoardService vmiBoardService;
     @Autowired
     private VmiBoardHisService vmiBoardHisService;
-    @Autowired
-    private InterfaceUtil interfaceUtil;
 
     @Override
 	public void saveVmiInventory(VmiInventory vmiInventory) {
@@ -242,7 +240,7 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
         // An empty JSON payload is sent; the result of the call is not used.
         String elsAccount = TenantContext.getTenant();
         JSONObject data = new JSONObject();
-        interfaceUtil.callInterface(elsAccount, "getVmiInventory", data);
+        InterfaceUtil.callInterface(elsAccount, "getVmiInventory", data);
     }
 
     @Override
@@ -255,7 +253,7 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
         }).collect(Collectors.toList());
         for(VmiInventory vmiInventory : vmiInventoryList){
             String elsAccount = TenantContext.getTenant();
-            interfaceUtil.callInterface(elsAccount, "pushVmiInventory", vmiInventory);
+            InterfaceUtil.callInterface(elsAccount, "pushVmiInventory", vmiInventory);
         }
     }
 
