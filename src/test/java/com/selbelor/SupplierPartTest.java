@@ -1,13 +1,18 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.extend.api.service.SupplierOrgInfoBeanRpcService;
 import com.selbelor.modules.supplier.api.dto.SupplierFinanceDTO;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.categpryfile.api.dto.PurchaseCategoryFilesHeadViewDTO;
 import com.selbelor.modules.extend.api.account.dto.UserRoleAspectDTO;
 import com.selbelor.modules.supplier.api.service.SupplierFinanceRpcService;
 import com.selbelor.modules.supplier.rpc.service.ElsSubAccountExtendRpcService;
+import com.selbelor.modules.supplier.rpc.service.PurchaseCategoryFilesHeadRpcExtService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
@@ -35,6 +40,9 @@ class SupplierPartTest extends SrmTestSupport {
 
     @Autowired
     private ElsSubAccountExtendRpcService elsSubAccountExtendRpcService;
+
+    @Autowired
+    private PurchaseCategoryFilesHeadRpcExtService purchaseCategoryFilesHeadRpcExtService;
 
     @Resource(name = "vmiInventoryJobServiceImpl")
     private JobRpcService vmiInventoryJob;
@@ -142,5 +150,52 @@ class SupplierPartTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select count(*) from vmi_board where id = 'vmiOldBoard'", Integer.class)).isZero();
         assertThat(jdbcTemplate.queryForList("select material_number from vmi_board_his where els_account = ?", String.class, account))
                 .containsExactly("M0");
+    }
+
+    @Test
+    void categoryFilesAreLookedUpWithTheirParents() {
+        jdbcTemplate.update("delete from purchase_category_files_head where code like 'catTest%'");
+        String insert = "insert into purchase_category_files_head (id, els_account, code, name, parent_code, is_deleted) values (?, ?, ?, ?, ?, 0)";
+        jdbcTemplate.update(insert, "catTestId1", ELS_ACCOUNT, "catTest1", "Tools", null);
+        jdbcTemplate.update(insert, "catTestId2", ELS_ACCOUNT, "catTest11", "Hand tools", "catTest1");
+        jdbcTemplate.update(insert, "catTestId3", ELS_ACCOUNT, "catTest111", "Hammers", "catTest11");
+
+        String tenant = TenantContext.getTenant();
+        TenantContext.setTenant(ELS_ACCOUNT);
+        try {
+            PurchaseCategoryFilesHeadViewDTO third = purchaseCategoryFilesHeadRpcExtService.getCategoryFilesHeadByLevel2("catTest111");
+            assertThat(third.getFirstCode() + "/" + third.getSecondId() + "/" + third.getThirdName()).isEqualTo("catTest1/catTestId2/Hammers");
+            PurchaseCategoryFilesHeadViewDTO second = purchaseCategoryFilesHeadRpcExtService.getCategoryFilesHeadByLevel2("catTest11");
+            assertThat(second.getFirstId() + "/" + second.getSecondName() + "/" + second.getThirdCode()).isEqualTo("catTestId1/Hand tools/null");
+
+            assertThat(purchaseCategoryFilesHeadRpcExtService.checkCategoryFilesHead("catTest1", "catTest11", "catTest111")).isTrue();
+            assertThat(purchaseCategoryFilesHeadRpcExtService.checkCategoryFilesHead("catTest1", "catTest11", null)).isTrue();
+            assertThat(purchaseCategoryFilesHeadRpcExtService.checkCategoryFilesHead("catTest1", "catTest111", null)).isFalse();
+            assertThat(purchaseCategoryFilesHeadRpcExtService.checkCategoryFilesHead("catTest11", "catTest111", null)).isFalse();
+        } finally {
+            TenantContext.setTenant(tenant);
+        }
+    }
+
+    @Test
+    void vmiStockSentByTheOpenApiCanBeQueried() {
+        jdbcTemplate.update("delete from vmi_inventory where material_number = 'vmiOpenTest'");
+        String tenant = TenantContext.getTenant();
+        TenantContext.setTenant(ELS_ACCOUNT);
+        try {
+            JSONObject stock = new JSONObject();
+            stock.put("factory", "F9");
+            stock.put("materialNumber", "vmiOpenTest");
+            stock.put("urestrictedStock", 12);
+            SpringContextUtils.getBean("vmiInventory_create", SimpleOpenApiRpcService.class).invoke(stock);
+
+            JSONObject query = new JSONObject();
+            query.put("materialNumber", "vmiOpenTest");
+            JSONObject found = SpringContextUtils.getBean("vmiInventory_query", SimpleOpenApiRpcService.class).invoke(query);
+            assertThat(found.getIntValue("total")).isEqualTo(1);
+            assertThat(found.getJSONArray("records").getJSONObject(0).getString("factory")).isEqualTo("F9");
+        } finally {
+            TenantContext.setTenant(tenant);
+        }
     }
 }
