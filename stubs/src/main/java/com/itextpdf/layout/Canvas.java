@@ -7,6 +7,7 @@ import com.itextpdf.kernel.font.PdfFont;
 import com.itextpdf.kernel.geom.Rectangle;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.canvas.PdfCanvas;
+import com.itextpdf.layout.element.IBlockElement;
 import com.itextpdf.layout.element.Paragraph;
 import com.itextpdf.layout.property.TextAlignment;
 import com.itextpdf.layout.property.VerticalAlignment;
@@ -57,6 +58,11 @@ public class Canvas {
     public Canvas add(Paragraph paragraph) {
         draw(paragraph.getText(), paragraph.getFontSize(), area.getX() + area.getWidth() / 2, area.getY(), PdfContentByte.ALIGN_CENTER, 0);
         return this;
+    }
+
+    /** a block element in the canvas area; paragraphs are the block elements here */
+    public Canvas add(IBlockElement element) {
+        return add((Paragraph) element);
     }
 
     public Canvas showTextAligned(String text, float x, float y, TextAlignment alignment) {

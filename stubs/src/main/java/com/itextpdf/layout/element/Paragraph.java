@@ -2,7 +2,7 @@ package com.itextpdf.layout.element;
 
 // Stand-in for iText 7 (com.itextpdf:layout), whose licence keeps it out of this build: the members the contract PDF export calls, done with OpenPDF.
 
-public class Paragraph {
+public class Paragraph implements IBlockElement {
     private final String text;
     private float fontSize = 12;
 

@@ -19,6 +19,29 @@ public class FontProvider {
         return files.length;
     }
 
+    /** registers the fonts of the system font folders; returns how many */
+    public int addSystemFonts() {
+        int count = 0;
+        for (String dir : new String[] {"/usr/share/fonts", "/usr/local/share/fonts", "C:/Windows/Fonts", "/Library/Fonts"}) {
+            File root = new File(dir);
+            if (root.isDirectory()) {
+                count += addTree(root);
+            }
+        }
+        return count;
+    }
+
+    private int addTree(File dir) {
+        int count = addDirectory(dir.getAbsolutePath());
+        File[] subDirs = dir.listFiles(File::isDirectory);
+        if (subDirs != null) {
+            for (File sub : subDirs) {
+                count += addTree(sub);
+            }
+        }
+        return count;
+    }
+
     public FontSet getFontSet() {
         return fontSet;
     }

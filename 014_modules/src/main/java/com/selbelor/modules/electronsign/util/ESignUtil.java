@@ -19,7 +19,7 @@ import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
 import com.selbelor.modules.order.api.enumerate.EsignFinalStatusEnum;
 import com.selbelor.modules.order.api.enumerate.OrderEsignStatusEnum;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Arrays;
 import java.util.List;

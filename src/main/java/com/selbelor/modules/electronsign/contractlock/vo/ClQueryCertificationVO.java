@@ -4,13 +4,15 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * 契约锁个人认证结果查询请求
+ * 契约锁认证查询请求：个人认证结果（base 为联系方式），企业认证结果与认证页面（base / body 为企业）
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class ClQueryCertificationVO extends ClBaseVO {
 
     private Param base = new Param();
+
+    private Param body;
 
     @Data
     public static class Param {
@@ -24,5 +26,32 @@ public class ClQueryCertificationVO extends ClBaseVO {
          * 联系方式类型：MOBILE | EMAIL
          */
         private String contactType;
+
+        /**
+         * 企业名称（企业认证的查询）
+         */
+        private String companyName;
+
+        /**
+         * 契约锁企业id（企业认证页面）
+         */
+        private String companyId;
+
+        /**
+         * 认证申请人（企业认证页面）
+         */
+        private ClCompanyCertificationVO.ApplicantInfo applicant;
+
+        public Param() {
+        }
+
+        public Param(String companyName) {
+            this.companyName = companyName;
+        }
+
+        public Param(String companyId, ClCompanyCertificationVO.ApplicantInfo applicant) {
+            this.companyId = companyId;
+            this.applicant = applicant;
+        }
     }
 }

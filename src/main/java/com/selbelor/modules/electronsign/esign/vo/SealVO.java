@@ -1,5 +1,6 @@
 package com.selbelor.modules.electronsign.esign.vo;
 
+import com.selbelor.modules.electronsign.esign.entity.ElsSeals;
 import com.selbelor.modules.electronsign.esign.entity.PurchaseEsignSeals;
 
 import lombok.Data;
@@ -31,6 +32,14 @@ public class SealVO {
     private Boolean transparentFlag;
 
     public SealVO(PurchaseEsignSeals seals, String data) {
+        this.alias = seals.getAlias();
+        this.data = data;
+        this.height = toInt(seals.getHeight());
+        this.width = toInt(seals.getWidth());
+        this.transparentFlag = "1".equals(seals.getTransparentFlag());
+    }
+
+    public SealVO(ElsSeals seals, String data) {
         this.alias = seals.getAlias();
         this.data = data;
         this.height = toInt(seals.getHeight());

@@ -144,4 +144,12 @@ public class SaleFadadaOrg extends BaseHeadEntity {
     @Schema(description = "机构认证流程状态")
     @TableField("corp_ident_process_status")
     private String corpIdentProcessStatus;
+
+    @Schema(description = "实名认证的校验id（法大大回调）")
+    @TableField("verify_id")
+    private String verifyId;
+
+    @Schema(description = "实名认证的校验结果（法大大回调）")
+    @TableField("verify_result")
+    private String verifyResult;
 }

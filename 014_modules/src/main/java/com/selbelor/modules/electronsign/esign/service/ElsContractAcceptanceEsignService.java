@@ -8,8 +8,8 @@ import com.selbelor.modules.electronsign.esign.entity.ElsContractAcceptanceEsign
 import com.selbelor.modules.electronsign.esign.entity.ElsContractAcceptanceSigners;
 import com.selbelor.modules.electronsign.esign.vo.ElsContractAcceptanceEsignVO;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
 import com.selbelor.modules.org.api.service.PurchaseOrganizationInfoRpcService;
 import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
-import com.selbelor.modules.supplier.service.SupplierMasterDataService;
+import com.selbelor.modules.supplier.service.SupplierMasterDataExtendService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import eunmerate.ContractSourceEnum;
@@ -54,7 +54,7 @@ public class PurchaseContactCreateServiceImpl implements OpenApiRpcService {
     @Resource
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
     @Resource
-    private SupplierMasterDataService supplierMasterDataService;
+    private SupplierMasterDataExtendService supplierMasterDataService;
     @Resource
     private InvokeBaseRpcService invokeBaseRpcService;
 

@@ -458,7 +458,7 @@ public class ElsEsignController extends BaseController<ElsEsign, ElsEsignService
                             }
 
                             @Override
-                            public void progress(long l) {
+                            public void progress(long total, long progressSize) {
                             }
 
                             @Override

@@ -129,4 +129,25 @@ public class ContractInvokeMainDataRpcServiceImpl implements ContractInvokeMainD
 
         return exchangeRateRpcService.getEffectiveRateByCurrencys(currencyList);
     }
+
+    @Override
+    public void addBatch(List<PurchaseInformationRecordsDTO> recordsDTOS) {
+        SrmRpcUtil.getExecuteServiceImpl(PurchaseInformationRecordsRpcService.class).addBatch(recordsDTOS);
+    }
+
+    /**
+     * The given records carry the material number and its new agreement price: the effective
+     * price records of each material are cut off and the given records are added in their place.
+     */
+    @Override
+    public void updateAgreementUnitPriceByMaterialNumber(List<PurchaseInformationRecordsDTO> pdList) {
+        PurchaseInformationRecordsRpcService recordsRpcService = SrmRpcUtil.getExecuteServiceImpl(PurchaseInformationRecordsRpcService.class);
+        for (PurchaseInformationRecordsDTO pd : pdList) {
+            List<PurchaseInformationRecordsDTO> effective = recordsRpcService.getEffectiveRecordList(pd.getMaterialNumber(), null, null, null, null);
+            if (effective != null && !effective.isEmpty()) {
+                recordsRpcService.cutOffPriceDates(effective);
+            }
+        }
+        recordsRpcService.addBatch(pdList);
+    }
 }
