@@ -1,15 +1,15 @@
 package com.selbelor.modules.electronsign.contractlock.enumerate;
 
 /**
- * 契约锁 合同签署状态（0-未完成，1-已完成）
+ * 契约锁 合同签署状态（字典 srmEsignStatus，与 e签宝 的签署状态同值）
  */
 public enum ClContractSignStatusEmun {
 
-    UNFINISHED("0", "未完成"),
+    UNFINISHED("1", "签署中"),
 
-    FINISHED("1", "已完成"),
+    FINISHED("2", "已完成"),
 
-    UNDONE("2", "已撤销");
+    UNDONE("3", "已撤销");
 
     private final String value;
     private final String desc;

@@ -18,7 +18,7 @@ import org.springframework.stereotype.Component;
  * OA（泛微 e-cology）接口：按 SRM 账号查 OA 人员与所属分部，创建流程。
  * 地址为 els.config.service.oaHost，令牌与加密由 IdentityVerifyUtil 取得。
  */
-@Component
+@Component("extendOaUtils")
 public class OaUtils {
 
     /**

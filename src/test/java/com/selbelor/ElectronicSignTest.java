@@ -1,0 +1,91 @@
+package com.selbelor;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.electronsign.contractlock.service.ElsClContractService;
+import com.selbelor.modules.electronsign.contractlock.vo.ClCallback;
+import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeActivityRpcService;
+import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeSettlementManagementRpcService;
+import com.selbelor.modules.electronsign.fadada.job.SealVisaFreeJob;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpMethod;
+
+/**
+ * The e-signature modules: the list routes of contract lock, e-sign, e-sign v3 and Fadada, the
+ * contract-lock callback, the job that ends expired visa-free seals and the bridges to modules
+ * that are not in the program.
+ */
+class ElectronicSignTest extends SrmTestSupport {
+
+    @Autowired
+    private ElsClContractService elsClContractService;
+
+    @Autowired
+    private SealVisaFreeJob sealVisaFreeJob;
+
+    @AfterEach
+    void clear() {
+        TenantContext.clear();
+    }
+
+    @Test
+    void listRoutesOfTheSignatureModulesAnswer() {
+        String token = token();
+        for (String url : new String[] {"/contractLock/elsClContract/list", "/contractLock/purchaseCLCompanyInfo/list",
+                "/esign/elsEsign/list", "/esignv3/elsEsignV3Flow/list", "/electronsign/fadada/fadadaSignTaskPurchase/list"}) {
+            JSONObject body = JSONObject.parseObject(call(HttpMethod.GET, url, null, token).getBody());
+            assertThat(body.getBooleanValue("success")).as(url + " " + body).isTrue();
+        }
+    }
+
+    @Test
+    void contractLockCallbackRecordsTheSignerAndARecall() {
+        jdbcTemplate.update("delete from els_cl_sign_contract where id = 'clTest'");
+        jdbcTemplate.update("delete from els_cl_signers where head_id = 'clTest'");
+        jdbcTemplate.update("insert into els_cl_sign_contract (id, els_account, contract_id, contract_status, is_deleted) values ('clTest', ?, 'cl-1', 'SIGNING', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into els_cl_signers (id, els_account, head_id, tenant_type, signatory_contact, role_type, is_deleted) values ('clTestSigner', ?, 'clTest', 'COMPANY', '13800000000', '0', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        ClCallback.Contract callback = new ClCallback.Contract();
+        callback.setContractId("cl-1");
+        callback.setTenantType("COMPANY");
+        callback.setContact("13800000000");
+        callback.setContractStatus("RECALLED");
+
+        elsClContractService.handleCallBackContract(callback);
+
+        assertThat(jdbcTemplate.queryForObject("select sign_status from els_cl_signers where id = 'clTestSigner'", String.class)).isEqualTo("RECALLED");
+        Map<String, Object> contract = jdbcTemplate.queryForMap("select contract_status, sign_status, is_launch from els_cl_sign_contract where id = 'clTest'");
+        assertThat(contract).containsEntry("contract_status", "RECALLED").containsEntry("sign_status", "3").containsEntry("is_launch", "1");
+    }
+
+    @Test
+    void sealVisaFreeJobEndsExpiredVisaFreeSeals() {
+        jdbcTemplate.update("delete from fadada_seal_purchase where id in ('visaFreeOld', 'visaFreeNew')");
+        jdbcTemplate.update("insert into fadada_seal_purchase (id, els_account, visa_free, expires_time, is_deleted) values ('visaFreeOld', ?, '1', date_sub(now(), interval 2 day), 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into fadada_seal_purchase (id, els_account, visa_free, expires_time, is_deleted) values ('visaFreeNew', ?, '1', date_add(now(), interval 2 day), 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        sealVisaFreeJob.execute("{}");
+
+        assertThat(jdbcTemplate.queryForObject("select visa_free from fadada_seal_purchase where id = 'visaFreeOld'", String.class)).isEqualTo("0");
+        assertThat(jdbcTemplate.queryForObject("select visa_free from fadada_seal_purchase where id = 'visaFreeNew'", String.class)).isEqualTo("1");
+    }
+
+    @Test
+    void documentsOfModulesThatAreNotInTheProgramAreNotFound() {
+        assertThatThrownBy(() -> SrmRpcUtil.getExecuteServiceImpl(EsignInvokeSettlementManagementRpcService.class).getSaleById("s-1"))
+                .isInstanceOf(ELSBootException.class);
+        assertThatThrownBy(() -> SrmRpcUtil.getExecuteServiceImpl(EsignInvokeActivityRpcService.class).getConfirmHeadForId("a-1"))
+                .isInstanceOf(ELSBootException.class);
+    }
+}
