@@ -49,6 +49,23 @@ public class MqUtil {
     }
 
     /**
+     * Sends a message to the output binding of the given name, keyed by msgKey.
+     */
+    public static void sendMsgByBindingName(String bindingName, String msgKey, String msgBody) {
+        if (StrUtil.isBlank(msgBody)) {
+            return;
+        }
+        StreamBridge source = SpringContextUtils.getBean(StreamBridge.class);
+        if (source == null) {
+            log.error(":::MqUtil streamBridge is null");
+            return;
+        }
+        source.send(bindingName, MessageBuilder.withPayload(msgBody)
+                .setHeader("KEYS", msgKey)
+                .build());
+    }
+
+    /**
      * 审计日志队列发送
      */
     public static void sendLogMsg(String elsAccount, String logContent, Integer logType, Integer operateType) {

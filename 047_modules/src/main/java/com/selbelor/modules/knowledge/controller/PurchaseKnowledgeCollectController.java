@@ -31,7 +31,7 @@ import com.selbelor.modules.knowledge.vo.KnowledgeCommentVo;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.Date;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.selbelor.modules.knowledge.dto;
 
 import com.selbelor.common.aspect.annotation.BusinessNumber;
 
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotEmpty;
 
 import java.io.Serializable;
 import java.util.List;

@@ -4,11 +4,13 @@ import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 购方知识库DTO类
  */
 @Data
+@Accessors(chain = true)
 public class PurchaseKnowledgeBaseDTO extends BaseDTO {
 
 	/**

@@ -4,11 +4,13 @@ import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 营销知识库
  */
 @Data
+@Accessors(chain = true)
 public class SaleKnowledgeBaseDTO extends BaseDTO {
 
 	private static final long serialVersionUID = 1L;

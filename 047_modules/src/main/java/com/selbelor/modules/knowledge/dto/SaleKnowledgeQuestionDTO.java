@@ -4,8 +4,10 @@ import com.selbelor.api.dto.BaseDTO;
 import com.selbelor.common.aspect.annotation.FieldDescribe;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(chain = true)
 public class SaleKnowledgeQuestionDTO extends BaseDTO {
     private static final long serialVersionUID = 1L;
 

@@ -11,6 +11,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -19,6 +20,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: els_my_schedule
  */
 @Data
+@Accessors(chain = true)
 @TableName("els_my_schedule")
 @EqualsAndHashCode(callSuper = false)
 @Tag(name="els_my_schedule对象", description="我的日程")

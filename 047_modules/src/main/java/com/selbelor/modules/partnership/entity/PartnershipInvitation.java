@@ -12,6 +12,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -20,6 +21,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: supplier_partnership_invitation
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper=false)
 @TableName("supplier_partnership_invitation")
 @Tag(name="supplier_partnership_invitation对象", description = "合作邀约记录")

@@ -55,7 +55,7 @@ import com.google.common.collect.Lists;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -127,10 +127,10 @@ public class PurchasePerformanceReportHeadController extends BaseController<Purc
         QueryWrapper<PurchasePerformanceReportHead> queryWrapper = QueryGenerator.initQueryWrapper(purchasePerformanceReportHead, req.getParameterMap());
         if (myToDo) {
             LoginUserDTO loginUser = SysUtil.getLoginUser();
-            queryWrapper.exists("select 1 from purchase_performance_report_item where purchase_performance_report_item.head_id = purchase_performance_report_head.id " +
+            queryWrapper.apply("exists (select 1 from purchase_performance_report_item where purchase_performance_report_item.head_id = purchase_performance_report_head.id " +
                             "and els_account = {0} " +
                             "and sub_account like {1} " +
-                            "and is_deleted = '0'", loginUser.getElsAccount(), loginUser.getSubAccount() + "_%");
+                            "and is_deleted = '0')", loginUser.getElsAccount(), loginUser.getSubAccount() + "_%");
         }
         Page<PurchasePerformanceReportHead> page = new Page<PurchasePerformanceReportHead>(pageNo, pageSize);
         IPage<PurchasePerformanceReportHead> pageList = purchasePerformanceReportHeadService.page(page, queryWrapper);

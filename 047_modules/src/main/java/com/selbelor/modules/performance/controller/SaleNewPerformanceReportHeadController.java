@@ -15,7 +15,7 @@ import com.selbelor.modules.performance.service.SaleNewPerformanceReportItemGrad
 import com.selbelor.modules.performance.service.SaleNewPerformanceReportItemService;
 import com.selbelor.modules.performance.vo.SaleNewPerformanceReportHeadVO;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.List;
 

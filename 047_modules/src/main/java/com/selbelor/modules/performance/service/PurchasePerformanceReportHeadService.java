@@ -12,7 +12,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceReportSupplier
 import com.selbelor.modules.performance.entity.SalePerformanceReportHead;
 import com.selbelor.modules.performance.vo.PurchasePerformanceReportHeadVO;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceNormFormula;
 import com.selbelor.modules.performance.entity.PurchasePerformanceNormGrad;
 import com.selbelor.modules.performance.entity.PurchasePerformanceNormHead;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

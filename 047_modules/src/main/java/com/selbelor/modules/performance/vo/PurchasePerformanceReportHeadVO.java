@@ -8,7 +8,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceReportHead;
 import com.selbelor.modules.performance.entity.PurchasePerformanceReportNormWeight;
 import com.selbelor.modules.performance.entity.PurchasePerformanceReportSupplier;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

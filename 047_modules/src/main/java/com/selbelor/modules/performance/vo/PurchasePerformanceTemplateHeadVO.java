@@ -6,7 +6,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceTemplateHead;
 import com.selbelor.modules.performance.entity.PurchasePerformanceTemplateItem;
 import com.selbelor.modules.performance.entity.PurchasePerformanceTemplateNormWeight;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

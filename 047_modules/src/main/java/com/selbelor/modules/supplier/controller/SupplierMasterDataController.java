@@ -73,9 +73,9 @@ import com.google.common.collect.Lists;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,10 +237,10 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 				return Result.ok(new Page<>());
 			}
 			//排除在该采购组织下被冻结的供应商
-			queryWrapper.notExists(
-					"select 1 from supplier_master_frozen where is_deleted = '0' and head_id = supplier_master_data.id " +
+			queryWrapper.apply(
+					"not exists (select 1 from supplier_master_frozen where is_deleted = '0' and head_id = supplier_master_data.id " +
 							"and frozen_status = '1' and is_invalid = '0' and org_type = '0' and frozen_function = {0} " +
-							"and (is_select_all = '1' or find_in_set({1},org_code)) ",
+							"and (is_select_all = '1' or find_in_set({1},org_code))) ",
 					frozenFunctionValue, purchaseOrganization
 			);
 			List<String> categoryList = new ArrayList<>(Arrays.asList(accessCategoryList.split(",")));

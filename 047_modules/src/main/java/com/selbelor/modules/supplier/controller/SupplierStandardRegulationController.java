@@ -29,7 +29,7 @@ import com.selbelor.modules.supplier.vo.SupplierStandardRegulationVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.Arrays;
 import java.util.List;
@@ -192,7 +192,7 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
 		if (entity != null) {
 			QueryWrapper<PurchaseStandardItem> queryWrapper = new QueryWrapper<>();
 			queryWrapper.eq("regulation_number", entity.getRegulationNumber());
-			Long count = purchaseStandardItemMapper.selectCount(queryWrapper);
+			Long count = (long) purchaseStandardItemMapper.selectCount(queryWrapper);
 			if (count != null && count > 0) {
 				return Result.error(I18nUtil.translate("i18n_alert_rTvIKjWxOcr_7ecbbe7b", "该条例已使用，不能修改"));
 			}
@@ -222,7 +222,7 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
 		if (entity != null) {
 			QueryWrapper<PurchaseStandardItem> queryWrapper1 = new QueryWrapper<>();
 			queryWrapper1.eq("regulation_number", entity.getRegulationNumber());
-			Long count = purchaseStandardItemMapper.selectCount(queryWrapper1);
+			Long count = (long) purchaseStandardItemMapper.selectCount(queryWrapper1);
 			if (count != null && count > 0) {
 				return Result.error(I18nUtil.translate("i18n__rTvIKjWxOQG_7ecc33b4", "该条例已使用，不能删除"));
 			}
@@ -337,7 +337,7 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
 		if (entity != null) {
 			QueryWrapper<PurchaseStandardItem> queryWrapper1 = new QueryWrapper<>();
 			queryWrapper1.eq("regulation_number", entity.getRegulationNumber());
-			Long count = purchaseStandardItemMapper.selectCount(queryWrapper1);
+			Long count = (long) purchaseStandardItemMapper.selectCount(queryWrapper1);
 			if (count != null && count > 0) {
 				return Result.error(I18nUtil.translate("i18n_alert_rTvIKjWxOqQGWAt_a6b7a28b", "该条例已使用，不能被删除/编辑"));
 			}

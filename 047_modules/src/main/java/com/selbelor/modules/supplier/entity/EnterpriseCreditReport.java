@@ -15,6 +15,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -22,6 +23,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: enterprise_credit_report对象
  */
 @Data
+@Accessors(chain = true)
 @TableName("enterprise_credit_report")
 @Tag(name="enterprise_credit_report对象", description="企业征信报告")
 public class EnterpriseCreditReport extends BaseEntity {

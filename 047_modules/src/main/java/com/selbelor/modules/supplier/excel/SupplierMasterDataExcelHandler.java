@@ -24,7 +24,7 @@ import com.selbelor.modules.supplier.rpc.service.SupplierInvokeEnterpriseRpcServ
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.util.PanguSupplierMasterCheckUtils;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,6 +17,8 @@ import com.selbelor.modules.supplier.entity.SupplierContactsInfo;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
 import com.selbelor.modules.supplier.entity.SupplierOrgInfo;
 import com.selbelor.modules.supplier.vo.EnterpriseBaseInfoVO;
+import com.selbelor.modules.supplier.api.dto.IpaasDTO;
+import com.selbelor.modules.supplier.vo.EnterpriseInfoVo;
 import com.selbelor.modules.supplier.vo.EnterpriseResult;
 import com.selbelor.modules.supplier.vo.PurchaseYhBranchBankVO;
 import com.selbelor.modules.supplier.vo.RegisterMqDataVo;
@@ -27,7 +29,7 @@ import com.selbelor.modules.supplier.vo.SupplierMasterDataVO;
 import com.selbelor.modules.supplier.vo.SupplierPortraitInfoVO;
 import com.selbelor.modules.supplier.vo.SupplierSearchVO;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -415,4 +417,12 @@ public interface SupplierMasterDataService extends BaseOpenService<SupplierMaste
      * @param queryWrapper
      */
     public IPage<PurchaseYhBranchBankVO> seleBanksPage(Page<PurchaseYhBranchBankVO> page, QueryWrapper<PurchaseYhBranchBankVO> queryWrapper);
+
+    SupplierMasterDataVO insertInfoRecord(String id);
+
+    Result<?> inviteAndGenerationBuildSupplier(RegisterVO registerVO, ElsEnterpriseInfoDTO elsEnterpriseInfoDTO);
+
+    Result<?> getAndSaveEnterpriseYouhua(RegisterVO registerVO);
+
+    EnterpriseInfoVo getEnterpriseInfoSendIpaas(IpaasDTO ipaasvo);
 }

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.supplier.entity.PurchaseStandardHead;
 import com.selbelor.modules.supplier.entity.PurchaseStandardItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.selbelor.modules.supplier.vo;
 import com.selbelor.modules.base.api.dto.ElsBusinessTransferHisDTO;
 import com.selbelor.modules.supplier.entity.PurchaseVisitHead;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;

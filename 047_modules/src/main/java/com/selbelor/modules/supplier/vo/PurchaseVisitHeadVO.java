@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.supplier.entity.PurchaseVisitHead;
 import com.selbelor.modules.supplier.entity.PurchaseVisitItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -121,6 +121,9 @@ public class RegisterVO implements Serializable {
     @SrmLength(max=100, scopeTitle="供应商协同方式", scopeI18key = "i18n_dict_RdXMeCK_5095b760")
     //供应商协同方式
     private String needCoordination;
+
+    //供应商注册类型
+    private String supplierRegisterType;
     /**
      * 附件信息
      */

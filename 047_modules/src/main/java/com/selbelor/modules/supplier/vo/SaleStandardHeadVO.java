@@ -6,7 +6,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.supplier.entity.SaleStandardHead;
 import com.selbelor.modules.supplier.entity.SaleStandardItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

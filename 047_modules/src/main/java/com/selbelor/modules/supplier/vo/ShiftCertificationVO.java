@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmLength;
 import com.selbelor.modules.supplier.entity.SupplierAccessMgmtQuareview;
 import com.selbelor.modules.supplier.entity.SupplierAccessMgmtQuareviewItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.supplier.entity.SupplierAccessHead;
 import com.selbelor.modules.supplier.entity.SupplierAccessItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.supplier.entity.SupplierAccessMgmtQuareviewHead;
 import com.selbelor.modules.supplier.entity.SupplierAccessMgmtQuareviewItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.selbelor.modules.supplier.entity.SupplierAccessMgmtInspection;
 import com.selbelor.modules.supplier.entity.SupplierAccessMgmtQuareview;
 import com.selbelor.modules.supplier.entity.SupplierAccessMgmtSamplecheck;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.supplier.entity.SupplierDevDemandHead;
 import com.selbelor.modules.supplier.entity.SupplierDevDemandItemAccess;
 import com.selbelor.modules.supplier.entity.SupplierDevDemandItemDemand;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

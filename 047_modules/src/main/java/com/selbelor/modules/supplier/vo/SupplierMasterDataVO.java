@@ -32,7 +32,7 @@ import com.fasterxml.jackson.annotation.JsonFormat;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.Date;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.supplier.entity.SupplierStandardRegulation;
 import com.selbelor.modules.supplier.entity.SupplierStandardRegulationSelection;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

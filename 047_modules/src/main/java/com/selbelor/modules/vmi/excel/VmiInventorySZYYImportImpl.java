@@ -16,7 +16,7 @@ import com.selbelor.modules.vmi.entity.VmiInventory;
 import com.selbelor.modules.vmi.rpc.service.VimInvokeMaterialRpcService;
 import com.selbelor.modules.vmi.service.VmiInventoryService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -28,6 +28,18 @@ public class SupplierBankInfo extends BaseEntity {
     @ApiModelProperty(value = "供应商主数据对应id", position = 2)
     private String headId;
 
+    /**标识id*/
+    @TableField("tag_id")
+    private String tagId;
+
+    /**公司代码*/
+    @TableField("company")
+    private String company;
+
+    /**是否默认账户*/
+    @TableField("default_account")
+    private String defaultAccount;
+
     /**采购ELS账号*/
     @TableField("to_els_account")
     @ApiModelProperty(value = "采购ELS账号", position = 3)

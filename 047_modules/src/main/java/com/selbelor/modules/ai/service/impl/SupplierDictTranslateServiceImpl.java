@@ -5,7 +5,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.ai.dto.AiDictDto;
 import com.selbelor.modules.ai.service.AiDictTranslateService;
-import com.selbelor.modules.ai.util.AiSimplifiedDynamicQueryUtil;
+import com.selbelor.modules.ai.AiSimplifiedDynamicQueryUtil;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 

@@ -47,7 +47,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierContactsInfoDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataAndEnterpriseInfoDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

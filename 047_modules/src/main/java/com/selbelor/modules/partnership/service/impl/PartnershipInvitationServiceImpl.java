@@ -26,10 +26,11 @@ import com.selbelor.modules.partnership.service.PartnershipInvitationService;
 import com.selbelor.modules.partnership.vo.InvitationVO;
 import com.selbelor.modules.supplier.enumerate.SourceTypeEnum;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeOtherRpcService;
+import com.selbelor.modules.supplier.entity.SupplierMasterData;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.vo.RegisterVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 
@@ -97,7 +98,7 @@ public class PartnershipInvitationServiceImpl extends BaseServiceImpl<Partnershi
 
         // 判断被邀约方是否是本系统成员
         if (isExist(invitationVO.getElsAccount())) {
-            long count = supplierMasterDataService.count(new QueryWrapper()
+            long count = supplierMasterDataService.count(new QueryWrapper<SupplierMasterData>()
                     .eq("els_account", invitation.getToElsAccount())
                     .eq("to_els_account", invitation.getElsAccount()));
 

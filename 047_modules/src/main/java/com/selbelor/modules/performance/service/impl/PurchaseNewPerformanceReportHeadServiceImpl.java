@@ -46,7 +46,7 @@ import com.selbelor.modules.performance.service.SaleNewPerformanceReportItemServ
 import com.selbelor.modules.performance.vo.PerformanceReportVO;
 import com.selbelor.modules.performance.vo.PurchaseNewPerformanceReportHeadVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

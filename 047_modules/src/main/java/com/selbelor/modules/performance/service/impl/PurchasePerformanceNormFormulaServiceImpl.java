@@ -5,7 +5,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceNormFormula;
 import com.selbelor.modules.performance.mapper.PurchasePerformanceNormFormulaMapper;
 import com.selbelor.modules.performance.service.PurchasePerformanceNormFormulaService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

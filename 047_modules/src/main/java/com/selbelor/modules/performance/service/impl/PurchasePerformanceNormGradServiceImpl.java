@@ -5,7 +5,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceNormGrad;
 import com.selbelor.modules.performance.mapper.PurchasePerformanceNormGradMapper;
 import com.selbelor.modules.performance.service.PurchasePerformanceNormGradService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

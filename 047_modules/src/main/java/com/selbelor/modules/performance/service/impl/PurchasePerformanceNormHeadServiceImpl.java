@@ -20,7 +20,7 @@ import com.selbelor.modules.performance.service.PurchasePerformanceNormFormulaSe
 import com.selbelor.modules.performance.service.PurchasePerformanceNormGradService;
 import com.selbelor.modules.performance.service.PurchasePerformanceNormHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

@@ -91,7 +91,7 @@ import com.selbelor.modules.supplier.rpc.service.SupplierInvokeAccountRpcService
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeBaseRpcService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

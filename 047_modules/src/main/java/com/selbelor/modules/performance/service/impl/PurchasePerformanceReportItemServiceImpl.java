@@ -14,7 +14,7 @@ import com.selbelor.modules.performance.mapper.PurchasePerformanceReportItemMapp
 import com.selbelor.modules.performance.service.PurchasePerformanceReportItemService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceTemplateGrad;
 import com.selbelor.modules.performance.mapper.PurchasePerformanceTemplateGradMapper;
 import com.selbelor.modules.performance.service.PurchasePerformanceTemplateGradService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

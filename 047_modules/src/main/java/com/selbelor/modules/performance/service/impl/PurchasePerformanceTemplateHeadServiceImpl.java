@@ -48,7 +48,7 @@ import com.selbelor.modules.performance.service.PurchasePerformanceTemplateItemS
 import com.selbelor.modules.performance.service.PurchasePerformanceTemplateNormWeightService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.selbelor.modules.performance.entity.PurchasePerformanceTemplateItem;
 import com.selbelor.modules.performance.mapper.PurchasePerformanceTemplateItemMapper;
 import com.selbelor.modules.performance.service.PurchasePerformanceTemplateItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.selbelor.modules.performance.service.SaleNewPerformanceReportHeadServ
 import com.selbelor.modules.performance.service.SaleNewPerformanceReportItemGradService;
 import com.selbelor.modules.performance.service.SaleNewPerformanceReportItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

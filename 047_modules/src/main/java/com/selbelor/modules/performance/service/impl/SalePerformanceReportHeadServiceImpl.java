@@ -25,7 +25,7 @@ import com.selbelor.modules.performance.service.SalePerformanceReportItemGradSer
 import com.selbelor.modules.performance.service.SalePerformanceReportItemService;
 import com.selbelor.modules.performance.service.SalePerformanceReportNormWeightService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.selbelor.modules.performance.entity.SalePerformanceReportItem;
 import com.selbelor.modules.performance.mapper.SalePerformanceReportItemMapper;
 import com.selbelor.modules.performance.service.SalePerformanceReportItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

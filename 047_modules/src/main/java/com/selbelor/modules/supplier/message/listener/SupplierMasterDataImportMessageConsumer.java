@@ -13,7 +13,7 @@ import com.selbelor.modules.supplier.mapper.SupplierMasterDataMapper;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.vo.SupplierMasterDataImportVo;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.function.Consumer;
 

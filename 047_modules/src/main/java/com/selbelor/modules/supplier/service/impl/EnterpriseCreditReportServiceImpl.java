@@ -19,7 +19,7 @@ import com.selbelor.modules.supplier.mapper.SupplierMasterDataMapper;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeBaseRpcService;
 import com.selbelor.modules.supplier.service.EnterpriseCreditReportService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -434,7 +434,7 @@ public class PurchaseCertificatedInfoServiceImpl extends BaseServiceImpl<Purchas
 						if(CollectionUtil.isNotEmpty(purchaseCertificatedInfoList)) {
 							List<String> ids = purchaseCertificatedInfoList.stream().map(ParentEntity::getId).collect(Collectors.toList());
 							if (CollectionUtil.isNotEmpty(ids)) {
-								purchaseCertificatedInfoMapper.deleteByIds(ids);
+								purchaseCertificatedInfoMapper.deleteBatchIds(ids);
 							}
 							saveBatch(purchaseCertificatedInfoList);
 						}

@@ -46,7 +46,7 @@ import com.selbelor.modules.supplier.service.SaleVisitItemService;
 import com.selbelor.modules.supplier.vo.PurchaseVisitHeadTransferVO;
 import com.selbelor.modules.supplier.vo.PurchaseVisitHeadVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;

@@ -57,7 +57,7 @@ import com.selbelor.modules.supplier.util.TianyanchaResultAnaLysisUtils;
 import com.selbelor.modules.supplier.vo.EnterpriseRiskVO;
 import com.selbelor.modules.supplier.vo.RiskVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -41,7 +41,7 @@ import com.selbelor.modules.supplier.service.SaleVisitHeadService;
 import com.selbelor.modules.supplier.service.SaleVisitItemService;
 import com.selbelor.modules.supplier.vo.SaleVisitHeadTransferVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;

@@ -33,7 +33,7 @@ import com.selbelor.modules.supplier.rpc.service.SupplierInvokeOrgRpcService;
 import com.selbelor.modules.supplier.service.SupplierAccessHeadService;
 import com.selbelor.modules.supplier.service.SupplierAccessItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

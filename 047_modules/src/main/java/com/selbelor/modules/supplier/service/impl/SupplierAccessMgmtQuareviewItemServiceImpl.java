@@ -56,6 +56,6 @@ public class SupplierAccessMgmtQuareviewItemServiceImpl extends BaseServiceImpl<
 	 */
 	@Override
 	public void deleteByIds(List<String> ids) {
-		baseMapper.deleteByIds(ids);
+		baseMapper.deleteBatchIds(ids);
 	}
 }

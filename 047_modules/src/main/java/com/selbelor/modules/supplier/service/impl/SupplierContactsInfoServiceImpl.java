@@ -18,7 +18,7 @@ import com.selbelor.modules.supplier.mapper.SupplierContactsInfoRelationMapper;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeAccountRpcService;
 import com.selbelor.modules.supplier.service.SupplierContactsInfoService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import com.selbelor.modules.supplier.service.SupplierDevDemandItemAccessService;
 import com.selbelor.modules.supplier.service.SupplierDevDemandItemDemandService;
 import com.selbelor.modules.supplier.vo.SupplierDevDemandHeadVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

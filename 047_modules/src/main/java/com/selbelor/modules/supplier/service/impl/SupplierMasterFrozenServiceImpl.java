@@ -23,7 +23,7 @@ import com.selbelor.modules.supplier.vo.SupplierItemVO;
 import com.selbelor.modules.supplier.vo.SupplierMasterDataVO;
 import com.selbelor.modules.supplier.vo.SupplierMasterFrozenVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Collections;

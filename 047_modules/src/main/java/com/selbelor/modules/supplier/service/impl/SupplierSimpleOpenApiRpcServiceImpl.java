@@ -17,7 +17,7 @@ import com.selbelor.modules.supplier.rpc.service.SupplierInvokeBaseRpcService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.vo.RegisterVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

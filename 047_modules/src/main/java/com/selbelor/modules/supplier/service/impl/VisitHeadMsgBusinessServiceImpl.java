@@ -1,5 +1,7 @@
 package com.selbelor.modules.supplier.service.impl;
 
+import cn.hutool.core.bean.BeanUtil;
+import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.aspect.param.DictTranslateAspectParam;
 import com.selbelor.common.api.vo.Result;
@@ -72,7 +74,7 @@ public class VisitHeadMsgBusinessServiceImpl implements VisitHeadMsgBusinessServ
         // Looks up sub-account "1001" of the visit's receiving account.
         ElsSubAccountDTO subAccount = accountRpcService.getAccount(purchaseVisitHead.getToElsAccount(), "1001");
         // The result of this call is discarded.
-        SysUtil.getSaleOrderConfirm(subAccount, purchaseVisitHead.getRelationId()).toString();
+        SysUtil.getSaleOrderConfirm(BeanUtil.copyProperties(subAccount, ElsSubAccount.class), purchaseVisitHead.getRelationId()).toString();
         jsonObject.put("serviceAddress", serviceAddress);
         jsonObject.put("userName", purchaseVisitHead.getSupplierName());
         return jsonObject;

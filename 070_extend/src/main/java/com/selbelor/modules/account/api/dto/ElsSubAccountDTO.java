@@ -39,6 +39,7 @@ public class ElsSubAccountDTO extends BaseDTO {
 
     @KeyWord
     private String realname;
+    private String fullName;
 
     /**
      * WRITE_ONLY lets Jackson read the password from incoming JSON but never writes it into

@@ -8,7 +8,7 @@ import com.selbelor.common.util.RedisUtil;
 import com.selbelor.modules.enterprise.entity.ElsEnterpriseInfo;
 import com.selbelor.modules.enterprise.service.ElsEnterpriseInfoService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import lombok.extern.slf4j.Slf4j;
 

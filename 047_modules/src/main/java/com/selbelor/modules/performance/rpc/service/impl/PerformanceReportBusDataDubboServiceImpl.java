@@ -8,7 +8,7 @@ import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
 import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.performance.service.PurchasePerformanceReportHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Objects;
 

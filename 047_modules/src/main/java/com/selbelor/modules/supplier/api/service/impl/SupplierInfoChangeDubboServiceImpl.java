@@ -14,7 +14,7 @@ import com.selbelor.modules.supplier.entity.SupplierContactsInfo;
 import com.selbelor.modules.supplier.service.SupplierInfoChangeHeadService;
 import com.selbelor.modules.supplier.vo.EnterpriseInfoVo;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Collections;
 import java.util.List;

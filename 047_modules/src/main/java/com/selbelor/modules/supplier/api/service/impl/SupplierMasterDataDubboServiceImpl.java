@@ -36,7 +36,7 @@ import com.selbelor.modules.supplier.vo.EnterpriseRiskVO;
 import com.selbelor.modules.supplier.vo.RiskVO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.service.SupplierMasterFrozenService;
 import com.selbelor.modules.supplier.vo.SupplierMasterDataVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -14,7 +14,7 @@ import com.selbelor.modules.supplier.api.service.SupplierRpcService;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

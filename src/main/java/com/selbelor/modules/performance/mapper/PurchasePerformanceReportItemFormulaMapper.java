@@ -1,0 +1,29 @@
+package com.selbelor.modules.performance.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import java.util.List;
+import org.apache.ibatis.annotations.Param;
+import com.selbelor.modules.performance.entity.PurchasePerformanceReportItemFormula;
+
+/**
+ * Mapper of PurchasePerformanceReportItemFormula.
+ */
+public interface PurchasePerformanceReportItemFormulaMapper extends ElsBaseMapper<PurchasePerformanceReportItemFormula> {
+
+    /**
+     * Rows of the given head, not deleted.
+     */
+    List<PurchasePerformanceReportItemFormula> selectByMainId(@Param("mainId") String mainId);
+
+    /**
+     * Removes every row of the given head.
+     */
+    boolean deleteByMainId(@Param("mainId") String mainId);
+
+    List<PurchasePerformanceReportItemFormula> selectByHeadIdAndItemId(@Param("headId") String headId, @Param("itemId") String itemId);
+
+    /**
+     * Removes the rows of the head whose item is not among the kept item ids.
+     */
+    boolean deleteByHeadIdAndItemId(@Param("headId") String headId, @Param("itemIds") List<String> itemIds);
+}
