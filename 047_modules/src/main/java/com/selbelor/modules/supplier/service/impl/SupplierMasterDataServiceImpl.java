@@ -339,7 +339,7 @@ public class SupplierMasterDataServiceImpl extends BaseOpenServiceImpl<SupplierM
 
     @Autowired private RedisUtil redisUtil;
 
-    @Resource private InterfaceOldUtil interfaceUtil;
+    @Autowired private InterfaceOldUtil interfaceUtil;
 
     private static final String STR_FORMAT = "yyyyMMdd";
     private static final String STR_SPLIT = "_";
