@@ -12,9 +12,11 @@ import com.selbelor.modules.supplier.service.SupplierAccessMgmtService;
 import com.selbelor.modules.supplier.vo.SupplierAccessMgmtVO;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpMethod;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -42,7 +44,7 @@ class SupplierAccessAndPerformanceTest extends SrmTestSupport {
     void certificateJobMarksExpiredCertificatesFailed() {
         jdbcTemplate.update("delete from purchase_certificated_info where id in ('certOld', 'certNew')");
         jdbcTemplate.update("delete from supplier_access_mgmt_quareview_item where id = 'quaOld'");
-        String cert = "insert into purchase_certificated_info (id, els_account, expiry_date, fail, is_deleted) values (?, ?, ?, '0', 0)";
+        String cert = "insert into purchase_certificated_info (id, els_account, expiry_date, is_fail, is_deleted) values (?, ?, ?, '0', 0)";
         jdbcTemplate.update(cert, "certOld", ELS_ACCOUNT, "2000-01-01 00:00:00");
         jdbcTemplate.update(cert, "certNew", ELS_ACCOUNT, "2999-01-01 00:00:00");
         jdbcTemplate.update("insert into supplier_access_mgmt_quareview_item (id, els_account, expiry_date, certification_status, is_deleted) "
@@ -50,8 +52,8 @@ class SupplierAccessAndPerformanceTest extends SrmTestSupport {
 
         job("certificatedInfoJob", "{\"elsAccount\":\"" + ELS_ACCOUNT + "\"}");
 
-        assertThat(jdbcTemplate.queryForObject("select fail from purchase_certificated_info where id = 'certOld'", String.class)).isEqualTo("1");
-        assertThat(jdbcTemplate.queryForObject("select fail from purchase_certificated_info where id = 'certNew'", String.class)).isEqualTo("0");
+        assertThat(jdbcTemplate.queryForObject("select is_fail from purchase_certificated_info where id = 'certOld'", String.class)).isEqualTo("1");
+        assertThat(jdbcTemplate.queryForObject("select is_fail from purchase_certificated_info where id = 'certNew'", String.class)).isEqualTo("0");
         assertThat(jdbcTemplate.queryForObject("select certification_status from supplier_access_mgmt_quareview_item where id = 'quaOld'", String.class))
                 .isEqualTo("2");
     }
@@ -65,7 +67,14 @@ class SupplierAccessAndPerformanceTest extends SrmTestSupport {
         jdbcTemplate.update(tpl, "tplJobEnd", ELS_ACCOUNT, "1", "2000-01-01 00:00:00", "2001-01-01 00:00:00");
         jdbcTemplate.update(tpl, "tplJobLater", ELS_ACCOUNT, "0", "2999-01-01 00:00:00", null);
 
-        job("purchasePerformanceTemplateRpcStatusJob", "{}");
+        // the job sets no tenant; the batch update needs one
+        String tenant = TenantContext.getTenant();
+        TenantContext.setTenant(ELS_ACCOUNT);
+        try {
+            SpringContextUtils.getBean("purchasePerformanceTemplateRpcStatusJob", JobRpcService.class).execute("{}");
+        } finally {
+            TenantContext.setTenant(tenant);
+        }
 
         Map<String, String> status = new HashMap<>();
         jdbcTemplate.queryForList("select id, effective_status from purchase_performance_template_head where id like 'tplJob%'")
@@ -117,9 +126,26 @@ class SupplierAccessAndPerformanceTest extends SrmTestSupport {
 
     @Test
     void accessDocumentIsSavedWithItsReviewsAndPublished() {
+        jdbcTemplate.update("delete from els_code_generator_detail where generator_id in "
+                + "(select id from els_code_generator where code_type = 'accessMgmt')");
+        jdbcTemplate.update("delete from els_code_generator_serial where generator_id in "
+                + "(select id from els_code_generator where code_type = 'accessMgmt')");
+        jdbcTemplate.update("delete from els_code_generator where code_type = 'accessMgmt'");
         String tenant = TenantContext.getTenant();
         TenantContext.setTenant(ELS_ACCOUNT);
         try {
+            // no numbering rule for the access document yet
+            assertThatThrownBy(() -> supplierAccessMgmtService.saveMain(new SupplierAccessMgmt(), null, null, null, null)).isNotNull();
+            Map<String, Object> rule = new HashMap<>();
+            rule.put("generatorCode", "ZR");
+            rule.put("generatorName", "准入单号");
+            rule.put("codeType", "accessMgmt");
+            rule.put("defaultGenerator", 1);
+            rule.put("codeGeneratorDetailList", List.of(
+                    Map.of("valueType", "0", "value", "ZR", "valueLength", 2),
+                    Map.of("valueType", "4", "valueLength", 4)));
+            assertThat(call(HttpMethod.POST, "/system/codeGenerator/add", rule, token()).getBody()).contains("\"success\":true");
+
             SupplierAccessMgmt head = new SupplierAccessMgmt();
             head.setElsAccount(ELS_ACCOUNT);
             head.setToElsAccount("accessSupplier");
@@ -127,6 +153,7 @@ class SupplierAccessAndPerformanceTest extends SrmTestSupport {
             SupplierAccessMgmtQuareview review = new SupplierAccessMgmtQuareview();
             supplierAccessMgmtService.saveMain(head, Collections.singletonList(review), null, null, null);
             assertThat(head.getAccessStatus()).isEqualTo("0");
+            assertThat(head.getAccessNumber()).isEqualTo("ZR0001");
 
             SupplierAccessMgmtVO stored = supplierAccessMgmtService.queryById(head.getId());
             assertThat(stored.getSupplierAccessMgmtQuareviewList()).extracting(SupplierAccessMgmtQuareview::getHeadId).containsExactly(head.getId());

@@ -1,5 +1,6 @@
 package com.selbelor.modules.performance.mapper;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import java.util.List;
 import java.util.Map;
@@ -15,5 +16,6 @@ public interface PurchasePerformanceTemplateHeadMapper extends ElsBaseMapper<Pur
      * Templates of every account whose effective or expiry date has passed (param nowDate) and whose
      * status still has to follow it.
      */
+    @InterceptorIgnore(tenantLine = "true")
     List<PurchasePerformanceTemplateHead> selectWithoutElsAccountToChangeStatus(@Param("param") Map<String, Object> param);
 }
