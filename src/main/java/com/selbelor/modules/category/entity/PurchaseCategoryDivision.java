@@ -114,4 +114,20 @@ public class PurchaseCategoryDivision extends BaseEntity {
     @ApiModelProperty(value = "是否已引用：0 否，1 是", position = 18)
     @TableField("reference")
     private String reference;
+
+	/**模板编号*/
+	@TableField("template_number")
+	private String templateNumber;
+
+	/**模板名称*/
+	@TableField("template_name")
+	private String templateName;
+
+	/**模板版本*/
+	@TableField("template_version")
+	private String templateVersion;
+
+	/**模板账号*/
+	@TableField("template_account")
+	private String templateAccount;
 }

@@ -35,5 +35,11 @@ public interface PurchaseMaterialCodeService extends BaseOpenService<PurchaseMat
     List<PurchaseMaterialCode> listMaterialCodeBySale(List<String> codes,String elsAccount);
 
     void batchSaveMain(List<PurchaseMaterialCode> purchaseMaterialHeadVOList, List<String> saveColumn, Integer saveLeven, String sourceType);
-}
 
+    /** the category of the tenant with this code, or null */
+    default PurchaseMaterialCode getMaterialCodeInfoByCode(String cateCode) {
+        return getOne(new com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper<PurchaseMaterialCode>()
+                .eq(PurchaseMaterialCode::getElsAccount, com.selbelor.config.mybatis.TenantContext.getTenant())
+                .eq(PurchaseMaterialCode::getCateCode, cateCode), false);
+    }
+}

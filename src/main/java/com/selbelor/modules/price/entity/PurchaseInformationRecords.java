@@ -266,4 +266,16 @@ public class PurchaseInformationRecords extends BaseEntity {
      */
     @TableField(exist = false)
     private String expiryDateStr;
+
+    /** 最大订单数量 (SAP BSTMA) */
+    @TableField("bstma")
+    private java.math.BigDecimal bstma;
+
+    /** 价格申请类型 */
+    @TableField("request_type")
+    private String requestType;
+
+    /** SAP信息记录号 */
+    @TableField("sap_record_no")
+    private String sapRecordNo;
 }

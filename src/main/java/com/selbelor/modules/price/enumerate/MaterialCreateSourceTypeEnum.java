@@ -5,7 +5,8 @@ package com.selbelor.modules.price.enumerate;
  */
 public enum MaterialCreateSourceTypeEnum {
     SRM("1", "SRM手工创建"),
-    PRICE("2", "价格记录");
+    PRICE("2", "价格记录"),
+    AUTO("3", "自动创建");
 
     private final String value;
     private final String desc;

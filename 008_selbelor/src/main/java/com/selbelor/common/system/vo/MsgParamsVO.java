@@ -46,4 +46,6 @@ public class MsgParamsVO implements Serializable {
      */
     private ElsSubAccountDTO sendObj;
 
+	/**链接参数*/
+	private String urlParam;
 }

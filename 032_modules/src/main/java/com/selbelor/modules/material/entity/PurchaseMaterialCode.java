@@ -166,4 +166,8 @@ public class PurchaseMaterialCode extends BaseHeadEntity{
 	@TableField(value = "interface_message")
 	@SrmLength(max=4000)
 	private String interfaceMessage;
+
+	/**操作类型 (create/update/delete) of a synchronised category*/
+	@TableField(exist = false)
+	private String operationType;
 }

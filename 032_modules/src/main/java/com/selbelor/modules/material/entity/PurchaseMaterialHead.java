@@ -906,4 +906,62 @@ public class PurchaseMaterialHead extends BaseHeadEntity {
 	@TableField("weight_unit")
 	@Dict(value = "unitCode")
 	private String weightUnit;
+
+	/**采购员*/
+	@Schema(description = "采购员")
+	@TableField("buyer")
+	private String buyer;
+
+	/**来料检验员*/
+	@Schema(description = "来料检验员")
+	@TableField("incoming_material_inspector")
+	private String incomingMaterialInspector;
+
+	/**供应商管理员*/
+	@Schema(description = "供应商管理员")
+	@TableField("supplier_administrator")
+	private String supplierAdministrator;
+
+	/**质量主管*/
+	@Schema(description = "质量主管")
+	@TableField("quality_supervisor")
+	private String qualitySupervisor;
+
+	/**工厂负责人*/
+	@Schema(description = "工厂负责人")
+	@TableField("factory_director")
+	private String factoryDirector;
+
+	/**供应负责人*/
+	@Schema(description = "供应负责人")
+	@TableField("supply_director")
+	private String supplyDirector;
+
+	/**质量负责人*/
+	@Schema(description = "质量负责人")
+	@TableField("quality_director")
+	private String qualityDirector;
+
+	/**服务体系*/
+	@Schema(description = "服务体系")
+	@TableField("service_system")
+	private String serviceSystem;
+
+	/**集采供应*/
+	@Schema(description = "集采供应")
+	@TableField("aggregate_supply")
+	private String aggregateSupply;
+
+	/**集群体系*/
+	@Schema(description = "集群体系")
+	@TableField("cluster_system")
+	private String clusterSystem;
+
+	/**操作类型 (create/update/delete) of a synchronised material*/
+	@TableField(exist = false)
+	private String operationType;
+
+	/**产品组*/
+	@TableField("product_group")
+	private String productGroup;
 }

@@ -355,4 +355,33 @@ public class PurchaseMaterialItem extends BaseEntity {
     @TableField("is_lock")
     @Dict("yn")
     private String locked;
+
+	/**公司代码*/
+	@Schema(description = "公司代码")
+	@TableField("company")
+	private String company;
+
+	/**物料分类名称*/
+	@Schema(description = "物料分类名称")
+	@TableField("cate_name")
+	private String cateName;
+
+	/**采购员*/
+	@Schema(description = "采购员")
+	@TableField("buyer")
+	private String buyer;
+
+	/**来料检验员*/
+	@Schema(description = "来料检验员")
+	@TableField("incoming_material_inspector")
+	private String incomingMaterialInspector;
+
+	/**供应商管理员*/
+	@Schema(description = "供应商管理员")
+	@TableField("supplier_administrator")
+	private String supplierAdministrator;
+
+	/**产品线*/
+	@TableField("product_line")
+	private String productLine;
 }

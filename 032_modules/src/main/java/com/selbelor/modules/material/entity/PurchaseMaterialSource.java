@@ -436,4 +436,12 @@ public class PurchaseMaterialSource extends BaseHeadEntity {
     @TableField("material_id")
     @SrmLength(max = 50)
     private String materialId;
+
+	/**订单单位*/
+	@TableField("order_unit")
+	private String orderUnit;
+
+	/**交货周期*/
+	@TableField("lead_time")
+	private String leadTime;
 }

@@ -40,4 +40,29 @@ public interface PurchaseMaterialHeadMapper extends ElsBaseMapper<PurchaseMateri
     List<PurchaseMaterialHead> listByNumbersBySale(@Param("materialNumbers") List<String> materialNumbers,
 			@Param("elsAccount") String elsAccount);
 
+	/**
+	 * Updates each head by its id (the fields that are set).
+	 */
+	default int updateBatch(List<PurchaseMaterialHead> list) {
+		int count = 0;
+		for (PurchaseMaterialHead head : list) {
+			count += updateById(head);
+		}
+		return count;
+	}
+
+	/**
+	 * Replaces the heads with the material numbers pulled from SAP: the old rows of the tenant go,
+	 * the pulled ones come in.
+	 */
+	default void replaceMaterial(List<com.selbelor.modules.material.vo.MaterialSAPToSRM> list) {
+		for (com.selbelor.modules.material.vo.MaterialSAPToSRM material : list) {
+			delete(new com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper<PurchaseMaterialHead>()
+					.eq(PurchaseMaterialHead::getElsAccount, material.getElsAccount())
+					.eq(PurchaseMaterialHead::getMaterialNumber, material.getMaterialNumber()));
+			PurchaseMaterialHead head = new PurchaseMaterialHead();
+			org.springframework.beans.BeanUtils.copyProperties(material, head);
+			insert(head);
+		}
+	}
 }

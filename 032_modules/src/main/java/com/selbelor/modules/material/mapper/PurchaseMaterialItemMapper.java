@@ -29,4 +29,27 @@ public interface PurchaseMaterialItemMapper extends ElsBaseMapper<PurchaseMateri
 	 * Despite the name, this returns item rows rather than a count.
 	 */
 	List<PurchaseMaterialItem> countByHeadIds(@Param("idList") List<String> idList);
+
+	/**
+	 * Replaces the factory rows pulled from SAP: each goes under the head of its material number
+	 * (rows of a material without a head are skipped), in place of the old row of that factory.
+	 */
+	default void replaceMaterialFactory(List<com.selbelor.modules.material.vo.MaterialFactorySAPToSRM> list) {
+		for (com.selbelor.modules.material.vo.MaterialFactorySAPToSRM factory : list) {
+			String headId = selectHeadIdByMaterialNumber(factory.getElsAccount(), factory.getMaterialNumber());
+			if (headId == null) {
+				continue;
+			}
+			delete(new com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper<PurchaseMaterialItem>()
+					.eq(PurchaseMaterialItem::getHeadId, headId)
+					.eq(PurchaseMaterialItem::getFactory, factory.getFactory()));
+			PurchaseMaterialItem item = new PurchaseMaterialItem();
+			org.springframework.beans.BeanUtils.copyProperties(factory, item);
+			item.setHeadId(headId);
+			insert(item);
+		}
+	}
+
+	@org.apache.ibatis.annotations.Select("SELECT id FROM purchase_material_head WHERE els_account = #{elsAccount} AND material_number = #{materialNumber} AND is_deleted = 0 LIMIT 1")
+	String selectHeadIdByMaterialNumber(@Param("elsAccount") String elsAccount, @Param("materialNumber") String materialNumber);
 }

@@ -61,4 +61,9 @@ public interface PurchaseMaterialSourceService extends BaseOpenService<PurchaseM
 
     void pushDataToErp(String id);
 
+    /** sends one source-list line, under its head, to SAP through the interface platform */
+    void pushItemDataToSap(String itemId);
+
+    /** sends a source list to the master data center through the interface platform */
+    void pushDataToDataCenter(String headId);
 }

@@ -125,4 +125,7 @@ public interface PurchaseOrganizationInfoService extends BaseOpenService<Purchas
 	List<PurchaseOrganizationInfo> getCurrentAccountOrgList(String elsAccount,String subAccount);
 
 	List<PurchaseOrganizationInfo> listByCategoryCode(String elsAccount, String categoryCode);
+
+    /** fails when another organisation of the tenant has the same category and code */
+    void checkOrgData(PurchaseOrganizationInfo purchaseOrganizationInfo);
 }

@@ -19,4 +19,18 @@ public interface PurchaseInformationRecordsRequestItemService extends IService<P
      * The conditions come from the wrapper, which uses the same "ew" binding as the mapper.
      */
     IPage<PurchaseInformationRecordsRequestItem> itemPage(Page<PurchaseInformationRecordsRequestItem> page, QueryWrapper<PurchaseInformationRecordsRequestItem> queryWrapper);
+
+    /**
+     * The distinct pairs of material code (fbk7) and supplier of the price request lines of these
+     * suppliers.
+     */
+    default List<PurchaseInformationRecordsRequestItem> selectMaterialNumAndToElsAccount(List<String> toElsAccounts) {
+        if (toElsAccounts == null || toElsAccounts.isEmpty()) {
+            return new java.util.ArrayList<>();
+        }
+        return list(new com.baomidou.mybatisplus.core.conditions.query.QueryWrapper<PurchaseInformationRecordsRequestItem>()
+                .select("DISTINCT fbk7, to_els_account")
+                .in("to_els_account", toElsAccounts)
+                .isNotNull("fbk7"));
+    }
 }

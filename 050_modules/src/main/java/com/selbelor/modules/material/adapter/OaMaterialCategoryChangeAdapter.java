@@ -7,7 +7,7 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.exception.ELSBootException;
-import com.selbelor.modules.base.api.enumerate.InterfaceCodeEnum;
+import com.selbelor.modules.extend.api.enumerate.InterfaceCodeEnum;
 import com.selbelor.modules.integration.service.CallInterfaceService;
 import com.selbelor.modules.integration.service.OaCallbackService;
 import com.selbelor.modules.material.entity.MaterialCategoryInfoChange;
@@ -115,7 +115,7 @@ public class OaMaterialCategoryChangeAdapter implements OaCallbackService {
 		XmlUtils.appendElement(root, "sfdj", dbHead.getFreeze());
 		String xmlStr = XmlUtils.nodeToString(root);
 		body.put("in0", xmlStr);
-		Result<?> result = callInterfaceService.callInterfacePostResult(InterfaceCodeEnum.OA_SRM_MATERIAL_CATEGORY.getValue(), body);
+		Result<?> result = callInterfaceService.callInterfacePost(InterfaceCodeEnum.OA_SRM_MATERIAL_CATEGORY.getValue(), body);
 		// When the call itself fails, nothing is thrown and the status stays unchanged. Only a
 		// successful call is inspected further.
 		if (result.isSuccess()) {

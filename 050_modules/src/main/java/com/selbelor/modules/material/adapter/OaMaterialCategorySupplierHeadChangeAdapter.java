@@ -1,6 +1,7 @@
 package com.selbelor.modules.material.adapter;
 
 import com.alibaba.fastjson.JSONObject;
+import org.springframework.context.annotation.Lazy;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.api.vo.Result;
@@ -8,7 +9,7 @@ import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.base.api.enumerate.InterfaceCodeEnum;
+import com.selbelor.modules.extend.api.enumerate.InterfaceCodeEnum;
 import com.selbelor.modules.integration.service.CallInterfaceService;
 import com.selbelor.modules.integration.service.OaCallbackService;
 import com.selbelor.modules.material.entity.MaterialCategorySupplierHead;
@@ -57,6 +58,7 @@ public class OaMaterialCategorySupplierHeadChangeAdapter implements OaCallbackSe
     private MaterialCategorySupplierItemService materialCategorySupplierItemService;
 
     @Resource
+    @Lazy
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 
     @Autowired
@@ -205,7 +207,7 @@ public class OaMaterialCategorySupplierHeadChangeAdapter implements OaCallbackSe
         // The whole document is sent as one XML string under the "in0" key.
         body.put("in0", xmlStr);
 
-        Result<?> response = callInterfaceService.callInterfacePostResult(InterfaceCodeEnum.OA_SRM_QUALIFIED_SUPPLIER.getValue(), body);
+        Result<?> response = callInterfaceService.callInterfacePost(InterfaceCodeEnum.OA_SRM_QUALIFIED_SUPPLIER.getValue(), body);
 
         // When the call itself is not successful, no exception is thrown and the status stays
         // unchanged, so the submission fails silently.

@@ -359,4 +359,11 @@ public class PurchaseMaterialSourceItem extends BaseEntity {
 	@SrmLength(max=100)
 	private String purchaseGroup;
 
+	/**供应商状态*/
+	@TableField("supplier_status")
+	private String supplierStatus;
+
+	/**来源类型*/
+	@TableField("source_type")
+	private String sourceType;
 }

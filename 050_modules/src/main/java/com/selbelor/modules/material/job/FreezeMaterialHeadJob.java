@@ -1,6 +1,7 @@
 package com.selbelor.modules.material.job;
 
 import cn.hutool.core.collection.CollectionUtil;
+import org.springframework.context.annotation.Lazy;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -53,6 +54,7 @@ public class FreezeMaterialHeadJob implements JobRpcService {
     @Autowired
     private PurchaseMaterialAttachmentsService materialAttachmentsService;
     @Autowired
+    @Lazy
     private SupplierMasterDataApiService supplierMasterDataApiService;
 
     @Override

@@ -54,11 +54,11 @@ import com.selbelor.modules.materialExtend.vo.PurchaseMaterialAfterSalesVO;
 import com.selbelor.modules.materialExtend.vo.PurchaseMaterialHeadBaseVO;
 import com.selbelor.modules.materialExtend.vo.PurchaseMaterialSupplierInfoVO;
 import com.selbelor.modules.materialExtend.vo.PurchasePrincipalVO;
-import com.selbelor.modules.supplier.util.assist.SupplierFiledJointAssist;
+import com.selbelor.modules.material.util.assist.SupplierFiledJointAssist;
 import com.selbelor.modules.supplier.util.assist.SupplierFiledRecordAssist;
 import com.selbelor.modules.supplier.vo.FieldRecordVo;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
-import com.github.xiaoymin.knife4j.core.util.StrUtil;
+import cn.hutool.core.util.StrUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

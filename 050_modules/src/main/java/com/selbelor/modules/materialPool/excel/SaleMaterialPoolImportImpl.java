@@ -1,6 +1,7 @@
 package com.selbelor.modules.materialPool.excel;
 
 import cn.hutool.core.collection.CollectionUtil;
+import org.springframework.context.annotation.Lazy;
 
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
@@ -34,6 +35,7 @@ public class SaleMaterialPoolImportImpl extends ErrorExcelHandlerService impleme
     @Autowired
     private SaleMaterialPoolService saleMaterialPoolService;
     @Autowired
+    @Lazy
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
     @Override
     public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {

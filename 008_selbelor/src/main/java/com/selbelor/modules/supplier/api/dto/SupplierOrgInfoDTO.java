@@ -203,4 +203,8 @@ public class SupplierOrgInfoDTO extends BaseDTO {
      */
     private String accessCategory;
 
+    /**
+     * 供应商编码
+     */
+    private String supplierCode;
 }

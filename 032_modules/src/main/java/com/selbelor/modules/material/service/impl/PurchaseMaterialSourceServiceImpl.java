@@ -17,6 +17,7 @@ import com.selbelor.common.util.InterfaceUtil;
 import com.selbelor.common.util.ListColumnQueryBuilder;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
@@ -291,5 +292,25 @@ public class PurchaseMaterialSourceServiceImpl extends BaseOpenServiceImpl<Purch
         InterfaceUtil.callInterface(elsAccount,  "pushMaterialSource", source);
     }
 
+    @Override
+    public void pushItemDataToSap(String itemId) {
+        com.selbelor.modules.material.entity.PurchaseMaterialSourceItem item = SpringContextUtils
+                .getBean(com.selbelor.modules.material.mapper.PurchaseMaterialSourceItemMapper.class).selectById(itemId);
+        PurchaseMaterialSource head = item == null ? null : this.getById(item.getHeadId());
+        if (head == null) {
+            return;
+        }
+        com.selbelor.modules.material.vo.PurchaseMaterialSourceVO headVO = new com.selbelor.modules.material.vo.PurchaseMaterialSourceVO();
+        org.springframework.beans.BeanUtils.copyProperties(head, headVO);
+        headVO.setPurchaseMaterialSourceItemList(java.util.Collections.singletonList(item));
+        SpringContextUtils.getBean(InterfaceUtil.class).callInterface(TenantContext.getTenant(), null, "pushMaterialSourceToSap", headVO);
+    }
 
+    @Override
+    public void pushDataToDataCenter(String headId) {
+        PurchaseMaterialSource head = this.getById(headId);
+        if (head != null) {
+            SpringContextUtils.getBean(InterfaceUtil.class).callInterface(TenantContext.getTenant(), null, "pushMaterialSourceToDataCenter", head);
+        }
+    }
 }

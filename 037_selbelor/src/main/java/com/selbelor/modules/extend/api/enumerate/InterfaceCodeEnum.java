@@ -14,6 +14,23 @@ public enum InterfaceCodeEnum {
     OA_COMPLETE("completeTodo", "", "完成待办（SRM->OA）"),
     OA_DELETE("deleteTodo", "", "删除待办（SRM->OA）"),
     /**
+     * Material, unit and organisation sync with U8, Yiqi (YQZY) and OA through the interface platform
+     */
+    U8_GETTOKEN("U8_GETTOKEN", "", "U8获取token"),
+    U8_GETDEPARTMENT("U8_GETDEPARTMENT", "", "U8获取部门"),
+    U8_GETACCOUNT("U8_GETACCOUNT", "", "U8获取账套"),
+    U8_WAREHOUSE("U8_WAREHOUSE", "", "U8获取仓库"),
+    U8_UNIT("U8_UNIT", "", "U8获取计量单位"),
+    U8_ITEMARCHIVES_ADD("U8_ITEMARCHIVES_ADD", "", "U8新增项目档案"),
+    U8_INVENTORYCLASS("U8_INVENTORYCLASS", "", "U8获取存货分类"),
+    U8_INVENTORY("U8_INVENTORY", "", "U8获取存货档案"),
+    YQZY_GET_TOKEN("YQZY_GET_TOKEN", "", "一汽获取token"),
+    YQZY_UNIT("YQZY_UNIT", "", "一汽获取计量单位"),
+    YQZY_GET_MATERIAL_CLASSIFICATION("YQZY_GET_MATERIAL_CLASSIFICATION", "", "一汽获取物料分类"),
+    YQZY_GET_MATERIAL_DETAIL("YQZY_GET_MATERIAL_DETAIL", "", "一汽获取物料详情"),
+    OA_SRM_MATERIAL_CATEGORY("OA_SRM_MATERIAL_CATEGORY", "", "物料品类变更推送OA"),
+    OA_SRM_QUALIFIED_SUPPLIER("OA_SRM_QUALIFIED_SUPPLIER", "", "合格供应商变更推送OA"),
+    /**
      * 接口返回的失败状态
      */
     E("E", "", "失败");

@@ -77,7 +77,7 @@ public class SyncExchangeRateOpenServiceImpl implements SimpleOpenApiRpcService 
                 // 目标币别
                 exchangeRate.setTargetCurrency(jsonObject.getString("TCURR"));
                 // 汇率
-                exchangeRate.setExchange(jsonObject.getBigDecimal("UKURS"));
+                exchangeRate.setExchanged(jsonObject.getBigDecimal("UKURS"));
                 // 汇率类型
                 exchangeRate.setExchangeUse(jsonObject.getString("KURST"));
                 // 发票信息

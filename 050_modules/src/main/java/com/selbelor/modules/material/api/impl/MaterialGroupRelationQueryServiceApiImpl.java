@@ -1,6 +1,7 @@
 package com.selbelor.modules.material.api.impl;
 
 import com.alibaba.fastjson.JSONArray;
+import org.springframework.context.annotation.Lazy;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Assert;
@@ -35,6 +36,7 @@ public class MaterialGroupRelationQueryServiceApiImpl implements OpenApiService 
     private MaterialCategorySupplierItemService materialCategorySupplierItemService;
 
     @Autowired
+    @Lazy
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 
     /**

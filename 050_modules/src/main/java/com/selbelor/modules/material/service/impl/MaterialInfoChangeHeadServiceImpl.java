@@ -41,7 +41,7 @@ import com.selbelor.modules.material.service.PurchaseMaterialHeadService;
 import com.selbelor.modules.material.service.PurchaseMaterialUnitService;
 import com.selbelor.modules.material.util.assist.SupplierFiledJointAssist;
 import com.selbelor.modules.material.util.assist.SupplierFiledRecordAssist;
-import com.selbelor.modules.material.vo.FieldRecordVo;
+import com.selbelor.modules.supplier.vo.FieldRecordVo;
 import com.selbelor.modules.material.vo.PurchaseMaterialHeadVO;
 import com.selbelor.modules.materialExtend.enumerate.AuditStatusEnum;
 import com.selbelor.modules.materialExtend.vo.PurchaseMaterialAfterSalesVO;

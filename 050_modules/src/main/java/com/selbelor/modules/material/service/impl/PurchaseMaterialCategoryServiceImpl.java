@@ -114,7 +114,7 @@ public class PurchaseMaterialCategoryServiceImpl extends BaseServiceImpl<Purchas
         log.info("PurchaseEnquiryHeadServiceImpl.pushMaterialCategoryToOA请求参数：");
 
         // 调用OA推送接口
-        Result<?> response = callInterfaceService.callInterfacePostResult("pushEnquiryOA", body);
+        Result<?> response = callInterfaceService.callInterfacePost("pushEnquiryOA", body);
 
         log.info("PurchaseMaterialCategoryServiceImpl.pushMaterialCategoryToOA响应结果：" + response.toString());
         if (response.isSuccess()) {

@@ -15,7 +15,8 @@ import com.selbelor.modules.base.api.dto.TemplateConfigHeadDTO;
 import com.selbelor.modules.base.api.dto.TemplateGroupDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
-import com.selbelor.modules.material.vo.FieldRecordVo;
+import com.selbelor.modules.supplier.vo.FieldRecordVo;
+import com.selbelor.modules.supplier.util.assist.DictAssist;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.lang.reflect.Field;

@@ -2,8 +2,8 @@ package com.selbelor.modules.material.util.assist;
 
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
-import com.selbelor.modules.material.util.TwoBeanComparatorUtils;
-import com.selbelor.modules.material.vo.FieldRecordVo;
+import com.selbelor.modules.supplier.util.TwoBeanComparatorUtils;
+import com.selbelor.modules.supplier.vo.FieldRecordVo;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -1,6 +1,7 @@
 package com.selbelor.modules.materialExtend.service.impl;
 
 import cn.hutool.core.collection.CollectionUtil;
+import org.springframework.context.annotation.Lazy;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -66,6 +67,7 @@ public class PurchaseMaterialHeadBaseAlertFrozenJob implements JobRpcService {
     private PurchaseMaterialHeadBaseRpcService purchaseMaterialHeadBaseRpcService;
 
     @Autowired
+    @Lazy
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 
     @Override

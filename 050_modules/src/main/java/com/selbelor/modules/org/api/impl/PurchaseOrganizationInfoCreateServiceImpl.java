@@ -17,7 +17,7 @@ import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.OpenApiRpcService;
 import com.selbelor.modules.org.entity.PurchaseOrganizationInfo;
 import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;
-import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
+import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.google.common.collect.Lists;
 

@@ -22,7 +22,7 @@ import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
 import com.selbelor.modules.org.entity.PurchaseOrganizationInfo;
 import com.selbelor.modules.org.entity.TreeOrgNode;
-import com.selbelor.modules.org.enumerate.PurchaseOrgCategoryStatus;
+import com.selbelor.modules.org.api.enumrate.PurchaseOrgCategoryStatus;
 import com.selbelor.modules.org.enumerate.PurchaseOrganizationStatus;
 import com.selbelor.modules.org.mapper.PurchaseOrganizationInfoMapper;
 import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;

@@ -10,7 +10,7 @@ import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.service.AccountRpcService;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
-import com.selbelor.modules.config.IdentityAccessProperties;
+import com.selbelor.config.IdentityAccessProperties;
 import com.selbelor.modules.org.dto.CollectionOrg;
 import com.selbelor.modules.org.dto.OrgModel;
 import com.selbelor.modules.org.entity.PurchaseOrganizationInfo;

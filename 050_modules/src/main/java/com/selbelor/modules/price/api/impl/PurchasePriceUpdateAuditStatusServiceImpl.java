@@ -22,6 +22,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
@@ -32,6 +33,7 @@ import org.springframework.util.StringUtils;
 public class PurchasePriceUpdateAuditStatusServiceImpl implements SimpleOpenApiRpcService {
     private static final Logger log = LoggerFactory.getLogger(PurchasePriceUpdateAuditStatusServiceImpl.class);
     @Autowired
+    @Lazy
     private InquiryByIntegratedApiService inquiryByIntegratedApiService;
     @Autowired
     private PurchaseEnquiryItemRpcService purchaseEnquiryItemRpcService;

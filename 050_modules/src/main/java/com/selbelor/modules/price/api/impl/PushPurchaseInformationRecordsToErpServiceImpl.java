@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
-import com.selbelor.modules.extend.api.dto.SupplierOrgInfoDTO;
+import com.selbelor.modules.supplier.api.dto.SupplierOrgInfoDTO;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.enumerate.PriceStatusErpEnum;
 import com.selbelor.modules.price.rpc.service.PriceInvokeSupplierOrgInfoRpcService;

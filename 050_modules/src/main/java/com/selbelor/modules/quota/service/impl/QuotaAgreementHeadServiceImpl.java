@@ -234,7 +234,7 @@ public class QuotaAgreementHeadServiceImpl extends BaseServiceImpl<QuotaAgreemen
         // Request body shape is {"DATA": {"ITEMS": [...]}}, one entry per item.
         JSONObject jsonObject = this.srmQuotaToSapParameterAssembly(headVO);
         log.info("QuotaAgreementHeadServiceImpl srmQuotaToSap请求参数：" + jsonObject.toString());
-        Result<?> response = callInterfaceService.callInterfacePostResult("srmQuotaToSap", jsonObject);
+        Result<?> response = callInterfaceService.callInterfacePost("srmQuotaToSap", jsonObject);
         log.info("QuotaAgreementHeadServiceImpl srmQuotaToSap响应结果：" + response.toString());
         return response;
     }
@@ -364,7 +364,7 @@ public class QuotaAgreementHeadServiceImpl extends BaseServiceImpl<QuotaAgreemen
         body.put("REQUEST", jsonArray);
 
         log.info("QuotaAgreementHeadServiceImpl.getQuotaFromSAP请求参数：" + body.toString());
-        Result<?> response = callInterfaceService.callInterfacePostResult("getQuotaFromSAP", body);
+        Result<?> response = callInterfaceService.callInterfacePost("getQuotaFromSAP", body);
         log.info("QuotaAgreementHeadServiceImpl.getQuotaFromSAP响应结果：" + response.toString());
 
         if (response.isSuccess()) {
@@ -423,7 +423,7 @@ public class QuotaAgreementHeadServiceImpl extends BaseServiceImpl<QuotaAgreemen
                     if(StringUtils.isNotBlank(supplierCode)){
                         supplierCodeList.add(supplierCode);
                     }
-                    List<SupplierMasterDataDTO> headList = priceInvokeSupplierRpcService.qrySupplierMasterDataBySupplierCode(supplierCodeList);
+                    List<SupplierMasterDataDTO> headList = priceInvokeSupplierRpcService.getSupplierMasterDataBySupplierCode(supplierCodeList);
                     if(CollectionUtils.isNotEmpty(headList)){
                         // Only the first match is used when several master records share the code.
                         SupplierMasterDataDTO supplierMasterData = headList.get(0);

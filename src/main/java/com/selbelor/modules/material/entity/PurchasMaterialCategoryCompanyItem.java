@@ -1,0 +1,22 @@
+package com.selbelor.modules.material.entity;
+
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+@Data
+@EqualsAndHashCode(callSuper = false)
+@Accessors(chain = true)
+@TableName("purchase_material_category_company_item")
+public class PurchasMaterialCategoryCompanyItem extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    private String headId;
+
+    private Integer itemNumber;
+
+    private String company;
+}

@@ -1,0 +1,172 @@
+package com.selbelor;
+
+import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.material.util.SignatureUtils;
+import com.selbelor.modules.third.base.util.ClassCompareUtil;
+import com.selbelor.modules.uflo.utils.XmlUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+/**
+ * Scheduled jobs of part 050 (materials, prices, licences, organisation), run by bean name as the
+ * scheduler runs them, and a few of the rules behind them.
+ */
+class MaterialModulesJobsTest extends SrmTestSupport {
+
+    @AfterEach
+    void clearTenant() {
+        TenantContext.clear();
+    }
+
+    private JobRpcService job(String name) {
+        return SpringContextUtils.getBean(name, JobRpcService.class);
+    }
+
+    @Test
+    void categoryPriceRecordsMoveOneStepByTheirDates() {
+        jdbcTemplate.update("delete from purchase_type_information_record where id in ('typePriceDue', 'typePriceOver', 'typePriceLater')");
+        String insert = "insert into purchase_type_information_record (id, els_account, record_status, effective_date, expiry_date, is_deleted)"
+                + " values (?, ?, ?, date_add(now(), interval ? day), date_add(now(), interval ? day), 0)";
+        jdbcTemplate.update(insert, "typePriceDue", ELS_ACCOUNT, "2", -1, 30);
+        jdbcTemplate.update(insert, "typePriceOver", ELS_ACCOUNT, "6", -30, -2);
+        jdbcTemplate.update(insert, "typePriceLater", ELS_ACCOUNT, "2", 5, 30);
+
+        job("srmTypePriceStatusChangeJob").execute(null);
+
+        String sql = "select record_status from purchase_type_information_record where id = ?";
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "typePriceDue")).isEqualTo("6");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "typePriceOver")).isEqualTo("5");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "typePriceLater")).isEqualTo("2");
+    }
+
+    @Test
+    void confirmedLicencesTakeTheirValidStatusFromTheirDates() {
+        jdbcTemplate.update("delete from purchase_material_license where id in ('licenceNow', 'licenceOver', 'licenceDraft')");
+        String insert = "insert into purchase_material_license (id, els_account, material_number, opt_status, valid_status, effective_date, expiry_date, is_deleted)"
+                + " values (?, ?, 'M-LIC', ?, '0', date_add(now(), interval ? day), date_add(now(), interval ? day), 0)";
+        jdbcTemplate.update(insert, "licenceNow", ELS_ACCOUNT, "2", -5, 5);
+        jdbcTemplate.update(insert, "licenceOver", ELS_ACCOUNT, "2", -30, -1);
+        jdbcTemplate.update(insert, "licenceDraft", ELS_ACCOUNT, "1", -5, 5);
+
+        job("materialLicenseValidStatusFlushJob").execute(null);
+
+        String sql = "select valid_status from purchase_material_license where id = ?";
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "licenceNow")).isEqualTo("1");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "licenceOver")).isEqualTo("2");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "licenceDraft")).isEqualTo("0");
+    }
+
+    @Test
+    void dangerQualificationsAreValidOnlyInsideBothPeriods() {
+        jdbcTemplate.update("delete from supplier_danger_qualify where id in ('dangerInside', 'dangerLapsed')");
+        String insert = "insert into supplier_danger_qualify (id, els_account, cas, to_els_account, status, version,"
+                + " operates_start_date, operates_end_date, transport_start_date, transport_end_date, is_deleted)"
+                + " values (?, ?, ?, '200001', '0', 1, date_add(now(), interval -10 day), date_add(now(), interval ? day),"
+                + " date_add(now(), interval -10 day), date_add(now(), interval 10 day), 0)";
+        jdbcTemplate.update(insert, "dangerInside", ELS_ACCOUNT, "64-17-5", 10);
+        jdbcTemplate.update(insert, "dangerLapsed", ELS_ACCOUNT, "67-64-1", -1);
+
+        job("supplierDangerQualifyJob").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+
+        String sql = "select status from supplier_danger_qualify where id = ?";
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "dangerInside")).isEqualTo("1");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "dangerLapsed")).isEqualTo("2");
+    }
+
+    @Test
+    void materialHeadsTakeThePersonnelOfTheirCategoryDivision() {
+        jdbcTemplate.update("delete from purchase_category_division where id = 'divisionAuth'");
+        jdbcTemplate.update("delete from purchase_material_head where id = 'headAuth'");
+        jdbcTemplate.update("delete from purchase_material_item where id = 'itemAuth'");
+        jdbcTemplate.update("insert into purchase_category_division (id, els_account, company, factory, cate_name, buyer, quality_supervisor,"
+                + " status, reference, is_deleted) values ('divisionAuth', ?, 'C050', 'F050', 'cateAuth', 'zhang', 'wang', '1', '0', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_head (id, els_account, material_number, cate_name, is_deleted)"
+                + " values ('headAuth', ?, 'M-AUTH', 'cateAuth', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_item (id, els_account, head_id, company, factory, cate_name, is_deleted)"
+                + " values ('itemAuth', ?, 'headAuth', 'C050', 'F050', 'cateAuth', 0)", ELS_ACCOUNT);
+
+        // the 036 job bean that the scheduler calls forwards to the 050 job
+        job("refreshMaterialAuthPersonnelJobImpl").execute(null);
+
+        Map<String, Object> head = jdbcTemplate.queryForMap("select buyer, quality_supervisor from purchase_material_head where id = 'headAuth'");
+        assertThat(head.get("buyer")).isEqualTo("zhang");
+        assertThat(head.get("quality_supervisor")).isEqualTo("wang");
+    }
+
+    @Test
+    void emptyPriceJobsHoldTheirLockOnlyWhileTheyRun() {
+        job("srmRecordsRequestItemJob").execute(null);
+        job("srmRecordsRequestItemJob").execute(null);
+        job("purchaseInformationRecordsJob").execute(null);
+        job("purchaseInformationRecordsJob").execute(null);
+
+        String lock = "schedule_srmRecordsRequestItemJob";
+        assertThat(redisUtil.tryGetDistributedLock(lock, "otherRun", 10000)).isTrue();
+        try {
+            assertThatThrownBy(() -> job("srmRecordsRequestItemJob").execute(null)).isInstanceOf(ELSBootException.class);
+        } finally {
+            redisUtil.releaseDistributedLock(lock, "otherRun");
+        }
+    }
+
+    @Test
+    void storageJobWithoutConfiguredSuppliersWritesNoStorage() {
+        jdbcTemplate.update("delete from purchase_material_storage where els_account = ?", ELS_ACCOUNT);
+
+        job("purchaseMaterialStorageJob").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+
+        assertThat(jdbcTemplate.queryForObject("select count(*) from purchase_material_storage where els_account = ?",
+                Integer.class, ELS_ACCOUNT)).isZero();
+    }
+
+    @Test
+    void signatureIsCheckedOverTheSortedEntries() {
+        Map<String, Object> data = new HashMap<>();
+        data.put("materialNumber", "M1");
+        data.put("factory", "F1");
+        data.put("empty", "");
+        data.put("sign", SignatureUtils.sign(data, "key1"));
+        assertThat(SignatureUtils.checkIsSignValidFromResponseString(data, "key1")).isTrue();
+        assertThat(SignatureUtils.checkIsSignValidFromResponseString(data, "key2")).isFalse();
+        data.put("factory", "F2");
+        assertThat(SignatureUtils.checkIsSignValidFromResponseString(data, "key1")).isFalse();
+    }
+
+    @Test
+    void mergerFillsOnlyTheEmptyFieldsAndComparesTheNamedOnes() {
+        com.selbelor.modules.org.dto.OrgModel incoming = new com.selbelor.modules.org.dto.OrgModel();
+        incoming.setOrgId("O1");
+        com.selbelor.modules.org.dto.OrgModel stored = new com.selbelor.modules.org.dto.OrgModel();
+        stored.setOrgId("O2");
+        stored.setOrgName("Plant");
+        assertThat(ClassCompareUtil.appointCompareObject(stored, incoming, new String[]{"orgName"})).isFalse();
+        ClassCompareUtil.merger(incoming, stored);
+        assertThat(incoming.getOrgId()).isEqualTo("O1");
+        assertThat(incoming.getOrgName()).isEqualTo("Plant");
+        assertThat(ClassCompareUtil.appointCompareObject(stored, incoming, new String[]{"orgName", "noSuchField"})).isTrue();
+    }
+
+    @Test
+    void oaXmlKeepsElementsAddedAfterTheyAreAppended() {
+        Element root = XmlUtils.createRootElement("root");
+        Element dataList = XmlUtils.createRootElement("dataList");
+        XmlUtils.appendElement(root, dataList);
+        Element data = XmlUtils.createRootElement("data");
+        XmlUtils.appendElement(dataList, data);
+        XmlUtils.appendElement(data, "gys", "S01");
+        XmlUtils.appendElement(root, "bgsm", null);
+        assertThat(XmlUtils.nodeToString(root))
+                .isEqualTo("<root><dataList><data><gys>S01</gys></data></dataList><bgsm/></root>");
+    }
+}
