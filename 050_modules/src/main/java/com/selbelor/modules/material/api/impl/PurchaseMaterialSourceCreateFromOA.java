@@ -1,6 +1,7 @@
 package com.selbelor.modules.material.api.impl;
 
 import com.alibaba.fastjson.JSONArray;
+import org.springframework.context.annotation.Lazy;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
@@ -60,6 +61,7 @@ public class PurchaseMaterialSourceCreateFromOA implements OpenApiService {
     private static final Logger log = LoggerFactory.getLogger(PurchaseMaterialSourceCreateFromOA.class);
 
     @Autowired
+    @Lazy
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
     @Autowired
     private PurchaseMaterialSourceService purchaseMaterialSourceService;

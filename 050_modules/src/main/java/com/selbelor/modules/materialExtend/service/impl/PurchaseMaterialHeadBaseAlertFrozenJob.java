@@ -64,6 +64,7 @@ public class PurchaseMaterialHeadBaseAlertFrozenJob implements JobRpcService {
     private SaleMaterialAttachmentsService saleMaterialAttachmentsService;
 
     @Autowired
+    @Lazy
     private PurchaseMaterialHeadBaseRpcService purchaseMaterialHeadBaseRpcService;
 
     @Autowired

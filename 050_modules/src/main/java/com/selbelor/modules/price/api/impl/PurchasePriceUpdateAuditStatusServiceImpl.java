@@ -36,6 +36,7 @@ public class PurchasePriceUpdateAuditStatusServiceImpl implements SimpleOpenApiR
     @Lazy
     private InquiryByIntegratedApiService inquiryByIntegratedApiService;
     @Autowired
+    @Lazy
     private PurchaseEnquiryItemRpcService purchaseEnquiryItemRpcService;
     @Autowired
     private PurchaseInformationRecordsRequestHeadService purchaseInformationRecordsRequestHeadService;
