@@ -131,6 +131,47 @@ class MaterialModulesJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void t100MaterialsAndTheirFactoriesComeInOnTheFirstSync() {
+        jdbcTemplate.update("delete from imaa_t where imaa001 = 'T100-M1'");
+        jdbcTemplate.update("delete from imaf_t where imaf001 = 'T100-M1'");
+        jdbcTemplate.update("delete from purchase_material_item where material_number = 'T100-M1'");
+        jdbcTemplate.update("delete from purchase_material_head where material_number = 'T100-M1'");
+        jdbcTemplate.update("delete from els_template_head where id = 'tplT100'");
+        jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version,"
+                + " template_status, is_default_type, is_deleted) values ('tplT100', '100000', 'material', 'TC-T100', 'material', 1, '1', '1', 0)");
+        jdbcTemplate.update("insert into imaa_t (imaaent, imaa001, imaa004, imaa006, imaal003, imaa010, imaacrtdt)"
+                + " values (88, 'T100-M1', 'M', 'PCS', 'bolt', 'Y', now())");
+        jdbcTemplate.update("insert into imaf_t (imafent, imaf001, imafsite, imae114) values (88, 'T100-M1', 'F88', 'Y')");
+        redisUtil.del("skd:purchase_material_job:sync_time");
+
+        job("purchaseMaterialJob").execute(null);
+
+        Map<String, Object> head = jdbcTemplate.queryForMap(
+                "select id, material_name, material_type_name, source_type from purchase_material_head where material_number = 'T100-M1'");
+        assertThat(head.get("material_name")).isEqualTo("bolt");
+        assertThat(head.get("material_type_name")).isEqualTo("材料/零件/商品");
+        assertThat(head.get("source_type")).isEqualTo("T100");
+        assertThat(jdbcTemplate.queryForObject("select fbk1 from purchase_material_item where head_id = ? and factory = 'F88'",
+                String.class, head.get("id"))).isEqualTo("1");
+    }
+
+    @Test
+    void attachmentsOfMaterialsNotYetApprovedStayCertified() {
+        jdbcTemplate.update("delete from purchase_material_head_base where id = 'baseFrozen'");
+        jdbcTemplate.update("delete from purchase_material_attachments where id = 'attachFrozen'");
+        jdbcTemplate.update("insert into purchase_material_head_base (id, els_account, audit_status, is_deleted) values ('baseFrozen', ?, '0', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_attachments (id, els_account, head_id, certification_status, is_limited, expiry_date, is_deleted)"
+                + " values ('attachFrozen', ?, 'baseFrozen', '1', '1', date_add(now(), interval -1 day), 0)", ELS_ACCOUNT);
+
+        // no parameter: nothing to do
+        job("materialHeadBaseAlertFrozenJob").execute(null);
+        job("materialHeadBaseAlertFrozenJob").execute("{\"id\":\"alert1\",\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+
+        assertThat(jdbcTemplate.queryForObject("select certification_status from purchase_material_attachments where id = 'attachFrozen'",
+                String.class)).isEqualTo("1");
+    }
+
+    @Test
     void signatureIsCheckedOverTheSortedEntries() {
         Map<String, Object> data = new HashMap<>();
         data.put("materialNumber", "M1");
