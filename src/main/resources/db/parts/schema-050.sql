@@ -2202,6 +2202,7 @@ CREATE TABLE IF NOT EXISTS `purchase_material_head_extend_attachments` (
   `update_by_id` varchar(255),
   `update_time` datetime,
   `is_deleted` int DEFAULT 0,
+  `head_id` varchar(255),
   PRIMARY KEY (`id`)
 );
 
