@@ -172,6 +172,15 @@ class MaterialModulesJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void freezeJobWithoutConfirmedMaterialsOfTheTenantEndsAndFreesItsLock() {
+        String param = "{\"tenantId\":\"905001\"}";
+        job("freezeMaterialHeadJob").execute(param);
+        job("freezeMaterialHeadJob").execute(param);
+        assertThat(redisUtil.tryGetDistributedLock("FreezeMaterialHeadJob", "905001", 1000)).isTrue();
+        redisUtil.releaseDistributedLock("FreezeMaterialHeadJob", "905001");
+    }
+
+    @Test
     void signatureIsCheckedOverTheSortedEntries() {
         Map<String, Object> data = new HashMap<>();
         data.put("materialNumber", "M1");
