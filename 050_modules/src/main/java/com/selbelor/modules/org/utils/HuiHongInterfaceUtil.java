@@ -35,7 +35,7 @@ public class HuiHongInterfaceUtil{
 
     @Resource
     private RedisUtil redisUtil;
-    @Resource
+    @Resource(name = "orgSrmInterfaceUtil")
     private SrmInterfaceUtil srmInterfaceUtil;
 
 

@@ -28,7 +28,7 @@ import org.springframework.stereotype.Component;
 /**
  * @Description: 接口工具类
  */
-@Component
+@Component("orgSrmInterfaceUtil")
 public class SrmInterfaceUtil{
 
     private static final Logger logger= LoggerFactory.getLogger(SrmInterfaceUtil.class);
