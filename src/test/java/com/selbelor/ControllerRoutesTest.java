@@ -108,7 +108,9 @@ class ControllerRoutesTest extends SrmTestSupport {
                     delete == HttpMethod.POST ? List.of(id) : null, token).getBody());
             if (result.getBooleanValue("success")) {
                 deleted++;
-            } else if (!result.getString("message").startsWith("Required request parameter")) {
+            } else if (!result.getString("message").startsWith("Required request parameter")
+                    // a POST delete route that takes the record itself (not a list of ids) in its body
+                    && !(delete == HttpMethod.POST && result.getString("message").startsWith("JSON parse error"))) {
                 failed.add(base + " -> " + result);
             }
         }

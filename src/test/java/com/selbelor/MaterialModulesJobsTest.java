@@ -42,6 +42,7 @@ class MaterialModulesJobsTest extends SrmTestSupport {
         jdbcTemplate.update(insert, "typePriceOver", ELS_ACCOUNT, "6", -30, -2);
         jdbcTemplate.update(insert, "typePriceLater", ELS_ACCOUNT, "2", 5, 30);
 
+        TenantContext.setTenant(ELS_ACCOUNT);
         job("srmTypePriceStatusChangeJob").execute(null);
 
         String sql = "select record_status from purchase_type_information_record where id = ?";
@@ -97,6 +98,7 @@ class MaterialModulesJobsTest extends SrmTestSupport {
                 + " values ('itemAuth', ?, 'headAuth', 'C050', 'F050', 'cateAuth', 0)", ELS_ACCOUNT);
 
         // the 036 job bean that the scheduler calls forwards to the 050 job
+        TenantContext.setTenant(ELS_ACCOUNT);
         job("refreshMaterialAuthPersonnelJobImpl").execute(null);
 
         Map<String, Object> head = jdbcTemplate.queryForMap("select buyer, quality_supervisor from purchase_material_head where id = 'headAuth'");
