@@ -177,7 +177,7 @@ class MaterialModulesJobsTest extends SrmTestSupport {
     void freezeJobWithoutConfirmedMaterialsOfTheTenantEndsAndFreesItsLock() {
         String param = "{\"tenantId\":\"905001\"}";
         job("freezeMaterialHeadJob").execute(param);
-        job("freezeMaterialHeadJob").execute(param);
+        job("firstBattalionFreezeMaterialJobRpcServiceImpl").execute(param);
         assertThat(redisUtil.tryGetDistributedLock("FreezeMaterialHeadJob", "905001", 1000)).isTrue();
         redisUtil.releaseDistributedLock("FreezeMaterialHeadJob", "905001");
     }
