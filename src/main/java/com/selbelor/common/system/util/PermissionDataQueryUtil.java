@@ -7,6 +7,7 @@ import com.selbelor.common.util.BusinessTypeUtil;
 import com.selbelor.common.util.PermissionDataUtil;
 import com.selbelor.common.util.PermissionFlagUtil;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmUtil;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.modules.account.api.dto.PermissionDataDTO;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
@@ -71,6 +72,28 @@ public class PermissionDataQueryUtil {
         }
         log.debug("data permission of {}_{} for {}: {}", user.getElsAccount(), user.getSubAccount(), businessType, result.size());
         return result;
+    }
+
+    /**
+     * Sets the login user's data permission of the business type for the queries of the current
+     * thread (to-do counts and other queries built outside a request of the data-view aspect).
+     */
+    public void initPermissionData(String businessType) {
+        setPermissionByBussinessType(SrmUtil.getLoginUser(), businessType);
+    }
+
+    /**
+     * The single account that the login user's createBy permission of the business type names;
+     * null when there is none or it names several (those the permission condition covers).
+     */
+    public String getAccount(String businessType) {
+        for (PermissionDataDTO data : getPermissionDataDTOS(SrmUtil.getLoginUser(), businessType)) {
+            String value = data.getPermissionValue();
+            if ("createBy".equals(data.getPermissionField()) && StrUtil.isNotBlank(value) && !value.contains(",")) {
+                return value;
+            }
+        }
+        return null;
     }
 
     private static boolean permissionEnabled(LoginUserDTO user, String businessType) {

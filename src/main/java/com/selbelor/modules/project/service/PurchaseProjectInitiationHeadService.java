@@ -27,4 +27,9 @@ public interface PurchaseProjectInitiationHeadService extends IService<PurchaseP
      * 取 OA 中第 pageNo 页（每页 80 条）的项目立项，按项目编号新增或更新
      */
     void getProjectInitiationFormOA(int pageNo);
+
+    /**
+     * 按项目编号取项目立项（当前租户），没有时为 null
+     */
+    PurchaseProjectInitiationHead getProjectByProjectNumber(String projectNumber);
 }

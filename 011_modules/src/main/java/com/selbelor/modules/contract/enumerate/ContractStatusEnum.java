@@ -22,7 +22,11 @@ public enum ContractStatusEnum {
     /**
      * Adding a constant needs a comma after this entry because the semicolon ends the list.
      */
-    CLOSED("9","已关闭");
+    CLOSED("9","已关闭"),
+    /**
+     * Approval of a published contract rejected.
+     */
+    AUDIT_REFUND("10","审批退回");
     private final String value;
     private final String desc;
 

@@ -126,6 +126,18 @@ public class PurchaseContractAcceptance extends BaseHeadEntity {
     private Date happenTime;
 
     /**
+     * 审批流程类型
+     */
+    @TableField(value = "work_flow_type")
+    private String workFlowType;
+
+    /**
+     * 审批流程ID
+     */
+    @TableField(value = "result_flow_id")
+    private String resultFlowId;
+
+    /**
      * 采购组织名称
      */
     @ApiModelProperty(value = "采购组织名称",position = 9)

@@ -162,6 +162,103 @@ public class PurchaseContractHead extends BaseHeadEntity {
     @ApiModelProperty(value = "失效日期", position = 12)
     private Date expiryDate;
     /**
+     * 铺底金额
+     */
+    @TableField("initial_amount")
+    @ApiModelProperty(value = "铺底金额")
+    private BigDecimal initialAmount;
+    /**
+     * SAP铺底协议号
+     */
+    @TableField("sap_initial_agreement_no")
+    @ApiModelProperty(value = "SAP铺底协议号")
+    private String sapInitialAgreementNo;
+    /**
+     * 审批意见
+     */
+    @TableField("audit_opinion")
+    @ApiModelProperty(value = "审批意见")
+    private String auditOpinion;
+    /**
+     * 解铺单号
+     */
+    @ApiModelProperty(value = "解铺单号", position = 5)
+    @TableField(value = "release_initial_no")
+    private String releaseInitialNo;
+    /**
+     * 结算方式
+     */
+    @ApiModelProperty(value = "结算方式", example = "现金结算")
+    @TableField(value = "settlement_method")
+    @Dict(dicCode = "settlementMethod")
+    private String settlementMethod;
+    /**
+     * 铺底类型
+     */
+    @ApiModelProperty(value = "铺底类型", position = 1)
+    @TableField(value = "initial_type")
+    private String initialType;
+    /**
+     * 预铺底金额
+     */
+    @ApiModelProperty(value = "预铺底金额", position = 2)
+    @TableField(value = "forecast_initial_amount")
+    private BigDecimal forecastInitialAmount;
+    /**
+     * 实际铺底金额
+     */
+    @ApiModelProperty(value = "实际铺底金额", example = "5000.00")
+    @TableField(value = "laid_amount")
+    private BigDecimal laidAmount;
+    /**
+     * 未铺住金额
+     */
+    @ApiModelProperty(value = "未铺住金额", example = "2000.00")
+    @TableField(value = "occupied_amount")
+    private BigDecimal occupiedAmount;
+    /**
+     * 解铺底金额
+     */
+    @ApiModelProperty(value = "解铺底金额", position = 5)
+    @TableField(value = "release_initial_amount")
+    private BigDecimal releaseInitialAmount;
+    /**
+     * 解铺底次数
+     */
+    @ApiModelProperty(value = "解铺底次数", position = 6)
+    @TableField(value = "release_initial_times")
+    private BigDecimal releaseInitialTimes;
+    /**
+     * 未解铺金额
+     */
+    @ApiModelProperty(value = "未解铺金额", position = 7)
+    @TableField(value = "unreleased_amount")
+    private BigDecimal unreleasedAmount;
+    /**
+     * 应付暂估金额
+     */
+    @ApiModelProperty(value = "应付暂估金额", position = 8)
+    @TableField(value = "accounts_payable_estimate")
+    private BigDecimal accountsPayableEstimate;
+    /**
+     * 应付账款
+     */
+    @ApiModelProperty(value = "应付账款", example = "3000.00")
+    @TableField(value = "accounts_payable")
+    private BigDecimal accountsPayable;
+    /**
+     * 库存成本额
+     */
+    @ApiModelProperty(value = "库存成本额", example = "10000.00")
+    @TableField(value = "inventory_cost_amount")
+    private BigDecimal inventoryCostAmount;
+    /**
+     * 铺底状态
+     */
+    @ApiModelProperty(value = "铺底状态", example = "已完成")
+    @TableField(value = "initial_status")
+    private String initialStatus;
+    /**
      * 合同状态
      */
     @TableField("contract_status")

@@ -112,6 +112,12 @@ public class PurchaseContractItem extends BaseEntity {
     @SrmLength(max = 1000)
     private String materialDesc;
     /**
+     * 物料名称
+     */
+    @TableField("material_name")
+    @ApiModelProperty(value = "物料名称")
+    private String materialName;
+    /**
      * 物料规格
      */
     @TableField("material_spec")

@@ -438,4 +438,11 @@ public class PurchaseContractPromise extends BaseEntity {
     @TableField(value = "extend_field")
     @ApiModelProperty(value = "扩展字段", position = 41)
     private String extendField;
+
+    /**
+     * Who creates the promises of a contract (the head's promise_type)
+     */
+    public enum PruchasePromiseType {
+        promisePurchase, promiseSale
+    }
 }

@@ -440,4 +440,10 @@ public class SaleContractPromise extends BaseEntity {
     @ApiModelProperty(value = "扩展字段",position = 41)
     private String extendField;
 
+    /**
+     * Who creates the promises of a contract (the head's promise_type)
+     */
+    public enum SalePromiseType {
+        promisePurchase, promiseSale
+    }
 }

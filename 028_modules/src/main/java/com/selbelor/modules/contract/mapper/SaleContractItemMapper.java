@@ -1,6 +1,7 @@
 package com.selbelor.modules.contract.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.contract.dto.SaleContractItemDTO;
 import com.selbelor.modules.contract.entity.SaleContractItem;
 
 import java.util.List;
@@ -24,4 +25,5 @@ public interface SaleContractItemMapper extends ElsBaseMapper<SaleContractItem> 
 	 */
 	List<SaleContractItem> selectByMainId(String mainId);
 
+	List<SaleContractItemDTO> listSaleContractItem(SaleContractItemDTO saleContractItemDTO);
 }

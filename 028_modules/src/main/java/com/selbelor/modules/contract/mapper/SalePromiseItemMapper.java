@@ -31,4 +31,6 @@ public interface SalePromiseItemMapper extends ElsBaseMapper<SalePromiseItem> {
 	 * @return
 	 */
 	List<SaleContractPromiseDTO> listSaleContractPromiseDTO(SaleContractPromiseDTO saleContractPromiseDTO);
+
+	List<SaleContractPromiseDTO> listSaleContractPromiseItemDTO(SaleContractPromiseDTO saleContractPromiseDTO);
 }

@@ -2,10 +2,12 @@ package com.selbelor.modules.contract.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
+import com.selbelor.modules.contract.dto.PurchaseContractAcceptanceDTO;
 import com.selbelor.modules.contract.entity.PurchaseContractAcceptance;
 import com.selbelor.modules.contract.vo.PurchaseContractAcceptanceVO;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * @Description: 采购合同验收申请
@@ -58,4 +60,14 @@ public interface PurchaseContractAcceptanceService extends IService<PurchaseCont
      * Creates a new acceptance record copied from the one with the given id.
      */
     public void copyData(String id);
+
+    /**
+     * Acceptances whose acceptance numbers are among the given ones.
+     */
+    List<PurchaseContractAcceptanceDTO> checkHasReconciliation(Set<String> reconciliationNumbers);
+
+    /**
+     * Releases the acceptance once its approval has passed (confirmed, with its attachments).
+     */
+    void publish(PurchaseContractAcceptance purchaseContractAcceptance, List<PurchaseAttachmentDTO> attachmentDTOList);
 }

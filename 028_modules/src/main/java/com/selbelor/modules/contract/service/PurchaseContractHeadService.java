@@ -171,4 +171,34 @@ public interface PurchaseContractHeadService extends IService<PurchaseContractHe
      * Returns report rows of purchase contract heads for the payment plan list.
      */
     List<PurchaseContractHeadReportVO> getPaymentPlanList();
+
+    /**
+     * The contract with its lines, terms, confirmed promises and custom lines.
+     */
+    PurchaseContractHeadVO queryById(String id);
+
+    /**
+     * Hands the contracts of one sub-account (purchase principal) over to another.
+     */
+    void workDeliverTo(String sourceUserId, String targetUserId);
+
+    /**
+     * Hands one contract over to the target sub-account.
+     */
+    void businessDeliverTo(String businessId, String targetUserId);
+
+    /**
+     * Reminds the purchaser that the contract's validity ends soon.
+     */
+    void remind(PurchaseContractHead contractHead);
+
+    /**
+     * Alerts the purchaser that the contract's initial amount has no SAP initial agreement yet.
+     */
+    void sendMessage(PurchaseContractHead contractHead);
+
+    /**
+     * Publishes the contract once its approval has passed (the head carries the audit status).
+     */
+    void publishApprovalContract(PurchaseContractHead contractHead, List<PurchaseContractItem> itemList, List<PurchaseAttachmentDTO> attachmentList);
 }

@@ -1,5 +1,8 @@
 package com.selbelor.modules.contract.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.contract.entity.PurchaseContractItem;
 
@@ -16,5 +19,10 @@ public interface PurchaseContractItemService extends IService<PurchaseContractIt
 	 * @return
 	 */
 	public List<PurchaseContractItem> selectByMainId(String mainId);
+
+	/**
+	 * Contract lines with the supplier name of their head, paged.
+	 */
+	IPage<PurchaseContractItem> selectContractItemLeftHead(Page<PurchaseContractItem> page, QueryWrapper<PurchaseContractItem> queryWrapper);
 	
 }

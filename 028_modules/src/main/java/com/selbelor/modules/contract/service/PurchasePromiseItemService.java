@@ -5,6 +5,7 @@ import com.selbelor.modules.contract.dto.PurchaseContractPromiseDTO;
 import com.selbelor.modules.contract.entity.PurchasePromiseItem;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * @Description: 服务承诺明细
@@ -24,4 +25,9 @@ public interface PurchasePromiseItemService extends IService<PurchasePromiseItem
      * @param queryDto
      */
     List<PurchaseContractPromiseDTO> listPurchaseContractPromiseDTO(PurchaseContractPromiseDTO queryDto);
+
+    /**
+     * Promise lines named by the given voucher numbers ("promiseNumber-itemNumber").
+     */
+    List<PurchaseContractPromiseDTO> checkHasReconciliation(Set<String> voucherNumbers);
 }

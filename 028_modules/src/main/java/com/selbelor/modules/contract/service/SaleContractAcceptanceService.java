@@ -2,10 +2,12 @@ package com.selbelor.modules.contract.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
+import com.selbelor.modules.contract.dto.SaleContractAcceptanceDTO;
 import com.selbelor.modules.contract.entity.SaleContractAcceptance;
 import com.selbelor.modules.contract.vo.SaleContractAcceptanceVO;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * @Description: 销售-交付说明
@@ -64,4 +66,9 @@ public interface SaleContractAcceptanceService extends IService<SaleContractAcce
      * @return
      */
     SaleContractAcceptance getByRelationId(String relationId);
+
+    /**
+     * Acceptances whose acceptance numbers are among the given ones.
+     */
+    List<SaleContractAcceptanceDTO> checkHasReconciliation(Set<String> reconciliationNumbers);
 }

@@ -5,6 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.contract.entity.SaleContractContentItem;
 import com.selbelor.modules.contract.entity.SaleContractHead;
 import com.selbelor.modules.contract.entity.SaleContractItem;
+import com.selbelor.modules.contract.entity.SaleContractPromise;
 import com.selbelor.modules.contract.vo.SaleContractHeadVO;
 import com.selbelor.modules.contract.vo.SaleContractPromiseVO;
 
@@ -77,4 +78,10 @@ public interface SaleContractHeadService extends IService<SaleContractHead> {
      * @return
      */
     SaleContractHead queryByContractNumber(String saleCode);
+
+    /**
+     * Creates a sale contract with its lines, terms, attachments and promises (promises copied
+     * from the purchase side: their id becomes the relation).
+     */
+    void createContract(SaleContractHead saleContractHead, List<SaleContractItem> saleContractItemList, List<SaleContractContentItem> saleContractContentItemList, List<SaleAttachmentDTO> attachmentDTOS, List<SaleContractPromise> salePromiseList);
 }

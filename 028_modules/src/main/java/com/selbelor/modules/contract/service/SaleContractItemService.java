@@ -1,6 +1,7 @@
 package com.selbelor.modules.contract.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.contract.dto.SaleContractItemDTO;
 import com.selbelor.modules.contract.entity.SaleContractItem;
 
 import java.util.List;
@@ -16,4 +17,9 @@ public interface SaleContractItemService extends IService<SaleContractItem> {
 	 * @return
 	 */
 	public List<SaleContractItem> selectByMainId(String mainId);
+
+	/**
+	 * Contract lines matching the contract number and material number given (blank ones not used).
+	 */
+	List<SaleContractItemDTO> listSaleContractItem(SaleContractItemDTO saleContractItemDTO);
 }

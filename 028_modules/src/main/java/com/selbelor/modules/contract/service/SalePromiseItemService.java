@@ -5,6 +5,7 @@ import com.selbelor.modules.contract.dto.SaleContractPromiseDTO;
 import com.selbelor.modules.contract.entity.SalePromiseItem;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * @Description: 售后承诺函项目
@@ -25,4 +26,14 @@ public interface SalePromiseItemService extends IService<SalePromiseItem> {
      * @return
      */
     List<SaleContractPromiseDTO> listSaleContractPromiseDTO(SaleContractPromiseDTO saleContractPromiseDTO);
+
+    /**
+     * Promise lines named by the given voucher numbers ("promiseNumber-itemNumber").
+     */
+    List<SaleContractPromiseDTO> checkHasReconciliation(Set<String> voucherNumbers);
+
+    /**
+     * Promise lines matching the promise, contract and material numbers given (blank ones not used).
+     */
+    List<SaleContractPromiseDTO> listSaleContractPromiseItemDTO(SaleContractPromiseDTO saleContractPromiseDTO);
 }

@@ -1,8 +1,10 @@
 package com.selbelor.modules.im.api.service;
 
+import com.selbelor.modules.account.api.service.AccountInfoRpcService;
 import com.selbelor.modules.im.api.dto.GroupChatRecordDto;
 import com.selbelor.modules.im.api.dto.RecordUserDto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,5 +38,22 @@ public interface GroupChatRecordUserRpcService {
      */
     default List<RecordUserDto> getRecordSalePersonInCharge(GroupChatRecordDto imRecordDto) {
         return loadGroupChatUserByRecord(imRecordDto);
+    }
+
+    /**
+     * 这些租户账号下全部启用的子账号，作为群聊成员（"主账号_子账号"）
+     *
+     * @param accountInfoRpcService 账号服务
+     * @param elsAccounts           租户账号
+     * @return 群聊成员
+     */
+    default List<RecordUserDto> queryAllUserWithGroupChat(AccountInfoRpcService accountInfoRpcService, List<String> elsAccounts) {
+        List<RecordUserDto> result = new ArrayList<>();
+        for (String account : accountInfoRpcService.queryAllSubAccount(elsAccounts)) {
+            RecordUserDto user = new RecordUserDto();
+            user.setElsAccount(account);
+            result.add(user);
+        }
+        return result;
     }
 }

@@ -85,4 +85,10 @@ public class PurchaseProjectInitiationHeadServiceImpl extends BaseServiceImpl<Pu
         JSONObject result = interfaceUtil.callInterface(elsAccount, null, param, null).getJSONObject("result");
         return result == null ? new JSONObject() : result;
     }
+
+    @Override
+    public PurchaseProjectInitiationHead getProjectByProjectNumber(String projectNumber) {
+        return this.getOne(Wrappers.<PurchaseProjectInitiationHead>lambdaQuery()
+                .eq(PurchaseProjectInitiationHead::getProjectNumber, projectNumber), false);
+    }
 }

@@ -12,6 +12,7 @@ import com.selbelor.modules.contract.entity.PurchaseContractHead;
 import com.selbelor.modules.contract.entity.PurchaseContractItem;
 import com.selbelor.modules.contract.service.PurchaseContractHeadService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -38,7 +39,9 @@ public class ContractApiSingleServiceImpl implements ContractApiService {
         List<PurchaseContractContentItem> purchaseContractLibraries = purchaseContractLibraryDTOList == null ? null : SysUtil.copyProperties(purchaseContractLibraryDTOList, PurchaseContractContentItem.class);
         // Attachments are passed as DTOs without conversion, unlike heads, items and content
         // items.
-        List<PurchaseContractHead> purchaseContractHeadsNew = purchaseContractHeadService.generateContract(purchaseContractHeads, purchaseContractItems, purchaseContractLibraries, purchaseAttachmentDTOList);
+        purchaseContractHeadService.generateContract(purchaseContractHeads, purchaseContractItems, purchaseContractLibraries, purchaseAttachmentDTOList);
+        // the service saves the given heads and returns their numbers
+        List<PurchaseContractHead> purchaseContractHeadsNew = purchaseContractHeads == null ? new ArrayList<>() : purchaseContractHeads;
         // The returned heads are those produced by the head service, converted back into DTOs for
         // the remote caller.
         return SysUtil.copyProperties(purchaseContractHeadsNew, PurchaseContractHeadDTO.class);

@@ -4,7 +4,7 @@ import com.selbelor.common.api.service.BusinessDeliverToRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.contract.service.PurchaseContractHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * The bean name is fixed so the handover framework can find the contract implementation by name.

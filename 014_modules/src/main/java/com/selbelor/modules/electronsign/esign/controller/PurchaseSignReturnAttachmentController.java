@@ -8,7 +8,7 @@ import com.selbelor.modules.electronsign.esign.service.PurchaseSignReturnAttachm
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponse;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -5,8 +5,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
+import com.selbelor.common.excel.ExcelExportClassColumnDTO;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.ClassTypeBuilder;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
@@ -35,6 +37,7 @@ import com.selbelor.rpc.service.InvokeBaseRpcService;
 import eunmerate.ContractSourceEnum;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +45,7 @@ import java.util.Map;
 import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
@@ -52,6 +56,7 @@ public class PurchaseContactCreateServiceImpl implements OpenApiRpcService {
     @Resource
     private PurchaseContractHeadService purchaseContractHeadService;
     @Resource
+    @Lazy
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
     @Resource
     private SupplierMasterDataExtendService supplierMasterDataService;
@@ -262,5 +267,15 @@ public class PurchaseContactCreateServiceImpl implements OpenApiRpcService {
     public String getBusinessType() {
         // This is the business type this OpenApiRpcService implementation reports.
         return "order";
+    }
+
+    @Override
+    public List<ExcelExportClassColumnDTO> getBusinessClass() {
+        return ClassTypeBuilder.buildClassTypeList(PurchaseContractHeadExternalVO.class, null, null);
+    }
+
+    @Override
+    public List<String> supportItemList() {
+        return Arrays.asList("itemList", "purchaseAttachmentList", "contractItemCustom1List");
     }
 }

@@ -2,6 +2,7 @@ package com.selbelor.modules.contract.service.impl;
 
 import cn.hutool.core.bean.BeanUtil;
 
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.exception.ELSBootException;
@@ -11,6 +12,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
+import com.selbelor.modules.contract.dto.PurchaseContractAcceptanceDTO;
 import com.selbelor.modules.contract.entity.PurchaseContractAcceptance;
 import com.selbelor.modules.contract.entity.PurchaseContractHead;
 import com.selbelor.modules.contract.entity.SaleContractAcceptance;
@@ -27,6 +29,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Resource;
 
@@ -35,6 +38,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
 
 /**
  * Service for purchase-side contract acceptance records. Attachments live behind the base RPC
@@ -309,5 +313,24 @@ public class PurchaseContractAcceptanceServiceImpl extends BaseServiceImpl<Purch
         }
     }
 
+    @Override
+    public List<PurchaseContractAcceptanceDTO> checkHasReconciliation(Set<String> reconciliationNumbers) {
+        if (CollectionUtils.isEmpty(reconciliationNumbers)) {
+            return new ArrayList<>();
+        }
+        LambdaQueryWrapper<PurchaseContractAcceptance> queryWrapper = new LambdaQueryWrapper<>();
+        queryWrapper.in(PurchaseContractAcceptance::getAcceptanceNumbers, reconciliationNumbers);
+        List<PurchaseContractAcceptanceDTO> list = new ArrayList<>();
+        for (PurchaseContractAcceptance acceptance : list(queryWrapper)) {
+            PurchaseContractAcceptanceDTO dto = new PurchaseContractAcceptanceDTO();
+            BeanUtils.copyProperties(acceptance, dto);
+            list.add(dto);
+        }
+        return list;
+    }
 
+    @Override
+    public void publish(PurchaseContractAcceptance purchaseContractAcceptance, List<PurchaseAttachmentDTO> attachmentDTOList) {
+        confirmMain(purchaseContractAcceptance, attachmentDTOList);
+    }
 }

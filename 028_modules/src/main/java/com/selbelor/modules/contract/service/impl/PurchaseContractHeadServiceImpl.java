@@ -28,6 +28,8 @@ import com.selbelor.modules.extend.api.utils.ExtendMqUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
+import com.selbelor.modules.account.api.service.AccountInfoRpcService;
 import com.selbelor.modules.base.api.dto.DictDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
@@ -1562,5 +1564,48 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
 	public List<PurchaseContractHeadReportVO> getPaymentPlanList() {
 		List<PurchaseContractHeadReportVO> allPurchaseContractHead = purchaseContractHeadMapper.getAllPurchaseContractHead();
 		return allPurchaseContractHead;
+	}
+
+	@Override
+	public PurchaseContractHeadVO queryById(String id) {
+		return getMessageById(id);
+	}
+
+	@Override
+	public void workDeliverTo(String sourceUserId, String targetUserId) {
+		AccountInfoRpcService accountInfoRpcService = SpringContextUtils.getBean(AccountInfoRpcService.class);
+		ElsSubAccountDTO source = accountInfoRpcService.getAccountInfoById(sourceUserId);
+		ElsSubAccountDTO target = accountInfoRpcService.getAccountInfoById(targetUserId);
+		LambdaUpdateWrapper<PurchaseContractHead> updateWrapper = new LambdaUpdateWrapper<>();
+		updateWrapper.eq(PurchaseContractHead::getElsAccount, source.getElsAccount())
+				.eq(PurchaseContractHead::getPurchasePrincipal, source.getSubAccount() + "_" + source.getRealname())
+				.set(PurchaseContractHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname());
+		this.update(updateWrapper);
+	}
+
+	@Override
+	public void businessDeliverTo(String businessId, String targetUserId) {
+		ElsSubAccountDTO target = SpringContextUtils.getBean(AccountInfoRpcService.class).getAccountInfoById(targetUserId);
+		LambdaUpdateWrapper<PurchaseContractHead> updateWrapper = new LambdaUpdateWrapper<>();
+		updateWrapper.eq(PurchaseContractHead::getId, businessId)
+				.set(PurchaseContractHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname());
+		this.update(updateWrapper);
+	}
+
+	@Override
+	public void remind(PurchaseContractHead contractHead) {
+		super.sendMsg(contractHead.getElsAccount(), contractHead.getElsAccount(), contractHead.getPurchasePrincipal(), contractHead, "id=" + contractHead.getId(), "contract", "remind");
+	}
+
+	@Override
+	public void sendMessage(PurchaseContractHead contractHead) {
+		super.sendMsg(contractHead.getElsAccount(), contractHead.getElsAccount(), contractHead.getPurchasePrincipal(), contractHead, "id=" + contractHead.getId(), "contract", "initialAmountAlert");
+	}
+
+	@Override
+	public void publishApprovalContract(PurchaseContractHead contractHead, List<PurchaseContractItem> itemList, List<PurchaseAttachmentDTO> attachmentList) {
+		// publish reads the stored lines and attachments of the contract itself
+		this.updateById(contractHead);
+		this.publish(contractHead.getId());
 	}
 }

@@ -1,5 +1,8 @@
 package com.selbelor.modules.contract.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.modules.contract.entity.PurchaseContractItem;
 import com.selbelor.modules.contract.mapper.PurchaseContractItemMapper;
@@ -24,5 +27,10 @@ public class PurchaseContractItemServiceImpl extends ServiceImpl<PurchaseContrac
 	public List<PurchaseContractItem> selectByMainId(String mainId) {
 		// Reads go through the injected mapper; the other operations come from the base service.
 		return purchaseContractItemMapper.selectByMainId(mainId);
+	}
+
+	@Override
+	public IPage<PurchaseContractItem> selectContractItemLeftHead(Page<PurchaseContractItem> page, QueryWrapper<PurchaseContractItem> queryWrapper) {
+		return purchaseContractItemMapper.selectContractItemLeftHead(page, queryWrapper);
 	}
 }

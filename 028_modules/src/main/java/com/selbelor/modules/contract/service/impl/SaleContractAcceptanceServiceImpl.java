@@ -1,5 +1,6 @@
 package com.selbelor.modules.contract.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.exception.ELSBootException;
@@ -9,6 +10,7 @@ import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
+import com.selbelor.modules.contract.dto.SaleContractAcceptanceDTO;
 import com.selbelor.modules.contract.entity.PurchaseContractAcceptance;
 import com.selbelor.modules.contract.entity.SaleContractAcceptance;
 import com.selbelor.modules.contract.entity.SaleContractHead;
@@ -22,6 +24,7 @@ import com.selbelor.rpc.service.InvokeBaseRpcService;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Resource;
 
@@ -29,6 +32,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
 
 @Service
 public class SaleContractAcceptanceServiceImpl extends BaseServiceImpl<SaleContractAcceptanceMapper, SaleContractAcceptance> implements SaleContractAcceptanceService {
@@ -166,5 +170,21 @@ public class SaleContractAcceptanceServiceImpl extends BaseServiceImpl<SaleContr
                 invokeBaseRpcService.insertSaleAttachmentBatchSomeColumn(saleAttachmentList);
             }
         }
+    }
+
+    @Override
+    public List<SaleContractAcceptanceDTO> checkHasReconciliation(Set<String> reconciliationNumbers) {
+        if (CollectionUtils.isEmpty(reconciliationNumbers)) {
+            return new ArrayList<>();
+        }
+        LambdaQueryWrapper<SaleContractAcceptance> queryWrapper = new LambdaQueryWrapper<>();
+        queryWrapper.in(SaleContractAcceptance::getAcceptanceNumbers, reconciliationNumbers);
+        List<SaleContractAcceptanceDTO> list = new ArrayList<>();
+        for (SaleContractAcceptance acceptance : list(queryWrapper)) {
+            SaleContractAcceptanceDTO dto = new SaleContractAcceptanceDTO();
+            BeanUtils.copyProperties(acceptance, dto);
+            list.add(dto);
+        }
+        return list;
     }
 }

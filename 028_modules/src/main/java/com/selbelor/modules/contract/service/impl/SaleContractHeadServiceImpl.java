@@ -20,6 +20,7 @@ import com.selbelor.modules.contract.entity.PurchaseContractItem;
 import com.selbelor.modules.contract.entity.SaleContractContentItem;
 import com.selbelor.modules.contract.entity.SaleContractHead;
 import com.selbelor.modules.contract.entity.SaleContractItem;
+import com.selbelor.modules.contract.entity.SaleContractPromise;
 import com.selbelor.modules.contract.entity.SalePromiseItem;
 import com.selbelor.modules.contract.enumerate.ContractPromiseSourceTypeEnum;
 import com.selbelor.modules.contract.enumerate.ContractStatusEnum;
@@ -482,5 +483,22 @@ public class SaleContractHeadServiceImpl extends BaseServiceImpl<SaleContractHea
 
         return contractPromiseArrayList;
 
+    }
+
+    @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
+    public void createContract(SaleContractHead saleContractHead, List<SaleContractItem> saleContractItemList, List<SaleContractContentItem> saleContractContentItemList, List<SaleAttachmentDTO> attachmentDTOS, List<SaleContractPromise> salePromiseList) {
+        saveMain(saleContractHead, saleContractItemList == null ? new ArrayList<>() : saleContractItemList,
+                saleContractContentItemList == null ? new ArrayList<>() : saleContractContentItemList, attachmentDTOS);
+        if (salePromiseList == null || salePromiseList.isEmpty()) {
+            return;
+        }
+        for (SaleContractPromise promise : salePromiseList) {
+            promise.setRelationId(promise.getId());
+            promise.setId(null);
+            promise.setHeadId(saleContractHead.getId());
+            promise.setContractNumber(saleContractHead.getContractNumber());
+        }
+        saleContractPromiseService.saveBatch(salePromiseList);
     }
 }

@@ -1,6 +1,7 @@
 package com.selbelor.modules.contract.service.impl;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.selbelor.modules.contract.dto.SaleContractItemDTO;
 import com.selbelor.modules.contract.entity.SaleContractItem;
 import com.selbelor.modules.contract.mapper.SaleContractItemMapper;
 import com.selbelor.modules.contract.service.SaleContractItemService;
@@ -21,4 +22,9 @@ public class SaleContractItemServiceImpl extends ServiceImpl<SaleContractItemMap
     public List<SaleContractItem> selectByMainId(String mainId) {
         return saleContractItemMapper.selectByMainId(mainId);
     }
+
+	@Override
+	public List<SaleContractItemDTO> listSaleContractItem(SaleContractItemDTO saleContractItemDTO) {
+		return baseMapper.listSaleContractItem(saleContractItemDTO);
+	}
 }

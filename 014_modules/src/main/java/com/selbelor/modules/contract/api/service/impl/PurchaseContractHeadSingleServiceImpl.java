@@ -19,7 +19,7 @@ import com.selbelor.modules.contract.service.PurchaseContractHeadRpcService;
 import com.selbelor.modules.contract.service.PurchaseContractHeadService;
 import com.selbelor.modules.contract.service.PurchaseContractItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

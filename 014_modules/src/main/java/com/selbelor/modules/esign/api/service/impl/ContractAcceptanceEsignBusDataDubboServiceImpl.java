@@ -7,7 +7,7 @@ import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.electronsign.esign.entity.ElsContractAcceptanceEsign;
 import com.selbelor.modules.electronsign.esign.service.ElsContractAcceptanceEsignService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Supplies contract acceptance e-sign records as message business data.

@@ -5,7 +5,7 @@ import com.selbelor.common.api.service.MsgBusinessDataRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.electronsign.esign.service.PurchaseEsignService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Message business data lookup for purchase e-sign records; the result comes straight from the

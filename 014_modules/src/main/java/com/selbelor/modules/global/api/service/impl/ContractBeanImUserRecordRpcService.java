@@ -24,7 +24,7 @@ import com.selbelor.modules.im.api.service.GroupChatRecordUserRpcService;
 import com.selbelor.modules.im.enums.ImBusinessTypeEnum;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.selbelor.common.util.JsonKeyReplaceUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmUtil;
 import com.selbelor.common.util.TemplateUtil;
-import com.selbelor.common.util.TokenContext;
+import com.selbelor.common.context.TokenContext;
 import com.selbelor.common.util.ai.PageListJsonKeyReplaceUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.ai.open.tool.service.ContractRpcService;
@@ -126,7 +126,7 @@ public class ContractRpcServiceImpl implements ContractRpcService {
         // The preview target is the PDF endpoint of this service, carrying the contract id and a
         // file name built from its number.
         String previewAddr = ConfigUtil.getServiceAddress() + "/els/contract/purchaseContractHead/getPreviewDataPdf?id=" + headList.get(0).getId() + "&fullfilename=" + headList.get(0).getContractNumber() + ".pdf";
-        String token = TokenContext.get();
+        String token = TokenContext.getToken();
         // The caller's token is appended so the preview service can fetch the PDF as that user.
         previewAddr = previewAddr + "&token=" + token;
         // The whole target URL is Base64 encoded because the preview service takes it as a single
