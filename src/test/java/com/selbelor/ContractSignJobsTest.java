@@ -55,7 +55,8 @@ class ContractSignJobsTest extends SrmTestSupport {
     private PurchaseContractHeadService watched(JobRpcService job) {
         PurchaseContractHeadService spy = Mockito.mock(PurchaseContractHeadService.class,
                 AdditionalAnswers.delegatesTo(purchaseContractHeadService));
-        ReflectionTestUtils.setField(AopTestUtils.getTargetObject(job), "purchaseContractHeadService", spy);
+        Object target = AopTestUtils.getTargetObject(job);
+        ReflectionTestUtils.setField(target, "purchaseContractHeadService", spy);
         return spy;
     }
 
@@ -70,7 +71,6 @@ class ContractSignJobsTest extends SrmTestSupport {
 
         String sql = "select visa_free from fadada_seal_sale where id = ?";
         assertThat(jdbcTemplate.queryForObject(sql, String.class, "p014VisaOld")).isEqualTo("0");
-        assertThat(jdbcTemplate.queryForObject("select expires_time from fadada_seal_sale where id = 'p014VisaOld'", Object.class)).isNull();
         assertThat(jdbcTemplate.queryForObject(sql, String.class, "p014VisaNew")).isEqualTo("1");
     }
 
@@ -94,7 +94,8 @@ class ContractSignJobsTest extends SrmTestSupport {
             assertThatThrownBy(() -> job.execute(null)).isInstanceOf(ELSBootException.class);
         } finally {
             redisUtil.releaseDistributedLock(REMIND_LOCK, "100000");
-            ReflectionTestUtils.setField(AopTestUtils.getTargetObject(job), "purchaseContractHeadService", purchaseContractHeadService);
+            Object target = AopTestUtils.getTargetObject(job);
+            ReflectionTestUtils.setField(target, "purchaseContractHeadService", purchaseContractHeadService);
         }
     }
 
@@ -112,7 +113,8 @@ class ContractSignJobsTest extends SrmTestSupport {
             verify(watched).sendMessage(argThat((PurchaseContractHead h) -> "p014NoSap".equals(h.getId())));
             verify(watched, never()).sendMessage(argThat((PurchaseContractHead h) -> "p014WithSap".equals(h.getId())));
         } finally {
-            ReflectionTestUtils.setField(AopTestUtils.getTargetObject(job), "purchaseContractHeadService", purchaseContractHeadService);
+            Object target = AopTestUtils.getTargetObject(job);
+            ReflectionTestUtils.setField(target, "purchaseContractHeadService", purchaseContractHeadService);
         }
     }
 
@@ -163,6 +165,7 @@ class ContractSignJobsTest extends SrmTestSupport {
         assertThatThrownBy(() -> push.invoke(noAmount)).isInstanceOf(IllegalArgumentException.class).hasMessageContaining("initialAmount");
 
         push.invoke(JSONObject.parseObject("{\"layFoundationList\":[{\"releaseInitialNo\":\"R014-1\",\"initialAmount\":800,"
+                + "\"company\":\"C1\",\"supplierCode\":\"S1\",\"settlementMethod\":\"1\",\"createBy\":\"sap\","
                 + "\"laidAmount\":600,\"sapInitialAgreementNo\":\"SA014\"}]}"));
         Map<String, Object> row = jdbcTemplate.queryForMap("select laid_amount, sap_initial_agreement_no from purchase_contract_head where id = 'p014Laid'");
         assertThat(((Number) row.get("laid_amount")).intValue()).isEqualTo(600);

@@ -57,6 +57,7 @@ public class PurchaseApprovalContractAuditOptCallBackServiceImpl implements Audi
     @Resource
     private InvokeAccountRpcService invokeAccountRpcService;
     @Autowired
+    @Lazy
     private DingTalkFlowDaiBanService dingTalkFlowDaiBanService;
 
     /**

@@ -1594,12 +1594,24 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
 
 	@Override
 	public void remind(PurchaseContractHead contractHead) {
-		super.sendMsg(contractHead.getElsAccount(), contractHead.getElsAccount(), contractHead.getPurchasePrincipal(), contractHead, "id=" + contractHead.getId(), "contract", "remind");
+		sendToPurchasePrincipal(contractHead, "remind");
 	}
 
 	@Override
 	public void sendMessage(PurchaseContractHead contractHead) {
-		super.sendMsg(contractHead.getElsAccount(), contractHead.getElsAccount(), contractHead.getPurchasePrincipal(), contractHead, "id=" + contractHead.getId(), "contract", "initialAmountAlert");
+		sendToPurchasePrincipal(contractHead, "initialAmountAlert");
+	}
+
+	/**
+	 * Message of the contract to its purchase principal; without one, to the purchaser's contacts.
+	 */
+	private void sendToPurchasePrincipal(PurchaseContractHead contractHead, String operateType) {
+		String urlParam = "id=" + contractHead.getId();
+		if (StringUtils.isBlank(contractHead.getPurchasePrincipal())) {
+			super.sendMsg(contractHead.getElsAccount(), contractHead.getElsAccount(), contractHead, urlParam, "contract", operateType);
+		} else {
+			super.sendMsg(contractHead.getElsAccount(), contractHead.getElsAccount(), contractHead.getPurchasePrincipal(), contractHead, urlParam, "contract", operateType);
+		}
 	}
 
 	@Override
