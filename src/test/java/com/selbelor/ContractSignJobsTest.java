@@ -66,6 +66,7 @@ class ContractSignJobsTest extends SrmTestSupport {
         String insert = "insert into fadada_seal_sale (id, els_account, visa_free, expires_time, is_deleted) values (?, ?, '1', date_add(now(), interval ? day), 0)";
         jdbcTemplate.update(insert, "p014VisaOld", ELS_ACCOUNT, -3);
         jdbcTemplate.update(insert, "p014VisaNew", ELS_ACCOUNT, 3);
+        TenantContext.setTenant(ELS_ACCOUNT);
 
         SpringContextUtils.getBean("fadadaSealVisaFreeJobRpcServiceImpl", JobRpcService.class).execute("{}");
 

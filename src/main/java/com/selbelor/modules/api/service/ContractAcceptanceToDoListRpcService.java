@@ -3,7 +3,7 @@ package com.selbelor.modules.api.service;
 import java.util.List;
 
 /**
- * 合同验收待办：单据数
+ * Contract acceptance to-dos: document counts
  */
 public interface ContractAcceptanceToDoListRpcService {
 

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * 采购合同行查询
+ * Purchase contract line look-ups
  */
 public interface ContractItemApiService {
 

@@ -29,7 +29,7 @@ public interface PurchaseProjectInitiationHeadService extends IService<PurchaseP
     void getProjectInitiationFormOA(int pageNo);
 
     /**
-     * 按项目编号取项目立项（当前租户），没有时为 null
+     * The project initiation of the given number (current tenant), or null.
      */
     PurchaseProjectInitiationHead getProjectByProjectNumber(String projectNumber);
 }

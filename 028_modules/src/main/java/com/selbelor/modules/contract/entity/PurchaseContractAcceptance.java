@@ -126,13 +126,13 @@ public class PurchaseContractAcceptance extends BaseHeadEntity {
     private Date happenTime;
 
     /**
-     * 审批流程类型
+     * Workflow type of the approval
      */
     @TableField(value = "work_flow_type")
     private String workFlowType;
 
     /**
-     * 审批流程ID
+     * Root id of the approval process
      */
     @TableField(value = "result_flow_id")
     private String resultFlowId;

@@ -162,19 +162,19 @@ public class PurchaseContractHead extends BaseHeadEntity {
     @ApiModelProperty(value = "失效日期", position = 12)
     private Date expiryDate;
     /**
-     * 铺底金额
+     * Initial (laid-in) amount
      */
     @TableField("initial_amount")
     @ApiModelProperty(value = "铺底金额")
     private BigDecimal initialAmount;
     /**
-     * SAP铺底协议号
+     * SAP initial agreement number
      */
     @TableField("sap_initial_agreement_no")
     @ApiModelProperty(value = "SAP铺底协议号")
     private String sapInitialAgreementNo;
     /**
-     * 审批意见
+     * Opinion of the last approval step
      */
     @TableField("audit_opinion")
     @ApiModelProperty(value = "审批意见")

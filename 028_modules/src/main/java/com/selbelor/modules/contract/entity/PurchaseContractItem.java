@@ -112,7 +112,7 @@ public class PurchaseContractItem extends BaseEntity {
     @SrmLength(max = 1000)
     private String materialDesc;
     /**
-     * 物料名称
+     * Material name
      */
     @TableField("material_name")
     @ApiModelProperty(value = "物料名称")

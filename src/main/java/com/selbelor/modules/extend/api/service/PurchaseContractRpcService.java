@@ -5,7 +5,7 @@ import com.selbelor.modules.extend.api.dto.PurchaseContractHeadExtendDTO;
 import java.util.List;
 
 /**
- * 采购合同查询（扩展）
+ * Purchase contract look-ups of the extension module
  */
 public interface PurchaseContractRpcService {
 

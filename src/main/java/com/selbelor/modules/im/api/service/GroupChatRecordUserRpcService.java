@@ -41,11 +41,8 @@ public interface GroupChatRecordUserRpcService {
     }
 
     /**
-     * 这些租户账号下全部启用的子账号，作为群聊成员（"主账号_子账号"）
-     *
-     * @param accountInfoRpcService 账号服务
-     * @param elsAccounts           租户账号
-     * @return 群聊成员
+     * Every active sub-account of the given tenant accounts as a group chat member
+     * ("elsAccount_subAccount").
      */
     default List<RecordUserDto> queryAllUserWithGroupChat(AccountInfoRpcService accountInfoRpcService, List<String> elsAccounts) {
         List<RecordUserDto> result = new ArrayList<>();

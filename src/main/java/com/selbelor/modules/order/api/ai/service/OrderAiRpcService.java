@@ -1,7 +1,7 @@
 package com.selbelor.modules.order.api.ai.service;
 
 /**
- * 订单AI查询服务：采购订单行分页查询（JSON字符串）
+ * Purchase order queries of the AI tools (answers as JSON text)
  */
 public interface OrderAiRpcService {
 
