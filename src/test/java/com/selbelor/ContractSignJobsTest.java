@@ -61,16 +61,16 @@ class ContractSignJobsTest extends SrmTestSupport {
     }
 
     @Test
-    void visaFreeJobClearsExpiredSaleSeals() {
-        jdbcTemplate.update("delete from fadada_seal_sale where id in ('p014VisaOld', 'p014VisaNew')");
-        String insert = "insert into fadada_seal_sale (id, els_account, visa_free, expires_time, is_deleted) values (?, ?, '1', date_add(now(), interval ? day), 0)";
+    void visaFreeJobEndsExpiredVisaFreeSeals() {
+        jdbcTemplate.update("delete from fadada_seal_purchase where id in ('p014VisaOld', 'p014VisaNew')");
+        String insert = "insert into fadada_seal_purchase (id, els_account, visa_free, expires_time, is_deleted) values (?, ?, '1', date_add(now(), interval ? day), 0)";
         jdbcTemplate.update(insert, "p014VisaOld", ELS_ACCOUNT, -3);
         jdbcTemplate.update(insert, "p014VisaNew", ELS_ACCOUNT, 3);
         TenantContext.setTenant(ELS_ACCOUNT);
 
         SpringContextUtils.getBean("fadadaSealVisaFreeJobRpcServiceImpl", JobRpcService.class).execute("{}");
 
-        String sql = "select visa_free from fadada_seal_sale where id = ?";
+        String sql = "select visa_free from fadada_seal_purchase where id = ?";
         assertThat(jdbcTemplate.queryForObject(sql, String.class, "p014VisaOld")).isEqualTo("0");
         assertThat(jdbcTemplate.queryForObject(sql, String.class, "p014VisaNew")).isEqualTo("1");
     }
