@@ -27,4 +27,9 @@ public interface PurchaseProjectInitiationHeadService extends IService<PurchaseP
      * 取 OA 中第 pageNo 页（每页 80 条）的项目立项，按项目编号新增或更新
      */
     void getProjectInitiationFormOA(int pageNo);
+
+    /**
+     * The project initiation of the given number (current tenant), or null.
+     */
+    PurchaseProjectInitiationHead getProjectByProjectNumber(String projectNumber);
 }

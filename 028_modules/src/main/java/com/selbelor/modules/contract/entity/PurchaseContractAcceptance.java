@@ -126,6 +126,18 @@ public class PurchaseContractAcceptance extends BaseHeadEntity {
     private Date happenTime;
 
     /**
+     * Workflow type of the approval
+     */
+    @TableField(value = "work_flow_type")
+    private String workFlowType;
+
+    /**
+     * Root id of the approval process
+     */
+    @TableField(value = "result_flow_id")
+    private String resultFlowId;
+
+    /**
      * 采购组织名称
      */
     @ApiModelProperty(value = "采购组织名称",position = 9)

@@ -1,8 +1,10 @@
 package com.selbelor.modules.im.api.service;
 
+import com.selbelor.modules.account.api.service.AccountInfoRpcService;
 import com.selbelor.modules.im.api.dto.GroupChatRecordDto;
 import com.selbelor.modules.im.api.dto.RecordUserDto;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,5 +38,19 @@ public interface GroupChatRecordUserRpcService {
      */
     default List<RecordUserDto> getRecordSalePersonInCharge(GroupChatRecordDto imRecordDto) {
         return loadGroupChatUserByRecord(imRecordDto);
+    }
+
+    /**
+     * Every active sub-account of the given tenant accounts as a group chat member
+     * ("elsAccount_subAccount").
+     */
+    default List<RecordUserDto> queryAllUserWithGroupChat(AccountInfoRpcService accountInfoRpcService, List<String> elsAccounts) {
+        List<RecordUserDto> result = new ArrayList<>();
+        for (String account : accountInfoRpcService.queryAllSubAccount(elsAccounts)) {
+            RecordUserDto user = new RecordUserDto();
+            user.setElsAccount(account);
+            result.add(user);
+        }
+        return result;
     }
 }
