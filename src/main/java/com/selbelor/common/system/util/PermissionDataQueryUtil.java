@@ -1,5 +1,6 @@
 package com.selbelor.common.system.util;
 
+import com.selbelor.common.util.SrmUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -80,5 +81,39 @@ public class PermissionDataQueryUtil {
         }
         String permissionScope = companySet.getString("permissionScope");
         return StrUtil.isNotBlank(permissionScope) && StrUtil.split(permissionScope, ",").contains(businessType);
+    }
+
+    /**
+     * Sets the login user's data permission of the business type for the queries of the current
+     * thread (see {@link #setPermissionByBussinessType}).
+     */
+    public void initPermissionData(String businessType) {
+        setPermissionByBussinessType(SrmUtil.getLoginUser(), businessType);
+    }
+
+    /**
+     * The single purchase principal the login user is limited to for the business type (his
+     * "purchasePrincipal" permission row), null when no such row limits him.
+     */
+    public String getAccountAll(String businessType) {
+        return singleValue(businessType, "purchasePrincipal");
+    }
+
+    /**
+     * The single creator the login user is limited to for the business type (his "createBy"
+     * permission row), null when no such row limits him to one account.
+     */
+    public String getAccount(String businessType) {
+        return singleValue(businessType, "createBy");
+    }
+
+    private String singleValue(String businessType, String field) {
+        for (PermissionDataDTO data : getPermissionDataDTOS(SrmUtil.getLoginUser(), businessType)) {
+            if (field.equals(data.getPermissionField()) && StrUtil.isNotBlank(data.getPermissionValue())
+                    && !data.getPermissionValue().contains(",")) {
+                return data.getPermissionValue();
+            }
+        }
+        return null;
     }
 }

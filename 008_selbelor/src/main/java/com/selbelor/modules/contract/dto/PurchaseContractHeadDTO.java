@@ -1457,4 +1457,24 @@ public class PurchaseContractHeadDTO extends BaseDTO {
 	    // Integers, BigDecimals and Dates.
 	    return result;
 	}
+
+    private java.math.BigDecimal sourcePaidAmount;
+
+    private java.math.BigDecimal sourcePaymentAmount;
+
+    public java.math.BigDecimal getSourcePaidAmount() {
+        return sourcePaidAmount;
+    }
+
+    public void setSourcePaidAmount(java.math.BigDecimal sourcePaidAmount) {
+        this.sourcePaidAmount = sourcePaidAmount;
+    }
+
+    public java.math.BigDecimal getSourcePaymentAmount() {
+        return sourcePaymentAmount;
+    }
+
+    public void setSourcePaymentAmount(java.math.BigDecimal sourcePaymentAmount) {
+        this.sourcePaymentAmount = sourcePaymentAmount;
+    }
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.confirm.excel;
 
+import org.springframework.context.annotation.Lazy;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -48,6 +49,7 @@ public class ReconciliationConfirmationExcelImpl extends ErrorExcelHandlerServic
 
     @Autowired
     private InvokeBaseRpcService invokeBaseRpcService;
+    @Lazy
     @Autowired
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.rebate.entity;
 
-import com.sun.tools.javac.util.List;
+import java.util.List;
 
 public class DifferentApp3 {
     public static void main(String[] args) {

@@ -623,4 +623,7 @@ public class SaleReconciliation extends BaseEntity {
     @TableField("material_number")
     private String materialNumber;
 
+    private String isPayment;
+
+    private java.math.BigDecimal fbk36;
 }

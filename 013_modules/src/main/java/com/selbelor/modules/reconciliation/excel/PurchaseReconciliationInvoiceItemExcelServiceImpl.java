@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.excel;
 
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.alibaba.fastjson.JSON;
 import com.selbelor.modules.base.api.dto.TemplateConfigItemDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
@@ -63,9 +64,9 @@ public class PurchaseReconciliationInvoiceItemExcelServiceImpl implements ExcelI
     }
 
     @Override
-    public List<Map<String, Object>> importExcel(List<Map<String, Object>> dataList) {
+    public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
         // Import rows are returned unchanged, with no mapping or validation.
-        return dataList;
+        return excelImportDTO.getDataList();
     }
 
 

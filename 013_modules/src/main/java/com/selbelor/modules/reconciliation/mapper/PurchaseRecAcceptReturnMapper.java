@@ -1,5 +1,7 @@
 package com.selbelor.modules.reconciliation.mapper;
 
+import org.apache.ibatis.annotations.Param;
+import java.util.Map;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.reconciliation.entity.PurchaseRecAcceptReturn;
 
@@ -25,4 +27,9 @@ public interface PurchaseRecAcceptReturnMapper extends ElsBaseMapper<PurchaseRec
      * Looks up rows already reconciled from a set of candidate ids.
      */
     List<PurchaseRecAcceptReturn> checkHasReconciliation(Set<String> set);
+
+    /**
+     * Price and quantity of the reconciled receipt lines of a material in a factory.
+     */
+    List<Map<String, Object>> findByInformationRecords(@Param("materialNumber") String materialNumber, @Param("factory") String factory, @Param("elsAccount") String elsAccount);
 }

@@ -92,4 +92,17 @@ public class PurchaseReconciliationVO extends PurchaseReconciliation {
 		}
 	}
 	
+
+    private java.util.Date bldat;
+
+    private java.util.Date budat;
+
+    private String businessType;
+
+    /**
+     * The receipt and return lines (same as recAcceptReturnList)
+     */
+    public java.util.List<com.selbelor.modules.reconciliation.entity.PurchaseRecAcceptReturn> getPurchaseRecAcceptReturnList() {
+        return getRecAcceptReturnList();
+    }
 }

@@ -6,7 +6,7 @@ import com.selbelor.modules.budget.entity.BudgetCheckItem;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -14,7 +14,6 @@ import java.util.List;
  */
 public interface PurchaseReconciliationConfirmationService extends IService<PurchaseReconciliationConfirmation> {
 
-
     /**
      * 保存主表信息
      * @param head 单头
@@ -81,7 +80,6 @@ public interface PurchaseReconciliationConfirmationService extends IService<Purc
      */
     List<PurchaseReconciliationConfirmationUnpaidAccount> extractUnPaidAccountItem(PurchaseReconciliationConfirmationVO confirmationVO);
 
-
     /**
      * erp对账单生成差异单
      * @param confirmationVO
@@ -107,4 +105,14 @@ public interface PurchaseReconciliationConfirmationService extends IService<Purc
      * @return
      */
     JSONObject getDataById(String id);
+
+    Result<?> checkCompleted(PurchaseReconciliationConfirmation confirmation, String operation);
+
+    Result<?> reject(PurchaseReconciliationConfirmation confirmation, String operation);
+
+    Result<?> claim(PurchaseReconciliationConfirmation confirmation, String operation);
+
+    Result<?> batchClaim(String ids, String reconciliationContactor);
+
+    Result<?> completion(PurchaseReconciliationConfirmation confirmation);
 }

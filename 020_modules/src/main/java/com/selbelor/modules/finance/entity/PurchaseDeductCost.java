@@ -386,4 +386,12 @@ public class PurchaseDeductCost extends BaseEntity {
     @TableField("reject_reason")
     @Schema(description = "拒绝原因")
     private String rejectReason;
+
+    private String accountVoucherNumber;
+
+    private String accountVoucherYear;
+
+    private String rebateNumber;
+
+    private String supplierCode;
 }

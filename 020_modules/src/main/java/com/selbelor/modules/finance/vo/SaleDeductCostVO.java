@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.finance.entity.SaleDeductCost;
 import com.selbelor.modules.finance.entity.SaleDeductCostItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,6 +67,7 @@ public enum ReconciliationBillStatusEnum {
      * 对账单作废
      */
     RENTURNED("11","已作废"),
+    SOP_APPROVED("12","SOP已审批"),
     /**
      * The lone semicolon lets constants be added or reordered without touching the preceding
      * comma.

@@ -25,6 +25,10 @@ public enum ReconciliationConfirmStatusEnum {
      * 作废
      */
     RENTURNED("5","已作废"),
+    CLAIM("6","已认领"),
+    UNCLAIM("7","待认领"),
+    CHECKCOMPLETION("8","待核对"),
+    COMPLETION("9","已完成"),
     
     ;
 

@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.service.IService;
@@ -48,4 +49,10 @@ public interface PurchaseInvoiceService extends IService<PurchaseInvoice> {
 
     void pushInvoiceData(String id);
 
+    /**
+     * Deletes the invoice lines of a reconciliation.
+     */
+    default void deleteByMainId(String mainId) {
+        remove(new QueryWrapper<PurchaseInvoice>().eq("head_id", mainId));
+    }
 }

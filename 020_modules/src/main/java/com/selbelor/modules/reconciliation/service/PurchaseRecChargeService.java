@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.service;
 
+import com.selbelor.modules.reconciliation.mapper.PurchaseRecChargeMapper;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.reconciliation.entity.PurchaseRecCharge;
 import com.selbelor.modules.reconciliation.vo.PurchasePerformanceReconciliationVO;
@@ -23,4 +24,11 @@ public interface PurchaseRecChargeService extends IService<PurchaseRecCharge> {
     void checkReconcilationCharge(PurchaseReconciliationVO purchaseReconciliationVO);
 
     void checkPerformanceReconcilationCharge(PurchasePerformanceReconciliationVO purchasePerformanceReconciliationVO);
+
+    /**
+     * The deduction lines of a business id on a reconciliation.
+     */
+    default List<PurchaseRecCharge> selectByBusinessId(String businessId, String headId) {
+        return ((PurchaseRecChargeMapper) getBaseMapper()).selectByBusinessId(businessId, headId);
+    }
 }

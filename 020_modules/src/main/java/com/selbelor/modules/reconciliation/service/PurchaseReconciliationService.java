@@ -1,5 +1,7 @@
 package com.selbelor.modules.reconciliation.service;
 
+import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
+import com.selbelor.modules.reconciliation.entity.PurchaseRecAcceptReturn;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.vo.Result;
@@ -36,7 +38,7 @@ public interface PurchaseReconciliationService extends BaseOpenService<PurchaseR
      */
     Result<?> invoiceRefusedOrConfirm(PurchaseReconciliation purchaseReconciliation, List<PurchaseInvoice> purchaseInvoice,String state);
 
-    Result<?> refusedOrConfirm(PurchaseReconciliation purchaseReconciliation, String state);
+    Result<?> refusedOrConfirm(PurchaseReconciliation purchaseReconciliation, List<PurchaseRecAcceptReturn> recAcceptReturnList, String operation);
 
     void cancellation(String id);
 
@@ -51,7 +53,6 @@ public interface PurchaseReconciliationService extends BaseOpenService<PurchaseR
      */
     void pushDataToErp(String ids);
 
-    void saveInvoice(PurchaseReconciliation purchaseReconciliation, List<PurchaseInvoice> purchaseInvoice,String id);
 
     PurchaseReconciliationVO queryReconciliationItemList(PurchaseReconciliation purchaseReconciliation, String id);
 
@@ -72,5 +73,20 @@ public interface PurchaseReconciliationService extends BaseOpenService<PurchaseR
 
     JSONObject getDataById(String id);
 
-    PurchaseReconciliationVO queryById(String id);
+
+    List<PurchaseRecAcceptReturn> getByPurchaseVoucherItemDTO(List<PurchaseVoucherItemDTO> voucherItems);
+
+    void sendInvoice(PurchaseReconciliation purchaseReconciliation, List<PurchaseInvoice> purchaseInvoiceList, String operation);
+
+    void insertAcceptReturns(PurchaseReconciliation purchaseReconciliation, List<PurchaseRecAcceptReturn> purchaseRecAcceptReturnList);
+
+    /**
+     * Saves a reconciliation extracted by the automatic reconciliation job, with its lines
+     */
+    void jobSplitStatementComplete(PurchaseReconciliationVO purchaseReconciliationVO);
+
+    /**
+     * SAP cancelled the invoices of a reconciliation (fbk1: SAP reconciliation number)
+     */
+    void cancellationForInvoiceBySap(PurchaseReconciliation purchaseReconciliation);
 }

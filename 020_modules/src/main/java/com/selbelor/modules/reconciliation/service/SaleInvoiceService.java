@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.modules.finance.entity.FinanceEnterpriseOutinvoice;
@@ -53,4 +54,11 @@ public interface SaleInvoiceService extends IService<SaleInvoice> {
      * Deletes by relation ids, not by invoice ids.
      */
     void deleteByRelationIds(Set<String> ids);
+
+    /**
+     * Deletes the invoice lines of a reconciliation.
+     */
+    default void deleteByMainId(String mainId) {
+        remove(new QueryWrapper<SaleInvoice>().eq("head_id", mainId));
+    }
 }

@@ -11,4 +11,8 @@ import java.io.Serializable;
 public class PurchaseReconciliationConfirmationDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String elsAccount;
+
+    private String toElsAccount;
 }

@@ -97,4 +97,9 @@ public class SaleAttachmentBeanServiceImpl implements SaleAttachmentRpcService {
 		List<SaleAttachment> attachmentList = saleAttachmentService.lambdaQuery().in(SaleAttachment::getId, ids).list();
 		return SysUtil.copyProperties(attachmentList, SaleAttachmentDTO.class);
 	}
+
+	@Override
+	public void deleteByBatchId(List<String> ids) {
+		saleAttachmentService.removeByIds(ids);
+	}
 }

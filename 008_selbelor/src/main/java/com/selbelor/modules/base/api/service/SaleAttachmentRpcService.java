@@ -33,4 +33,9 @@ public interface SaleAttachmentRpcService {
     void updateAttachmentBatchById(List<SaleAttachmentDTO> fileList);
 
     SaleAttachmentDTO selectById(String attachmentId);
+
+    /**
+     * Deletes the attachments of the ids.
+     */
+    void deleteByBatchId(List<String> attachmentId);
 }

@@ -150,4 +150,7 @@ public class SupplierMasterDataDTO extends BaseDTO {
      */
     private String enterpriseInfoRecordId;
 
+    private java.math.BigDecimal acceptanceDenomination;
+
+    private String localCurrency;
 }

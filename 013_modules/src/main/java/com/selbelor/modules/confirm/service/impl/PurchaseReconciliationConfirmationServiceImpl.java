@@ -50,7 +50,7 @@ import com.selbelor.modules.extend.api.service.SupplierMapperListRpcServiceExt;
 import com.selbelor.modules.finance.api.enumerate.ConfirmEsignStatusEnum;
 import com.selbelor.modules.reconciliation.entity.PurchasePerformanceReconciliation;
 import com.selbelor.modules.reconciliation.entity.PurchaseReconciliation;
-import com.selbelor.modules.reconciliation.enumerate.ConfirmElectronicSignStatusEmun;
+import com.selbelor.modules.finance.api.enumerate.ConfirmElectronicSignStatusEmun;
 import com.selbelor.modules.reconciliation.enumerate.ConfirmUnpaidAccountItemStatusEnum;
 import com.selbelor.modules.reconciliation.enumerate.ReconciliationConfirmStatusEnum;
 import com.selbelor.modules.reconciliation.mapper.PurchasePerformanceReconciliationMapper;

@@ -1,5 +1,6 @@
 package com.selbelor.modules.confirm.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.date.DateUtil;
 
@@ -49,7 +50,7 @@ import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.finance.api.enumerate.ConfirmEsignStatusEnum;
 import com.selbelor.modules.reconciliation.entity.PurchasePerformanceReconciliation;
 import com.selbelor.modules.reconciliation.entity.PurchaseReconciliation;
-import com.selbelor.modules.reconciliation.enumerate.ConfirmElectronicSignStatusEmun;
+import com.selbelor.modules.finance.api.enumerate.ConfirmElectronicSignStatusEmun;
 import com.selbelor.modules.reconciliation.enumerate.ConfirmUnpaidAccountItemStatusEnum;
 import com.selbelor.modules.reconciliation.enumerate.ReconciliationConfirmStatusEnum;
 import com.selbelor.modules.reconciliation.mapper.PurchasePerformanceReconciliationMapper;
@@ -133,6 +134,7 @@ public class SaleReconciliationConfirmationServiceImpl extends BaseServiceImpl<S
     @Resource
     private TemplateRpcService templateHeadService;
 
+    @Lazy
     @Resource
     SupplierMasterDataRpcService supplierMasterDataRpcService;
 

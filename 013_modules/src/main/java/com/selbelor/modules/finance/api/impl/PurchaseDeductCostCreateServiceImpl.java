@@ -1,5 +1,6 @@
 package com.selbelor.modules.finance.api.impl;
 
+import org.springframework.context.annotation.Lazy;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.convert.Convert;
 
@@ -49,6 +50,7 @@ public class PurchaseDeductCostCreateServiceImpl implements OpenApiRpcService {
     @Autowired
     private PurchaseDeductCostItemService purchaseDeductCostItemService;
 
+    @Lazy
     @Autowired
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
 

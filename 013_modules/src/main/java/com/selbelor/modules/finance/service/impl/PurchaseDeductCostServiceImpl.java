@@ -1,5 +1,7 @@
 package com.selbelor.modules.finance.service.impl;
 
+import com.selbelor.common.util.InterfaceUtil;
+import com.alibaba.fastjson.JSON;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollectionUtil;
 
@@ -103,7 +105,8 @@ public class PurchaseDeductCostServiceImpl extends BaseServiceImpl<PurchaseDeduc
      * The header is written a second time so that it stores the id of the integrated document
      * created here.
      */
-    private void handleDocument(PurchaseDeductCost purchaseDeductCost) {
+    @Override
+    public void handleDocument(PurchaseDeductCost purchaseDeductCost) {
         String idStr = IdWorker.getIdStr();
         purchaseDeductCost.setDocumentId(idStr);
         super.baseMapper.updateById(purchaseDeductCost);
@@ -422,5 +425,13 @@ public class PurchaseDeductCostServiceImpl extends BaseServiceImpl<PurchaseDeduc
         LambdaQueryWrapper<PurchaseDeductCost> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.in(PurchaseDeductCost::getDeductNumber, voucherNumbers);
         return list(queryWrapper);
+    }
+
+    @Override
+    public void deductCostCreatedPushSAP(String operation, PurchaseDeductCost purchaseDeductCost) {
+        JSONObject data = (JSONObject) JSON.toJSON(purchaseDeductCost);
+        data.put("operation", operation);
+        data.put("itemList", purchaseDeductCostItemService.selectByMainId(purchaseDeductCost.getId()));
+        SpringContextUtils.getBean(InterfaceUtil.class).callInterface(purchaseDeductCost.getElsAccount(), purchaseDeductCost.getCompany(), "pushDeductCostToSap", data);
     }
 }

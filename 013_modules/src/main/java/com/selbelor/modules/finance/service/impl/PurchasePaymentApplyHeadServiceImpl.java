@@ -1,5 +1,6 @@
 package com.selbelor.modules.finance.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.collection.CollectionUtil;
@@ -2548,5 +2549,12 @@ public class PurchasePaymentApplyHeadServiceImpl extends BaseOpenServiceImpl<Pur
         List<PurchasePaymentApplyItem> purchasePaymentApplyItemList = purchasePaymentApplyItemMapper.selectByMainId(id);
         purchasePaymentApplyHeadVO.setPaymentApplyItemList(purchasePaymentApplyItemList);
         return purchasePaymentApplyHeadVO;
+    }
+
+    @Override
+    public void paymentRequest(PurchasePaymentApplyHead purchasePaymentApplyHead) {
+        JSONObject data = (JSONObject) JSON.toJSON(purchasePaymentApplyHead);
+        data.put("itemList", purchasePaymentApplyItemService.selectByMainId(purchasePaymentApplyHead.getId()));
+        SpringContextUtils.getBean(InterfaceUtil.class).callInterface(purchasePaymentApplyHead.getElsAccount(), purchasePaymentApplyHead.getCompany(), "paymentRequest", data);
     }
 }

@@ -283,7 +283,7 @@ public class PurchasePaymentPlanHeadServiceImpl
                                     .findFirst();
                             if (first.isPresent()){
                                 BpExchangeRateDTO bpExchangeRateDTO = first.get();
-                                head.setExchangeRate(bpExchangeRateDTO.getExchange());
+                                head.setExchangeRate(bpExchangeRateDTO.getExchanged());
                             }
                         }
                     }

@@ -1,5 +1,8 @@
 package com.selbelor.modules.letter.api.impl;
 
+import org.springframework.context.annotation.Lazy;
+import com.selbelor.common.excel.ExcelExportClassColumnDTO;
+import java.util.Collections;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
@@ -36,6 +39,7 @@ public class ReconciliationLetterBySapServiceImpl implements OpenApiRpcService {
 
     @Resource
     private InvokeBaseRpcService invokeBaseRpcService;
+    @Lazy
     @Resource
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
     @Override
@@ -119,5 +123,16 @@ public class ReconciliationLetterBySapServiceImpl implements OpenApiRpcService {
     public String getBusinessType() {
         // Same key as the @PermissionDataView businessType on the letter list and export.
         return "reconciliationLetter";
+    }
+
+    @Override
+    public List<String> supportItemList() {
+        // header rows only
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<ExcelExportClassColumnDTO> getBusinessClass() {
+        return Collections.emptyList();
     }
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.api.impl;
 
+import org.springframework.context.annotation.Lazy;
 import cn.hutool.core.collection.CollectionUtil;
 
 import com.alibaba.fastjson.JSONArray;
@@ -51,6 +52,7 @@ public class PushReconciliationToSapOpenServiceImpl  implements InterfaceCustomE
 
     @Resource
     private PurchaseRecChargeService purchaseRecChargeService;
+    @Lazy
     @Resource
     private PurchaseOrderHeadRpcService purchaseOrderHeadRpcService;
     @Override

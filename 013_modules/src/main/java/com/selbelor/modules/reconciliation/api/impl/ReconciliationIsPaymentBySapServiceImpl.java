@@ -1,5 +1,7 @@
 package com.selbelor.modules.reconciliation.api.impl;
 
+import com.selbelor.common.excel.ExcelExportClassColumnDTO;
+import java.util.Collections;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
@@ -204,5 +206,16 @@ public class ReconciliationIsPaymentBySapServiceImpl implements OpenApiRpcServic
     public String getBusinessType() {
         // This is the business type key by which the open-API dispatcher picks this handler.
         return "order";
+    }
+
+    @Override
+    public List<String> supportItemList() {
+        // header rows only
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<ExcelExportClassColumnDTO> getBusinessClass() {
+        return Collections.emptyList();
     }
 }

@@ -1,5 +1,7 @@
 package com.selbelor.modules.reconciliation.service.impl;
 
+import com.selbelor.common.excel.ExcelExportClassColumnDTO;
+import java.util.Collections;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.SpringContextUtils;
@@ -68,4 +70,14 @@ public class CancellationForInvoiceBySapImpl implements OpenApiRpcService {
         Assert.hasText(headVO.getUpdateBy(),"请填写作废人账号");
     }
 
+    @Override
+    public List<String> supportItemList() {
+        // header rows only
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<ExcelExportClassColumnDTO> getBusinessClass() {
+        return Collections.emptyList();
+    }
 }

@@ -1,5 +1,8 @@
 package com.selbelor.modules.reconciliation.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.modules.reconciliation.entity.InvoiceOcrData;
+import com.selbelor.modules.reconciliation.service.InvoiceOcrDataService;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.collection.CollectionUtil;
@@ -1768,6 +1771,65 @@ public class PurchaseReconciliationServiceImpl extends BaseOpenServiceImpl<Purch
         }
         if (!CollectionUtil.isNotEmpty(updateSaleList)){
             this.saleReconciliationService.updateBatchById(updateSaleList, 1000);
+        }
+    }
+
+    @Override
+    public void jobSplitStatementComplete(PurchaseReconciliationVO vo) {
+        // nothing to save without receipt or return lines
+        if (CollectionUtils.isEmpty(vo.getRecAcceptReturnList())) {
+            return;
+        }
+        PurchaseReconciliation purchaseReconciliation = new PurchaseReconciliation();
+        BeanUtils.copyProperties(vo, purchaseReconciliation);
+        saveMain(purchaseReconciliation, vo);
+    }
+
+    @Override
+    public void cancellationForInvoiceBySap(PurchaseReconciliation head) {
+        List<PurchaseReconciliation> list = this.list(new QueryWrapper<PurchaseReconciliation>().eq("fbk1", head.getFbk1()));
+        if (CollectionUtils.isEmpty(list)) {
+            throw new ELSBootException(I18nUtil.translate("", "SAP对账单号【${0}】在系统中未找到！", new String[]{head.getFbk1()}));
+        }
+        for (PurchaseReconciliation reconciliation : list) {
+            purchaseInvoiceService.deleteByMainId(reconciliation.getId());
+            if (StringUtils.isNotBlank(reconciliation.getRelationId())) {
+                saleInvoiceService.deleteByMainId(reconciliation.getRelationId());
+            }
+            reconciliation.setUpdateBy(head.getUpdateBy());
+            reconciliation.setUpdateTime(head.getUpdateTime());
+            this.updateById(reconciliation);
+        }
+    }
+
+    /**
+     * Adds the invoices recognised by OCR (invoice_ocr_data, fbk1: reconciliation number) of the
+     * account to the invoice lines of their reconciliations; an invoice number already on the
+     * reconciliation is not added again.
+     */
+    public void mergeStatementInformationJob(String elsAccount) {
+        InvoiceOcrDataService invoiceOcrDataService = SpringContextUtils.getBean(InvoiceOcrDataService.class);
+        List<InvoiceOcrData> ocrList = invoiceOcrDataService.list(new QueryWrapper<InvoiceOcrData>()
+                .eq("els_account", elsAccount).isNotNull("fbk1").ne("fbk1", ""));
+        for (InvoiceOcrData ocr : ocrList) {
+            PurchaseReconciliation reconciliation = this.getOne(new QueryWrapper<PurchaseReconciliation>()
+                    .eq("els_account", elsAccount).eq("reconciliation_number", ocr.getFbk1()).last("limit 1"));
+            if (reconciliation == null) {
+                continue;
+            }
+            List<PurchaseInvoice> invoices = purchaseInvoiceService.selectByMainId(reconciliation.getId());
+            if (invoices.stream().anyMatch(invoice -> Objects.equals(invoice.getInvoiceNumber(), ocr.getInvoiceNumber()))) {
+                continue;
+            }
+            PurchaseInvoice invoice = new PurchaseInvoice();
+            invoice.setElsAccount(elsAccount);
+            invoice.setToElsAccount(reconciliation.getToElsAccount());
+            invoice.setHeadId(reconciliation.getId());
+            invoice.setReconciliationNumber(reconciliation.getReconciliationNumber());
+            invoice.setItemNumber(String.valueOf(invoices.size() + 1));
+            invoice.setInvoiceNumber(ocr.getInvoiceNumber());
+            invoice.setInvoiceTime(ocr.getInvoiceDate());
+            purchaseInvoiceService.save(invoice);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.date.DateTime;
@@ -185,6 +186,7 @@ public class SalePerformanceReconciliationServiceImpl extends BaseServiceImpl<Sa
     @Autowired
     private ElsPurchaseStatisticsWriteOffService elsPurchaseStatisticsWriteOffService;
 
+    @Lazy
     @Resource
     private ElsTaxRpcService elsTaxRpcService;
 

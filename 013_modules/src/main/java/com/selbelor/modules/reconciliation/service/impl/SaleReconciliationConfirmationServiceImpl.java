@@ -29,7 +29,7 @@ import com.selbelor.modules.reconciliation.entity.SaleReconciliationConfirmation
 import com.selbelor.modules.reconciliation.entity.SaleReconciliationConfirmationBookBalance;
 import com.selbelor.modules.reconciliation.entity.SaleReconciliationConfirmationDifferenceDescription;
 import com.selbelor.modules.reconciliation.entity.SaleReconciliationConfirmationUnpaidAccount;
-import com.selbelor.modules.reconciliation.enumerate.ConfirmElectronicSignStatusEmun;
+import com.selbelor.modules.finance.api.enumerate.ConfirmElectronicSignStatusEmun;
 import com.selbelor.modules.reconciliation.enumerate.ConfirmUnpaidAccountItemStatusEnum;
 import com.selbelor.modules.reconciliation.enumerate.ReconciliationConfirmStatusEnum;
 import com.selbelor.modules.reconciliation.mapper.PurchasePerformanceReconciliationMapper;

@@ -1471,4 +1471,20 @@ public class PurchaseVoucherItemDTO extends BaseDTO {
 		this.adjustmentTaxRate = adjustmentTaxRate;
 		return this;
 	}
+
+    private String batch;
+
+    private java.util.List<String> batchList;
+
+    private String location;
+
+    private String priceUnit;
+
+    private java.math.BigDecimal reconciliationQuantity;
+
+    private java.math.BigDecimal canReconciliationQuantity;
+
+    private java.math.BigDecimal reconciledAmount;
+
+    private java.math.BigDecimal unreconciledAmount;
 }

@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.confirm.service.PurchaseReconciliationConfirmationService;
 import com.selbelor.modules.confirm.service.SaleReconciliationConfirmationService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * 对账确认-IM消息-业务数据Rpc服务

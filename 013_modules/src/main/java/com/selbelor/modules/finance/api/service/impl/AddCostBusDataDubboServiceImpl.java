@@ -9,7 +9,7 @@ import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.finance.service.PurchaseAddCostService;
 import com.selbelor.modules.finance.service.SaleAddCostService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.finance.service.PurchaseDeductCostService;
 import com.selbelor.modules.finance.service.SaleDeductCostService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.finance.service.PurchasePaymentApplyHeadService;
 import com.selbelor.modules.finance.service.SalePaymentApplyHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * @description: 付款申请单-IM消息-业务数据Rpc服务

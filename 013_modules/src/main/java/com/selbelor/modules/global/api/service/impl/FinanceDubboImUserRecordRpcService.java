@@ -40,7 +40,7 @@ import com.selbelor.modules.reconciliation.service.SalePerformanceReconciliation
 import com.selbelor.modules.reconciliation.service.SaleReconciliationService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.rebate.service.PurchaseRebateCalculationSheetService;
 import com.selbelor.modules.rebate.service.SaleRebateCalculationSheetService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Looks up business data by id for messaging. The sale side is checked before the purchase side,

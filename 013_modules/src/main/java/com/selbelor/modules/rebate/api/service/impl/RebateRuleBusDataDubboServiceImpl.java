@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.rebate.service.PurchaseRebateRuleService;
 import com.selbelor.modules.rebate.service.SaleRebateRuleService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Serves rule data by id to the message layer. Sale rules take precedence, so purchase is asked

@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.reconciliation.service.PurchasePerformanceReconciliationService;
 import com.selbelor.modules.reconciliation.service.SalePerformanceReconciliationService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Resolves performance reconciliation data for messages by trying the sale service and then the

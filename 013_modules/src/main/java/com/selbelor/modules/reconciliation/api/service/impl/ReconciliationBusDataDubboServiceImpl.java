@@ -6,7 +6,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.reconciliation.service.PurchaseReconciliationService;
 import com.selbelor.modules.reconciliation.service.SaleReconciliationService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Business data lookup for reconciliation messages. Sale is queried first; purchase is consulted

@@ -7,7 +7,7 @@ import com.selbelor.modules.finance.mapper.SaleDeliveryWaterMapper;
 import com.selbelor.modules.reconciliation.api.dto.SaleDeliveryWaterDTO;
 import com.selbelor.modules.reconciliation.api.service.SaleDeliveryWaterRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Registered without an explicit name, unlike the lookup services here, which pass one to the

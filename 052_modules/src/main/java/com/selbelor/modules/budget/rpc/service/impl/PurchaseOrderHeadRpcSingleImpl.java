@@ -1,5 +1,6 @@
 package com.selbelor.modules.budget.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.selbelor.modules.budget.rpc.PurchaseOrderHeadLocalRpcService;
 import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
@@ -19,8 +20,10 @@ import org.springframework.stereotype.Service;
 @Service
 public class PurchaseOrderHeadRpcSingleImpl implements PurchaseOrderHeadLocalRpcService {
 
+    @Lazy
     @Resource
     private PurchaseOrderHeadRpcService purchaseOrderHeadRpcService;
+    @Lazy
     @Resource
     private PurchaseOrderItemRpcService purchaseOrderItemRpcService;
 

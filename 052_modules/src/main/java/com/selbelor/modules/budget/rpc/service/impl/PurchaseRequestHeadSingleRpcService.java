@@ -1,5 +1,6 @@
 package com.selbelor.modules.budget.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.selbelor.modules.budget.rpc.PurchaseRequestHeadLocalRpcService;
 import com.selbelor.modules.demand.api.dto.PurchaseRequestHeadDTO;
 import com.selbelor.modules.demand.api.dto.PurchaseRequestItemDTO;
@@ -18,6 +19,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class PurchaseRequestHeadSingleRpcService implements PurchaseRequestHeadLocalRpcService {
 
+    @Lazy
     @Resource
     private PurchaseRequestHeadRpcService purchaseOrderHeadRpcService;
 

@@ -1,5 +1,6 @@
 package com.selbelor.modules.finance.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.metadata.IPage;
@@ -21,6 +22,7 @@ import org.springframework.util.CollectionUtils;
  */
 @Service
 public class FinanceInvokeContractSingleRpcServiceImpl implements FinanceInvokeContractRpcService {
+    @Lazy
     @Resource
     private PurchaseContractHeadRpcService purchaseContractHeadRpcService;
 

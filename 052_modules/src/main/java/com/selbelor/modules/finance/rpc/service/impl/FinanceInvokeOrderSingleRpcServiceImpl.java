@@ -1,5 +1,6 @@
 package com.selbelor.modules.finance.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.metadata.IPage;
@@ -23,8 +24,10 @@ import org.springframework.util.CollectionUtils;
  */
 @Service
 public class FinanceInvokeOrderSingleRpcServiceImpl implements FinanceInvokeOrderRpcService {
+    @Lazy
     @Resource
     private PurchaseOrderItemRpcService purchaseOrderItemRpcService;
+    @Lazy
     @Resource
     private PurchaseOrderHeadRpcService purchaseOrderHeadRpcService;
 

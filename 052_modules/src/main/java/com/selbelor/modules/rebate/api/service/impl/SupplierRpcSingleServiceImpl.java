@@ -1,5 +1,6 @@
 package com.selbelor.modules.rebate.api.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.selbelor.modules.rebate.rpc.SupplierLocalRpcService;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
@@ -16,6 +17,7 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class SupplierRpcSingleServiceImpl implements SupplierLocalRpcService {
+    @Lazy
     @Resource
     private SupplierMasterDataRpcService supplierMasterDataRpcService;
     @Override

@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.selbelor.modules.base.api.dto.ElsTaxDTO;
 import com.selbelor.modules.base.api.service.ElsTaxRpcService;
 import com.selbelor.modules.reconciliation.rpc.ElsTaxLocalRpcService;
@@ -17,6 +18,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class ElsTaxRpcSingleServiceImpl implements ElsTaxLocalRpcService {
 
+    @Lazy
     @Resource
     private ElsTaxRpcService elsTaxRpcService;
 

@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.selbelor.modules.contract.dto.PurchaseContractAcceptanceDTO;
 import com.selbelor.modules.contract.service.PurchaseContractAcceptanceRpcService;
 import com.selbelor.modules.reconciliation.rpc.PurchaseContractAcceptanceLocalRpcService;
@@ -21,6 +22,7 @@ public class PurchaseContractAcceptanceRpcSingleServiceImpl implements PurchaseC
 	 * Every method forwards to the contract module's acceptance service without changing arguments
 	 * or results.
 	 */
+	@Lazy
 	@Resource
 	private PurchaseContractAcceptanceRpcService purchaseContractAcceptanceRpcService;
 

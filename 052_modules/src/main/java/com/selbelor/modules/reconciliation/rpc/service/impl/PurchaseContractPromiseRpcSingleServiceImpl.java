@@ -1,5 +1,6 @@
 package com.selbelor.modules.reconciliation.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
 import com.selbelor.modules.contract.dto.PurchaseContractPromiseDTO;
 import com.selbelor.modules.contract.service.PurchaseContractPromiseRpcService;
 import com.selbelor.modules.reconciliation.rpc.PurchaseContractPromiseLocalRpcService;
@@ -21,6 +22,7 @@ public class PurchaseContractPromiseRpcSingleServiceImpl implements PurchaseCont
 	 * This is a thin local adapter. Every call delegates directly to the contract module's promise
 	 * service.
 	 */
+	@Lazy
 	@Resource
 	private PurchaseContractPromiseRpcService purchaseContractPromiseRpcService;
 

@@ -1,0 +1,36 @@
+package com.selbelor.modules.reconciliation.rpc;
+
+import com.selbelor.modules.delivery.api.dto.PurchaseReconciliationConfirmationDTO;
+import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Service of the purchase voucher item data that the finance module reads
+ */
+public interface PurchaseVoucherItemLocalRpcService {
+
+    PurchaseVoucherItemDTO getById(String id);
+
+    List<PurchaseVoucherItemDTO> selectVoucherItemListByDeliverySourceIds(List<String> deliverySourceIds);
+
+    List<PurchaseVoucherItemDTO> selectVoucherItemListByIds(List<String> voucherItemIds);
+
+    Integer selectVoucherItemReceiveCount(String elsAccount);
+
+    List<PurchaseVoucherItemDTO> selectVoucherItemReceiveList(String elsAccount, String status);
+
+    void updatePurchaseVoucherItemListById(List<PurchaseVoucherItemDTO> purchaseVoucherItemsList);
+
+    List<PurchaseVoucherItemDTO> selectReconciliationVoucher(PurchaseVoucherItemDTO purchaseVoucherItemDTO);
+
+    List<PurchaseVoucherItemDTO> selectPurchaseAttachmentByOrderId(String relOrderId);
+
+    List<PurchaseVoucherItemDTO> selectConfirmVoucher(PurchaseReconciliationConfirmationDTO purchaseReconciliationConfirmationDTO);
+
+    List<PurchaseVoucherItemDTO> saleSelectConfirmVoucher(PurchaseReconciliationConfirmationDTO purchaseReconciliationConfirmationDTO);
+
+    void updateConfirmStatusByConfirmNumber(List<String> businessNumbers, String preparedByNumber, String confirmStatus);
+
+    List<PurchaseVoucherItemDTO> checkVoucher(Set<String> voucherNumbers, String toElsAccount, String elsAccount);
+}
