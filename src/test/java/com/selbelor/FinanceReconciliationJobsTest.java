@@ -31,7 +31,8 @@ class FinanceReconciliationJobsTest extends SrmTestSupport {
                 + " values (?, ?, ?, date_add(now(), interval ? day), date_add(now(), interval ? day), 0)";
         jdbcTemplate.update(insert, "ruleJobDue", ELS_ACCOUNT, "4", -1, 30);
         jdbcTemplate.update(insert, "ruleJobOver", ELS_ACCOUNT, "7", -60, -2);
-        jdbcTemplate.update("insert into sale_rebate_rule (id, els_account, relation_id, rule_status, is_deleted) values ('saleRuleJobDue', '200000', 'ruleJobDue', '4', 0)");
+        jdbcTemplate.update("insert into sale_rebate_rule (id, els_account, relation_id, rule_status, is_deleted) values ('saleRuleJobDue', ?, 'ruleJobDue', '4', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
 
         SpringContextUtils.getBean("rebateRuleJob", JobRpcService.class).execute(null);
 
@@ -46,6 +47,7 @@ class FinanceReconciliationJobsTest extends SrmTestSupport {
         jdbcTemplate.update("delete from purchase_rebate_rule where id = 'ruleProgressJob'");
         jdbcTemplate.update("delete from purchase_rebate_progress where business_id = 'ruleProgressJob'");
         jdbcTemplate.update("insert into purchase_rebate_rule (id, els_account, rule_number, rule_status, is_deleted) values ('ruleProgressJob', ?, 'RR-PJ', '7', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
 
         SpringContextUtils.getBean("rebateProcessJob", JobRpcService.class).execute(null);
 
@@ -60,6 +62,7 @@ class FinanceReconciliationJobsTest extends SrmTestSupport {
         jdbcTemplate.update("insert into purchase_reconciliation (id, els_account, to_els_account, reconciliation_number, is_deleted) values ('recMergeJob', ?, '200000', 'REC-MERGE-1', 0)", ELS_ACCOUNT);
         jdbcTemplate.update("insert into invoice_ocr_data (id, els_account, fbk1, invoice_number, invoice_date, is_deleted) values ('ocrMergeJob', ?, 'REC-MERGE-1', 'INV-0001', now(), 0)", ELS_ACCOUNT);
         JobRpcService job = SpringContextUtils.getBean("mergeStatementInformationJob", JobRpcService.class);
+        TenantContext.setTenant(ELS_ACCOUNT);
 
         job.execute("{\"elsAccount\":\"" + ELS_ACCOUNT + "\"}");
         job.execute("{\"elsAccount\":\"" + ELS_ACCOUNT + "\"}");
