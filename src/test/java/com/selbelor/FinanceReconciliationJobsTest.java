@@ -75,6 +75,7 @@ class FinanceReconciliationJobsTest extends SrmTestSupport {
     void automaticReconciliationWithoutAConfigOfTodayCreatesNothing() {
         jdbcTemplate.update("update els_reconciliation_config set enable_status = '0' where date(automatic_reconciliation_time) = curdate()");
         Integer before = jdbcTemplate.queryForObject("select count(*) from purchase_reconciliation", Integer.class);
+        TenantContext.setTenant(ELS_ACCOUNT);
 
         SpringContextUtils.getBean("automaticReconciliationJob", JobRpcService.class).execute(null);
 
