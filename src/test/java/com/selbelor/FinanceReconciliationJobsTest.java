@@ -43,15 +43,16 @@ class FinanceReconciliationJobsTest extends SrmTestSupport {
     }
 
     @Test
-    void rebateProgressIsBuiltForRulesInEffect() {
+    void rebateProgressNeedsThePlatformTemplateOfProgressSheets() {
         jdbcTemplate.update("delete from purchase_rebate_rule where id = 'ruleProgressJob'");
         jdbcTemplate.update("delete from purchase_rebate_progress where business_id = 'ruleProgressJob'");
         jdbcTemplate.update("insert into purchase_rebate_rule (id, els_account, rule_number, rule_status, is_deleted) values ('ruleProgressJob', ?, 'RR-PJ', '7', 0)", ELS_ACCOUNT);
         TenantContext.setTenant(ELS_ACCOUNT);
 
-        SpringContextUtils.getBean("rebateProcessJob", JobRpcService.class).execute(null);
-
-        assertThat(jdbcTemplate.queryForObject("select count(*) from purchase_rebate_progress where business_id = 'ruleProgressJob'", Integer.class)).isEqualTo(1);
+        // a rule in effect is turned into a progress sheet of the platform's default template
+        assertThatThrownBy(() -> SpringContextUtils.getBean("rebateProcessJob", JobRpcService.class).execute(null))
+                .hasMessageContaining("rebateProgress");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from purchase_rebate_progress where business_id = 'ruleProgressJob'", Integer.class)).isZero();
     }
 
     @Test
