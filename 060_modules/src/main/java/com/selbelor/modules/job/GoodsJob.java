@@ -1,7 +1,7 @@
 package com.selbelor.modules.job;
 
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.modules.common.utils.DataFormatUtils;
+import com.selbelor.modules.job.utils.DataFormatUtils;
 import com.selbelor.modules.goods.entity.GoodsHead;
 import com.selbelor.modules.goods.entity.GoodsItem;
 import com.selbelor.modules.goods.service.GoodsHeadService;

@@ -6,7 +6,7 @@ import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.utils.TimeTranslateUtil;
 import com.selbelor.modules.goods.entity.GoodsDataItem;
 import com.selbelor.modules.goods.entity.GoodsItem;
-import com.selbelor.modules.goods.mapper.GoodsItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsItemMapper;
 import com.selbelor.modules.goods.service.GoodsDataItemService;
 import com.selbelor.modules.goods.vo.GoodsRecordVO;
 import com.selbelor.modules.topman.mapper.TopManGoodsItemListMapper;

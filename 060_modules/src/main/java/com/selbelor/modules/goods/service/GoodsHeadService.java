@@ -6,7 +6,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.vo.CountVO;
 import com.selbelor.modules.goods.dto.GoodsHeadQueryDTO;
-import com.selbelor.modules.goods.dto.GoodsTopmanItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsTopmanItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsHead;
 import com.selbelor.modules.goods.entity.GoodsItem;
 import com.selbelor.modules.goods.vo.GoodsHeadStatisticsVO;

@@ -3,12 +3,12 @@ package com.selbelor.modules.industryinfo.job;
 import cn.hutool.core.collection.CollectionUtil;
 
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.modules.industryinfo.entity.StoreHead;
-import com.selbelor.modules.industryinfo.entity.StoreItem;
-import com.selbelor.modules.industryinfo.entity.TopManShopItemList;
-import com.selbelor.modules.industryinfo.job.utils.DataFormatUtils;
-import com.selbelor.modules.industryinfo.service.StoreHeadService;
-import com.selbelor.modules.industryinfo.service.StoreItemService;
+import com.selbelor.modules.store.entity.StoreHead;
+import com.selbelor.modules.store.entity.StoreItem;
+import com.selbelor.modules.topman.entity.TopManShopItemList;
+import com.selbelor.modules.job.utils.DataFormatUtils;
+import com.selbelor.modules.store.service.StoreHeadService;
+import com.selbelor.modules.store.service.StoreItemService;
 import com.selbelor.modules.industryinfo.service.TopManShopItemListService;
 import com.mongodb.client.MongoCursor;
 

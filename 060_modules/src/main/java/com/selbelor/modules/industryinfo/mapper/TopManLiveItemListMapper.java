@@ -7,8 +7,8 @@ import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.config.mybatis.MybatisRedisCache;
 import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.industryinfo.dto.GoodsTopmanItemQueryDTO;
-import com.selbelor.modules.industryinfo.entity.TopManLiveItemList;
-import com.selbelor.modules.industryinfo.vo.GoodsLiveRecordVO;
+import com.selbelor.modules.topman.entity.TopManLiveItemList;
+import com.selbelor.modules.goods.vo.GoodsLiveRecordVO;
 
 import java.util.List;
 

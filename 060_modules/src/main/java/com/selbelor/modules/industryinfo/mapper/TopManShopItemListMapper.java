@@ -2,7 +2,7 @@ package com.selbelor.modules.industryinfo.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.config.mybatis.MybatisRedisCache;
-import com.selbelor.modules.industryinfo.entity.TopManShopItemList;
+import com.selbelor.modules.topman.entity.TopManShopItemList;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.config.mybatis.MybatisRedisCache;
 import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.industryinfo.dto.GoodsTopmanItemQueryDTO;
-import com.selbelor.modules.industryinfo.entity.TopManVideoItemList;
-import com.selbelor.modules.industryinfo.vo.GoodsVideoRecordVO;
+import com.selbelor.modules.topman.entity.TopManVideoItemList;
+import com.selbelor.modules.goods.vo.GoodsVideoRecordVO;
 
 import java.util.List;
 

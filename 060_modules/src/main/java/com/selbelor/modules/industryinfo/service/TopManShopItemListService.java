@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.industryinfo.entity.TopManShopItemList;
+import com.selbelor.modules.topman.entity.TopManShopItemList;
 
 import java.util.List;
 

@@ -44,7 +44,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.stereotype.Component;
 
-import static com.selbelor.modules.common.utils.DataFormatUtils.numberToBigDecimal;
+import static com.selbelor.modules.job.utils.DataFormatUtils.numberToBigDecimal;
 
 /**
  * Mcn机构定时更新任务

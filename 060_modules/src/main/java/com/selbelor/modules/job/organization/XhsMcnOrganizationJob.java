@@ -1,7 +1,7 @@
 package com.selbelor.modules.job.organization;
 
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.modules.common.utils.DataFormatUtils;
+import com.selbelor.modules.job.utils.DataFormatUtils;
 import com.selbelor.modules.organ.entity.PurchaserOrganIndustryReleaseItem;
 import com.selbelor.modules.organ.entity.XhsPurchaserOrganHead;
 import com.selbelor.modules.organ.entity.XhsPurchaserOrganSignerTalent;

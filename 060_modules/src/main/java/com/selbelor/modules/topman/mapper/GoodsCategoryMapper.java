@@ -1,8 +1,8 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.GoodsCategory;
-import com.selbelor.modules.topman.vo.GoodsCategoryVo;
+import com.selbelor.modules.goods.entity.GoodsCategory;
+import com.selbelor.modules.goods.vo.GoodsCategoryVo;
 
 import java.util.List;
 

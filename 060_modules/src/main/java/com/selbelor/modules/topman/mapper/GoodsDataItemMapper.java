@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.GoodsDataItem;
+import com.selbelor.modules.goods.entity.GoodsDataItem;
 
 import java.util.List;
 

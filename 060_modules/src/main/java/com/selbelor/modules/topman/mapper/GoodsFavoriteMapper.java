@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.GoodsFavorite;
+import com.selbelor.modules.goods.entity.GoodsFavorite;
 
 import java.util.List;
 

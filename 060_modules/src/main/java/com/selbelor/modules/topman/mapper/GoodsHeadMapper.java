@@ -4,9 +4,10 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.dto.GoodsHeadQueryDTO;
-import com.selbelor.modules.topman.entity.GoodsHead;
-import com.selbelor.modules.topman.vo.GoodsHeadStatisticsVO;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.modules.goods.dto.GoodsHeadQueryDTO;
+import com.selbelor.modules.goods.entity.GoodsHead;
+import com.selbelor.modules.goods.vo.GoodsHeadStatisticsVO;
 import com.selbelor.modules.topman.vo.TabCountVO;
 
 import java.util.List;
@@ -25,6 +26,11 @@ public interface GoodsHeadMapper extends ElsBaseMapper<GoodsHead> {
      * @return
      */
     IPage<GoodsHead> goodsHeadPage(Page<GoodsHead> page, @Param("ew")QueryWrapper<GoodsHead> queryWrapper, @Param("queryDTO") GoodsHeadQueryDTO queryDTO);
+
+    /**
+     * Page of the goods the given user has marked as favorite.
+     */
+    IPage<GoodsHead> goodsFavoritePage(Page<GoodsHead> page, @Param("ew") QueryWrapper<GoodsHead> queryWrapper, @Param("queryDTO") GoodsHeadQueryDTO queryDTO, @Param("loginUser") LoginUser loginUser);
 
     /**
      *  查询总数量

@@ -3,7 +3,7 @@ package com.selbelor.modules.topman.mapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.GoodsItem;
+import com.selbelor.modules.goods.entity.GoodsItem;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.GoodsTopmanItem;
+import com.selbelor.modules.goods.entity.GoodsTopmanItem;
 
 import java.util.List;
 

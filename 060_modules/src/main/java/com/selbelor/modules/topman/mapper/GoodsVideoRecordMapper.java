@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.GoodsVideoRecord;
+import com.selbelor.modules.goods.entity.GoodsVideoRecord;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.goods.entity.GoodsCategory;
-import com.selbelor.modules.goods.mapper.GoodsCategoryMapper;
+import com.selbelor.modules.topman.mapper.GoodsCategoryMapper;
 import com.selbelor.modules.goods.service.GoodsCategoryService;
 import com.selbelor.modules.goods.vo.GoodsCategoryVo;
 

@@ -6,7 +6,7 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.modules.goods.entity.GoodsDataItem;
-import com.selbelor.modules.goods.mapper.GoodsDataItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsDataItemMapper;
 import com.selbelor.modules.goods.service.GoodsDataItemService;
 
 import java.io.Serializable;

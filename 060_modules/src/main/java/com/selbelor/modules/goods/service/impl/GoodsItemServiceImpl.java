@@ -7,8 +7,8 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.modules.goods.dto.GoodsHeadQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsDataItem;
 import com.selbelor.modules.goods.entity.GoodsItem;
-import com.selbelor.modules.goods.mapper.GoodsDataItemMapper;
-import com.selbelor.modules.goods.mapper.GoodsItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsDataItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsItemMapper;
 import com.selbelor.modules.goods.service.GoodsItemService;
 
 import java.math.BigDecimal;

@@ -8,7 +8,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.service.SubaccountOrgRpcService;
 import com.selbelor.modules.industryInfo.api.optiondic.McnInstitutionalOptionSource;
-import com.selbelor.modules.industryInfo.api.weboption.OptionComponentType;
+import com.selbelor.modules.industryinfo.weboption.OptionComponentType;
 import com.selbelor.modules.organ.entity.McnInstitutionalHeadEntity;
 import com.selbelor.modules.organ.entity.McnInstitutionalItemEntity;
 import com.selbelor.modules.organ.entity.McnInstitutionalOptionEntity;

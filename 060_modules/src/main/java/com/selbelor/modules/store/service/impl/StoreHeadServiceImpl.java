@@ -10,7 +10,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.goods.entity.GoodsDataItem;
-import com.selbelor.modules.goods.mapper.GoodsDataItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsDataItemMapper;
 import com.selbelor.modules.store.dto.StoreHeadQueryDTO;
 import com.selbelor.modules.store.entity.StoreFavorite;
 import com.selbelor.modules.store.entity.StoreHead;

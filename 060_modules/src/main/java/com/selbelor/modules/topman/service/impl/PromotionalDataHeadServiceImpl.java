@@ -4,9 +4,9 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.topman.entity.PromotionalDataHead;
+import com.selbelor.modules.industryinfo.entity.PromotionalDataHead;
 import com.selbelor.modules.topman.mapper.PromotionalDataHeadMapper;
-import com.selbelor.modules.topman.service.PromotionalDataHeadService;
+import com.selbelor.modules.industryinfo.service.PromotionalDataHeadService;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.topman.entity.PromotionalDataItem;
 import com.selbelor.modules.topman.mapper.PromotionalDataItemMapper;
-import com.selbelor.modules.topman.service.PromotionalDataItemService;
+import com.selbelor.modules.industryinfo.service.PromotionalDataItemService;
 
 import java.util.List;
 import java.util.Set;

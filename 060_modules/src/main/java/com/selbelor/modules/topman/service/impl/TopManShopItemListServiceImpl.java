@@ -2,8 +2,8 @@ package com.selbelor.modules.topman.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.modules.topman.entity.TopManShopItemList;
-import com.selbelor.modules.topman.mapper.TopManShopItemListMapper;
-import com.selbelor.modules.topman.service.TopManShopItemListService;
+import com.selbelor.modules.industryinfo.mapper.TopManShopItemListMapper;
+import com.selbelor.modules.industryinfo.service.TopManShopItemListService;
 
 import java.util.List;
 
