@@ -4,10 +4,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.goods.service.GoodsCategoryService;
 import com.selbelor.modules.goods.vo.GoodsCategoryVo;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +23,7 @@ import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * Industry information jobs of part 060, run through the beans of part 027 that the job scheduler
@@ -211,5 +215,103 @@ class IndustryInfoJobsTest extends SrmTestSupport {
         // a second run replaces the item instead of adding one
         run("storeJobRpcServiceImpl");
         assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_store_item where head_id = 'storeA'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void goodsGetOneItemPerSaleDateAndARerunUpdatesThem() {
+        reset("tb_doudian_shop_goods");
+        jdbcTemplate.update("delete from mcn_goods_item where goods_id = 'g-1'");
+        mongoTemplate.insert(new Document("_id", "goodsA").append("good_name", "坚果礼盒").append("shop_id", "shopA")
+                .append("good_id", "g-1").append("good_sell_num", 10).append("good_promotion_price", 9.5).append("commission_rate", 20)
+                .append("good_month_info", new Document("product_sale_x", Arrays.asList("2026-12-01", "2026-12-02", "2026-12-03"))
+                        .append("product_sale_y", Arrays.asList(3, 4)).append("pv_x", Arrays.asList("2026-12-01"))
+                        .append("pv_y", Arrays.asList(50))), "tb_doudian_shop_goods");
+
+        run("goodsJobRpcServiceImpl");
+        run("goodsJobRpcServiceImpl");
+
+        assertThat(row("select name, shop_id, commission_rate, platform from mcn_goods_head where id = 'goodsA'"))
+                .containsEntry("name", "坚果礼盒").containsEntry("shop_id", "shopA").containsEntry("commission_rate", "20")
+                .containsEntry("platform", "1");
+        // the sales series is cut to the shorter list: two dates, and only the first has page views
+        List<Map<String, Object>> items = jdbcTemplate.queryForList("select sales_num, browses_num from mcn_goods_item"
+                + " where goods_id = 'g-1' order by sale_date");
+        assertThat(items).hasSize(2);
+        assertThat(((Number) items.get(0).get("sales_num")).intValue()).isEqualTo(3);
+        assertThat(((Number) items.get(0).get("browses_num")).intValue()).isEqualTo(50);
+        assertThat(items.get(1).get("browses_num")).isNull();
+    }
+
+    @Test
+    void goodsStatisticsSumTheItemsAndRecordsOfEachWindow() {
+        jdbcTemplate.update("delete from mcn_goods_head where id = 'statHead'");
+        jdbcTemplate.update("delete from mcn_goods_item where goods_id = 'gs-1'");
+        jdbcTemplate.update("delete from mcn_goods_live_record where goods_id = 'gs-1'");
+        jdbcTemplate.update("insert into mcn_goods_head (id, els_account, goods_id, price, is_deleted) values ('statHead', ?, 'gs-1', 2, 0)",
+                ELS_ACCOUNT);
+        String item = "insert into mcn_goods_item (id, els_account, goods_id, sales_num, topman_num, browses_num, sale_date, is_deleted)"
+                + " values (?, ?, 'gs-1', ?, 1, 10, date_sub(curdate(), interval ? day), 0)";
+        jdbcTemplate.update(item, "statItemNew", ELS_ACCOUNT, 3, 2);
+        jdbcTemplate.update(item, "statItemOld", ELS_ACCOUNT, 5, 40);
+        jdbcTemplate.update("insert into mcn_goods_live_record (id, els_account, goods_id, live_id, sales_num, live_start_time, is_deleted)"
+                + " values ('statLive', ?, 'gs-1', 'l1', 4, date_sub(curdate(), interval 1 day), 0)", ELS_ACCOUNT);
+
+        run("goodsStatJobRpcServiceImpl");
+
+        Map<String, Object> week = row("select sales_num, sales_amount_min, sales_num_live, lives_num, convert_rate from mcn_goods_data_item"
+                + " where goods_id = 'gs-1' and query_day = '7'");
+        assertThat(((Number) week.get("sales_num")).intValue()).isEqualTo(3);
+        assertThat(((Number) week.get("sales_amount_min")).intValue()).isEqualTo(6);
+        assertThat(((Number) week.get("sales_num_live")).intValue()).isEqualTo(4);
+        assertThat(((Number) week.get("lives_num")).intValue()).isEqualTo(1);
+        assertThat(week).containsEntry("convert_rate", "0.3000");
+        assertThat(((Number) row("select sales_num from mcn_goods_data_item where goods_id = 'gs-1' and query_day = '90'")
+                .get("sales_num")).intValue()).isEqualTo(8);
+        assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_goods_data_item where goods_id = 'gs-1'", Integer.class))
+                .isEqualTo(4);
+    }
+
+    private void importRows(String bean, Map<String, Object> row) {
+        ExcelImportDTO dto = new ExcelImportDTO();
+        dto.getDataList().add(new HashMap<>(row));
+        SpringContextUtils.getBean(bean, ExcelImportRpcService.class).importExcel(dto);
+    }
+
+    private Map<String, Object> order(String orderNo, int value) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("subAccount", "promoEmp");
+        item.put("countYear", 2026);
+        item.put("countMonth", 11);
+        item.put("orderNo", orderNo);
+        item.put("orderTime", "2026-11-05 10:00:00");
+        item.put("orderVal", value);
+        return item;
+    }
+
+    @Test
+    void promotionDataImportsCheckTheMonthAndTheHeadAmount() {
+        jdbcTemplate.update("delete from mcn_promotional_data_item where sub_account = 'promoEmp'");
+        Map<String, Object> head = new HashMap<>();
+        head.put("subAccount", "promoEmp");
+        head.put("startTime", "2026-11-01 00:00:00");
+        head.put("endTime", "2026-12-02 00:00:00");
+        assertThatThrownBy(() -> importRows("promotionalDataHeadImportRpcServiceImpl", head)).hasMessageContaining("跨月");
+
+        head.put("endTime", "2026-11-30 00:00:00");
+        head.put("popManNum", 3);
+        head.put("coopManNum", 4);
+        head.put("commissionSalesVol", 100);
+        importRows("promotionalDataHeadImportRpcServiceImpl", head);
+        Map<String, Object> stored = row("select id, count_year, count_month, pop_man_rate from mcn_promotional_data_head"
+                + " where sub_account = 'promoEmp' and is_deleted = 0");
+        assertThat(stored).containsEntry("count_year", 2026).containsEntry("count_month", 11);
+        assertThat(((Number) stored.get("pop_man_rate")).doubleValue()).isEqualTo(75.0);
+
+        importRows("promotionalDataItemImportRpcServiceImpl", order("promoO1", 60));
+        assertThat(jdbcTemplate.queryForObject("select head_id from mcn_promotional_data_item where order_no = 'promoO1'",
+                String.class)).isEqualTo(stored.get("id"));
+        // 60 stored plus 50 more is over the 100 of the head
+        assertThatThrownBy(() -> importRows("promotionalDataItemImportRpcServiceImpl", order("promoO2", 50)))
+                .hasMessageContaining("订单额大于头数据的金额");
     }
 }

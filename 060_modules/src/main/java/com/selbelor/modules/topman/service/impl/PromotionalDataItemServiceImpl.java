@@ -3,7 +3,7 @@ package com.selbelor.modules.topman.service.impl;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.topman.entity.PromotionalDataItem;
+import com.selbelor.modules.industryinfo.entity.PromotionalDataItem;
 import com.selbelor.modules.topman.mapper.PromotionalDataItemMapper;
 import com.selbelor.modules.industryinfo.service.PromotionalDataItemService;
 
