@@ -10,7 +10,7 @@ import com.selbelor.modules.industryinfo.dto.RedBookTopManDetailDTO;
 import com.selbelor.modules.industryinfo.dto.RedBookTopManInformationDTO;
 import com.selbelor.modules.industryinfo.entity.RedBookTopManInformation;
 import com.selbelor.modules.industryinfo.service.RedBookTopManInformationService;
-import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO;
+import com.selbelor.modules.industryinfo.utils.spider.vo.RedBookTopManDetailHeadVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

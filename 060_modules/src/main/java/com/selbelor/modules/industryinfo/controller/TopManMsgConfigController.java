@@ -10,10 +10,10 @@ import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.touch.entity.TopManMsgConfig;
+import com.selbelor.modules.industryinfo.entity.TopManMsgConfig;
 import com.selbelor.modules.industryinfo.service.TopManMsgConfigService;
-import com.selbelor.modules.common.utils.RedissonUtil;
-import com.selbelor.modules.touch.vo.TopManMsgConfigVO;
+import com.selbelor.modules.industryinfo.utils.RedissonUtil;
+import com.selbelor.modules.industryinfo.vo.TopManMsgConfigVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -12,8 +12,8 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.touch.dto.TopManMsgTurnRq;
-import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.industryinfo.dto.TopManMsgTurnRq;
+import com.selbelor.modules.industryinfo.entity.TopManMsgRecord;
 import com.selbelor.modules.industryinfo.service.TopManMsgRecordService;
 
 import io.swagger.annotations.Api;

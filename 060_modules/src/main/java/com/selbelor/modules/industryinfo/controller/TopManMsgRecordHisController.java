@@ -10,7 +10,7 @@ import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.modules.industryinfo.dto.TopManMsgCountRq;
-import com.selbelor.modules.touch.entity.TopManMsgRecordHis;
+import com.selbelor.modules.industryinfo.entity.TopManMsgRecordHis;
 import com.selbelor.modules.industryinfo.service.TopManMsgRecordHisService;
 
 import io.swagger.annotations.Api;

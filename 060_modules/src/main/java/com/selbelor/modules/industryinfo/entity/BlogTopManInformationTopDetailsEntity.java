@@ -1,6 +1,6 @@
 package com.selbelor.modules.industryinfo.entity;
 
-import com.selbelor.modules.topman.vo.TopManContrastVO;
+import com.selbelor.modules.industryinfo.vo.TopManContrastVO;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

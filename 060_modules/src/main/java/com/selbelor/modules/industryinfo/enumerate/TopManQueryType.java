@@ -1,9 +1,9 @@
 package com.selbelor.modules.industryinfo.enumerate;
 
-import com.selbelor.modules.topman.entity.TopManParamEntity;
+import com.selbelor.modules.industryinfo.entity.TopManParamEntity;
 import com.selbelor.modules.industryinfo.entity.TopManResultEntity;
 import com.selbelor.modules.industryinfo.exception.TopManException;
-import com.selbelor.modules.topman.vo.TopManInformationVO;
+import com.selbelor.modules.industryinfo.vo.TopManInformationVO;
 import com.fasterxml.jackson.annotation.JsonFormat;
 
 /**

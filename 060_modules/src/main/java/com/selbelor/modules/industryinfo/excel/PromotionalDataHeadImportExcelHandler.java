@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.apache.commons.compress.utils.Lists;
-import org.assertj.core.util.Sets;
+import com.google.common.collect.Sets;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.job;
 
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.modules.job.utils.DataFormatUtils;
+import com.selbelor.modules.industryinfo.job.utils.DataFormatUtils;
 import com.selbelor.modules.organ.entity.PurchaserOrganIndustryReleaseItem;
 import com.selbelor.modules.organ.entity.XhsPurchaserOrganHead;
 import com.selbelor.modules.organ.entity.XhsPurchaserOrganSignerTalent;

@@ -7,19 +7,19 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.industryInfo.api.enumerate.StatisticsDateType;
-import com.selbelor.modules.topman.dto.DouYinTopManDetailDTO;
+import com.selbelor.modules.industryinfo.dto.DouYinTopManDetailDTO;
 import com.selbelor.modules.industryinfo.entity.DyTopManInformationHead;
 import com.selbelor.modules.industryinfo.entity.TopManGoodsListEntity;
-import com.selbelor.modules.topman.entity.TopManParamEntity;
-import com.selbelor.modules.topman.entity.TopManResultDetailBodyBase;
-import com.selbelor.modules.common.spider.vo.TopManResultDetailBodySaleGoods;
+import com.selbelor.modules.industryinfo.entity.TopManParamEntity;
+import com.selbelor.modules.industryinfo.entity.TopManResultDetailBodyBase;
+import com.selbelor.modules.industryinfo.entity.TopManResultDetailBodySaleGoods;
 import com.selbelor.modules.industryinfo.entity.TopManResultEntity;
-import com.selbelor.modules.topman.entity.TopManShopListEntity;
-import com.selbelor.modules.topman.vo.AddedAndCollectVO;
+import com.selbelor.modules.industryinfo.entity.TopManShopListEntity;
+import com.selbelor.modules.industryinfo.vo.AddedAndCollectVO;
 import com.selbelor.modules.industryinfo.vo.DyTopManVO;
 import com.selbelor.modules.industryinfo.vo.TopManAddElsRecordVO;
-import com.selbelor.modules.topman.vo.TopManDetailHeadVO;
-import com.selbelor.modules.topman.vo.TopManInformationVO;
+import com.selbelor.modules.industryinfo.vo.TopManDetailHeadVO;
+import com.selbelor.modules.industryinfo.vo.TopManInformationVO;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.industryinfo.dto.TopManMsgCountRq;
-import com.selbelor.modules.touch.entity.TopManMsgRecordHis;
+import com.selbelor.modules.industryinfo.entity.TopManMsgRecordHis;
 
 import org.apache.ibatis.annotations.Param;
 

@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.touch.entity.TopManMsgTask;
+import com.selbelor.modules.industryinfo.entity.TopManMsgTask;
 
 /**
  * @Description: 达人信息执行任务列表

@@ -3,12 +3,12 @@ package com.selbelor.modules.industryinfo.service;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
 import com.selbelor.modules.industryinfo.dto.RedBookTopManCollectDTO;
 import com.selbelor.modules.industryinfo.dto.RedBookTopManDetailDTO;
 import com.selbelor.modules.industryinfo.dto.RedBookTopManInformationDTO;
 import com.selbelor.modules.industryinfo.entity.RedBookTopManInformation;
-import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO;
+import com.selbelor.modules.industryinfo.utils.spider.vo.RedBookTopManDetailHeadVO;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryinfo.dto.StoreHeadQueryDTO;
-import com.selbelor.modules.store.entity.StoreHead;
-import com.selbelor.modules.store.vo.StoreHeadVO;
+import com.selbelor.modules.industryinfo.entity.StoreHead;
+import com.selbelor.modules.industryinfo.vo.StoreHeadVO;
 
 import java.util.List;
 

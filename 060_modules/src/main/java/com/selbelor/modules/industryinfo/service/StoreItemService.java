@@ -2,7 +2,7 @@ package com.selbelor.modules.industryinfo.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryinfo.dto.StoreHeadQueryDTO;
-import com.selbelor.modules.store.entity.StoreItem;
+import com.selbelor.modules.industryinfo.entity.StoreItem;
 
 import java.util.List;
 

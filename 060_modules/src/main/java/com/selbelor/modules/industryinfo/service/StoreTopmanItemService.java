@@ -2,7 +2,7 @@ package com.selbelor.modules.industryinfo.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryinfo.dto.TopmanItemQueryDTO;
-import com.selbelor.modules.store.entity.StoreTopmanItem;
+import com.selbelor.modules.industryinfo.entity.StoreTopmanItem;
 
 import java.util.List;
 

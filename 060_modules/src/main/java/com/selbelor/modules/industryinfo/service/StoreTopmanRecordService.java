@@ -7,8 +7,8 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.vo.CountVO;
 import com.selbelor.modules.industryinfo.dto.TopmanItemQueryDTO;
 import com.selbelor.modules.industryinfo.entity.StoreTopmanRecord;
-import com.selbelor.modules.topman.entity.TopManInformationHead;
-import com.selbelor.modules.goods.vo.TopmanItemVO;
+import com.selbelor.modules.industryinfo.entity.TopManInformationHead;
+import com.selbelor.modules.industryinfo.vo.TopmanItemVO;
 
 import java.util.List;
 

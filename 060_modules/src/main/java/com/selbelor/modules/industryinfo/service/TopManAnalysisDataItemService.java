@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.topman.entity.TopManAnalysisDataItem;
+import com.selbelor.modules.industryinfo.entity.TopManAnalysisDataItem;
 
 import java.util.List;
 

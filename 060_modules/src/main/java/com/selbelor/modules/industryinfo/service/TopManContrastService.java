@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.service;
 
 import com.selbelor.modules.industryinfo.dto.TopManContrastDTO;
-import com.selbelor.modules.topman.vo.TopManContrastVO;
+import com.selbelor.modules.industryinfo.vo.TopManContrastVO;
 
 import java.util.List;
 

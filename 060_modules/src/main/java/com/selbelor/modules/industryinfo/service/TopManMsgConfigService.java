@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.touch.entity.TopManMsgConfig;
+import com.selbelor.modules.industryinfo.entity.TopManMsgConfig;
 
 import java.util.List;
 

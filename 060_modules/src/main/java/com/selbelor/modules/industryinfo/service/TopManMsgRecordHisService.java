@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryinfo.dto.TopManMsgCountRq;
-import com.selbelor.modules.touch.entity.TopManMsgRecordHis;
+import com.selbelor.modules.industryinfo.entity.TopManMsgRecordHis;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package com.selbelor.modules.industryinfo.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryinfo.dto.TopManMsgReplyDto;
-import com.selbelor.modules.touch.dto.TopManMsgTurnRq;
+import com.selbelor.modules.industryinfo.dto.TopManMsgTurnRq;
 import com.selbelor.modules.industryinfo.dto.TopmanMsgRqDto;
-import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.industryinfo.entity.TopManMsgRecord;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.selbelor.modules.industryinfo.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryinfo.dto.TopManMsgCaptchaDto;
-import com.selbelor.modules.touch.entity.TopManMsgTask;
+import com.selbelor.modules.industryinfo.entity.TopManMsgTask;
 
 import java.util.List;
 

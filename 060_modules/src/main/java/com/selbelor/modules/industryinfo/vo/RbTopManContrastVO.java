@@ -1,6 +1,6 @@
 package com.selbelor.modules.industryinfo.vo;
 
-import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO;
+import com.selbelor.modules.industryinfo.utils.spider.vo.RedBookTopManDetailHeadVO;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.industryinfo.vo;
 
-import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.industryinfo.entity.TopManMsgRecord;
 import lombok.Data;
 
 /**

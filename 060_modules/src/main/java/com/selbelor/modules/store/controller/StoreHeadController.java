@@ -27,7 +27,7 @@ import com.selbelor.modules.store.service.StoreHeadService;
 import com.selbelor.modules.store.service.StoreTopmanRecordService;
 import com.selbelor.modules.store.vo.StoreHeadVO;
 import com.selbelor.modules.topman.entity.TopManInformationHead;
-import com.selbelor.modules.industryinfo.query.TopmanRecordQueryParam;
+import com.selbelor.modules.topman.query.TopmanRecordQueryParam;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -16,13 +16,13 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.common.utils.RedissonUtil;
-import com.selbelor.modules.touch.entity.TopManMsgConfig;
-import com.selbelor.modules.touch.entity.TopManMsgConfigItem;
+import com.selbelor.modules.topman.entity.TopManMsgConfig;
+import com.selbelor.modules.topman.entity.TopManMsgConfigItem;
 import com.selbelor.modules.topman.enumerate.MsgTypeEnum;
-import com.selbelor.modules.touch.service.TopManMsgConfigItemService;
+import com.selbelor.modules.topman.service.TopManMsgConfigItemService;
 import com.selbelor.modules.topman.service.TopManMsgConfigService;
 import com.selbelor.modules.topman.vo.MsgTemplateVO;
-import com.selbelor.modules.touch.vo.TopManMsgConfigVO;
+import com.selbelor.modules.topman.vo.TopManMsgConfigVO;
 import com.google.common.collect.Maps;
 
 import io.swagger.annotations.Api;

@@ -7,8 +7,8 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
-import com.selbelor.modules.touch.entity.TopManMsgConfigItem;
-import com.selbelor.modules.touch.service.TopManMsgConfigItemService;
+import com.selbelor.modules.topman.entity.TopManMsgConfigItem;
+import com.selbelor.modules.topman.service.TopManMsgConfigItemService;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -12,8 +12,8 @@ import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.touch.dto.TopManMsgTurnRq;
-import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.topman.dto.TopManMsgTurnRq;
+import com.selbelor.modules.topman.entity.TopManMsgRecord;
 import com.selbelor.modules.topman.service.TopManMsgRecordService;
 import com.selbelor.modules.topman.vo.TopMsgRecordVO;
 

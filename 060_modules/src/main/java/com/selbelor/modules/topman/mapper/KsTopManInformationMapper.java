@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.topman.entity.KsSpiderTopMan;
-import com.selbelor.modules.industryinfo.service.impl.KsTopManInformationServiceImpl;
+import com.selbelor.modules.topman.service.impl.KsTopManInformationServiceImpl;
 import com.selbelor.modules.topman.vo.KsTopManVO;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.topman.dto.StoreHeadQueryDTO;
-import com.selbelor.modules.store.entity.StoreHead;
+import com.selbelor.modules.topman.entity.StoreHead;
 
 import java.util.List;
 

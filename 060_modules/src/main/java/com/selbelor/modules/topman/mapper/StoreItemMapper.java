@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.store.entity.StoreItem;
+import com.selbelor.modules.topman.entity.StoreItem;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.store.entity.StoreTopmanItem;
+import com.selbelor.modules.topman.entity.StoreTopmanItem;
 
 import java.util.List;
 

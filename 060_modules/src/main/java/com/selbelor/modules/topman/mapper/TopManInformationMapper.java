@@ -12,7 +12,7 @@ import com.selbelor.modules.topman.entity.DyTopManInformationHead;
 import com.selbelor.modules.topman.entity.TopManGoodsListEntity;
 import com.selbelor.modules.topman.entity.TopManParamEntity;
 import com.selbelor.modules.topman.entity.TopManResultDetailBodyBase;
-import com.selbelor.modules.common.spider.vo.TopManResultDetailBodySaleGoods;
+import com.selbelor.modules.topman.entity.TopManResultDetailBodySaleGoods;
 import com.selbelor.modules.topman.entity.TopManResultEntity;
 import com.selbelor.modules.topman.entity.TopManShopListEntity;
 import com.selbelor.modules.topman.vo.AddedAndCollectVO;

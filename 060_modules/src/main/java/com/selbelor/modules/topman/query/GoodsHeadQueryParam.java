@@ -3,7 +3,7 @@ package com.selbelor.modules.topman.query;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.modules.topman.dto.GoodsHeadQueryDTO;
-import com.selbelor.modules.goods.entity.GoodsHead;
+import com.selbelor.modules.topman.entity.GoodsHead;
 
 import java.math.BigDecimal;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.selbelor.modules.topman.query;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.modules.topman.dto.StoreHeadQueryDTO;
-import com.selbelor.modules.store.entity.StoreHead;
+import com.selbelor.modules.topman.entity.StoreHead;
 
 import java.math.BigDecimal;
 import java.util.Map;

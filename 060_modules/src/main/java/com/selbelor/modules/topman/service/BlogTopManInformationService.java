@@ -9,7 +9,7 @@ import com.selbelor.modules.topman.entity.BlogTopManInformationFanAnalysisEntity
 import com.selbelor.modules.topman.entity.BlogTopManInformationFanTrendEntity;
 import com.selbelor.modules.topman.entity.BlogTopManInformationMicroAnalysisEntity;
 import com.selbelor.modules.topman.entity.BlogTopManInformationPromotionAnalysisEntity;
-import com.selbelor.modules.industryinfo.entity.BlogTopManInformationTopDetailsEntity;
+import com.selbelor.modules.topman.entity.BlogTopManInformationTopDetailsEntity;
 import com.selbelor.modules.topman.vo.BlogTopManInformationVO;
 
 import java.util.List;

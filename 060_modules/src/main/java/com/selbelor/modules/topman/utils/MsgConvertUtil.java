@@ -4,10 +4,10 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.selbelor.common.constant.CommonConstant;
-import com.selbelor.modules.touch.entity.TopManMsgRecord;
-import com.selbelor.modules.touch.entity.TopManMsgTask;
+import com.selbelor.modules.topman.entity.TopManMsgRecord;
+import com.selbelor.modules.topman.entity.TopManMsgTask;
 import com.selbelor.modules.topman.enumerate.MsgTopManSourceEnum;
-import com.selbelor.modules.common.spider.entity.DouYinTopManInfoEntity;
+import com.selbelor.modules.topman.utils.spider.entity.DouYinTopManInfoEntity;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.topman.vo;
 
-import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.topman.entity.TopManMsgRecord;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.modules.goods.dto.GoodsTopmanHandleDTO;
 import com.selbelor.modules.goods.service.GoodsTopmanHandleService;
 import com.selbelor.modules.goods.vo.TopmanItemVO;
-import com.selbelor.modules.industryinfo.entity.DouYinTopManOptionSource;
+import com.selbelor.modules.industryInfo.api.optiondic.DouYinTopManOptionSource;
 import com.selbelor.modules.topman.dto.DouYinTopManCollectDTO;
 import com.selbelor.modules.topman.service.DouYinTopManService;
 import com.selbelor.modules.topman.vo.DouYinTopManVO;

@@ -15,7 +15,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.service.SrmToIPaasService;
+import com.selbelor.modules.integration.service.SrmToIPaasService;
 import com.selbelor.modules.member.entity.MemberMeal;
 import com.selbelor.modules.member.entity.MemberOrder;
 import com.selbelor.modules.member.enumerate.MealTypeEnum;

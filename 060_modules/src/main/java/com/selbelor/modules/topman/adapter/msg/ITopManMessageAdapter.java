@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.adapter.msg;
 
-import com.selbelor.modules.touch.entity.TopManMsgRecord;
-import com.selbelor.modules.touch.entity.TopManMsgTask;
+import com.selbelor.modules.topman.entity.TopManMsgRecord;
+import com.selbelor.modules.topman.entity.TopManMsgTask;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.selbelor.modules.common.spider.entity.BlogTopManMicroAnalysisEntity;
 import com.selbelor.modules.common.spider.entity.BlogTopManPromotionAnalysisEntity;
 import com.selbelor.modules.common.spider.entity.BlogTopManTopDetailsEntity;
 import com.selbelor.modules.common.spider.properties.SpiderBaseProperties;
-import com.selbelor.modules.extend.api.utils.HttpRequestUtils;
+import com.selbelor.modules.common.utils.HttpRequestUtils;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.topman.dto.BlogTopManCollectDTO;
 import com.selbelor.modules.topman.entity.BlogTopManEntity;

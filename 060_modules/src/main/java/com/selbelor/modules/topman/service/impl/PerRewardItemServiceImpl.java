@@ -3,9 +3,9 @@ package com.selbelor.modules.topman.service.impl;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.industryinfo.entity.PerRewardItem;
+import com.selbelor.modules.topman.entity.PerRewardItem;
 import com.selbelor.modules.topman.mapper.PerRewardItemMapper;
-import com.selbelor.modules.industryinfo.service.PerRewardItemService;
+import com.selbelor.modules.topman.service.PerRewardItemService;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.topman.entity.ProCommissionItem;
 import com.selbelor.modules.topman.mapper.ProCommissionItemMapper;
-import com.selbelor.modules.industryinfo.service.ProCommissionItemService;
+import com.selbelor.modules.topman.service.ProCommissionItemService;
 
 import java.util.List;
 

@@ -14,14 +14,14 @@ import com.selbelor.modules.topman.entity.TopManShopItemList;
 import com.selbelor.modules.topman.entity.TopManVideoItemList;
 import com.selbelor.modules.topman.entity.TopManVideoItemMain;
 import com.selbelor.modules.topman.mapper.TopManInformationHeadMapper;
-import com.selbelor.modules.industryinfo.service.TopManAnalysisDataItemService;
+import com.selbelor.modules.topman.service.TopManAnalysisDataItemService;
 import com.selbelor.modules.topman.service.TopManBrandAnalysisItemService;
 import com.selbelor.modules.topman.service.TopManCategoryAnalysisItemService;
-import com.selbelor.modules.industryinfo.service.TopManGoodsItemListService;
+import com.selbelor.modules.topman.service.TopManGoodsItemListService;
 import com.selbelor.modules.topman.service.TopManInformationHeadService;
 import com.selbelor.modules.topman.service.TopManLiveItemListService;
 import com.selbelor.modules.topman.service.TopManLiveItemMainService;
-import com.selbelor.modules.industryinfo.service.TopManShopItemListService;
+import com.selbelor.modules.topman.service.TopManShopItemListService;
 import com.selbelor.modules.topman.service.TopManVideoItemListService;
 import com.selbelor.modules.topman.service.TopManVideoItemMainService;
 
