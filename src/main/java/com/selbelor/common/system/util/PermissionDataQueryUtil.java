@@ -75,28 +75,6 @@ public class PermissionDataQueryUtil {
         return result;
     }
 
-    /**
-     * Sets the login user's data permission of the business type for the queries of the current
-     * thread (to-do counts and other queries built outside a request of the data-view aspect).
-     */
-    public void initPermissionData(String businessType) {
-        setPermissionByBussinessType(SrmUtil.getLoginUser(), businessType);
-    }
-
-    /**
-     * The single account that the login user's createBy permission of the business type names;
-     * null when there is none or it names several (those the permission condition covers).
-     */
-    public String getAccount(String businessType) {
-        for (PermissionDataDTO data : getPermissionDataDTOS(SrmUtil.getLoginUser(), businessType)) {
-            String value = data.getPermissionValue();
-            if ("createBy".equals(data.getPermissionField()) && StrUtil.isNotBlank(value) && !value.contains(",")) {
-                return value;
-            }
-        }
-        return null;
-    }
-
     private static boolean permissionEnabled(LoginUserDTO user, String businessType) {
         JSONObject companySet = user.getCompanySet();
         if (companySet == null || !"1".equals(companySet.getString("dataPermissionShow"))) {
