@@ -4081,6 +4081,7 @@ CREATE TABLE IF NOT EXISTS `purchase_pre_payment_write_off_reconciliation` (
 
 CREATE TABLE IF NOT EXISTS `purchase_rec_accept_return` (
   `id` varchar(64) NOT NULL,
+  `trace_id` varchar(50),
   `els_account` text,
   `create_by` text,
   `create_by_id` text,

@@ -1,5 +1,6 @@
 package com.selbelor.modules.ai.dto;
 
+import com.alibaba.fastjson.JSONObject;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -28,4 +29,11 @@ public class ToolSchemaDto implements Serializable {
     private String interfaceCode;
 
     private String inputParam;
+
+    /**
+     * Input template of this tool, taken from the template file by interface code
+     */
+    public void buildData(JSONObject templates) {
+        this.inputParam = templates.getString(interfaceCode);
+    }
 }

@@ -3,6 +3,8 @@ package com.selbelor.modules.ai.service;
 import cn.hutool.core.io.IoUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.system.util.PermissionDataQueryUtil;
+import com.selbelor.common.util.SrmUtil;
 import com.selbelor.modules.ai.dto.ToolSchemaDto;
 
 import java.io.IOException;
@@ -23,12 +25,31 @@ public abstract class AiBaseService extends AipBaseToolService {
     /**
      * 列表编码：结果 JSON 的键按它的列配置替换
      */
-    protected abstract String tableCode();
+    protected String tableCode() {
+        return null;
+    }
 
     /**
      * 业务类型：数据权限按它取
      */
-    protected abstract String businessType();
+    protected String businessType() {
+        return null;
+    }
+
+    /**
+     * Whether the data permission of businessType is set before the tool runs
+     */
+    protected boolean needPermissionBuild() {
+        return true;
+    }
+
+    @Override
+    public JSONObject invoke(JSONObject params) {
+        if (needPermissionBuild() && businessType() != null) {
+            PermissionDataQueryUtil.setPermissionByBussinessType(SrmUtil.getLoginUser(), businessType());
+        }
+        return super.invoke(params);
+    }
 
     /**
      * 读取类路径下的 JSON 文件；文件不存在时为空对象

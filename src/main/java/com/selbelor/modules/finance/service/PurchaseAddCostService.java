@@ -37,4 +37,9 @@ public interface PurchaseAddCostService extends IService<PurchaseAddCost> {
     JSONArray getRequestDataById(List<String> ids);
 
     List<PurchaseAddCost> checkHasReconciliation(Set<String> voucherNumbers);
+
+    /**
+     * Head with its lines and attachments, as the detail page shows it
+     */
+    PurchaseAddCostVO queryById(String id);
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.finance.service;
 
+import com.selbelor.modules.finance.vo.PurchaseDeductCostVO;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.finance.entity.PurchaseDeductCost;
@@ -45,4 +46,9 @@ public interface PurchaseDeductCostService extends IService<PurchaseDeductCost> 
      * Pushes the created deduction to SAP (operation I: insert).
      */
     void deductCostCreatedPushSAP(String operation, PurchaseDeductCost purchaseDeductCost);
+
+    /**
+     * Head with its lines and attachments, as the detail page shows it
+     */
+    PurchaseDeductCostVO queryById(String id);
 }

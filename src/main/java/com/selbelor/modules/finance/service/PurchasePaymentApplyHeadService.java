@@ -60,4 +60,9 @@ public interface PurchasePaymentApplyHeadService extends IService<PurchasePaymen
      * Sends the payment request of an application that the ERP accepted.
      */
     void paymentRequest(PurchasePaymentApplyHead purchasePaymentApplyHead);
+
+    /**
+     * Head with its lines and attachments, as the detail page shows it
+     */
+    PurchasePaymentApplyHeadVO queryById(String id);
 }

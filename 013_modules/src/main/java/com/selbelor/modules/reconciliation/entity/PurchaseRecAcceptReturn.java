@@ -38,6 +38,11 @@ public class PurchaseRecAcceptReturn extends BaseEntity {
 	@ApiModelProperty(value = "供应商主数据对应id", position = 2)
 	@SrmLength(max = 50,scopeTitle = "头id",scopeI18key = "i18n_field_eWW_14ee94f")
 	private String headId;
+	/**跟踪id*/
+	@TableField("trace_id")
+	@ApiModelProperty(value = "跟踪id")
+	@SrmLength(max = 50)
+	private String traceId;
 
 	/**
 	 * 关联id

@@ -15,7 +15,7 @@ import com.selbelor.modules.reconciliation.service.PurchaseFinanceTaxCodeService
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import org.apache.shiro.authz.annotation.RequiresPermissions;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @Tag(name = "税码管理")
-@RestController
+@RestController("reconciliationPurchaseFinanceTaxCodeController")
 @RequestMapping("/reconciliation/purchaseFinanceTaxCode")
 public class PurchaseFinanceTaxCodeController extends BaseController<PurchaseFinanceTaxCode, PurchaseFinanceTaxCodeService> {
 

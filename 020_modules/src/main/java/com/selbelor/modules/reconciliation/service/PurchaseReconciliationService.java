@@ -89,4 +89,9 @@ public interface PurchaseReconciliationService extends BaseOpenService<PurchaseR
      * SAP cancelled the invoices of a reconciliation (fbk1: SAP reconciliation number)
      */
     void cancellationForInvoiceBySap(PurchaseReconciliation purchaseReconciliation);
+
+    /**
+     * Head with its lines and attachments, as the detail page shows it
+     */
+    PurchaseReconciliationVO queryById(String id);
 }

@@ -25,6 +25,8 @@ public interface PurchaseVoucherItemRpcService {
 
     List<PurchaseVoucherItemDTO> selectReconciliationVoucher(PurchaseVoucherItemDTO purchaseVoucherItemDTO);
 
+    List<PurchaseVoucherItemDTO> selectReconciliationVoucherToAiOrderCreation(PurchaseVoucherItemDTO purchaseVoucherItemDTO);
+
     List<PurchaseVoucherItemDTO> selectPurchaseAttachmentByOrderId(String relOrderId);
 
     List<PurchaseVoucherItemDTO> selectConfirmVoucher(PurchaseReconciliationConfirmationDTO purchaseReconciliationConfirmationDTO);

@@ -1,5 +1,6 @@
 package com.selbelor.modules.finance.service.impl;
 
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.common.util.InterfaceUtil;
 import com.alibaba.fastjson.JSON;
 import cn.hutool.core.bean.BeanUtil;
@@ -433,5 +434,15 @@ public class PurchaseDeductCostServiceImpl extends BaseServiceImpl<PurchaseDeduc
         data.put("operation", operation);
         data.put("itemList", purchaseDeductCostItemService.selectByMainId(purchaseDeductCost.getId()));
         SpringContextUtils.getBean(InterfaceUtil.class).callInterface(purchaseDeductCost.getElsAccount(), purchaseDeductCost.getCompany(), "pushDeductCostToSap", data);
+    }
+
+    @Override
+    public PurchaseDeductCostVO queryById(String id) {
+        PurchaseDeductCost purchaseDeductCost = this.getOne(new QueryWrapper<PurchaseDeductCost>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        PurchaseDeductCostVO purchaseDeductCostVO = new PurchaseDeductCostVO();
+        BeanUtils.copyProperties(purchaseDeductCost, purchaseDeductCostVO);
+        purchaseDeductCostVO.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+        purchaseDeductCostVO.setDeductCostItemList(purchaseDeductCostItemService.selectByMainId(id));
+        return purchaseDeductCostVO;
     }
 }

@@ -2557,4 +2557,16 @@ public class PurchasePaymentApplyHeadServiceImpl extends BaseOpenServiceImpl<Pur
         data.put("itemList", purchasePaymentApplyItemService.selectByMainId(purchasePaymentApplyHead.getId()));
         SpringContextUtils.getBean(InterfaceUtil.class).callInterface(purchasePaymentApplyHead.getElsAccount(), purchasePaymentApplyHead.getCompany(), "paymentRequest", data);
     }
+
+    @Override
+    public PurchasePaymentApplyHeadVO queryById(String id) {
+        PurchasePaymentApplyHead purchasePaymentApplyHead = this.getOne(new QueryWrapper<PurchasePaymentApplyHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        PurchasePaymentApplyHeadVO purchasePaymentApplyHeadVO = new PurchasePaymentApplyHeadVO();
+        BeanUtils.copyProperties(purchasePaymentApplyHead, purchasePaymentApplyHeadVO);
+        purchasePaymentApplyHeadVO.setPaymentApplyItemList(purchasePaymentApplyItemService.selectByMainId(id));
+        purchasePaymentApplyHeadVO.setPaymentApplyWriteOffList(purchasePaymentApplyWriteOffService.selectByMainId(id));
+        purchasePaymentApplyHeadVO.setPaymentApplyOtherList(purchasePaymentApplyOtherMapper.selectList(new QueryWrapper<PurchasePaymentApplyOther>().eq("head_id", id)));
+        purchasePaymentApplyHeadVO.setAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+        return purchasePaymentApplyHeadVO;
+    }
 }

@@ -1832,4 +1832,16 @@ public class PurchaseReconciliationServiceImpl extends BaseOpenServiceImpl<Purch
             purchaseInvoiceService.save(invoice);
         }
     }
+
+    @Override
+    public PurchaseReconciliationVO queryById(String id) {
+        PurchaseReconciliation purchaseReconciliation = this.getOne(new QueryWrapper<PurchaseReconciliation>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        PurchaseReconciliationVO purchaseReconciliationVO = new PurchaseReconciliationVO();
+        BeanUtils.copyProperties(purchaseReconciliation, purchaseReconciliationVO);
+        purchaseReconciliationVO.setRecAcceptReturnList(purchaseRecAcceptReturnService.selectByMainId(id));
+        purchaseReconciliationVO.setRecChargeList(purchaseRecChargeService.selectByMainId(id));
+        purchaseReconciliationVO.setInvoiceList(purchaseInvoiceService.selectByMainId(id));
+        purchaseReconciliationVO.setAttachments(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+        return purchaseReconciliationVO;
+    }
 }

@@ -3,7 +3,7 @@ package com.selbelor.modules.api.service.impl;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.base.api.service.ExportDataLoaderService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Map;
 

@@ -424,4 +424,13 @@ public class PurchaseAddCostServiceImpl extends BaseServiceImpl<PurchaseAddCostM
         purchaseAddCostVO.setAddCostItemList(purchaseAddCostItemList);
         return purchaseAddCostVO;
     }
+
+    @Override
+    public PurchaseAddCostVO queryById(String id) {
+        PurchaseAddCost purchaseAddCost = this.getOne(new QueryWrapper<PurchaseAddCost>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        PurchaseAddCostVO purchaseAddCostVO = new PurchaseAddCostVO();
+        BeanUtils.copyProperties(purchaseAddCost, purchaseAddCostVO);
+        purchaseAddCostVO.setAddCostItemList(purchaseAddCostItemService.selectByMainId(id));
+        return purchaseAddCostVO;
+    }
 }

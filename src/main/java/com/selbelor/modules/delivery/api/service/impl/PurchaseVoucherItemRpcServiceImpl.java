@@ -52,6 +52,11 @@ public class PurchaseVoucherItemRpcServiceImpl implements PurchaseVoucherItemRpc
     }
 
     @Override
+    public List<PurchaseVoucherItemDTO> selectReconciliationVoucherToAiOrderCreation(PurchaseVoucherItemDTO purchaseVoucherItemDTO) {
+        throw missing();
+    }
+
+    @Override
     public List<PurchaseVoucherItemDTO> selectPurchaseAttachmentByOrderId(String relOrderId) {
         throw missing();
     }

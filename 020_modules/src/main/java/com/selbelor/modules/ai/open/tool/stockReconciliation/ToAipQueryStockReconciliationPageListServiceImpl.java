@@ -9,7 +9,7 @@ import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.ai.dto.AiLogDto;
 import com.selbelor.modules.ai.dto.ToolSchemaDto;
 import com.selbelor.modules.ai.service.AiBaseService;
-import com.selbelor.modules.reconciliation.ai.rpc.service.StockReconciliationAiRpcService;
+import com.selbelor.modules.ai.service.StockReconciliationAiRpcService;
 
 import lombok.extern.slf4j.Slf4j;
 

@@ -39,7 +39,7 @@ import com.selbelor.modules.reconciliation.service.SaleRecAcceptReturnService;
 import com.selbelor.modules.reconciliation.service.SaleReconciliationService;
 import com.selbelor.modules.reconciliation.vo.PurchaseReconciliationVO;
 
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotNull;
 
 import java.util.ArrayList;
 import java.util.Date;
