@@ -5642,3 +5642,5 @@ CREATE TABLE IF NOT EXISTS `invoice_ocr_data` (
   PRIMARY KEY (`id`)
 );
 
+
+ALTER TABLE `purchase_rec_accept_return` ADD COLUMN IF NOT EXISTS `trace_id` varchar(50);

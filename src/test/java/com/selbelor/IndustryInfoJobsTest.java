@@ -247,6 +247,7 @@ class IndustryInfoJobsTest extends SrmTestSupport {
         jdbcTemplate.update("delete from mcn_goods_head where id = 'statHead'");
         jdbcTemplate.update("delete from mcn_goods_item where goods_id = 'gs-1'");
         jdbcTemplate.update("delete from mcn_goods_live_record where goods_id = 'gs-1'");
+        jdbcTemplate.update("delete from mcn_goods_data_item where goods_id = 'gs-1'");
         jdbcTemplate.update("insert into mcn_goods_head (id, els_account, goods_id, price, is_deleted) values ('statHead', ?, 'gs-1', 2, 0)",
                 ELS_ACCOUNT);
         String item = "insert into mcn_goods_item (id, els_account, goods_id, sales_num, topman_num, browses_num, sale_date, is_deleted)"
