@@ -1,0 +1,23 @@
+package com.selbelor.modules.companystore.service;
+
+import cn.hutool.core.lang.tree.Tree;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.companystore.entity.DyProductCategory;
+import java.util.List;
+
+/**
+ * @Description: 
+ */
+public interface DyProductCategoryService extends IService<DyProductCategory> {
+
+    void add(DyProductCategory dyProductCategory);
+
+    void edit(DyProductCategory dyProductCategory);
+
+    void delete(String id);
+
+    void deleteBatch(List<String> idList);
+
+    List<Tree<Integer>> dyCategory();
+}
+

@@ -1,0 +1,13 @@
+package com.selbelor.modules.enterpriseresource.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.enterpriseresource.entity.TopManElsAddMarkEntity;
+
+/**
+ * @Description: 
+ */
+public interface TopManElsAddMarkService extends IService<TopManElsAddMarkEntity> {
+
+
+}
+
