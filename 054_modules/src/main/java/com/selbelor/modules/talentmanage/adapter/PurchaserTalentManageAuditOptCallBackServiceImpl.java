@@ -17,11 +17,11 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
-import com.selbelor.modules.talentmanage.entity.PurchaserTalentManageHead;
-import com.selbelor.modules.talentmanage.service.PurchaserTalentManageHeadService;
+import com.selbelor.modules.purchasercooperation.entity.PurchaserTalentManageHead;
+import com.selbelor.modules.purchasercooperation.service.PurchaserTalentManageHeadService;
 import com.selbelor.modules.uflo.dto.AuditInputParamDTO;
 import com.selbelor.modules.uflo.dto.AuditOutputParamDTO;
-import com.selbelor.modules.uflo.enums.WorkFlowType;
+import com.selbelor.modules.workflow.enums.WorkFlowType;
 import com.selbelor.modules.uflo.rpc.service.AuditOptCallBackService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 

@@ -17,7 +17,7 @@ import com.selbelor.modules.enterprisetalent.service.PurchaseTalentHeadService;
 import com.selbelor.modules.enterprisetalent.service.PurchaseTalentItemService;
 import com.selbelor.modules.uflo.dto.AuditInputParamDTO;
 import com.selbelor.modules.uflo.dto.AuditOutputParamDTO;
-import com.selbelor.modules.uflo.enums.WorkFlowType;
+import com.selbelor.modules.workflow.enums.WorkFlowType;
 import com.selbelor.modules.uflo.rpc.service.AuditOptCallBackService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 

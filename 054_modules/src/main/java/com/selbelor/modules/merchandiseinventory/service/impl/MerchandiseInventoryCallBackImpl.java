@@ -14,7 +14,7 @@ import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.merchandiseinventory.entity.MerchandiseInventoryHead;
 import com.selbelor.modules.uflo.dto.AuditInputParamDTO;
 import com.selbelor.modules.uflo.dto.AuditOutputParamDTO;
-import com.selbelor.modules.uflo.enums.WorkFlowType;
+import com.selbelor.modules.workflow.enums.WorkFlowType;
 import com.selbelor.modules.uflo.rpc.service.AuditOptCallBackService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 

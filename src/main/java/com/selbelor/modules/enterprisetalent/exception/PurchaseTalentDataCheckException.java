@@ -1,0 +1,47 @@
+package com.selbelor.modules.enterprisetalent.exception;
+
+/**
+ * 企业达人的数据校验异常：记录不存在、状态不允许、无权操作、其他错误。
+ */
+public class PurchaseTalentDataCheckException extends PurchaserTalentException {
+
+    public PurchaseTalentDataCheckException(String message) {
+        super(message);
+    }
+
+    /**
+     * 记录不存在
+     */
+    public static class NotExist extends PurchaseTalentDataCheckException {
+        public NotExist(String message) {
+            super(message);
+        }
+    }
+
+    /**
+     * 单据状态不允许本次操作
+     */
+    public static class InvalidState extends PurchaseTalentDataCheckException {
+        public InvalidState(String message) {
+            super(message);
+        }
+    }
+
+    /**
+     * 无权操作该记录
+     */
+    public static class NoPermission extends PurchaseTalentDataCheckException {
+        public NoPermission(String message) {
+            super(message);
+        }
+    }
+
+    /**
+     * 数据错误
+     */
+    public static class Error extends PurchaseTalentDataCheckException {
+        public Error(String message) {
+            super(message);
+        }
+    }
+}
