@@ -13,7 +13,7 @@ import com.selbelor.common.vo.CountVO;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.DictDTO;
 import com.selbelor.modules.merchandise.entity.MerchandiseInventoryHead;
-import com.selbelor.modules.merchandise.entity.MerchandiseInventoryItem;
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryItem;
 import com.selbelor.modules.merchandise.service.MerchandiseInventoryHeadService;
 import com.selbelor.modules.merchandise.service.MerchandiseInventoryItemService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;

@@ -1,5 +1,6 @@
 package com.selbelor.modules.merchandise.entity;
 
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryItem;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.selbelor.common.aspect.annotation.KeyWord;

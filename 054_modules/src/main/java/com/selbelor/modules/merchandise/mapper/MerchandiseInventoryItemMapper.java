@@ -2,7 +2,7 @@ package com.selbelor.modules.merchandise.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.common.system.vo.LoginUser;
-import com.selbelor.modules.merchandise.entity.MerchandiseInventoryItem;
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryItem;
 
 import org.apache.ibatis.annotations.Param;
 

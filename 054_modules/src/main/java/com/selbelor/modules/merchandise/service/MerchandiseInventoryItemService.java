@@ -1,7 +1,7 @@
 package com.selbelor.modules.merchandise.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.merchandise.entity.MerchandiseInventoryItem;
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryItem;
 
 /**
  * @Description: 商品库存行表

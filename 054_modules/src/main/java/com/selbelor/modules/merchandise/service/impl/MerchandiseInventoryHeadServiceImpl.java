@@ -12,7 +12,7 @@ import com.selbelor.modules.base.enumerate.PopularizeStatusEnum;
 import com.selbelor.modules.base.exception.TopManDataCheckException;
 import com.selbelor.modules.base.utils.BaseEntityUtils;
 import com.selbelor.modules.merchandise.entity.MerchandiseInventoryHead;
-import com.selbelor.modules.merchandise.entity.MerchandiseInventoryItem;
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryItem;
 import com.selbelor.modules.merchandise.mapper.MerchandiseInventoryHeadMapper;
 import com.selbelor.modules.merchandise.mapper.MerchandiseInventoryItemMapper;
 import com.selbelor.modules.merchandise.service.MerchandiseInventoryHeadService;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.merchandise.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.merchandise.entity.MerchandiseInventoryItem;
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryItem;
 import com.selbelor.modules.merchandise.mapper.MerchandiseInventoryItemMapper;
 import com.selbelor.modules.merchandise.service.MerchandiseInventoryItemService;
 

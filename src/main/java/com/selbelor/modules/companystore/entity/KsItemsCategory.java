@@ -1,0 +1,26 @@
+package com.selbelor.modules.companystore.entity;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.experimental.Accessors;
+
+/**
+ * mcn_ks_items_category
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Accessors(chain = true)
+@TableName("mcn_ks_items_category")
+public class KsItemsCategory extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+//FIELDS
+}

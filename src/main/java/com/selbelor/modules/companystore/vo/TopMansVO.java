@@ -1,0 +1,18 @@
+package com.selbelor.modules.companystore.vo;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * TopMansVO
+ */
+@Data
+public class TopMansVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+//FIELDS
+}

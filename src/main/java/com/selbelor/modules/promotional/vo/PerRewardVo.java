@@ -1,0 +1,18 @@
+package com.selbelor.modules.promotional.vo;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * PerRewardVo
+ */
+@Data
+public class PerRewardVo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+//FIELDS
+}
