@@ -4,6 +4,10 @@ import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.selbelor.common.system.base.entity.BaseEntity;
 
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -21,5 +25,62 @@ import lombok.experimental.Accessors;
 public class PurchaserTalentManageHead extends BaseEntity {
 
 	private static final long serialVersionUID = 1L;
+    private String cooperateBillStatus;
+
+    @TableField(exist = false)
+    private Integer quantity;
+
+    @TableField(exist = false)
+    private List<PurchaserTalentPotencyItem> potencyItems;
+
+    private String toElsAccount;
+
+    @TableField(exist = false)
+    private List<PurchaserTalentSampleItem> sampleItems;
+
+    @TableField(exist = false)
+    private List<PurchaserTalentScheduleItem> scheduleItems;
+
+    @TableField(exist = false)
+    private List<PurchaserTalentWorksItem> worksItems;
+
+    private String topmanId;
+
+    private String billNumber;
+
+    private String flowId;
+
+    private String isNeedAudit;
+
+    private String auditStatus;
+
+    private String submitStatus;
+
+    private String subAccount;
+
+    private String realname;
+
+    private String platform;
+
+    private String brand;
+
+    private String talent;
+
+    private String topmanSex;
+
+    private String topmanRegion;
+
+    private String phone;
+
+    private String wechatNumber;
+
+    private String address;
+
+    private String projectPerson;
+
+    private String billStatus;
+    private String topManAccount;
+    private String wwrkFlowType;
+//FIELDS
 
 }

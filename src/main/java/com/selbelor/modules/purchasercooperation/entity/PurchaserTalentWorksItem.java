@@ -4,6 +4,10 @@ import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.selbelor.common.system.base.entity.BaseEntity;
 
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -21,5 +25,13 @@ import lombok.experimental.Accessors;
 public class PurchaserTalentWorksItem extends BaseEntity {
 
 	private static final long serialVersionUID = 1L;
+    private String headId;
+
+    private String itemStatus;
+
+    private String toElsAccount;
+
+    private String works;
+//FIELDS
 
 }

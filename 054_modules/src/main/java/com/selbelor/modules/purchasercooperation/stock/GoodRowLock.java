@@ -1,6 +1,6 @@
 package com.selbelor.modules.purchasercooperation.stock;
 
-import com.selbelor.modules.mcnsample.entity.MerchandiseInventoryHead;
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryHead;
 
 import java.util.concurrent.ConcurrentHashMap;
 

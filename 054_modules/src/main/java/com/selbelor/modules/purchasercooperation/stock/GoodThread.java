@@ -2,8 +2,8 @@ package com.selbelor.modules.purchasercooperation.stock;
 
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.mcnsample.entity.MerchandiseInventoryHead;
-import com.selbelor.modules.mcnsample.mapper.MerchandiseInventoryHeadMapper;
+import com.selbelor.modules.samplesend.entity.MerchandiseInventoryHead;
+import com.selbelor.modules.samplesend.mapper.MerchandiseInventoryHeadMapper;
 
 import java.math.BigDecimal;
 import java.util.Date;

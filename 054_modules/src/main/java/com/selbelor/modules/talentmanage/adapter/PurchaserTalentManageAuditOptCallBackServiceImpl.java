@@ -19,10 +19,10 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.purchasercooperation.entity.PurchaserTalentManageHead;
 import com.selbelor.modules.purchasercooperation.service.PurchaserTalentManageHeadService;
-import com.selbelor.modules.uflo.dto.AuditInputParamDTO;
-import com.selbelor.modules.uflo.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.enums.WorkFlowType;
-import com.selbelor.modules.uflo.rpc.service.AuditOptCallBackService;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
 import java.util.ArrayList;
