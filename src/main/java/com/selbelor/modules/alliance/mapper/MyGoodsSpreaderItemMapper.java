@@ -1,5 +1,7 @@
 package com.selbelor.modules.alliance.mapper;
 
+import org.apache.ibatis.annotations.Param;
+import java.util.List;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.alliance.entity.MyGoodsSpreaderItem;
 
@@ -8,4 +10,7 @@ import com.selbelor.modules.alliance.entity.MyGoodsSpreaderItem;
  */
 public interface MyGoodsSpreaderItemMapper extends ElsBaseMapper<MyGoodsSpreaderItem> {
 
+    void deleteByMainId(@Param("mainId") String mainId);
+
+    List<MyGoodsSpreaderItem> selectByMainId(@Param("mainId") String mainId);
 }

@@ -1,5 +1,7 @@
 package com.selbelor.modules.companystore.mapper;
 
+import org.apache.ibatis.annotations.Param;
+import java.util.List;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.companystore.entity.CompanyGoodsItem;
 
@@ -8,4 +10,9 @@ import com.selbelor.modules.companystore.entity.CompanyGoodsItem;
  */
 public interface CompanyGoodsItemMapper extends ElsBaseMapper<CompanyGoodsItem> {
 
+    void deleteByMainId(@Param("mainId") String mainId);
+
+    List<CompanyGoodsItem> selectByMainId(@Param("mainId") String mainId);
+
+    void deleteBatch(@Param("ids") List<String> ids);
 }

@@ -1,5 +1,7 @@
 package com.selbelor.modules.companystore.mapper;
 
+import org.apache.ibatis.annotations.Param;
+import java.util.List;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.companystore.entity.CompanyGoodsLiveRecord;
 
@@ -8,4 +10,7 @@ import com.selbelor.modules.companystore.entity.CompanyGoodsLiveRecord;
  */
 public interface CompanyGoodsLiveRecordMapper extends ElsBaseMapper<CompanyGoodsLiveRecord> {
 
+    void deleteByMainId(@Param("mainId") String mainId);
+
+    List<CompanyGoodsLiveRecord> selectByMainId(@Param("mainId") String mainId);
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.companystore.mapper;
 
+import org.apache.ibatis.annotations.Param;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.companystore.entity.CompanyGoodsTopmanItem;
 
@@ -8,4 +9,8 @@ import com.selbelor.modules.companystore.entity.CompanyGoodsTopmanItem;
  */
 public interface CompanyGoodsTopmanItemMapper extends ElsBaseMapper<CompanyGoodsTopmanItem> {
 
+    /**
+     * 删除某商品（goods_id）下各达人记录的行
+     */
+    void deleteByMainId(@Param("mainId") String mainId);
 }

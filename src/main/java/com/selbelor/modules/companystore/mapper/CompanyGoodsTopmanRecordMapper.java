@@ -1,5 +1,7 @@
 package com.selbelor.modules.companystore.mapper;
 
+import org.apache.ibatis.annotations.Param;
+import java.util.List;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.companystore.entity.CompanyGoodsTopmanRecord;
 
@@ -8,4 +10,7 @@ import com.selbelor.modules.companystore.entity.CompanyGoodsTopmanRecord;
  */
 public interface CompanyGoodsTopmanRecordMapper extends ElsBaseMapper<CompanyGoodsTopmanRecord> {
 
+    void deleteByMainId(@Param("mainId") String mainId);
+
+    List<CompanyGoodsTopmanRecord> selectByMainId(@Param("mainId") String mainId);
 }

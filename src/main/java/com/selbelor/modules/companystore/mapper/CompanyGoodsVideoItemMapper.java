@@ -1,5 +1,7 @@
 package com.selbelor.modules.companystore.mapper;
 
+import org.apache.ibatis.annotations.Param;
+import java.util.List;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.companystore.entity.CompanyGoodsVideoItem;
 
@@ -8,4 +10,7 @@ import com.selbelor.modules.companystore.entity.CompanyGoodsVideoItem;
  */
 public interface CompanyGoodsVideoItemMapper extends ElsBaseMapper<CompanyGoodsVideoItem> {
 
+    void deleteByMainId(@Param("mainId") String mainId);
+
+    List<CompanyGoodsVideoItem> selectByMainId(@Param("mainId") String mainId);
 }

@@ -1,0 +1,23 @@
+package com.selbelor.modules.companystore.mapper;
+
+import com.baomidou.mybatisplus.core.conditions.Wrapper;
+import com.baomidou.mybatisplus.core.toolkit.Constants;
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.companystore.dto.CompanyGoodsTopmanItemQueryDTO;
+import com.selbelor.modules.companystore.entity.CompanyStoreOrderItem;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * @Description: 企业店铺订单行
+ */
+public interface CompanyStoreOrderItemMapper extends ElsBaseMapper<CompanyStoreOrderItem> {
+
+    /**
+     * 统计时间段（queryDTO 的 startTime～endTime，按下单时间）内的订单行
+     */
+    List<CompanyStoreOrderItem> companyGoodsList(@Param(Constants.WRAPPER) Wrapper<?> queryWrapper,
+                                                 @Param("queryDTO") CompanyGoodsTopmanItemQueryDTO queryDTO);
+}
