@@ -80,11 +80,11 @@ public class MyGoodsHead extends BaseEntity{
 	/**商品价格*/
     @ApiModelProperty(value = "商品价格", position = 14)
     @TableField(value = "goods_price")
-	private BigDecimal goodsPrice;
+	private String goodsPrice;
 	/**商品总销量*/
     @ApiModelProperty(value = "商品总销量", position = 15)
     @TableField(value = "sales_num")
-	private BigDecimal salesNum;
+	private String salesNum;
 	/**商品库存量*/
     @ApiModelProperty(value = "商品库存量", position = 16)
     @TableField(value = "inventory_quantity")
@@ -92,11 +92,11 @@ public class MyGoodsHead extends BaseEntity{
 	/**转化率*/
     @ApiModelProperty(value = "转化率", position = 17)
     @TableField(value = "convert_rate")
-	private BigDecimal convertRate;
+	private String convertRate;
 	/**佣金比例*/
     @ApiModelProperty(value = "佣金比例", position = 18)
     @TableField(value = "commission_rate")
-	private BigDecimal commissionRate;
+	private String commissionRate;
 	/**店铺名称*/
     @ApiModelProperty(value = "店铺名称", position = 19)
     @TableField(value = "shop_name")
@@ -124,15 +124,15 @@ public class MyGoodsHead extends BaseEntity{
 	/**关联达人数*/
     @ApiModelProperty(value = "关联达人数", position = 25)
     @TableField(value = "topman_num")
-	private BigDecimal topmanNum;
+	private String topmanNum;
 	/**关联视频数*/
     @ApiModelProperty(value = "关联视频数", position = 26)
     @TableField(value = "videos_num")
-	private BigDecimal videosNum;
+	private String videosNum;
 	/**关联直播数*/
     @ApiModelProperty(value = "关联直播数", position = 27)
     @TableField(value = "lives_num")
-	private BigDecimal livesNum;
+	private String livesNum;
 	/**纯佣服务费比例*/
     @ApiModelProperty(value = "纯佣服务费比例", position = 28)
     @TableField(value = "commission_server_rate")
@@ -193,5 +193,8 @@ public class MyGoodsHead extends BaseEntity{
 	private String contact;
 
 	private String sortNum;
+	private String goodsUrl;
+
+	private String company;
 //FIELDS
 }

@@ -15,4 +15,8 @@ public interface CompanyGoodsItemMapper extends ElsBaseMapper<CompanyGoodsItem> 
     List<CompanyGoodsItem> selectByMainId(@Param("mainId") String mainId);
 
     void deleteBatch(@Param("ids") List<String> ids);
+
+    default void insertBatch(List<CompanyGoodsItem> list) {
+        insertBatchSomeColumn(list);
+    }
 }
