@@ -1,7 +1,13 @@
 package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.purchasercooperation.entity.PurchaserTalentSampleItem;
+import com.selbelor.modules.purchasercooperation.rpc.service.PurchaserTalentSampleItemRpcService;
+import com.selbelor.modules.samplesend.rpc.service.SampleTopMainHeadRpcService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
@@ -9,6 +15,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
@@ -22,6 +29,20 @@ import static org.assertj.core.api.Assertions.assertThat;
 class TalentTest extends SrmTestSupport {
 
     private static final String[] LINE_TABLES = {"potency_item", "sample_item", "schedule_item", "works_item"};
+
+    @AfterEach
+    void clearContext() {
+        TenantContext.clear();
+        LoginUserContext.clear();
+    }
+
+    private void runAsAdmin() {
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        LoginUserContext.setUser(user);
+        TenantContext.setTenant(ELS_ACCOUNT);
+    }
 
     private JSONObject get(String url, String token) {
         return JSONObject.parseObject(call(HttpMethod.GET, url, null, token).getBody());
@@ -169,5 +190,29 @@ class TalentTest extends SrmTestSupport {
                 .cancelCallBack(input, output);
         assertThat(jdbcTemplate.queryForMap("select pubish_audit_status, pubish_flow_id from mcn_purchaser_sample_head where id = 'sampleAudit'"))
                 .containsEntry("pubish_audit_status", "4").containsEntry("pubish_flow_id", "flowOfTalent");
+    }
+
+    @Test
+    void rpcServicesRefuseSamplesAndCloseSampleBillsOfASource() {
+        line("sample_item", "rpcSample", "talentLines", "1");
+        jdbcTemplate.update("delete from mcn_purchaser_sample_head where id in ('sampleOfSource', 'sampleOfOther')");
+        String insert = "insert into mcn_purchaser_sample_head (id, els_account, source_bill_code, bill_status, is_deleted) values (?, ?, ?, '2', 0)";
+        jdbcTemplate.update(insert, "sampleOfSource", ELS_ACCOUNT, "TALENT-RPC");
+        jdbcTemplate.update(insert, "sampleOfOther", ELS_ACCOUNT, "TALENT-OTHER");
+        runAsAdmin();
+
+        PurchaserTalentSampleItem item = new PurchaserTalentSampleItem();
+        item.setId("rpcSample");
+        item.setItemStatus("1");
+        item.setHeadId("talentLines");
+        SpringContextUtils.getBean("purchaserTalentSampleItemRpcServiceImpl", PurchaserTalentSampleItemRpcService.class)
+                .updateSampleStatusById("4", List.of(item));
+        assertThat(status("purchaser", "sample_item", "rpcSample")).isEqualTo("3");
+        assertThat(status("supplier", "sample_item", "rpcSample")).isEqualTo("3");
+
+        SpringContextUtils.getBean("sampleTopMainHeadRpcServiceImpl", SampleTopMainHeadRpcService.class).updateStatusByBillCode("TALENT-RPC");
+        String sql = "select bill_status from mcn_purchaser_sample_head where id = ?";
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "sampleOfSource")).isEqualTo("3");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "sampleOfOther")).isEqualTo("2");
     }
 }
