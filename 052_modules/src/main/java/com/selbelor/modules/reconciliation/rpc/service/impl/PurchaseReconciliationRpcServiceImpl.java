@@ -17,7 +17,7 @@ import org.springframework.util.CollectionUtils;
 /**
  * Looks up reconciliations by number and returns them as DTO copies.
  */
-@Service
+@Service("reconciliationPurchaseReconciliationRpcServiceImpl")
 public class PurchaseReconciliationRpcServiceImpl implements PurchaseReconciliationRpcService {
 
     @Autowired

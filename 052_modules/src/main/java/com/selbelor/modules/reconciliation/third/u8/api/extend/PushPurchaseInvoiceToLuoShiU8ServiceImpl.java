@@ -15,7 +15,7 @@ import org.springframework.stereotype.Service;
 /**
  * Builds the request for pushing a reconciliation's purchase invoices to U8.
  */
-@Service
+@Service("reconciliationPushPurchaseInvoiceToLuoShiU8ServiceImpl")
 public class PushPurchaseInvoiceToLuoShiU8ServiceImpl implements InterfaceCustomExtendRpcService {
 
     private static final Logger log = LoggerFactory.getLogger(PushPurchaseInvoiceToLuoShiU8ServiceImpl.class);
