@@ -1,7 +1,7 @@
 package com.selbelor.modules.job;
 
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.modules.common.utils.DataFormatUtils;
+import com.selbelor.modules.job.utils.DataFormatUtils;
 import com.selbelor.modules.topman.entity.TopManAnalysisDataItem;
 import com.selbelor.modules.topman.entity.TopManBrandAnalysisItem;
 import com.selbelor.modules.topman.entity.TopManCategoryAnalysisItem;
@@ -19,7 +19,7 @@ import com.selbelor.modules.topman.service.TopManGoodsItemListService;
 import com.selbelor.modules.topman.service.TopManInformationHeadService;
 import com.selbelor.modules.topman.service.TopManLiveItemListService;
 import com.selbelor.modules.topman.service.TopManLiveItemMainService;
-import com.selbelor.modules.topman.service.TopManShopItemListService;
+import com.selbelor.modules.industryinfo.service.TopManShopItemListService;
 import com.selbelor.modules.topman.service.TopManVideoItemListService;
 import com.selbelor.modules.topman.service.TopManVideoItemMainService;
 import com.mongodb.client.MongoCursor;

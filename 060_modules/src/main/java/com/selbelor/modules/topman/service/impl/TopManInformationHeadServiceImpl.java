@@ -21,7 +21,7 @@ import com.selbelor.modules.topman.service.TopManGoodsItemListService;
 import com.selbelor.modules.topman.service.TopManInformationHeadService;
 import com.selbelor.modules.topman.service.TopManLiveItemListService;
 import com.selbelor.modules.topman.service.TopManLiveItemMainService;
-import com.selbelor.modules.topman.service.TopManShopItemListService;
+import com.selbelor.modules.industryinfo.service.TopManShopItemListService;
 import com.selbelor.modules.topman.service.TopManVideoItemListService;
 import com.selbelor.modules.topman.service.TopManVideoItemMainService;
 

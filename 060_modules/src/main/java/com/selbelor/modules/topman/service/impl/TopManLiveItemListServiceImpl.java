@@ -2,7 +2,7 @@ package com.selbelor.modules.topman.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.modules.topman.entity.TopManLiveItemList;
-import com.selbelor.modules.topman.mapper.TopManLiveItemListMapper;
+import com.selbelor.modules.industryinfo.mapper.TopManLiveItemListMapper;
 import com.selbelor.modules.topman.service.TopManLiveItemListService;
 
 import java.util.List;

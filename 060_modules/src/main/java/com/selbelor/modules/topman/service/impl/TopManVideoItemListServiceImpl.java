@@ -2,7 +2,7 @@ package com.selbelor.modules.topman.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.modules.topman.entity.TopManVideoItemList;
-import com.selbelor.modules.topman.mapper.TopManVideoItemListMapper;
+import com.selbelor.modules.industryinfo.mapper.TopManVideoItemListMapper;
 import com.selbelor.modules.topman.service.TopManVideoItemListService;
 
 import java.util.List;

@@ -1,0 +1,22 @@
+package com.selbelor.modules.topman.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.selbelor.modules.topman.entity.TopManCategoryAnalysisItem;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Delete;
+import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
+
+/**
+ * Mapper of the category analysis rows of a talent (mcn_topMan_category_analysis_item).
+ */
+public interface TopManCategoryAnalysisItemMapper extends ElsBaseMapper<TopManCategoryAnalysisItem> {
+
+    @Delete("DELETE FROM mcn_topMan_category_analysis_item WHERE head_id = #{mainId}")
+    boolean deleteByMainId(@Param("mainId") String mainId);
+
+    @Select("SELECT * FROM mcn_topMan_category_analysis_item WHERE head_id = #{mainId} AND is_deleted = 0")
+    List<TopManCategoryAnalysisItem> selectByMainId(@Param("mainId") String mainId);
+}
