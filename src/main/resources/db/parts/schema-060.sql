@@ -1044,6 +1044,7 @@ CREATE TABLE IF NOT EXISTS `mcn_topMan_analysis_data_item` (
   `fbk3` varchar(255),
   `fbk4` varchar(255),
   `fbk5` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1074,6 +1075,7 @@ CREATE TABLE IF NOT EXISTS `mcn_topMan_brand_analysis_item` (
   `fbk3` varchar(255),
   `fbk4` varchar(255),
   `fbk5` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1104,6 +1106,7 @@ CREATE TABLE IF NOT EXISTS `mcn_topMan_category_analysis_item` (
   `fbk3` varchar(255),
   `fbk4` varchar(255),
   `fbk5` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1166,6 +1169,7 @@ CREATE TABLE IF NOT EXISTS `mcn_topMan_information_head` (
   `fbk8` varchar(255),
   `fbk9` varchar(255),
   `fbk10` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1204,6 +1208,7 @@ CREATE TABLE IF NOT EXISTS `mcn_topMan_live_item_main` (
   `fbk3` varchar(255),
   `fbk4` varchar(255),
   `fbk5` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1241,6 +1246,7 @@ CREATE TABLE IF NOT EXISTS `mcn_topMan_video_item_main` (
   `fbk3` varchar(255),
   `fbk4` varchar(255),
   `fbk5` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
