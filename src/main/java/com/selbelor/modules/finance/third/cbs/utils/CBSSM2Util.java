@@ -23,7 +23,7 @@ import org.bouncycastle.crypto.signers.SM2Signer;
 import org.bouncycastle.util.encoders.Hex;
 
 /**
- * SM2 helpers of the CBS (bank cash-management) middleware calls: the request body is encrypted
+ * SM2 functions of the CBS (bank cash-management) middleware calls: the request body is encrypted
  * with the platform public key, signed with the enterprise private key (SM3withSM2, plain r||s),
  * and the answer is decrypted with the enterprise private key. Keys are hex strings; the
  * cipher text is in C1C3C2 order.
