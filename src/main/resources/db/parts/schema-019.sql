@@ -877,3 +877,5 @@ ALTER TABLE `fadada_seal_purchase` ADD COLUMN IF NOT EXISTS `seal_will_type` var
 ALTER TABLE `fadada_seal_sale` ADD COLUMN IF NOT EXISTS `seal_file_id` varchar(255);
 ALTER TABLE `fadada_seal_sale` ADD COLUMN IF NOT EXISTS `audit` varchar(255);
 ALTER TABLE `fadada_seal_sale` ADD COLUMN IF NOT EXISTS `seal_will_type` varchar(255);
+-- the contract type a contract template serves (ContractSystemPushSrmContractBean picks the template by it)
+ALTER TABLE `els_template_head` ADD COLUMN IF NOT EXISTS `extend` varchar(255);

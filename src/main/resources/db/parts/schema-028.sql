@@ -2780,3 +2780,9 @@ CREATE TABLE IF NOT EXISTS `els_seal_file_item` (
   PRIMARY KEY (`id`)
 );
 
+
+-- columns of the contract pushed in by the contract system (part 019 ContractSystemPushSrmContractBean)
+ALTER TABLE `purchase_contract_head` ADD COLUMN IF NOT EXISTS `business_type` varchar(255);
+ALTER TABLE `purchase_contract_item` ADD COLUMN IF NOT EXISTS `agreement_unit_price` decimal(24,8);
+ALTER TABLE `purchase_contract_item` ADD COLUMN IF NOT EXISTS `rebate_cycle` varchar(255);
+ALTER TABLE `purchase_contract_item` ADD COLUMN IF NOT EXISTS `policy_company_scope` varchar(500);

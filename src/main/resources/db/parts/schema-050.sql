@@ -2278,3 +2278,23 @@ ALTER TABLE `purchase_category_division` ADD COLUMN IF NOT EXISTS `template_acco
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `bstma` decimal(18,6);
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `request_type` varchar(50);
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `sap_record_no` varchar(100);
+
+-- the packaging fields and audit relation of the material head (material audit callback)
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `audit_relation_id` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `package_method` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `total_length` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `total_wide` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `business_type` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `material_quality_type` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `handbag_technology` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `add_print_color` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `reduce_print_color` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `print_technology` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `tape_technology` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `add_tape_thickness` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `reduce_tape_thickness` varchar(255);
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `box_additional_technology` varchar(255);
+-- the history flag of the price request lines (PurchaseInfoRecordReqHisFlagUpdateJob)
+ALTER TABLE `purchase_information_records_request_item` ADD COLUMN IF NOT EXISTS `his_flag` varchar(10);
+-- the agreement unit price of a price record (rebate agreement contracts pushed in by the contract system, part 019)
+ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `agreement_unit_price` decimal(24,8);

@@ -7,6 +7,8 @@ import com.selbelor.modules.material.entity.PurchaseMaterialSource;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface PurchaseMaterialSourceMapper extends ElsBaseMapper<PurchaseMaterialSource> {
 
     /**
@@ -15,4 +17,15 @@ public interface PurchaseMaterialSourceMapper extends ElsBaseMapper<PurchaseMate
      */
     @InterceptorIgnore(tenantLine = "true")
     List<PurchaseMaterialSource> selectWithoutElsAccountToChangeStatus(Map<String, Object> param);
+
+    /**
+     * Writes the given source list rows, replacing rows of the same id; an empty list writes
+     * nothing.
+     */
+    default int replaceAllMaterialSource(List<PurchaseMaterialSource> list) {
+        return list == null || list.isEmpty() ? 0 : replaceMaterialSources(list);
+    }
+
+    @InterceptorIgnore(tenantLine = "true")
+    int replaceMaterialSources(@Param("list") List<PurchaseMaterialSource> list);
 }

@@ -278,4 +278,8 @@ public class PurchaseInformationRecords extends BaseEntity {
     /** SAP信息记录号 */
     @TableField("sap_record_no")
     private String sapRecordNo;
+
+    /** 本年协议最终底价-协议单价（返利协议合同） */
+    @TableField("agreement_unit_price")
+    private BigDecimal agreementUnitPrice;
 }

@@ -49,7 +49,7 @@ public class PurchaseInformationRecordsSAPVO implements java.io.Serializable {
 
     private String priceUnit;
 
-    private String price;
+    private java.math.BigDecimal price;
 
     private String taxCode;
 
@@ -57,9 +57,9 @@ public class PurchaseInformationRecordsSAPVO implements java.io.Serializable {
 
     private java.math.BigDecimal netPrice;
 
-    private String effectiveDate;
+    private java.util.Date effectiveDate;
 
-    private String expiryDate;
+    private java.util.Date expiryDate;
 
     private String toElsAccount;
 

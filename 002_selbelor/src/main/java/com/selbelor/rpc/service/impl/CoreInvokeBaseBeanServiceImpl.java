@@ -43,6 +43,7 @@ import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
+import com.selbelor.modules.base.api.service.SaleAttachmentRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
@@ -65,10 +66,10 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Only the dictionary lookups, the iPaaS calls, the default values of a template and the purchase
- * attachments of a record are implemented here, by delegating to DictService, the base service,
- * CommonService, SrmToIPaasService, ElsIpaasConfigService, the template service or the attachment
- * service.
+ * Only the dictionary lookups, the iPaaS calls, the templates of a business type and their default
+ * values, the next code of a rule and the purchase and sale attachments of a record are implemented
+ * here, by delegating to DictService, the base service, CommonService, SrmToIPaasService,
+ * ElsIpaasConfigService, the template service or the attachment services.
  * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
  * that reaches one of them through this bean gets an exception, never a default value.
  */
@@ -153,12 +154,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	/**
-	 * Code generation is not provided by this bean. Every getNextCode and getNextCodes overload
-	 * throws.
+	 * The two-argument getNextCode is handed to the base service (the current tenant's rule);
+	 * every other getNextCode and getNextCodes overload throws.
 	 */
 	@Override
 	public String getNextCode(String codeType, Object businessObj) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getNextCode(codeType, businessObj);
 	}
 
 	@Override
@@ -317,12 +318,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void insertSaleAttachmentBatchSomeColumn(List<SaleAttachmentDTO> attachmentList) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).insertBatchSomeColumn(attachmentList);
 	}
 
 	@Override
 	public void deleteSaleAttachmentByMainId(String id) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).deleteByMainId(id);
 	}
 
 	@Override
@@ -458,7 +459,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<TemplateHeadDTO> getDefaultTemplateByType(String businessType) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getDefaultTemplateByType(businessType);
 	}
 
 	@Override
@@ -553,7 +554,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<TemplateHeadDTO> getTemplateByType(String order) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getTemplateByType(order);
 	}
 
 	@Override

@@ -167,4 +167,9 @@ public class TemplateHead extends BaseEntity {
      */
     @TableField(value = "sort_order")
     private Integer sortOrder;
+
+    /**拓展字段*/
+    @TableField(value = "extend")
+    @ApiModelProperty(value = "拓展字段", position = 27)
+    private String extend;
 }

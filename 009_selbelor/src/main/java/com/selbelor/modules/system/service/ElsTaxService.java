@@ -53,6 +53,11 @@ public interface ElsTaxService extends IService<ElsTax> {
 	List<ElsTax> getElsTaxByCode(String elsAccount, List<String> taxCode);
 
 	/**
+	 * 按税码查询一条税码（账号下同一税码只取第一条，无则为 null）
+	 */
+	ElsTax getOneElsTaxByCode(String elsAccount, String taxCode);
+
+	/**
 	 * 从 ERP 拉取税码
 	 */
 	void getErpData(String interfaceCode);

@@ -1174,6 +1174,12 @@ public class PurchaseContractHead extends BaseHeadEntity {
     public boolean checkRequestAmount() {
         return "2".equals(contractType) || "frameworkAgreement".equals(contractType);
     }
-
+    /**
+     * 业务类型 (4: the contract is closed when it is pushed in)
+     */
+    @TableField("business_type")
+    @ApiModelProperty(value = "业务类型")
+    @Dict(dicCode = "contractBusinessType")
+    private String businessType;
 
 }

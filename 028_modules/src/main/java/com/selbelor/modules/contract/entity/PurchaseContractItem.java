@@ -502,4 +502,24 @@ public class PurchaseContractItem extends BaseEntity {
     @TableField("extend_field")
     @ApiModelProperty(value = "扩展字段", position = 56)
     private String extendField;
+    /**
+     * 本年协议最终底价-协议单价
+     */
+    @TableField("agreement_unit_price")
+    @ApiModelProperty(value = "本年协议最终底价-协议单价")
+    private BigDecimal agreementUnitPrice;
+    /**
+     * 返利周期
+     */
+    @TableField("rebate_cycle")
+    @ApiModelProperty(value = "返利周期")
+    @Dict(dicCode = "rebateCycle")
+    private String rebateCycle;
+    /**
+     * 协议政策执行公司范围（多选，逗号分隔）
+     */
+    @TableField("policy_company_scope")
+    @ApiModelProperty(value = "协议政策执行公司范围")
+    @Dict(dicCode = "companyScope")
+    private String policyCompanyScope;
 }

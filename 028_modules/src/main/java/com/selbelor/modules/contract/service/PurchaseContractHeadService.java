@@ -84,6 +84,18 @@ public interface PurchaseContractHeadService extends IService<PurchaseContractHe
     public void publish(String id);
 
     /**
+     * 合同发布：合同（头、行、条款、附件）已保存后，发送给供应商时生成供应商方合同并通知；
+     * 不发送时合同只留在采购方。调用方事先设定的合同状态（如已关闭）保留
+     *
+     * @param purchaseContractHead
+     * @param purchaseContractItemList
+     * @param purchaseReqContentList
+     * @param purchaseAttachmentList
+     * @param isSend                   是否发送给供应商
+     */
+    void publish(PurchaseContractHead purchaseContractHead, List<PurchaseContractItem> purchaseContractItemList, List<PurchaseContractContentItem> purchaseReqContentList, List<PurchaseAttachmentDTO> purchaseAttachmentList, boolean isSend);
+
+    /**
      * 合同升级
      *
      * @param id

@@ -16,11 +16,13 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.math.BigDecimal;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: purchase_material_head对象
  */
 @Data
+@Accessors(chain = true)
 @TableName("purchase_material_head")
 @Tag(name="purchase_material_head对象", description="物料主数据头")
 @ReadConfig(ReadConfigType.HEAD)
@@ -964,4 +966,74 @@ public class PurchaseMaterialHead extends BaseHeadEntity {
 	/**产品组*/
 	@TableField("product_group")
 	private String productGroup;
+
+	/**审核表ID (purchase_material_audit_head)*/
+	@Schema(description = "审核表ID (purchase_material_audit_head)")
+	@TableField("audit_relation_id")
+	private String auditRelationId;
+
+	/**包装方式*/
+	@Schema(description = "包装方式")
+	@TableField("package_method")
+	private String packageMethod;
+
+	/**总长*/
+	@Schema(description = "总长")
+	@TableField("total_length")
+	private String totalLength;
+
+	/**总宽*/
+	@Schema(description = "总宽")
+	@TableField("total_wide")
+	private String totalWide;
+
+	/**业务类型*/
+	@Schema(description = "业务类型")
+	@TableField("business_type")
+	private String businessType;
+
+	/**材质类型*/
+	@Schema(description = "材质类型")
+	@TableField("material_quality_type")
+	private String materialQualityType;
+
+	/**手提袋工艺*/
+	@Schema(description = "手提袋工艺")
+	@TableField("handbag_technology")
+	private String handbagTechnology;
+
+	/**增加印刷色数*/
+	@Schema(description = "增加印刷色数")
+	@TableField("add_print_color")
+	private String addPrintColor;
+
+	/**减少印刷色数*/
+	@Schema(description = "减少印刷色数")
+	@TableField("reduce_print_color")
+	private String reducePrintColor;
+
+	/**印刷品工艺*/
+	@Schema(description = "印刷品工艺")
+	@TableField("print_technology")
+	private String printTechnology;
+
+	/**胶带工艺*/
+	@Schema(description = "胶带工艺")
+	@TableField("tape_technology")
+	private String tapeTechnology;
+
+	/**增加胶带厚度*/
+	@Schema(description = "增加胶带厚度")
+	@TableField("add_tape_thickness")
+	private String addTapeThickness;
+
+	/**减少胶带厚度*/
+	@Schema(description = "减少胶带厚度")
+	@TableField("reduce_tape_thickness")
+	private String reduceTapeThickness;
+
+	/**纸箱附加工艺*/
+	@Schema(description = "纸箱附加工艺")
+	@TableField("box_additional_technology")
+	private String boxAdditionalTechnology;
 }

@@ -8,6 +8,7 @@ import com.selbelor.common.system.base.service.BaseOpenService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
+import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
 import com.selbelor.modules.material.vo.PurchaseMaterialHeadVO;
 
@@ -36,6 +37,14 @@ public interface PurchaseMaterialHeadService extends BaseOpenService<PurchaseMat
      * @param purchaseMaterialUnitList
      */
     void updateMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialItem> purchaseMaterialItemList, List<PurchaseMaterialUnit> purchaseMaterialUnitList, List<PurchaseAttachmentDTO> purchaseAttachmentDTOList);
+
+    /**
+     * 修改头及质量要求：更新头信息，质量要求行按头ID整体替换
+     *
+     * @param purchaseMaterialHead
+     * @param purchaseMaterialQualityItemList
+     */
+    void updatePartMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialQualityItem> purchaseMaterialQualityItemList);
 
     /**
      * 删除一对多

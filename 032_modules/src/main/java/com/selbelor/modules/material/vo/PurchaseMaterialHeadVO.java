@@ -4,6 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
+import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
 
 import javax.validation.Valid;
@@ -50,4 +51,9 @@ public class PurchaseMaterialHeadVO extends PurchaseMaterialHead {
      * 附件
      */
     private List<PurchaseAttachmentDTO> attachmentList;
+
+    /**
+     * 质量要求
+     */
+    private List<PurchaseMaterialQualityItem> purchaseMaterialQualityItemList;
 }

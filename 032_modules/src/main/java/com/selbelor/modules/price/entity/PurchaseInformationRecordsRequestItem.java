@@ -601,4 +601,10 @@ public class PurchaseInformationRecordsRequestItem extends BaseEntity {
      */
     @TableField(exist = false)
     private String requestNumber;
+
+    /**
+     * 历史标记：0 当前行（同一供应商、物料、工厂、采购组织最新的申请行），1 历史行
+     */
+    @TableField("his_flag")
+    private String hisFlag;
 }

@@ -21,6 +21,13 @@ public interface PurchaseInformationRecordsRequestItemService extends IService<P
     IPage<PurchaseInformationRecordsRequestItem> itemPage(Page<PurchaseInformationRecordsRequestItem> page, QueryWrapper<PurchaseInformationRecordsRequestItem> queryWrapper);
 
     /**
+     * 定时任务：更新申请行的历史标记，同一供应商、物料、工厂、采购组织只有最新创建的一行为当前行
+     *
+     * @return 执行完成为 true
+     */
+    Boolean autoUpdateHisFlag();
+
+    /**
      * The distinct pairs of material code (fbk7) and supplier of the price request lines of these
      * suppliers.
      */

@@ -86,6 +86,11 @@ public interface PurchaseInformationRecordsService extends BaseOpenService<Purch
 	void pushDataToErp(String id);
 
 	/**
+	 * 定时任务批量推送价格主数据：账号下审批通过、生效且未推送成功的价格记录逐条推送 ERP
+	 */
+	void sendSAPJob(String elsAccount);
+
+	/**
 	 * Throws ELSBootException when a record fails the checks that come before audit.
 	 */
 	void auditPreCheck(List<PurchaseInformationRecords> purchaseInformationRecords) throws ELSBootException;

@@ -49,6 +49,13 @@ public interface BpExchangeRateService extends BaseOpenService<BpExchangeRate> {
     void getDataByErp();
 
     /**
+     * 定时任务：从ERP更新当前租户的汇率信息
+     *
+     * @return 调用成功为 true，接口调用失败为 false
+     */
+    Boolean autoUpdateFromERP();
+
+    /**
      * 从IFS获取币别汇率（接口平台上企业配置的 getIFSCurrency 接口）
      */
     void getIFSCurrency();

@@ -180,8 +180,8 @@ public class PullPriceJob implements JobRpcService {
             var.setSupplierName(supplierMasterData.getSupplierName());
             informationRecordsSAPVOList.add(var);
         });
-        //保存价格记录
-        purchaseInformationRecordsMapper.replaceAllPriceRecord(list);
+        //保存价格记录 (only the rows that passed the checks above)
+        purchaseInformationRecordsMapper.replaceAllPriceRecord(informationRecordsSAPVOList);
         // The next window starts at this run's finish time. On the first run it is set to midnight
         // today.
         if (null != lastExecutionTime) {

@@ -62,6 +62,14 @@ public interface TemplateRpcService {
     List<TemplateHeadDTO> getDefaultTemplateByType(String businessType);
 
     /**
+     * 获取业务类型的模板：租户已生成的模板，没有时取平台账号的默认模板，都没有时报错
+     *
+     * @param order 业务类型
+     * @return 模板
+     */
+    List<TemplateHeadDTO> getTemplateByType(String order);
+
+    /**
      * 获取模板的配置分组，没有时返回 null
      *
      * @param id 模板id

@@ -82,5 +82,6 @@ public class TemplateHeadDTO extends BaseDTO {
     private String fbk20;
     /**其他字段*/
     private String extendField;
-
+    /**拓展字段 (the contract template of a contract type names the type here)*/
+    private String extend;
 }

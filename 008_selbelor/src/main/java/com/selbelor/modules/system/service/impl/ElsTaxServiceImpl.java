@@ -119,6 +119,15 @@ public class ElsTaxServiceImpl extends ServiceImpl<ElsTaxMapper, ElsTax> impleme
 		return baseMapper.selectList(sw);
 	}
 
+	@Override
+	public ElsTax getOneElsTaxByCode(String elsAccount, String taxCode) {
+		LambdaQueryWrapper<ElsTax> sw = Wrappers.lambdaQuery();
+		sw.eq(ElsTax::getElsAccount, elsAccount);
+		sw.eq(ElsTax::getTaxCode, taxCode);
+		sw.last("limit 1");
+		return baseMapper.selectOne(sw);
+	}
+
     @Override
     public void getErpData(String interfaceCode) {
             String elsAccount = TenantContext.getTenant();

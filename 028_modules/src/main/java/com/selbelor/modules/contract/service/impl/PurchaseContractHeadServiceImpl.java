@@ -924,6 +924,27 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
 
 	}
 
+	/**
+	 * The lines, terms and attachments were stored with the head by saveMain, so publish(id) reads
+	 * them back and builds the supplier's copy from them. A contract status that the caller set
+	 * before saving (for example closed) is written back over the confirming status that publish
+	 * gives the purchase head.
+	 */
+	@Override
+	@SrmTransaction(rollbackFor = RuntimeException.class)
+	public void publish(PurchaseContractHead purchaseContractHead, List<PurchaseContractItem> purchaseContractItemList, List<PurchaseContractContentItem> purchaseReqContentList, List<PurchaseAttachmentDTO> purchaseAttachmentList, boolean isSend) {
+		if (!isSend) {
+			return;
+		}
+		String presetStatus = purchaseContractHead.getContractStatus();
+		this.publish(purchaseContractHead.getId());
+		if (StringUtils.isNotBlank(presetStatus) && !ContractStatusEnum.CONTRACT_NEW.getValue().equals(presetStatus)) {
+			PurchaseContractHead buyHead = purchaseContractHeadMapper.selectById(purchaseContractHead.getId());
+			buyHead.setContractStatus(presetStatus);
+			purchaseContractHeadMapper.updateById(buyHead);
+		}
+	}
+
 	@Override
 	@SrmTransaction(rollbackFor = RuntimeException.class)
 	public void upgradeVersion(String id) {

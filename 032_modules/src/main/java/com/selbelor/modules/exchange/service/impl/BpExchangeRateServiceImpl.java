@@ -26,12 +26,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
 public class BpExchangeRateServiceImpl extends BaseOpenServiceImpl<BpExchangeRateMapper, BpExchangeRate, BpExchangeRate> implements BpExchangeRateService {
+
+    private static final Logger log = LoggerFactory.getLogger(BpExchangeRateServiceImpl.class);
 
 
     @Autowired
@@ -168,6 +172,21 @@ public class BpExchangeRateServiceImpl extends BaseOpenServiceImpl<BpExchangeRat
         // Sends an empty request body and returns nothing; whatever the interface does with the
         // result happens elsewhere.
         InterfaceUtil.callInterface(elsAccount,"getBpExchangeRate", new JSONObject());
+    }
+
+    /**
+     * 定时从ERP更新汇率：调用当前租户各公司配置的 getBpExchangeRate 接口，汇率由接口回写；
+     * 调用出错时记录日志并返回 false，不中断定时任务
+     */
+    @Override
+    public Boolean autoUpdateFromERP() {
+        try {
+            getDataByErp();
+            return Boolean.TRUE;
+        } catch (Exception e) {
+            log.error("autoUpdateFromERP failed for tenant {}", TenantContext.getTenant(), e);
+            return Boolean.FALSE;
+        }
     }
 
     /**

@@ -35,12 +35,14 @@ import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
+import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
 import com.selbelor.modules.material.mapper.PurchaseMaterialHeadMapper;
 import com.selbelor.modules.material.mapper.PurchaseMaterialItemMapper;
 import com.selbelor.modules.material.mapper.PurchaseMaterialUnitMapper;
 import com.selbelor.modules.material.service.PurchaseMaterialHeadService;
 import com.selbelor.modules.material.service.PurchaseMaterialItemService;
+import com.selbelor.modules.material.service.PurchaseMaterialQualityItemService;
 import com.selbelor.modules.material.service.PurchaseMaterialUnitService;
 import com.selbelor.modules.material.vo.PurchaseMaterialHeadVO;
 import com.selbelor.rpc.service.ManualTransactionManagementService;
@@ -75,6 +77,9 @@ public class PurchaseMaterialHeadServiceImpl
 
     @Resource
     private PurchaseMaterialItemService purchaseMaterialItemService;
+
+    @Resource
+    private PurchaseMaterialQualityItemService purchaseMaterialQualityItemService;
 
     @Resource
     private PurchaseMaterialUnitMapper purchaseMaterialUnitMapper;
@@ -201,6 +206,21 @@ public class PurchaseMaterialHeadServiceImpl
         long count = stringList.stream().distinct().count();
         if (stringList.size() != count) {
             throw new IllegalArgumentException(I18nUtil.translate("i18n_alert_SLcsMKdejRHW_ba2f6f5", "物料行中存在相同的工厂！"));
+        }
+    }
+
+    @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
+    public void updatePartMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialQualityItem> purchaseMaterialQualityItemList) {
+        this.updateById(purchaseMaterialHead);
+        purchaseMaterialQualityItemService.deleteByMainId(purchaseMaterialHead.getId());
+        if (CollUtil.isNotEmpty(purchaseMaterialQualityItemList)) {
+            for (PurchaseMaterialQualityItem item : purchaseMaterialQualityItemList) {
+                item.setId(null);
+                item.setHeadId(purchaseMaterialHead.getId());
+                item.setElsAccount(purchaseMaterialHead.getElsAccount());
+            }
+            purchaseMaterialQualityItemService.saveBatch(purchaseMaterialQualityItemList);
         }
     }
 

@@ -903,6 +903,23 @@ public class PurchaseInformationRecordsServiceImpl extends BaseOpenServiceImpl<P
         return baseMapper.selectList(queryWrapper);
     }
 
+    /**
+     * Pushes, one by one, the audited and effective price records of the account whose return
+     * state is not "1" (not yet taken by the ERP); the push runs under that account as tenant.
+     */
+    @Override
+    public void sendSAPJob(String elsAccount) {
+        TenantContext.setTenant(elsAccount);
+        List<PurchaseInformationRecords> recordsList = list(Wrappers.<PurchaseInformationRecords>lambdaQuery()
+                .eq(PurchaseInformationRecords::getElsAccount, elsAccount)
+                .eq(PurchaseInformationRecords::getAuditStatus, AuditStatusEnum.AUDIT_FINISH.getValue())
+                .eq(PurchaseInformationRecords::getRecordStatus, PriceStatusEnum.EFFECTIVE.getValue())
+                .and(w -> w.isNull(PurchaseInformationRecords::getReturnState).or().ne(PurchaseInformationRecords::getReturnState, "1")));
+        for (PurchaseInformationRecords records : recordsList) {
+            pushDataToErp(records);
+        }
+    }
+
     private void pushDataToErp(PurchaseInformationRecords purchaseInformationRecords) {
         String elsAccount = TenantContext.getTenant();
         InterfaceUtil.callInterface(elsAccount, "pushPriceMainData", purchaseInformationRecords);

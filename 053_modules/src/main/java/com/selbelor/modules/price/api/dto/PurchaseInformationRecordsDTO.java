@@ -251,4 +251,9 @@ public class PurchaseInformationRecordsDTO extends BaseDTO {
     @Dict("yn")
     private String allowDuplicatePrice;
     private BigDecimal supplierBidNumber;
+
+    /**
+     * 本年协议最终底价-协议单价（返利协议合同）
+     */
+    private BigDecimal agreementUnitPrice;
 }
