@@ -2,7 +2,9 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.contract.job.SalesContractChangeStatusSync;
 import com.selbelor.modules.contract.job.SalesContractRefreshStatusServiceImpl;
 
@@ -12,6 +14,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -43,9 +46,14 @@ class ContractsTest extends SrmTestSupport {
                 + "('ctFile1', ?, 'ctSeal1', '2', 0), ('ctFile2', ?, 'ctSeal2', '1', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
     }
 
+    @Autowired
+    @Qualifier("contractSystemPushSrmContractBean")
+    private SimpleOpenApiRpcService contractPush;
+
     @AfterEach
     void clearTenant() {
         TenantContext.clear();
+        LoginUserContext.clear();
     }
 
     private String status(String id) {
@@ -89,5 +97,37 @@ class ContractsTest extends SrmTestSupport {
         assertThat(plan.get("collection_status")).isEqualTo("2");
         assertThat(((Number) plan.get("uncollected_amount")).intValue()).isZero();
         assertThat(jdbcTemplate.queryForObject("select count(*) from bp_contract_collection where head_id = 'ctPlan'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void contractPushedByTheContractSystemTakesTheTemplateOfItsTypeAndClosesForBusinessType4() {
+        String tenant = "1453123";
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'p019Pusher'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, status, is_deleted) values ('p019Pusher', ?, 'pusher', 'pusher', 1, 0)", tenant);
+        jdbcTemplate.update("delete from els_template_head where id in ('tplPushEvent', 'tplPushBilling')");
+        String template = "insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version,"
+                + " template_status, extend, is_deleted) values (?, ?, 'contract', ?, ?, 1, '1', ?, 0)";
+        jdbcTemplate.update(template, "tplPushBilling", tenant, "TC-BILL", "billing", "billingContract");
+        jdbcTemplate.update(template, "tplPushEvent", tenant, "TC-EVENT", "event", "eventAgreementContract");
+        jdbcTemplate.update("delete from purchase_contract_head where contract_number = 'PUSH-019'");
+        JSONObject contract = new JSONObject();
+        contract.put("createBy", "pusher");
+        contract.put("contractType", "1925481496250482690");
+        contract.put("contractNumber", "PUSH-019");
+        contract.put("contractName", "event agreement");
+        contract.put("supplierName", "no such supplier");
+        contract.put("businessType", "4");
+
+        contractPush.invoke(contract);
+
+        Map<String, Object> head = jdbcTemplate.queryForMap("select els_account, template_number, contract_type, business_type, contract_status"
+                + " from purchase_contract_head where contract_number = 'PUSH-019'");
+        assertThat(head.get("els_account")).isEqualTo(tenant);
+        assertThat(head.get("template_number")).isEqualTo("TC-EVENT");
+        assertThat(head.get("contract_type")).isEqualTo("eventAgreementContract");
+        assertThat(head.get("business_type")).isEqualTo("4");
+        assertThat(head.get("contract_status")).isEqualTo("9");
+        contract.put("contractType", "unknown");
+        assertThatThrownBy(() -> contractPush.invoke(contract)).hasMessageContaining("映射不存在");
     }
 }

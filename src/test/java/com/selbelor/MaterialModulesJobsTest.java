@@ -7,7 +7,11 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.material.util.SignatureUtils;
 import com.selbelor.modules.third.base.util.ClassCompareUtil;
 import com.selbelor.modules.uflo.utils.XmlUtils;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -220,5 +224,107 @@ class MaterialModulesJobsTest extends SrmTestSupport {
         XmlUtils.appendElement(root, "bgsm", null);
         assertThat(XmlUtils.nodeToString(root))
                 .isEqualTo("<root><dataList><data><gys>S01</gys></data></dataList><bgsm/></root>");
+    }
+
+    @Test
+    void onlyTheNewestPriceRequestLineOfASupplierAndMaterialStaysCurrent() {
+        jdbcTemplate.update("delete from purchase_information_records_request_item where id in ('hisOld', 'hisNew', 'hisOther')");
+        String insert = "insert into purchase_information_records_request_item (id, els_account, to_els_account, material_number, factory,"
+                + " purchase_org, create_time, his_flag, is_deleted) values (?, ?, '200001', ?, 'F1', 'P1', date_add(now(), interval ? day), ?, 0)";
+        jdbcTemplate.update(insert, "hisOld", ELS_ACCOUNT, "M-HIS", -3, "0");
+        jdbcTemplate.update(insert, "hisNew", ELS_ACCOUNT, "M-HIS", -1, null);
+        jdbcTemplate.update(insert, "hisOther", ELS_ACCOUNT, "M-HIS-2", -5, null);
+
+        job("purchaseInfoRecordReqHisFlagUpdateJob").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+
+        String sql = "select his_flag from purchase_information_records_request_item where id = ?";
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "hisOld")).isEqualTo("1");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "hisNew")).isEqualTo("0");
+        assertThat(jdbcTemplate.queryForObject(sql, String.class, "hisOther")).isEqualTo("0");
+    }
+
+    @Test
+    void exchangeRateJobRunsUnderTheTenantItIsGiven() {
+        TenantContext.setTenant("someOtherTenant");
+        job("exchangeRatesUpdateJob").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+        assertThat(TenantContext.getTenant()).isEqualTo(ELS_ACCOUNT);
+    }
+
+    @Test
+    void priceMasterDataPushRefusesToRunTwiceAtOnce() {
+        String param = "{\"elsAccount\":\"" + ELS_ACCOUNT + "\"}";
+        String lock = "informationRecords_schedule_informationRecords";
+        assertThat(redisUtil.tryGetDistributedLock(lock, "otherRun", 10000)).isTrue();
+        try {
+            assertThatThrownBy(() -> job("informationRecordsSendSAPJob").execute(param)).isInstanceOf(ELSBootException.class);
+        } finally {
+            redisUtil.releaseDistributedLock(lock, "otherRun");
+        }
+        job("informationRecordsSendSAPJob").execute(param);
+        assertThat(redisUtil.tryGetDistributedLock(lock, "afterRun", 10000)).isTrue();
+        redisUtil.releaseDistributedLock(lock, "afterRun");
+    }
+
+    @Test
+    void sapPricePullNeedsItsInterfaceConfigured() {
+        jdbcTemplate.update("delete from els_company_interface_config where els_account = ? and srm_interface_code = 'price_records_informaton'", ELS_ACCOUNT);
+        redisUtil.del("sys:company:interface:" + ELS_ACCOUNT + "price_records_informaton");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        assertThatThrownBy(() -> job("pullPriceJob").execute("{\"elsAccount\":\"" + ELS_ACCOUNT + "\"}"))
+                .isInstanceOf(ELSBootException.class).hasMessageContaining("price_records_informaton");
+    }
+
+    @Test
+    void approvedMaterialAuditHandsItsPackagingAndQualityLinesToTheMaterial() {
+        jdbcTemplate.update("delete from purchase_material_head where id = 'headAudit'");
+        jdbcTemplate.update("delete from purchase_material_audit_head where id = 'auditHead'");
+        jdbcTemplate.update("delete from purchase_material_quality_item where head_id = 'headAudit'");
+        jdbcTemplate.update("delete from purchase_material_quality_audit_item where head_id = 'auditHead'");
+        jdbcTemplate.update("insert into purchase_material_head (id, els_account, material_number, audit_relation_id, package_method, is_deleted)"
+                + " values ('headAudit', ?, 'M-AUDIT', 'auditHead', 'bag', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_quality_item (id, els_account, head_id, box_type, is_deleted)"
+                + " values ('qualityOld', ?, 'headAudit', 'old', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_audit_head (id, els_account, material_number, package_method, total_length, is_deleted)"
+                + " values ('auditHead', ?, 'M-AUDIT', 'box', '120', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_quality_audit_item (id, els_account, head_id, box_type, is_deleted)"
+                + " values ('qualityAudit', ?, 'auditHead', 'five-layer', 0)", ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("headAudit");
+        input.setBusinessType("material");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("2");
+        output.setProcessRootId("flowAudit");
+        output.setSubmitUser(ELS_ACCOUNT + "_" + SUB_ACCOUNT);
+        output.setNextAuditUserList(Collections.emptyList());
+
+        TenantContext.setTenant(ELS_ACCOUNT);
+        SpringContextUtils.getBean("purchaseMaterialAuditOptCallBackServiceImpl", AuditOptCallBackService.class).completeCallBack(input, output);
+
+        Map<String, Object> head = jdbcTemplate.queryForMap("select package_method, total_length, audit_status from purchase_material_head where id = 'headAudit'");
+        assertThat(head.get("package_method")).isEqualTo("box");
+        assertThat(head.get("total_length")).isEqualTo("120");
+        assertThat(head.get("audit_status")).isEqualTo("2");
+        assertThat(jdbcTemplate.queryForObject("select audit_status from purchase_material_audit_head where id = 'auditHead'", String.class)).isEqualTo("2");
+        assertThat(jdbcTemplate.queryForList("select box_type from purchase_material_quality_item where head_id = 'headAudit' and is_deleted = 0", String.class))
+                .containsExactly("five-layer");
+    }
+
+    @Test
+    void materialAuditStartStoresTheSubmittedQualityLines() {
+        String token = token();
+        jdbcTemplate.update("delete from purchase_material_head where id = 'headStart'");
+        jdbcTemplate.update("delete from purchase_material_quality_item where head_id = 'headStart'");
+        jdbcTemplate.update("insert into purchase_material_head (id, els_account, material_number, audit_status, is_deleted)"
+                + " values ('headStart', ?, 'M-START', '0', 0)", ELS_ACCOUNT);
+        Map<String, Object> body = new HashMap<>();
+        body.put("id", "headStart");
+        body.put("elsAccount", ELS_ACCOUNT);
+        body.put("purchaseMaterialQualityItemList", Collections.singletonList(Collections.singletonMap("boxType", "three-layer")));
+
+        call(org.springframework.http.HttpMethod.POST, "/material/audit/startCallBack", body, token);
+
+        assertThat(jdbcTemplate.queryForObject("select audit_status from purchase_material_head where id = 'headStart'", String.class)).isEqualTo("1");
+        assertThat(jdbcTemplate.queryForList("select box_type from purchase_material_quality_item where head_id = 'headStart' and is_deleted = 0", String.class))
+                .containsExactly("three-layer");
     }
 }
