@@ -18,6 +18,7 @@ import com.selbelor.modules.account.api.dto.SubAccountOrgDTO;
 import com.selbelor.modules.account.api.dto.ThirdAccountDTO;
 import com.selbelor.modules.account.api.dto.ThirdAuthDTO;
 import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
+import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.PermissionData;
 import com.selbelor.modules.system.entity.PermissionSensitiveField;
 import com.selbelor.modules.system.service.ElsSubAccountService;
@@ -75,9 +76,14 @@ public class CoreInvokeAccountBeanServiceImpl implements InvokeAccountRpcService
 
     @Override
     public ElsSubAccountDTO getAccount(String elsAccount, String subAccount) {
-        // Every method that throws this exception is not served by this bean; calling it fails at
-        // runtime instead of returning empty data.
-        throw new ELSBootException("无需实现");
+        // The sub-account of the ELS account, copied by property name; null when there is none.
+        ElsSubAccount account = elsSubAccountService.getByAccountName(elsAccount, subAccount);
+        if (account == null) {
+            return null;
+        }
+        ElsSubAccountDTO accountDTO = new ElsSubAccountDTO();
+        BeanUtils.copyProperties(account, accountDTO);
+        return accountDTO;
     }
 
     @Override
