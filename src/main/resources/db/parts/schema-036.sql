@@ -1693,3 +1693,17 @@ CREATE TABLE IF NOT EXISTS `project_code_manage` (
 
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `accumulated_procurement_quantity` decimal(24,8);
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `accumulated_purchase_amount` decimal(24,8);
+
+-- procurement method and business type of price records and price request lines, the price application type of a request (the price request made from requirements)
+ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `procurement_method` varchar(255);
+ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `purchase_business_type` varchar(255);
+ALTER TABLE `purchase_information_records_request_item` ADD COLUMN IF NOT EXISTS `procurement_method` varchar(255);
+ALTER TABLE `purchase_information_records_request_item` ADD COLUMN IF NOT EXISTS `purchase_business_type` varchar(255);
+ALTER TABLE `purchase_information_records_request_head` ADD COLUMN IF NOT EXISTS `price_application_type` varchar(255);
+-- import, check, agent supplier and SAP library fields of the source list (the source-list RPC service and the source apply callback of 050)
+ALTER TABLE `purchase_material_source` ADD COLUMN IF NOT EXISTS `import_type` varchar(255);
+ALTER TABLE `purchase_material_source` ADD COLUMN IF NOT EXISTS `check_content` varchar(1000);
+ALTER TABLE `purchase_material_source` ADD COLUMN IF NOT EXISTS `agent_to_als_account` varchar(255);
+ALTER TABLE `purchase_material_source` ADD COLUMN IF NOT EXISTS `agent_supplier_code` varchar(255);
+ALTER TABLE `purchase_material_source` ADD COLUMN IF NOT EXISTS `agent_supplier_name` varchar(255);
+ALTER TABLE `purchase_material_source` ADD COLUMN IF NOT EXISTS `sap_library` varchar(255);

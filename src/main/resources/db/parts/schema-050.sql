@@ -2298,3 +2298,5 @@ ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `box_additional_te
 ALTER TABLE `purchase_information_records_request_item` ADD COLUMN IF NOT EXISTS `his_flag` varchar(10);
 -- the agreement unit price of a price record (rebate agreement contracts pushed in by the contract system, part 019)
 ALTER TABLE `purchase_information_records` ADD COLUMN IF NOT EXISTS `agreement_unit_price` decimal(24,8);
+-- the business account of a material head (the goods head made by the first-supply approval)
+ALTER TABLE `purchase_material_head` ADD COLUMN IF NOT EXISTS `bus_account` varchar(255);

@@ -6,7 +6,12 @@ import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.extend.api.dto.RequestMatchInfomationDTO;
+import com.selbelor.modules.extend.api.service.PurchaseInformationRecordsRequestRpcService;
+import com.selbelor.modules.extend.api.service.PurchaseMaterialItemRpcService;
+import com.selbelor.modules.extend.api.service.material.PurchaseMaterialHeadExtendRpcService;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -84,5 +89,57 @@ class MaterialPriceJobsTest extends SrmTestSupport {
 
     private String status(String id) {
         return jdbcTemplate.queryForObject("select record_status from purchase_information_records where id = ?", String.class, id);
+    }
+
+    private void materialLinesInTwoTenants() {
+        jdbcTemplate.update("delete from purchase_material_item where id in ('itemLookupOwn', 'itemLookupOther')");
+        String insert = "insert into purchase_material_item (id, els_account, material_number, factory, is_deleted) values (?, ?, 'M-036LK', 'F36', 0)";
+        jdbcTemplate.update(insert, "itemLookupOwn", ELS_ACCOUNT);
+        jdbcTemplate.update(insert, "itemLookupOther", "300036");
+        TenantContext.setTenant(ELS_ACCOUNT);
+    }
+
+    @Test
+    void materialLineIsFoundByNumberAndFactoryInTheTenant() {
+        materialLinesInTwoTenants();
+        PurchaseMaterialItemRpcService lookup = SpringContextUtils.getBean(PurchaseMaterialItemRpcService.class);
+        assertThat(lookup.getMaterialItemByNumberAndFactory("M-036LK", "F36").getElsAccount()).isEqualTo(ELS_ACCOUNT);
+        assertThat(lookup.getMaterialItemByNumberAndFactory("M-036LK", "F99")).isNull();
+    }
+
+    @Test
+    void materialLinesOfEveryTenantAreFoundByNumber() {
+        materialLinesInTwoTenants();
+        assertThat(SpringContextUtils.getBean(PurchaseMaterialHeadExtendRpcService.class)
+                .selectWithoutElsAccountByAccount(Collections.singletonList("M-036LK"))).hasSize(2);
+    }
+
+    @Test
+    void requirementBecomesAPriceRequestLineOfTheMatchingPriceRecord() {
+        jdbcTemplate.update("delete from purchase_information_records_request_item where fbk1 = 'reqPool1'");
+        jdbcTemplate.update("delete from purchase_information_records where id in ('priceReqMatch', 'priceReqOtherMethod')");
+        String insert = "insert into purchase_information_records (id, els_account, info_record_number, material_number, procurement_method,"
+                + " purchase_business_type, record_status, price, effective_date, expiry_date, is_deleted)"
+                + " values (?, ?, ?, 'M-REQ36', ?, 'B1', '6', 10, date_add(now(), interval -1 day), date_add(now(), interval 30 day), 0)";
+        jdbcTemplate.update(insert, "priceReqMatch", ELS_ACCOUNT, "PR-36", "M1");
+        jdbcTemplate.update(insert, "priceReqOtherMethod", ELS_ACCOUNT, "PR-37", "M2");
+        RequestMatchInfomationDTO requirement = new RequestMatchInfomationDTO();
+        requirement.setId("reqPool1");
+        requirement.setRequestNumber("RQ-36");
+        requirement.setMaterialNumber("M-REQ36");
+        requirement.setPurchaseMethod("M1");
+        requirement.setBusinessType("B1");
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean(PurchaseInformationRecordsRequestRpcService.class)
+                .requestToPriceApplication(Collections.singletonList(requirement), "1", "TC-REQ", ELS_ACCOUNT, "request");
+
+        Map<String, Object> line = jdbcTemplate.queryForMap("select i.info_record_number, i.procurement_method, i.fbk2, h.price_application_type"
+                + " from purchase_information_records_request_item i join purchase_information_records_request_head h on h.id = i.head_id"
+                + " where i.fbk1 = 'reqPool1'");
+        assertThat(line.get("info_record_number")).isEqualTo("PR-36");
+        assertThat(line.get("procurement_method")).isEqualTo("M1");
+        assertThat(line.get("fbk2")).isEqualTo("REQUIREMENT-POOL");
+        assertThat(line.get("price_application_type")).isEqualTo("0");
     }
 }

@@ -42,4 +42,10 @@ public interface PurchaseMaterialCodeService extends BaseOpenService<PurchaseMat
                 .eq(PurchaseMaterialCode::getElsAccount, com.selbelor.config.mybatis.TenantContext.getTenant())
                 .eq(PurchaseMaterialCode::getCateCode, cateCode), false);
     }
+
+    /** the top category (head) stored under this id, or null */
+    PurchaseMaterialCode selectByHeadId(String headId);
+
+    /** fills the parent category name of each category from its parent code (same tenant) */
+    void handleCateName(List<PurchaseMaterialCode> list);
 }

@@ -282,4 +282,12 @@ public class PurchaseInformationRecords extends BaseEntity {
     /** 本年协议最终底价-协议单价（返利协议合同） */
     @TableField("agreement_unit_price")
     private BigDecimal agreementUnitPrice;
+
+    /** 采购方式 */
+    @TableField("procurement_method")
+    private String procurementMethod;
+
+    /** 业务类型 */
+    @TableField("purchase_business_type")
+    private String purchaseBusinessType;
 }

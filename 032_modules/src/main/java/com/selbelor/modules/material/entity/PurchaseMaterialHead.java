@@ -1036,4 +1036,9 @@ public class PurchaseMaterialHead extends BaseHeadEntity {
 	@Schema(description = "纸箱附加工艺")
 	@TableField("box_additional_technology")
 	private String boxAdditionalTechnology;
+
+	/**业务账号*/
+	@Schema(description = "业务账号")
+	@TableField("bus_account")
+	private String busAccount;
 }

@@ -444,4 +444,28 @@ public class PurchaseMaterialSource extends BaseHeadEntity {
 	/**交货周期*/
 	@TableField("lead_time")
 	private String leadTime;
+
+	/**导入类型*/
+	@TableField("import_type")
+	private String importType;
+
+	/**校验内容*/
+	@TableField("check_content")
+	private String checkContent;
+
+	/**代理商ELS账号*/
+	@TableField("agent_to_als_account")
+	private String agentToAlsAccount;
+
+	/**代理商供应商编码*/
+	@TableField("agent_supplier_code")
+	private String agentSupplierCode;
+
+	/**代理商供应商名称*/
+	@TableField("agent_supplier_name")
+	private String agentSupplierName;
+
+	/**SAP库*/
+	@TableField("sap_library")
+	private String sapLibrary;
 }

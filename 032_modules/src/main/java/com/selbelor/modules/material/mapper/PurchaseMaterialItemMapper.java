@@ -1,5 +1,6 @@
 package com.selbelor.modules.material.mapper;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 
@@ -52,4 +53,10 @@ public interface PurchaseMaterialItemMapper extends ElsBaseMapper<PurchaseMateri
 
 	@org.apache.ibatis.annotations.Select("SELECT id FROM purchase_material_head WHERE els_account = #{elsAccount} AND material_number = #{materialNumber} AND is_deleted = 0 LIMIT 1")
 	String selectHeadIdByMaterialNumber(@Param("elsAccount") String elsAccount, @Param("materialNumber") String materialNumber);
+
+	/**
+	 * Material factory lines of every tenant for the given material numbers.
+	 */
+	@InterceptorIgnore(tenantLine = "true")
+	List<PurchaseMaterialItem> selectWithoutElsAccount(@Param("materialNumbers") List<String> materialNumbers);
 }

@@ -7,6 +7,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.service.BaseOpenService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtends;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
@@ -172,4 +173,11 @@ public interface PurchaseMaterialHeadService extends BaseOpenService<PurchaseMat
      */
     PurchaseMaterialHeadVO queryById(String id);
 
+    /**
+     * 商品主数据推送ERP：物料头、商品扩展信息及计量单位（为空时取物料已存的计量单位）一起推送，
+     * 推送成功后接口状态为 1
+     *
+     * @param isNew 是否新建商品
+     */
+    void pushGoodsToERP(PurchaseMaterialHead purchaseMaterialHead, PurchaseMaterialHeadExtends headExtends, List<PurchaseMaterialUnit> unitList, boolean isNew);
 }

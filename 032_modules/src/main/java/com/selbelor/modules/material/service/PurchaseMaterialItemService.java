@@ -1,6 +1,7 @@
 package com.selbelor.modules.material.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.extend.api.dto.PurchaseMaterialItemDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 
 import java.util.List;
@@ -33,4 +34,13 @@ public interface PurchaseMaterialItemService extends IService<PurchaseMaterialIt
      */
     boolean deleteByMainId(String id);
 
+    /**
+     * 按物料编码和工厂查询当前租户的物料工厂行，没有时为 null
+     */
+    PurchaseMaterialItemDTO getMaterialItemByNumberAndFactory(String materialNumber, String factory);
+
+    /**
+     * 按物料编码查询所有租户的物料工厂行（不带租户条件）
+     */
+    List<PurchaseMaterialItem> selectWithoutElsAccountByAccount(List<String> materialNumberList);
 }

@@ -66,4 +66,7 @@ public interface PurchaseMaterialSourceService extends BaseOpenService<PurchaseM
 
     /** sends a source list to the master data center through the interface platform */
     void pushDataToDataCenter(String headId);
+
+    /** sends the sources to SAP through the interface platform, each with the freeze flag ("1" freeze, "0" release) */
+    void pushMatrialSourceToSap(List<PurchaseMaterialSource> list, String isFreeze);
 }

@@ -257,4 +257,11 @@ public class PurchaseInformationRecordsRequestHead extends BaseHeadEntity{
     @TableField(exist = false)
     @Schema(description = "参与数量")
     private Integer participateQuantity;
+
+    /**
+     * 价格申请类型（0：由需求生成的价格申请）
+     */
+    @TableField("price_application_type")
+    @Schema(description = "价格申请类型")
+    private String priceApplicationType;
 }

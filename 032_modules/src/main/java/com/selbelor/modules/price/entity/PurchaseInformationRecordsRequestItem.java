@@ -607,4 +607,16 @@ public class PurchaseInformationRecordsRequestItem extends BaseEntity {
      */
     @TableField("his_flag")
     private String hisFlag;
+
+    /**
+     * 采购方式
+     */
+    @TableField("procurement_method")
+    private String procurementMethod;
+
+    /**
+     * 业务类型
+     */
+    @TableField("purchase_business_type")
+    private String purchaseBusinessType;
 }

@@ -408,4 +408,36 @@ public class PurchaseMaterialCodeServiceImpl extends BaseOpenServiceImpl<Purchas
         return dbList.stream().collect(Collectors.toMap(PurchaseMaterialCode::getSourceId, Function.identity()));
     }
 
+    @Override
+    public PurchaseMaterialCode selectByHeadId(String headId) {
+        if (StrUtil.isBlank(headId)) {
+            return null;
+        }
+        return baseMapper.selectById(headId);
+    }
+
+    /**
+     * Rows that have a parent code but no parent name get the name of the category with that code
+     * in their own tenant; the list is changed in place.
+     */
+    @Override
+    public void handleCateName(List<PurchaseMaterialCode> list) {
+        if (CollUtil.isEmpty(list)) {
+            return;
+        }
+        List<String> parentCodes = list.stream().filter(code -> StrUtil.isNotBlank(code.getUpCateCode()) && StrUtil.isBlank(code.getUpCateName()))
+                .map(PurchaseMaterialCode::getUpCateCode).distinct().collect(Collectors.toList());
+        if (parentCodes.isEmpty()) {
+            return;
+        }
+        Map<String, String> names = new HashMap<>();
+        for (PurchaseMaterialCode parent : list(Wrappers.<PurchaseMaterialCode>lambdaQuery().in(PurchaseMaterialCode::getCateCode, parentCodes))) {
+            names.putIfAbsent(parent.getElsAccount() + "_" + parent.getCateCode(), parent.getCateName());
+        }
+        for (PurchaseMaterialCode code : list) {
+            if (StrUtil.isNotBlank(code.getUpCateCode()) && StrUtil.isBlank(code.getUpCateName())) {
+                code.setUpCateName(names.get(code.getElsAccount() + "_" + code.getUpCateCode()));
+            }
+        }
+    }
 }

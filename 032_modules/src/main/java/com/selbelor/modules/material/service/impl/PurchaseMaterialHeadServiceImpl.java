@@ -34,6 +34,7 @@ import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtends;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
@@ -710,4 +711,20 @@ public class PurchaseMaterialHeadServiceImpl
         return list.stream().collect(Collectors.toMap(PurchaseMaterialHead::getMaterialNumber, Function.identity(), (newVal, oldVal) -> oldVal));
     }
 
+    /**
+     * Sent through the interface platform as "pushGoodsToERP" for every company the tenant
+     * configured for it; a failing call throws to the caller, which records the failure.
+     */
+    @Override
+    public void pushGoodsToERP(PurchaseMaterialHead purchaseMaterialHead, PurchaseMaterialHeadExtends headExtends, List<PurchaseMaterialUnit> unitList, boolean isNew) {
+        JSONObject custom = (JSONObject) com.alibaba.fastjson.JSON.toJSON(purchaseMaterialHead);
+        custom.put("headExtends", headExtends);
+        custom.put("unitList", unitList != null ? unitList : purchaseMaterialUnitMapper.selectByMainId(purchaseMaterialHead.getId()));
+        custom.put("isNew", isNew);
+        InterfaceUtil.callInterface(TenantContext.getTenant(), "pushGoodsToERP", custom);
+        PurchaseMaterialHead update = new PurchaseMaterialHead();
+        update.setId(purchaseMaterialHead.getId());
+        update.setInterfaceStatus("1");
+        this.updateById(update);
+    }
 }

@@ -2,16 +2,20 @@ package com.selbelor.modules.material.service.impl;
 
 import cn.hutool.core.collection.CollUtil;
 
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.selbelor.modules.extend.api.dto.PurchaseMaterialItemDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 import com.selbelor.modules.material.mapper.PurchaseMaterialItemMapper;
 import com.selbelor.modules.material.service.PurchaseMaterialItemService;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -45,4 +49,25 @@ public class PurchaseMaterialItemServiceImpl extends ServiceImpl<PurchaseMateria
 		return purchaseMaterialItemMapper.deleteByMainId(mainId);
 	}
 
+    @Override
+    public PurchaseMaterialItemDTO getMaterialItemByNumberAndFactory(String materialNumber, String factory) {
+        PurchaseMaterialItem item = getOne(Wrappers.<PurchaseMaterialItem>lambdaQuery()
+                .eq(PurchaseMaterialItem::getMaterialNumber, materialNumber)
+                .eq(PurchaseMaterialItem::getFactory, factory)
+                .last("limit 1"));
+        if (item == null) {
+            return null;
+        }
+        PurchaseMaterialItemDTO dto = new PurchaseMaterialItemDTO();
+        BeanUtils.copyProperties(item, dto);
+        return dto;
+    }
+
+    @Override
+    public List<PurchaseMaterialItem> selectWithoutElsAccountByAccount(List<String> materialNumberList) {
+        if (CollUtil.isEmpty(materialNumberList)) {
+            return Collections.emptyList();
+        }
+        return baseMapper.selectWithoutElsAccount(materialNumberList);
+    }
 }

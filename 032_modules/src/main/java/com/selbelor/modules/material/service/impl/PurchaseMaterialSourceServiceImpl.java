@@ -313,4 +313,20 @@ public class PurchaseMaterialSourceServiceImpl extends BaseOpenServiceImpl<Purch
             SpringContextUtils.getBean(InterfaceUtil.class).callInterface(TenantContext.getTenant(), null, "pushMaterialSourceToDataCenter", head);
         }
     }
+
+    /**
+     * Each source goes in its own call of "pushMaterialSourceToSap" for every company the tenant
+     * configured for it, carrying isFreeze; with no configuration nothing is sent.
+     */
+    @Override
+    public void pushMatrialSourceToSap(List<PurchaseMaterialSource> list, String isFreeze) {
+        if (list == null) {
+            return;
+        }
+        for (PurchaseMaterialSource source : list) {
+            JSONObject custom = (JSONObject) com.alibaba.fastjson.JSON.toJSON(source);
+            custom.put("isFreeze", isFreeze);
+            InterfaceUtil.callInterface(TenantContext.getTenant(), "pushMaterialSourceToSap", custom);
+        }
+    }
 }
