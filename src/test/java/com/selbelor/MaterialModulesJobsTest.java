@@ -1,9 +1,16 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
+import com.selbelor.modules.material.entity.PurchaseMaterialCode;
+import com.selbelor.modules.material.excel.PurchaseMaterialCodeExportServiceImpl;
 import com.selbelor.modules.material.util.SignatureUtils;
 import com.selbelor.modules.third.base.util.ClassCompareUtil;
 import com.selbelor.modules.uflo.utils.XmlUtils;
@@ -13,6 +20,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -326,5 +334,68 @@ class MaterialModulesJobsTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select audit_status from purchase_material_head where id = 'headStart'", String.class)).isEqualTo("1");
         assertThat(jdbcTemplate.queryForList("select box_type from purchase_material_quality_item where head_id = 'headStart' and is_deleted = 0", String.class))
                 .containsExactly("three-layer");
+    }
+
+    @Test
+    void approvedSourceFreezeApplicationFreezesItsSources() {
+        jdbcTemplate.update("delete from purchase_material_source_apply where id = 'applyFreeze'");
+        jdbcTemplate.update("delete from purchase_material_source where id = 'srcFreeze'");
+        jdbcTemplate.update("insert into purchase_material_source_apply (id, els_account, source_id, operation, source_apply_number, is_deleted)"
+                + " values ('applyFreeze', ?, 'SRC-FRZ', '0', 'SA-FRZ', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_source (id, els_account, source_id, status, is_deleted) values ('srcFreeze', ?, 'SRC-FRZ', '5', 0)", ELS_ACCOUNT);
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        LoginUserContext.setUser(user);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("applyFreeze");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("2");
+        try {
+            SpringContextUtils.getBean("purchaseMaterialSourceApplyAdapt", AuditOptCallBackService.class).cancelCallBack(input, output);
+        } finally {
+            LoginUserContext.clear();
+        }
+
+        assertThat(jdbcTemplate.queryForObject("select status from purchase_material_source where id = 'srcFreeze'", String.class)).isEqualTo("4");
+        assertThat(jdbcTemplate.queryForObject("select audit_status from purchase_material_source_apply where id = 'applyFreeze'", String.class)).isEqualTo("2");
+    }
+
+    @Test
+    void subCategoriesFromTheErpAnswerHangUnderTheirHeadCategory() {
+        jdbcTemplate.update("delete from purchase_material_code where id in ('cateHead50', 'cateChild50')");
+        jdbcTemplate.update("insert into purchase_material_code (id, els_account, cate_code, cate_name, is_deleted) values ('cateHead50', ?, 'C-HEAD50', 'head', 0)", ELS_ACCOUNT);
+        JSONObject variables = new JSONObject();
+        variables.put("物料子表编号", "C-CHILD50");
+        variables.put("物料子类名称", "child");
+        variables.put("所属物料大类", "cateHead50");
+        JSONObject row = new JSONObject();
+        row.put("id", "cateChild50");
+        row.put("variables", variables);
+        row.put("version", 1);
+        JSONObject answer = JSONObject.parseObject("{\"result\":{\"data\":{\"list\":[]}}}");
+        answer.getJSONObject("result").getJSONObject("data").getJSONArray("list").add(row);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean("cateCodeCreateServiceImpl", InterfaceCustomExtendRpcService.class).after(answer, new JSONObject(), null);
+
+        Map<String, Object> child = jdbcTemplate.queryForMap("select up_cate_code, up_cate_name, cate_level_code from purchase_material_code where id = 'cateChild50'");
+        assertThat(child.get("up_cate_code")).isEqualTo("C-HEAD50");
+        assertThat(child.get("up_cate_name")).isEqualTo("head");
+        assertThat(child.get("cate_level_code")).isEqualTo("1");
+    }
+
+    @Test
+    void categoryExportNamesTheParentOfEachCategory() {
+        jdbcTemplate.update("delete from purchase_material_code where id in ('cateParentX', 'cateChildX')");
+        jdbcTemplate.update("insert into purchase_material_code (id, els_account, cate_code, cate_name, is_deleted) values ('cateParentX', ?, 'C-PX', 'parentX', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_material_code (id, els_account, cate_code, cate_name, up_cate_code, is_deleted) values ('cateChildX', ?, 'C-CX', 'childX', 'C-PX', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        List<PurchaseMaterialCode> rows = SpringContextUtils.getBean(PurchaseMaterialCodeExportServiceImpl.class)
+                .queryExportData(new QueryWrapper<PurchaseMaterialCode>().eq("id", "cateChildX"), null, null);
+
+        assertThat(rows).extracting(PurchaseMaterialCode::getUpCateName).containsExactly("parentX");
     }
 }

@@ -6,7 +6,9 @@ import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.extend.api.dto.PurchaseMaterialSourceExtendDTO;
 import com.selbelor.modules.extend.api.dto.RequestMatchInfomationDTO;
+import com.selbelor.modules.extend.api.mainData.PurchaseMaterialSourceExtendRPCService;
 import com.selbelor.modules.extend.api.service.PurchaseInformationRecordsRequestRpcService;
 import com.selbelor.modules.extend.api.service.PurchaseMaterialItemRpcService;
 import com.selbelor.modules.extend.api.service.material.PurchaseMaterialHeadExtendRpcService;
@@ -141,5 +143,60 @@ class MaterialPriceJobsTest extends SrmTestSupport {
         assertThat(line.get("procurement_method")).isEqualTo("M1");
         assertThat(line.get("fbk2")).isEqualTo("REQUIREMENT-POOL");
         assertThat(line.get("price_application_type")).isEqualTo("0");
+    }
+
+    @Test
+    void sourceListFromOutsideMovesItsExtensionFieldsOutOfTheSpareColumns() {
+        jdbcTemplate.update("delete from purchase_material_source where id = 'srcExt36'");
+        PurchaseMaterialSourceExtendDTO source = new PurchaseMaterialSourceExtendDTO();
+        source.setId("srcExt36");
+        source.setElsAccount(ELS_ACCOUNT);
+        source.setMaterialNumber("M-EXT36");
+        source.setStatus("5");
+        source.setExtendFields("1");
+        source.setFbk1("excel");
+        source.setFbk3("200099");
+        source.setFbk6("LIB1");
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean(PurchaseMaterialSourceExtendRPCService.class).insertPurchaseMaterialSource(source);
+
+        Map<String, Object> stored = jdbcTemplate.queryForMap("select import_type, agent_to_als_account, sap_library, fbk1 from purchase_material_source where id = 'srcExt36'");
+        assertThat(stored.get("import_type")).isEqualTo("excel");
+        assertThat(stored.get("agent_to_als_account")).isEqualTo("200099");
+        assertThat(stored.get("sap_library")).isEqualTo("LIB1");
+        assertThat(stored.get("fbk1")).isNull();
+    }
+
+    @Test
+    void categoriesPushedByTheErpAreAddedOnceAndUpdatedByTheirCode() {
+        jdbcTemplate.update("delete from purchase_material_code where cate_code = 'C-ERP36'");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        SimpleOpenApiRpcService openApi = SpringContextUtils.getBean("purchaseMaterialCateToSRM", SimpleOpenApiRpcService.class);
+
+        JSONObject added = openApi.invoke(JSONObject.parseObject("{\"data\":[{\"cateCode\":\"C-ERP36\",\"cateName\":\"steel\"}]}"));
+        JSONObject updated = openApi.invoke(JSONObject.parseObject("{\"cateCode\":\"C-ERP36\",\"cateName\":\"alloy\"}"));
+
+        assertThat(added.getIntValue("added")).isEqualTo(1);
+        assertThat(updated.getIntValue("updated")).isEqualTo(1);
+        Map<String, Object> stored = jdbcTemplate.queryForMap(
+                "select count(*) n, max(cate_name) name, max(source_system) src from purchase_material_code where cate_code = 'C-ERP36'");
+        assertThat(((Number) stored.get("n")).intValue()).isEqualTo(1);
+        assertThat(stored.get("name")).isEqualTo("alloy");
+        assertThat(stored.get("src")).isEqualTo("ERP");
+    }
+
+    @Test
+    void materialsPushedByTheErpNeedTheirNumber() {
+        jdbcTemplate.update("delete from purchase_material_head where material_number = 'M-ERP36'");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        SimpleOpenApiRpcService openApi = SpringContextUtils.getBean("purchaseMaterialToSRM", SimpleOpenApiRpcService.class);
+
+        openApi.invoke(JSONObject.parseObject("{\"data\":[{\"materialNumber\":\"M-ERP36\",\"materialName\":\"bolt\"}]}"));
+
+        assertThat(jdbcTemplate.queryForObject("select material_name from purchase_material_head where material_number = 'M-ERP36'", String.class))
+                .isEqualTo("bolt");
+        assertThatThrownBy(() -> openApi.invoke(JSONObject.parseObject("{\"materialName\":\"nut\"}")))
+                .hasMessageContaining("materialNumber is required");
     }
 }

@@ -48,4 +48,11 @@ public interface PurchaseMaterialCodeService extends BaseOpenService<PurchaseMat
 
     /** fills the parent category name of each category from its parent code (same tenant) */
     void handleCateName(List<PurchaseMaterialCode> list);
+
+    /**
+     * 物料分类接收（ERP推送）：参数的 data 列表（没有时参数本身为一条分类），按分类编码新增或更新
+     *
+     * @return added/updated 条数
+     */
+    com.alibaba.fastjson.JSONObject addMaterialCateByERP(com.alibaba.fastjson.JSONObject param);
 }

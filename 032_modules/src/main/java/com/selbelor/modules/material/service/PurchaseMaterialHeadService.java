@@ -180,4 +180,11 @@ public interface PurchaseMaterialHeadService extends BaseOpenService<PurchaseMat
      * @param isNew 是否新建商品
      */
     void pushGoodsToERP(PurchaseMaterialHead purchaseMaterialHead, PurchaseMaterialHeadExtends headExtends, List<PurchaseMaterialUnit> unitList, boolean isNew);
+
+    /**
+     * 物料接收（ERP推送）：参数的 data 列表（没有时参数本身为一条物料），按物料编码新增或更新物料头
+     *
+     * @return added/updated 条数
+     */
+    JSONObject addMaterialByERP(JSONObject param);
 }

@@ -5,6 +5,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
@@ -439,5 +440,39 @@ public class PurchaseMaterialCodeServiceImpl extends BaseOpenServiceImpl<Purchas
                 code.setUpCateName(names.get(code.getElsAccount() + "_" + code.getUpCateCode()));
             }
         }
+    }
+
+    /**
+     * Each category is matched by its code in the current tenant: a match is updated with the
+     * fields sent, otherwise the category is added (status 1 when none is sent). Both carry source
+     * system ERP.
+     */
+    @Override
+    public JSONObject addMaterialCateByERP(JSONObject param) {
+        JSONArray data = param.containsKey("data") ? param.getJSONArray("data") : new JSONArray().fluentAdd(param);
+        int added = 0;
+        int updated = 0;
+        for (int i = 0; i < data.size(); i++) {
+            PurchaseMaterialCode cate = data.getJSONObject(i).toJavaObject(PurchaseMaterialCode.class);
+            if (StrUtil.isBlank(cate.getCateCode())) {
+                throw new ELSBootException("cateCode is required");
+            }
+            PurchaseMaterialCode db = getOne(Wrappers.<PurchaseMaterialCode>lambdaQuery().eq(PurchaseMaterialCode::getCateCode, cate.getCateCode()), false);
+            cate.setSourceSystem("ERP");
+            if (db == null) {
+                cate.setId(null);
+                cate.setCateStatus(StrUtil.blankToDefault(cate.getCateStatus(), "1"));
+                this.save(cate);
+                added++;
+            } else {
+                cate.setId(db.getId());
+                this.updateById(cate);
+                updated++;
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("added", added);
+        result.put("updated", updated);
+        return result;
     }
 }

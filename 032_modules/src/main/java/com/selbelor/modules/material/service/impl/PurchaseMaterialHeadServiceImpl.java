@@ -727,4 +727,36 @@ public class PurchaseMaterialHeadServiceImpl
         update.setInterfaceStatus("1");
         this.updateById(update);
     }
+
+    /**
+     * Each material is matched by its number in the current tenant: a match is updated with the
+     * fields sent, otherwise the material head is added. Both carry source system ERP.
+     */
+    @Override
+    public JSONObject addMaterialByERP(JSONObject param) {
+        com.alibaba.fastjson.JSONArray data = param.containsKey("data") ? param.getJSONArray("data") : new com.alibaba.fastjson.JSONArray().fluentAdd(param);
+        int added = 0;
+        int updated = 0;
+        for (int i = 0; i < data.size(); i++) {
+            PurchaseMaterialHead head = data.getJSONObject(i).toJavaObject(PurchaseMaterialHead.class);
+            if (StrUtil.isBlank(head.getMaterialNumber())) {
+                throw new ELSBootException("materialNumber is required");
+            }
+            PurchaseMaterialHead db = getOne(Wrappers.<PurchaseMaterialHead>lambdaQuery().eq(PurchaseMaterialHead::getMaterialNumber, head.getMaterialNumber()), false);
+            head.setSourceSystem("ERP");
+            if (db == null) {
+                head.setId(null);
+                this.save(head);
+                added++;
+            } else {
+                head.setId(db.getId());
+                this.updateById(head);
+                updated++;
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("added", added);
+        result.put("updated", updated);
+        return result;
+    }
 }
