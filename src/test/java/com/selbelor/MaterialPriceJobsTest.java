@@ -8,12 +8,15 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.extend.api.dto.PurchaseMaterialSourceExtendDTO;
 import com.selbelor.modules.extend.api.dto.RequestMatchInfomationDTO;
+import com.selbelor.modules.extend.api.dto.price.RecordsParamDTO;
 import com.selbelor.modules.extend.api.mainData.PurchaseMaterialSourceExtendRPCService;
 import com.selbelor.modules.extend.api.service.PurchaseInformationRecordsRequestRpcService;
 import com.selbelor.modules.extend.api.service.PurchaseMaterialItemRpcService;
 import com.selbelor.modules.extend.api.service.material.PurchaseMaterialHeadExtendRpcService;
+import com.selbelor.modules.extend.api.service.price.PurchaseInformationRecordsExtendRpcService;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -198,5 +201,28 @@ class MaterialPriceJobsTest extends SrmTestSupport {
                 .isEqualTo("bolt");
         assertThatThrownBy(() -> openApi.invoke(JSONObject.parseObject("{\"materialName\":\"nut\"}")))
                 .hasMessageContaining("materialNumber is required");
+    }
+
+    @Test
+    void nonProductiveMaterialIsPricedFromRecordsAndOneOffRecordsInForce() {
+        jdbcTemplate.update("delete from purchase_information_records where id in ('npInForce', 'npExpired')");
+        jdbcTemplate.update("delete from single_time_information_records where id = 'npOneOff'");
+        String insert = "insert into purchase_information_records (id, els_account, material_number, factory, record_status, price,"
+                + " effective_date, expiry_date, is_deleted) values (?, ?, 'M-NP36', 'F36', '6', 12, date_add(now(), interval -5 day), date_add(now(), interval ? day), 0)";
+        jdbcTemplate.update(insert, "npInForce", ELS_ACCOUNT, 30);
+        jdbcTemplate.update(insert, "npExpired", ELS_ACCOUNT, -1);
+        jdbcTemplate.update("insert into single_time_information_records (id, els_account, material_number, factory, record_status, price,"
+                + " effective_date, expiry_date, is_deleted) values ('npOneOff', ?, 'M-NP36', 'F36', '6', 9, date_add(now(), interval -1 day), date_add(now(), interval 3 day), 0)", ELS_ACCOUNT);
+        RecordsParamDTO param = new RecordsParamDTO();
+        param.setMaterialNumber("M-NP36");
+        param.setFactory("F36");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        PurchaseInformationRecordsExtendRpcService prices = SpringContextUtils.getBean(PurchaseInformationRecordsExtendRpcService.class);
+
+        List<RecordsParamDTO> found = prices.getNonProductiveMaterialPrice(Collections.singletonList(param));
+
+        assertThat(found).extracting(RecordsParamDTO::getPriceRecordId).containsExactly("npInForce", "npOneOff");
+        assertThat(found).extracting(RecordsParamDTO::getPriceRecordSource).containsExactly("1", "2");
+        assertThat(prices.getProductiveMaterialPrice(param)).extracting(RecordsParamDTO::getPriceRecordId).containsExactly("npInForce");
     }
 }

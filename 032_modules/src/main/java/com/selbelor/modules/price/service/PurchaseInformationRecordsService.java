@@ -10,6 +10,7 @@ import com.selbelor.modules.contract.dto.PurchaseContractItemDTO;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.vo.HisQuotePriceTrendVO;
 import com.selbelor.modules.price.vo.QueryPriceVO;
+import com.selbelor.modules.price.vo.RecordsParamVO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,4 +106,25 @@ public interface PurchaseInformationRecordsService extends BaseOpenService<Purch
 	 * @param purchaseContractHeadDTO
 	 */
 	List<PurchaseInformationRecords>  generatePrice(TemplateHeadDTO templateHeadDTO, PurchaseContractHeadDTO purchaseContractHeadDTO, List<PurchaseContractItemDTO> purchaseContractItemList);
+
+	/**
+	 * The record in force of the material (or material group), factory (or purchase org), supplier
+	 * and record type; supplier account, supplier code and record type filter only when given.
+	 */
+	PurchaseInformationRecords getEffectiveRecord(String materialNumber, String materialGroup, String factory, String purchaseOrg, String toElsAccount, String supplierCode, String recordType);
+
+	/**
+	 * 工厂下物料生效中的价格记录
+	 */
+	List<PurchaseInformationRecords> getPriceRecordByFactoryAndMaterial(String factory, String materialNumber);
+
+	/**
+	 * 查询生产性物料生效的含税净价：物料（及给出的工厂、公司、供应商）生效中的价格记录
+	 */
+	List<RecordsParamVO> getProductiveMaterialPrice(RecordsParamVO param);
+
+	/**
+	 * 查询非生产性物料生效的含税净价：每条参数的生效价格记录及生效的一次性价格记录
+	 */
+	List<RecordsParamVO> getNonProductiveMaterialPrice(List<RecordsParamVO> paramList);
 }

@@ -27,6 +27,7 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.InterfaceUtil;
 import com.selbelor.common.util.ListColumnQueryBuilder;
 import com.selbelor.common.util.RedisUtil;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -43,6 +44,7 @@ import com.selbelor.modules.material.enumerate.MaterialSourceTypeEnum;
 import com.selbelor.modules.material.service.PurchaseMaterialSourceService;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
+import com.selbelor.modules.price.entity.SingleTimeInformationRecords;
 import com.selbelor.modules.price.enumerate.MaterialCreateSourceTypeEnum;
 import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
 import com.selbelor.modules.price.enumerate.PriceStatusEnum;
@@ -50,8 +52,10 @@ import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.price.mapper.PurchaseInformationRecordsMapper;
 import com.selbelor.modules.price.rpc.service.PriceInvokeInquiryRpcService;
 import com.selbelor.modules.price.service.PurchaseInformationRecordsService;
+import com.selbelor.modules.price.service.SingleTimeInformationRecordsService;
 import com.selbelor.modules.price.vo.HisQuotePriceTrendVO;
 import com.selbelor.modules.price.vo.QueryPriceVO;
+import com.selbelor.modules.price.vo.RecordsParamVO;
 import com.google.common.collect.Lists;
 
 import java.io.Serializable;
@@ -1090,4 +1094,91 @@ public class PurchaseInformationRecordsServiceImpl extends BaseOpenServiceImpl<P
         return informationRecords;
     }
 
+    @Override
+    public PurchaseInformationRecords getEffectiveRecord(String materialNumber, String materialGroup, String factory, String purchaseOrg, String toElsAccount, String supplierCode, String recordType) {
+        LambdaQueryWrapper<PurchaseInformationRecords> queryWrapper = new LambdaQueryWrapper<>();
+        if (StrUtil.isNotBlank(materialNumber)) {
+            queryWrapper.eq(PurchaseInformationRecords::getMaterialNumber, materialNumber);
+        } else {
+            queryWrapper.eq(PurchaseInformationRecords::getMaterialGroup, materialGroup);
+        }
+        if (StrUtil.isNotBlank(factory)) {
+            queryWrapper.eq(PurchaseInformationRecords::getFactory, factory);
+        } else if (StrUtil.isNotBlank(purchaseOrg)) {
+            queryWrapper.eq(PurchaseInformationRecords::getPurchaseOrg, purchaseOrg);
+        }
+        queryWrapper.eq(StrUtil.isNotBlank(toElsAccount), PurchaseInformationRecords::getToElsAccount, toElsAccount)
+                .eq(StrUtil.isNotBlank(supplierCode), PurchaseInformationRecords::getSupplierCode, supplierCode)
+                .eq(StrUtil.isNotBlank(recordType), PurchaseInformationRecords::getRecordType, recordType)
+                .eq(PurchaseInformationRecords::getRecordStatus, PriceStatusEnum.EFFECTIVE.getValue())
+                .lt(PurchaseInformationRecords::getEffectiveDate, new Date()).gt(PurchaseInformationRecords::getExpiryDate, new Date())
+                .orderByDesc(PurchaseInformationRecords::getEffectiveDate).last("limit 1");
+        return baseMapper.selectOne(queryWrapper);
+    }
+
+    @Override
+    public List<PurchaseInformationRecords> getPriceRecordByFactoryAndMaterial(String factory, String materialNumber) {
+        return list(Wrappers.<PurchaseInformationRecords>lambdaQuery()
+                .eq(PurchaseInformationRecords::getFactory, factory)
+                .eq(PurchaseInformationRecords::getMaterialNumber, materialNumber)
+                .eq(PurchaseInformationRecords::getRecordStatus, PriceStatusEnum.EFFECTIVE.getValue())
+                .lt(PurchaseInformationRecords::getEffectiveDate, new Date()).gt(PurchaseInformationRecords::getExpiryDate, new Date()));
+    }
+
+    /**
+     * Each record in force becomes one answer row: the parameter's fields, then the record's, with
+     * the record id and source "1" (price record).
+     */
+    @Override
+    public List<RecordsParamVO> getProductiveMaterialPrice(RecordsParamVO param) {
+        List<PurchaseInformationRecords> records = list(Wrappers.<PurchaseInformationRecords>lambdaQuery()
+                .eq(PurchaseInformationRecords::getMaterialNumber, param.getMaterialNumber())
+                .eq(StrUtil.isNotBlank(param.getFactory()), PurchaseInformationRecords::getFactory, param.getFactory())
+                .eq(StrUtil.isNotBlank(param.getCompany()), PurchaseInformationRecords::getCompany, param.getCompany())
+                .eq(StrUtil.isNotBlank(param.getSupplierCode()), PurchaseInformationRecords::getSupplierCode, param.getSupplierCode())
+                .eq(PurchaseInformationRecords::getRecordStatus, PriceStatusEnum.EFFECTIVE.getValue())
+                .lt(PurchaseInformationRecords::getEffectiveDate, new Date()).gt(PurchaseInformationRecords::getExpiryDate, new Date()));
+        List<RecordsParamVO> result = new ArrayList<>();
+        for (PurchaseInformationRecords record : records) {
+            RecordsParamVO vo = new RecordsParamVO();
+            BeanUtils.copyProperties(param, vo);
+            BeanUtils.copyProperties(record, vo);
+            vo.setCurrency(record.getCurrencyCode());
+            vo.setPriceRecordId(record.getId());
+            vo.setPriceRecordSource("1");
+            result.add(vo);
+        }
+        return result;
+    }
+
+    /**
+     * The records in force of each parameter as for productive materials, followed by the one-off
+     * (single-time) records in force of the same material, factory, company and supplier, with
+     * source "2".
+     */
+    @Override
+    public List<RecordsParamVO> getNonProductiveMaterialPrice(List<RecordsParamVO> paramList) {
+        List<RecordsParamVO> result = new ArrayList<>();
+        SingleTimeInformationRecordsService singleTimeService = SpringContextUtils.getBean(SingleTimeInformationRecordsService.class);
+        for (RecordsParamVO param : paramList) {
+            result.addAll(getProductiveMaterialPrice(param));
+            List<SingleTimeInformationRecords> singleRecords = singleTimeService.list(Wrappers.<SingleTimeInformationRecords>lambdaQuery()
+                    .eq(SingleTimeInformationRecords::getMaterialNumber, param.getMaterialNumber())
+                    .eq(StrUtil.isNotBlank(param.getFactory()), SingleTimeInformationRecords::getFactory, param.getFactory())
+                    .eq(StrUtil.isNotBlank(param.getCompany()), SingleTimeInformationRecords::getCompany, param.getCompany())
+                    .eq(StrUtil.isNotBlank(param.getSupplierCode()), SingleTimeInformationRecords::getSupplierCode, param.getSupplierCode())
+                    .eq(SingleTimeInformationRecords::getRecordStatus, PriceStatusEnum.EFFECTIVE.getValue())
+                    .lt(SingleTimeInformationRecords::getEffectiveDate, new Date()).gt(SingleTimeInformationRecords::getExpiryDate, new Date()));
+            for (SingleTimeInformationRecords record : singleRecords) {
+                RecordsParamVO vo = new RecordsParamVO();
+                BeanUtils.copyProperties(param, vo);
+                BeanUtils.copyProperties(record, vo);
+                vo.setCurrency(record.getCurrencyCode());
+                vo.setPriceRecordId(record.getId());
+                vo.setPriceRecordSource("2");
+                result.add(vo);
+            }
+        }
+        return result;
+    }
 }

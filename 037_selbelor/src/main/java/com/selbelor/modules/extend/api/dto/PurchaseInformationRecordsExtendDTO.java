@@ -342,4 +342,6 @@ public class PurchaseInformationRecordsExtendDTO extends BaseDTO {
     private String cateCode;
     /**物料品类名称*/
     private String cateName;
+    /**价格来源：1 价格记录，2 一次性价格记录*/
+    private String priceRecordSource;
 }
