@@ -21,6 +21,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -121,6 +122,14 @@ class MaterialPriceJobsTest extends SrmTestSupport {
 
     @Test
     void requirementBecomesAPriceRequestLineOfTheMatchingPriceRecord() {
+        String token = token();
+        for (String table : new String[] {"els_code_generator_detail", "els_code_generator_serial"}) {
+            jdbcTemplate.update("delete from " + table + " where generator_id in (select id from els_code_generator where code_type = 'informationRecordsRequest')");
+        }
+        jdbcTemplate.update("delete from els_code_generator where code_type = 'informationRecordsRequest'");
+        call(HttpMethod.POST, "/system/codeGenerator/add", Map.of("generatorCode", "PRQ", "generatorName", "价格申请单号",
+                "codeType", "informationRecordsRequest", "defaultGenerator", 1, "codeGeneratorDetailList",
+                List.of(Map.of("valueType", "0", "value", "PRQ", "valueLength", 3), Map.of("valueType", "4", "valueLength", 4))), token);
         jdbcTemplate.update("delete from purchase_information_records_request_item where fbk1 = 'reqPool1'");
         jdbcTemplate.update("delete from purchase_information_records where id in ('priceReqMatch', 'priceReqOtherMethod')");
         String insert = "insert into purchase_information_records (id, els_account, info_record_number, material_number, procurement_method,"
