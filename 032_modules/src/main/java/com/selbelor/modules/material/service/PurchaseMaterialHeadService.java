@@ -7,7 +7,9 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.service.BaseOpenService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtends;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
+import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
 import com.selbelor.modules.material.vo.PurchaseMaterialHeadVO;
 
@@ -36,6 +38,14 @@ public interface PurchaseMaterialHeadService extends BaseOpenService<PurchaseMat
      * @param purchaseMaterialUnitList
      */
     void updateMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialItem> purchaseMaterialItemList, List<PurchaseMaterialUnit> purchaseMaterialUnitList, List<PurchaseAttachmentDTO> purchaseAttachmentDTOList);
+
+    /**
+     * 修改头及质量要求：更新头信息，质量要求行按头ID整体替换
+     *
+     * @param purchaseMaterialHead
+     * @param purchaseMaterialQualityItemList
+     */
+    void updatePartMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialQualityItem> purchaseMaterialQualityItemList);
 
     /**
      * 删除一对多
@@ -163,4 +173,18 @@ public interface PurchaseMaterialHeadService extends BaseOpenService<PurchaseMat
      */
     PurchaseMaterialHeadVO queryById(String id);
 
+    /**
+     * 商品主数据推送ERP：物料头、商品扩展信息及计量单位（为空时取物料已存的计量单位）一起推送，
+     * 推送成功后接口状态为 1
+     *
+     * @param isNew 是否新建商品
+     */
+    void pushGoodsToERP(PurchaseMaterialHead purchaseMaterialHead, PurchaseMaterialHeadExtends headExtends, List<PurchaseMaterialUnit> unitList, boolean isNew);
+
+    /**
+     * 物料接收（ERP推送）：参数的 data 列表（没有时参数本身为一条物料），按物料编码新增或更新物料头
+     *
+     * @return added/updated 条数
+     */
+    JSONObject addMaterialByERP(JSONObject param);
 }

@@ -5,6 +5,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
@@ -408,4 +409,70 @@ public class PurchaseMaterialCodeServiceImpl extends BaseOpenServiceImpl<Purchas
         return dbList.stream().collect(Collectors.toMap(PurchaseMaterialCode::getSourceId, Function.identity()));
     }
 
+    @Override
+    public PurchaseMaterialCode selectByHeadId(String headId) {
+        if (StrUtil.isBlank(headId)) {
+            return null;
+        }
+        return baseMapper.selectById(headId);
+    }
+
+    /**
+     * Rows that have a parent code but no parent name get the name of the category with that code
+     * in their own tenant; the list is changed in place.
+     */
+    @Override
+    public void handleCateName(List<PurchaseMaterialCode> list) {
+        if (CollUtil.isEmpty(list)) {
+            return;
+        }
+        List<String> parentCodes = list.stream().filter(code -> StrUtil.isNotBlank(code.getUpCateCode()) && StrUtil.isBlank(code.getUpCateName()))
+                .map(PurchaseMaterialCode::getUpCateCode).distinct().collect(Collectors.toList());
+        if (parentCodes.isEmpty()) {
+            return;
+        }
+        Map<String, String> names = new HashMap<>();
+        for (PurchaseMaterialCode parent : list(Wrappers.<PurchaseMaterialCode>lambdaQuery().in(PurchaseMaterialCode::getCateCode, parentCodes))) {
+            names.putIfAbsent(parent.getElsAccount() + "_" + parent.getCateCode(), parent.getCateName());
+        }
+        for (PurchaseMaterialCode code : list) {
+            if (StrUtil.isNotBlank(code.getUpCateCode()) && StrUtil.isBlank(code.getUpCateName())) {
+                code.setUpCateName(names.get(code.getElsAccount() + "_" + code.getUpCateCode()));
+            }
+        }
+    }
+
+    /**
+     * Each category is matched by its code in the current tenant: a match is updated with the
+     * fields sent, otherwise the category is added (status 1 when none is sent). Both carry source
+     * system ERP.
+     */
+    @Override
+    public JSONObject addMaterialCateByERP(JSONObject param) {
+        JSONArray data = param.containsKey("data") ? param.getJSONArray("data") : new JSONArray().fluentAdd(param);
+        int added = 0;
+        int updated = 0;
+        for (int i = 0; i < data.size(); i++) {
+            PurchaseMaterialCode cate = data.getJSONObject(i).toJavaObject(PurchaseMaterialCode.class);
+            if (StrUtil.isBlank(cate.getCateCode())) {
+                throw new ELSBootException("cateCode is required");
+            }
+            PurchaseMaterialCode db = getOne(Wrappers.<PurchaseMaterialCode>lambdaQuery().eq(PurchaseMaterialCode::getCateCode, cate.getCateCode()), false);
+            cate.setSourceSystem("ERP");
+            if (db == null) {
+                cate.setId(null);
+                cate.setCateStatus(StrUtil.blankToDefault(cate.getCateStatus(), "1"));
+                this.save(cate);
+                added++;
+            } else {
+                cate.setId(db.getId());
+                this.updateById(cate);
+                updated++;
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("added", added);
+        result.put("updated", updated);
+        return result;
+    }
 }

@@ -34,13 +34,16 @@ import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtends;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
+import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
 import com.selbelor.modules.material.mapper.PurchaseMaterialHeadMapper;
 import com.selbelor.modules.material.mapper.PurchaseMaterialItemMapper;
 import com.selbelor.modules.material.mapper.PurchaseMaterialUnitMapper;
 import com.selbelor.modules.material.service.PurchaseMaterialHeadService;
 import com.selbelor.modules.material.service.PurchaseMaterialItemService;
+import com.selbelor.modules.material.service.PurchaseMaterialQualityItemService;
 import com.selbelor.modules.material.service.PurchaseMaterialUnitService;
 import com.selbelor.modules.material.vo.PurchaseMaterialHeadVO;
 import com.selbelor.rpc.service.ManualTransactionManagementService;
@@ -75,6 +78,9 @@ public class PurchaseMaterialHeadServiceImpl
 
     @Resource
     private PurchaseMaterialItemService purchaseMaterialItemService;
+
+    @Resource
+    private PurchaseMaterialQualityItemService purchaseMaterialQualityItemService;
 
     @Resource
     private PurchaseMaterialUnitMapper purchaseMaterialUnitMapper;
@@ -201,6 +207,21 @@ public class PurchaseMaterialHeadServiceImpl
         long count = stringList.stream().distinct().count();
         if (stringList.size() != count) {
             throw new IllegalArgumentException(I18nUtil.translate("i18n_alert_SLcsMKdejRHW_ba2f6f5", "物料行中存在相同的工厂！"));
+        }
+    }
+
+    @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
+    public void updatePartMain(PurchaseMaterialHead purchaseMaterialHead, List<PurchaseMaterialQualityItem> purchaseMaterialQualityItemList) {
+        this.updateById(purchaseMaterialHead);
+        purchaseMaterialQualityItemService.deleteByMainId(purchaseMaterialHead.getId());
+        if (CollUtil.isNotEmpty(purchaseMaterialQualityItemList)) {
+            for (PurchaseMaterialQualityItem item : purchaseMaterialQualityItemList) {
+                item.setId(null);
+                item.setHeadId(purchaseMaterialHead.getId());
+                item.setElsAccount(purchaseMaterialHead.getElsAccount());
+            }
+            purchaseMaterialQualityItemService.saveBatch(purchaseMaterialQualityItemList);
         }
     }
 
@@ -690,4 +711,52 @@ public class PurchaseMaterialHeadServiceImpl
         return list.stream().collect(Collectors.toMap(PurchaseMaterialHead::getMaterialNumber, Function.identity(), (newVal, oldVal) -> oldVal));
     }
 
+    /**
+     * Sent through the interface platform as "pushGoodsToERP" for every company the tenant
+     * configured for it; a failing call throws to the caller, which records the failure.
+     */
+    @Override
+    public void pushGoodsToERP(PurchaseMaterialHead purchaseMaterialHead, PurchaseMaterialHeadExtends headExtends, List<PurchaseMaterialUnit> unitList, boolean isNew) {
+        JSONObject custom = (JSONObject) com.alibaba.fastjson.JSON.toJSON(purchaseMaterialHead);
+        custom.put("headExtends", headExtends);
+        custom.put("unitList", unitList != null ? unitList : purchaseMaterialUnitMapper.selectByMainId(purchaseMaterialHead.getId()));
+        custom.put("isNew", isNew);
+        InterfaceUtil.callInterface(TenantContext.getTenant(), "pushGoodsToERP", custom);
+        PurchaseMaterialHead update = new PurchaseMaterialHead();
+        update.setId(purchaseMaterialHead.getId());
+        update.setInterfaceStatus("1");
+        this.updateById(update);
+    }
+
+    /**
+     * Each material is matched by its number in the current tenant: a match is updated with the
+     * fields sent, otherwise the material head is added. Both carry source system ERP.
+     */
+    @Override
+    public JSONObject addMaterialByERP(JSONObject param) {
+        com.alibaba.fastjson.JSONArray data = param.containsKey("data") ? param.getJSONArray("data") : new com.alibaba.fastjson.JSONArray().fluentAdd(param);
+        int added = 0;
+        int updated = 0;
+        for (int i = 0; i < data.size(); i++) {
+            PurchaseMaterialHead head = data.getJSONObject(i).toJavaObject(PurchaseMaterialHead.class);
+            if (StrUtil.isBlank(head.getMaterialNumber())) {
+                throw new ELSBootException("materialNumber is required");
+            }
+            PurchaseMaterialHead db = getOne(Wrappers.<PurchaseMaterialHead>lambdaQuery().eq(PurchaseMaterialHead::getMaterialNumber, head.getMaterialNumber()), false);
+            head.setSourceSystem("ERP");
+            if (db == null) {
+                head.setId(null);
+                this.save(head);
+                added++;
+            } else {
+                head.setId(db.getId());
+                this.updateById(head);
+                updated++;
+            }
+        }
+        JSONObject result = new JSONObject();
+        result.put("added", added);
+        result.put("updated", updated);
+        return result;
+    }
 }
