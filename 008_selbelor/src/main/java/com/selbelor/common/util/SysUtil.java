@@ -72,6 +72,21 @@ public class SysUtil {
     /**
      * 同 {@link #setSysParam(BaseEntity, BaseEntity)}，目标为跨模块传递的DTO（如附件）
      */
+    /**
+     * The same system fields, taken from a transfer object (an order line a link row belongs to).
+     */
+    public static void setSysParam(BaseEntity target, BaseDTO source){
+        target.setElsAccount(source.getElsAccount());
+        if (StrUtil.isBlank(target.getCreateBy())) {
+            target.setCreateBy(source.getCreateBy() == null ? "els" : source.getCreateBy());
+        }
+        if (target.getCreateTime() == null) {
+            target.setCreateTime(source.getCreateTime() == null ? new Date() : source.getCreateTime());
+        }
+        target.setUpdateBy(source.getUpdateBy() == null ? "els" : source.getUpdateBy());
+        target.setUpdateTime(source.getUpdateTime() == null ? new Date() : source.getUpdateTime());
+    }
+
     public static void setSysParam(BaseDTO target, BaseEntity source){
         target.setElsAccount(source.getElsAccount());
         if (StrUtil.isBlank(target.getCreateBy())) {

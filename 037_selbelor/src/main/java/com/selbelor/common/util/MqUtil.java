@@ -215,4 +215,19 @@ public class MqUtil {
         SpringContextUtils.getBean(MqMessageRecordRpcService.class)
                 .updateRecord(msgId, "consumed", null);
     }
+
+    /**
+     * 数据集成消息队列输出通道  for 业务关联表: the links to save and the links of deleted lines and
+     * heads to remove, sent as {@link com.selbelor.modules.extend.api.utils.ExtendMqUtil} sends them.
+     */
+    public static void sendIntegrateDataLinkMsg(com.alibaba.fastjson.JSONArray jsonArray, java.util.List<String> delItemStringList, java.util.List<String> delHeadStringList) {
+        com.selbelor.modules.extend.api.utils.ExtendMqUtil.sendIntegrateDataLinkMsg(jsonArray, delItemStringList, delHeadStringList);
+    }
+
+    /**
+     * 数据集成消息队列输出通道  for 业务表主子表, sent as {@link com.selbelor.modules.extend.api.utils.ExtendMqUtil} sends it.
+     */
+    public static void sendIntegrateDataMsg(String integratedId, String businessType, String businessId, String businessDataType, com.alibaba.fastjson.JSONObject jsonObject) {
+        com.selbelor.modules.extend.api.utils.ExtendMqUtil.sendIntegrateDataMsg(integratedId, businessType, businessId, businessDataType, jsonObject);
+    }
 }

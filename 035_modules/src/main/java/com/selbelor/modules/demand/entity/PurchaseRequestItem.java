@@ -1027,4 +1027,60 @@ public class PurchaseRequestItem extends BaseEntity {
         // never persists child rows by itself.
         this.requestItemChildList = requestItemChildList;
     }
+
+    /** 自动转订单的跟踪ID */
+    @TableField(value = "trace_id")
+    @ApiModelProperty(value = "自动转订单的跟踪ID")
+    private String traceId;
+
+    /** 自动转订单的失败原因 */
+    @TableField(value = "fail_reason")
+    @ApiModelProperty(value = "自动转订单的失败原因")
+    private String failReason;
+
+    /** 贸易工厂 */
+    @TableField(value = "myfactory")
+    @Dict(dicCode = "org_code = '${factory}' and org_category_code = 'factory' and status='1'", dictTable = "purchase_organization_info", dicText = "concat(org_code,'_',org_name)")
+    @ApiModelProperty(value = "贸易工厂")
+    private String myfactory;
+
+    /** 供应商SAP编码 */
+    @TableField(value = "supplier_code")
+    @ApiModelProperty(value = "供应商SAP编码")
+    private String supplierCode;
+
+    /** 取价的首选供应商编码 */
+    @TableField(value = "first_supplier_code")
+    @ApiModelProperty(value = "取价的首选供应商编码")
+    private String firstSupplierCode;
+
+    /** 取价的首选供应商名称 */
+    @TableField(value = "first_supplier_name")
+    @ApiModelProperty(value = "取价的首选供应商名称")
+    private String firstSupplierName;
+
+    /** 取价的首选供应商币别 */
+    @TableField(value = "first_currency")
+    @ApiModelProperty(value = "取价的首选供应商币别")
+    private String firstCurrency;
+
+    /** 取价的首选供应商未税单价 */
+    @TableField(value = "first_net_price")
+    @ApiModelProperty(value = "取价的首选供应商未税单价")
+    private BigDecimal firstNetPrice;
+
+    /** 取价的首选供应商未税总价 */
+    @TableField(value = "first_total_net_price")
+    @ApiModelProperty(value = "取价的首选供应商未税总价")
+    private BigDecimal firstTotalNetPrice;
+
+    /** 取价的价格记录ID */
+    @TableField(value = "price_record_id")
+    @ApiModelProperty(value = "取价的价格记录ID")
+    private String priceRecordId;
+
+    /** 取价的价格记录来源 */
+    @TableField(value = "price_record_source")
+    @ApiModelProperty(value = "取价的价格记录来源")
+    private String priceRecordSource;
 }

@@ -170,4 +170,31 @@ public interface PurchaseRequestHeadService extends BaseOpenService<PurchaseRequ
      * @param priceRecords
      */
     void refreshRequestItemToWaitOrder(List<PriceRecordsDTO> priceRecords);
+
+    /**
+     * Saves the reason why each of these request lines could not be turned into an order.
+     */
+    void updatePurchaseRequestFailReason(List<PurchaseRequestItem> failItems);
+
+    /**
+     * Matches the lines with information records as {@link #matchInformationRecords(List)} does,
+     * for an automatic run tagged with the trace id; lines that cannot be matched keep the reason.
+     */
+    List<RequestMatchInfomationVO> matchInformationRecords(List<PurchaseRequestItem> purchaseRequestItemList, String traceId);
+
+    /**
+     * Keeps the matches an order can be made from (a supplier, a price and an order template);
+     * the lines of the others keep the reason.
+     */
+    List<RequestMatchInfomationVO> checkRequestMatchInfoMationData(List<RequestMatchInfomationVO> requestMatchInfomationList, String traceId);
+
+    /**
+     * Makes the orders of an automatic run; if that fails, the lines keep the reason.
+     */
+    void autoRequestToCreateOrder(List<RequestMatchInfomationVO> requestMatchInfomationList, boolean auto, String traceId, boolean isJob);
+
+    /**
+     * Turns every request line of the tenant that waits for an order into orders.
+     */
+    void batchCreateOrder();
 }

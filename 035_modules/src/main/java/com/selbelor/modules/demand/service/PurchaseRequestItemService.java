@@ -117,4 +117,13 @@ public interface PurchaseRequestItemService extends IService<PurchaseRequestItem
      */
     public List<PurchaseRequestItem> selectWithoutElsAccountToList(List<String> ids,List<String> materialNumbers);
 
+    /**
+     * Request lines of the tenant in one of these statuses.
+     */
+    List<PurchaseRequestItem> selectByItemStatus(List<String> itemStatusList);
+
+    /**
+     * Request lines of one automatic run.
+     */
+    List<PurchaseRequestItem> selectByItemByTraceId(String traceId);
 }

@@ -34,7 +34,7 @@ import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialSourceDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderGenarateConfigDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.selbelor.modules.tactics.api.dto.ElsTacticsHeadDTO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 

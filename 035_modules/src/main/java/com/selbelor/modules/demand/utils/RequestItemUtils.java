@@ -25,7 +25,7 @@ import com.selbelor.modules.material.api.dto.PurchaseMaterialItemDTO;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialSourceDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderGenarateConfigDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -5,6 +5,7 @@ import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.validator.SrmLength;
 import com.selbelor.modules.base.api.dto.DictDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.demand.entity.PurchaseRequestItemBom;
 import com.selbelor.modules.demand.entity.PurchaseRequestItemChild;
 import com.fasterxml.jackson.annotation.JsonFormat;
 
@@ -473,4 +474,7 @@ public class RequestMatchInfomationVO extends BaseEntity {
      * 收货手机
      */
     private String receivedPhone;
+
+    /** 申请行的BOM */
+    private List<PurchaseRequestItemBom> requestItemBomList;
 }

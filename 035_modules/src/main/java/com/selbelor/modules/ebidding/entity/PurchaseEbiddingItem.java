@@ -607,8 +607,4 @@ public class PurchaseEbiddingItem extends BaseHeadEntity {
 	@ApiModelProperty("报价历史数据")
 	@TableField(exist = false)
 	List<PurchaseEbiddingItemHis> purchaseEbiddingItemHis;
-
-    @ApiModelProperty(value = "报价历史数据")
-    @TableField(exist = false)
-    private java.util.List<PurchaseEbiddingItemHis> purchaseEbiddingItemHis;
 }

@@ -286,4 +286,10 @@ public class PurchaseForecastHead extends BaseHeadEntity {
     @SrmLength(max = 100)
     private String interfaceMsg;
 
+    /**
+     * 供应商ELS账号
+     */
+    @TableField("to_els_account")
+    @ApiModelProperty(value = "供应商ELS账号")
+    private String toElsAccount;
 }

@@ -10,12 +10,14 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.math.BigDecimal;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
  * @Description: 需求池转订单中间表
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @TableName("purchase_order_request_information")
 @Tag(name = "purchase_order_request_information对象", description = "需求池转订单中间表")

@@ -117,7 +117,7 @@ public class PurchaseEnquiryHead extends BaseHeadEntity {
     /**报价确认时间*/
     @JsonFormat(timezone = "GMT+8",pattern = "yyyy-MM-dd HH:mm:ss")
     @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
-    @TableField(value = "quote_confirm_time", updateStrategy = FieldStrategy.ALWAYS)
+    @TableField(value = "quote_confirm_time", updateStrategy = FieldStrategy.IGNORED)
     @Schema(description = "报价确认时间")
     private Date quoteConfirmTime;
 

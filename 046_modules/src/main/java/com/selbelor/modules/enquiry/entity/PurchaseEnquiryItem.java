@@ -19,6 +19,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -27,6 +28,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: purchase_enquiry_item
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @ReadConfig(ReadConfigType.ITEM)
 @BusinessModuleItem(module = "enquiry")

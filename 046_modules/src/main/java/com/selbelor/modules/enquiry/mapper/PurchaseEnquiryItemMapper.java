@@ -68,7 +68,7 @@ public interface PurchaseEnquiryItemMapper extends ElsBaseMapper<PurchaseEnquiry
      List<SupplierEnquiryItemAmountVO> supplierSumAmount(@Param("quoteType") String quoteType,
                                                          @Param("toElsAccounts") List<String> toElsAccounts,
                                                          @Param("materialNumber") String materialNumber,
-                                                         @Param("startTime") Date startTime,
+                                                         @Param("startTime") String startTime,
                                                          @Param("pricedTime") Date pricedTime);
 
     /**

@@ -76,4 +76,19 @@ public interface PurchaseForecastHeadService extends IService<PurchaseForecastHe
      * Returns the purchase forecast with its items as one JSON object, looked up by header id.
      */
     JSONObject getPurchaseForecastDataById(String id);
+
+	/**
+	 * Ids of the tenant's forecasts that are new and not published yet.
+	 */
+	List<String> selectPublishDataId();
+
+	/**
+	 * Tells one sub-account of the receiving account about the forecast.
+	 */
+	void sendNoticeMsg(PurchaseForecastHead purchaseForecastHead, String toElsAccount, String toSubAccount, String operateType);
+
+	/**
+	 * Fetches the forecasts of the tenant from the central system through its ERP interface.
+	 */
+	void syncForecastDataFromCenter(boolean isJob);
 }

@@ -9,11 +9,13 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 专家管理
  */
 @Data
+@Accessors(chain = true)
 @TableName("specialist_specialty")
 @Tag(name = "specialist_specialty对象", description = "专家专业扩展表")
 public class SpecialistSpecialty extends BaseHeadEntity{

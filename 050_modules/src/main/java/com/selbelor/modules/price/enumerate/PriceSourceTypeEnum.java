@@ -12,7 +12,8 @@ public enum PriceSourceTypeEnum {
     EBIDDING("5", "竞价"),
     BIDDING("6", "招投标"),
     PRICE_REQUEST("10", "价格申请"),
-    CONTRACT("11", "合同");
+    CONTRACT("11", "合同"),
+    EVALUATION_STANDARD("12", "核价标准");
 
 
     private final String value;

@@ -164,4 +164,6 @@ public class PurchaseMaterialSourceDTO extends BaseDTO {
 
     private String materialId;
 
+    /** 代理商ELS账号：货源经代理商供货时，价格记录按代理商取 */
+    private String agentToAlsAccount;
 }

@@ -78,6 +78,7 @@ import com.selbelor.modules.material.api.dto.PurchaseMaterialUnitDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderPermissionConfigDTO;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -102,7 +103,7 @@ import com.selbelor.modules.material.api.dto.PurchaseMaterialSourceDTO;
 import com.selbelor.modules.material.api.enumerate.MaterialDeliveryArrangeEnum;
 import com.selbelor.modules.order.api.dto.DeliveryOrderAddressDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.selbelor.modules.quotaProcotol.entity.PurchaseQuotaProtocolItem;
 import com.selbelor.modules.quotaProcotol.vo.PurchaseQuotaProtocolHeadVO;
 import java.util.HashSet;
@@ -2983,7 +2984,7 @@ public class PurchaseRequestHeadServiceImpl extends BaseOpenServiceImpl<Purchase
      * Fills blank String fields of the order head with the non-blank defaults of its template.
      * Fields that already hold a value are never overwritten.
      */
-    private void setDefualtValue(PurchaseOrderHeadDTO purchaseOrderHead) {
+    private void setDefualtValue(PurchaseOrderHeadExtendDTO purchaseOrderHead) {
         Map<String, String> defualtMap = invokeBaseRpcService.getHeadDefaultValuetMap(purchaseOrderHead.getTemplateAccount(), purchaseOrderHead.getTemplateNumber(), purchaseOrderHead.getTemplateVersion() + "");
         Map<String, String> defaultMap1 = new HashMap<>();
         Set<String> keys = defualtMap.keySet();
@@ -3561,5 +3562,105 @@ public class PurchaseRequestHeadServiceImpl extends BaseOpenServiceImpl<Purchase
             result.add(vo);
         }
         return result;
+    }
+
+    @Override
+    public void updatePurchaseRequestFailReason(List<PurchaseRequestItem> failItems) {
+        if (CollectionUtil.isEmpty(failItems)) {
+            return;
+        }
+        List<PurchaseRequestItem> updateList = new ArrayList<>();
+        for (PurchaseRequestItem failItem : failItems) {
+            PurchaseRequestItem item = new PurchaseRequestItem();
+            item.setId(failItem.getId());
+            item.setFailReason(failItem.getFailReason());
+            item.setTraceId(failItem.getTraceId());
+            updateList.add(item);
+        }
+        purchaseRequestItemService.updateBatchById(updateList);
+    }
+
+    @Override
+    public List<RequestMatchInfomationVO> matchInformationRecords(List<PurchaseRequestItem> purchaseRequestItemList, String traceId) {
+        purchaseRequestItemList.forEach(item -> item.setTraceId(traceId));
+        try {
+            List<RequestMatchInfomationVO> result = matchInformationRecords(purchaseRequestItemList);
+            updatePurchaseRequestFailReason(purchaseRequestItemList);
+            return result;
+        } catch (ELSBootException e) {
+            purchaseRequestItemList.forEach(item -> item.setFailReason(e.getMessage()));
+            updatePurchaseRequestFailReason(purchaseRequestItemList);
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public List<RequestMatchInfomationVO> checkRequestMatchInfoMationData(List<RequestMatchInfomationVO> requestMatchInfomationList, String traceId) {
+        List<RequestMatchInfomationVO> validList = new ArrayList<>();
+        List<PurchaseRequestItem> failItems = new ArrayList<>();
+        for (RequestMatchInfomationVO match : requestMatchInfomationList) {
+            String failReason = null;
+            if (CollectionUtil.isEmpty(match.getRequestItemChildList())) {
+                continue;
+            } else if (StringUtils.isEmpty(match.getToElsAccount())) {
+                failReason = "匹配不到供应商，请维护后再转订单";
+            } else if (match.getPrice() == null && match.getNetPrice() == null) {
+                failReason = "匹配不到价格，请维护后再转订单";
+            } else if (StringUtils.isEmpty(match.getTemplateNumber())) {
+                failReason = "匹配不到订单模板，请维护后再转订单";
+            }
+            if (failReason == null) {
+                validList.add(match);
+                continue;
+            }
+            for (PurchaseRequestItemChild child : match.getRequestItemChildList()) {
+                PurchaseRequestItem item = new PurchaseRequestItem();
+                item.setId(child.getId());
+                item.setTraceId(traceId);
+                item.setFailReason(failReason);
+                failItems.add(item);
+            }
+        }
+        updatePurchaseRequestFailReason(failItems);
+        return validList;
+    }
+
+    @Override
+    public void autoRequestToCreateOrder(List<RequestMatchInfomationVO> requestMatchInfomationList, boolean auto, String traceId, boolean isJob) {
+        if (CollectionUtil.isEmpty(requestMatchInfomationList)) {
+            return;
+        }
+        List<PurchaseRequestItem> items = new ArrayList<>();
+        for (RequestMatchInfomationVO match : requestMatchInfomationList) {
+            for (PurchaseRequestItemChild child : match.getRequestItemChildList()) {
+                PurchaseRequestItem item = new PurchaseRequestItem();
+                item.setId(child.getId());
+                item.setTraceId(traceId);
+                items.add(item);
+            }
+        }
+        try {
+            requestToCreateOrder(requestMatchInfomationList);
+            updatePurchaseRequestFailReason(items);
+        } catch (ELSBootException e) {
+            // A scheduled run records why the orders could not be made; a user's run is told.
+            if (!isJob) {
+                throw e;
+            }
+            items.forEach(item -> item.setFailReason(e.getMessage()));
+            updatePurchaseRequestFailReason(items);
+        }
+    }
+
+    @Override
+    public void batchCreateOrder() {
+        List<PurchaseRequestItem> itemList = purchaseRequestItemService.selectByItemStatus(Collections.singletonList(PurchaseRequestStatusItemEnum.WAIT_ORDER.getValue()));
+        if (CollectionUtil.isEmpty(itemList)) {
+            return;
+        }
+        String traceId = IdWorker.getIdStr();
+        List<RequestMatchInfomationVO> matchList = matchInformationRecords(itemList, traceId);
+        List<RequestMatchInfomationVO> validList = checkRequestMatchInfoMationData(matchList, traceId);
+        autoRequestToCreateOrder(validList, true, traceId, true);
     }
 }

@@ -790,4 +790,13 @@ public class PurchaseRequestItemServiceImpl extends BaseServiceImpl<PurchaseRequ
         return baseMapper.selectWithoutElsAccountToList(materialNumber, status);
     }
 
+    @Override
+    public List<PurchaseRequestItem> selectByItemStatus(List<String> itemStatusList) {
+        return this.lambdaQuery().in(PurchaseRequestItem::getItemStatus, itemStatusList).list();
+    }
+
+    @Override
+    public List<PurchaseRequestItem> selectByItemByTraceId(String traceId) {
+        return this.lambdaQuery().eq(PurchaseRequestItem::getTraceId, traceId).list();
+    }
 }

@@ -128,7 +128,7 @@ import com.selbelor.modules.ebidding.enumerate.EbiddingRangeUnitEnum;
 import com.selbelor.modules.inquiry.enumerate.RegretFlagEnum;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
+import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
 import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.aspect.DictAspect;

@@ -19,7 +19,7 @@ import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMainDataRpcService;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
+import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
 import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.rpc.service.InquiryInvokeContractService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;

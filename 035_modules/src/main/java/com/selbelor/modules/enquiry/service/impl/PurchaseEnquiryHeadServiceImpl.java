@@ -122,7 +122,7 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
+import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
 import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItemHis;

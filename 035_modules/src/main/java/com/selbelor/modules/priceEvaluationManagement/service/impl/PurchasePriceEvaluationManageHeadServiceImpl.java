@@ -17,7 +17,7 @@ import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;
 import com.selbelor.modules.inquiry.enumerate.EnquiryItemEvaluationStatusEnum;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseManagementClassifyItem;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationItem;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationManageBaseMaterialItem;

@@ -67,4 +67,13 @@ public class PurchaseOrderItemExtendDTO extends PurchaseOrderItemDTO {
         this.manufacturerCode = manufacturerCode;
         return this;
     }
+
+    /** 来源单据行ID（申请行） */
+    private String documentParentId;
+
+    /** 申请来源类型 */
+    private String requestSourceType;
+
+    /** ERP申请单号 */
+    private String erpApplicationNumber;
 }

@@ -82,7 +82,7 @@ import com.selbelor.modules.material.api.dto.PurchaseMaterialSourceDTO;
 import com.selbelor.modules.material.api.enumerate.MaterialDeliveryArrangeEnum;
 import com.selbelor.modules.order.api.dto.DeliveryOrderAddressDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.selbelor.modules.quotaProcotol.entity.PurchaseQuotaProtocolItem;
 import com.selbelor.modules.quotaProcotol.vo.PurchaseQuotaProtocolHeadVO;
 import java.util.HashSet;

@@ -294,4 +294,21 @@ public class PurchaseForecastHeadServiceImpl extends BaseServiceImpl<PurchaseFor
 		return SpringContextUtils.getBean(DictTranslateService.class).parseJson(purchaseEcn, new DictTranslateAspectParam());
 	}
 
+	@Override
+	public List<String> selectPublishDataId() {
+		return this.lambdaQuery()
+				.eq(PurchaseForecastHead::getPublishStatus, PublishStatusEnum.UNPUBLISHED.getValue())
+				.eq(PurchaseForecastHead::getForecastStatus, ForecastStatusEnum.NEW.getValue())
+				.list().stream().map(PurchaseForecastHead::getId).collect(Collectors.toList());
+	}
+
+	@Override
+	public void sendNoticeMsg(PurchaseForecastHead purchaseForecastHead, String toElsAccount, String toSubAccount, String operateType) {
+		super.sendMsg(TenantContext.getTenant(), toElsAccount, toSubAccount, purchaseForecastHead, "requireForecast", operateType);
+	}
+
+	@Override
+	public void syncForecastDataFromCenter(boolean isJob) {
+		InterfaceUtil.callInterface(TenantContext.getTenant(), "getSPCN", new JSONObject());
+	}
 }

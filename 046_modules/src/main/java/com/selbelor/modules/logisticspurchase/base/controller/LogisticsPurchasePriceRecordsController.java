@@ -28,7 +28,7 @@ import com.selbelor.modules.logisticspurchase.base.entity.LogisticsPurchasePrice
 import com.selbelor.modules.logisticspurchase.base.excel.LogisticsPurchasePriceRecordsExportServiceImpl;
 import com.selbelor.modules.logisticspurchase.base.service.LogisticsPurchasePriceRecordsService;
 import com.selbelor.modules.logisticspurchase.base.vo.LogisticsPurchasePriceRecordsVO;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.google.common.collect.Lists;
 
 import io.swagger.v3.oas.annotations.Operation;

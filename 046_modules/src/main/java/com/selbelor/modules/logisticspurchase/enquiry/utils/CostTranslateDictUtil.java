@@ -4,13 +4,14 @@ import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.selbelor.common.service.DictTranslateOldService;
+import com.selbelor.common.service.DictTranslateService;
 import com.selbelor.common.util.ConvertUtils;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteWayEnum;
+import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItemLp;
 
 import java.util.ArrayList;
@@ -101,6 +102,19 @@ public class CostTranslateDictUtil {
     }
 
 
+
+    /**
+     * The same translation for the lines of a purchase enquiry.
+     */
+    public void translatePurchase(List<PurchaseEnquiryItem> itemList){
+        for(PurchaseEnquiryItem item: itemList){
+            PurchaseEnquiryItemLp lpItem = new PurchaseEnquiryItemLp();
+            lpItem.setQuotePriceWay(item.getQuotePriceWay());
+            lpItem.setCostFormJson(item.getCostFormJson());
+            this.translate(lpItem);
+            item.setCostFormJson(lpItem.getCostFormJson());
+        }
+    }
 
     /**
      * Replaces each row with its translated copy. Elements are read with getJSONObject, so each
@@ -198,7 +212,7 @@ public class CostTranslateDictUtil {
      */
     private String getDictValue(String code, String text, String table, String value,String busAccount, String valueText) {
 
-        DictTranslateOldService dictTranslateService = SpringContextUtils.getBean(DictTranslateOldService.class);
+        DictTranslateService dictTranslateService = SpringContextUtils.getBean(DictTranslateService.class);
         StringBuilder textValue = new StringBuilder();
         String[] values = value.split(",");
         for (String val : values) {

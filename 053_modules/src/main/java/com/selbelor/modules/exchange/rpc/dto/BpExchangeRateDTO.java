@@ -28,4 +28,11 @@ public class BpExchangeRateDTO implements Serializable {
     private String exchangeUse;
 
     private String standardUnit;
+
+    /**
+     * The rate under the name the sourcing modules read it by.
+     */
+    public BigDecimal getExchange() {
+        return exchanged;
+    }
 }

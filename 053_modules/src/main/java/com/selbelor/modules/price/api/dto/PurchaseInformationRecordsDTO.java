@@ -251,4 +251,7 @@ public class PurchaseInformationRecordsDTO extends BaseDTO {
     @Dict("yn")
     private String allowDuplicatePrice;
     private BigDecimal supplierBidNumber;
+
+    /** 制造商ELS账号 */
+    private String manufacturerElsAccount;
 }

@@ -1112,4 +1112,26 @@ public class PurchaseOrderHeadExtendDTO extends BaseDTO {
     public String toString() {
         return "PurchaseOrderHeadExtendDTO(templateNumber=" + this.getTemplateNumber() + ", templateName=" + this.getTemplateName() + ", templateVersion=" + this.getTemplateVersion() + ", templateAccount=" + this.getTemplateAccount() + ", busAccount=" + this.getBusAccount() + ", relationId=" + this.getRelationId() + ", orderNumber=" + this.getOrderNumber() + ", toElsAccount=" + this.getToElsAccount() + ", supplierCode=" + this.getSupplierCode() + ", supplierName=" + this.getSupplierName() + ", purchaseName=" + this.getPurchaseName() + ", orderType=" + this.getOrderType() + ", orderDesc=" + this.getOrderDesc() + ", orderDate=" + this.getOrderDate() + ", documentId=" + this.getDocumentId() + ", documentParentId=" + this.getDocumentParentId() + ", orderVersion=" + this.getOrderVersion() + ", orderStatus=" + this.getOrderStatus() + ", sendStatus=" + this.getSendStatus() + ", deliveryStatus=" + this.getDeliveryStatus() + ", auditStatus=" + this.getAuditStatus() + ", flowId=" + this.getFlowId() + ", urgencyOrder=" + this.getUrgencyOrder() + ", company=" + this.getCompany() + ", companyName=" + this.getCompanyName() + ", purchaseOrg=" + this.getPurchaseOrg() + ", purchaseOrgName=" + this.getPurchaseOrgName() + ", purchaseGroup=" + this.getPurchaseGroup() + ", purchaseGroupName=" + this.getPurchaseGroupName() + ", factory=" + this.getFactory() + ", factoryName=" + this.getFactoryName() + ", paymentClause=" + this.getPaymentClause() + ", paymentWay=" + this.getPaymentWay() + ", currency=" + this.getCurrency() + ", freeze=" + this.getFreeze() + ", totalTaxAmount=" + this.getTotalTaxAmount() + ", totalNetAmount=" + this.getTotalNetAmount() + ", projectNumber=" + this.getProjectNumber() + ", projectName=" + this.getProjectName() + ", contractNumber=" + this.getContractNumber() + ", contractName=" + this.getContractName() + ", deliveryAddress=" + this.getDeliveryAddress() + ", receiveContact=" + this.getReceiveContact() + ", receivePhone=" + this.getReceivePhone() + ", purchasePrincipal=" + this.getPurchasePrincipal() + ", supplierPrincipal=" + this.getSupplierPrincipal() + ", purchaseRemark=" + this.getPurchaseRemark() + ", supplierRemark=" + this.getSupplierRemark() + ", isSend=" + this.getIsSend() + ", isAudit=" + this.getIsAudit() + ", isBom=" + this.getIsBom() + ", sourceType=" + this.getSourceType() + ", sendTime=" + this.getSendTime() + ", confirmTime=" + this.getConfirmTime() + ", isTeamwork=" + this.getIsTeamwork() + ", isOrderCost=" + this.getIsOrderCost() + ", signType=" + this.getSignType() + ", extendField=" + this.getExtendField() + ", purchaseOrderItemList=" + this.getPurchaseOrderItemList() + ", purchaseOrderDeliveryPlanList=" + this.getPurchaseOrderDeliveryPlanList() + ", isEsign=" + this.getIsEsign() + ", esignStartStatus=" + this.getEsignStartStatus() + ", esignFinalStatus=" + this.getEsignFinalStatus() + ")";
     }
+
+    @FieldDescribe(name = "来源")
+    private String source;
+
+    @FieldDescribe(name = "订单行")
+    private List<PurchaseOrderItemExtendDTO> purchaseOrderItemExtendList;
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public List<PurchaseOrderItemExtendDTO> getPurchaseOrderItemExtendList() {
+        return purchaseOrderItemExtendList;
+    }
+
+    public void setPurchaseOrderItemExtendList(List<PurchaseOrderItemExtendDTO> purchaseOrderItemExtendList) {
+        this.purchaseOrderItemExtendList = purchaseOrderItemExtendList;
+    }
 }

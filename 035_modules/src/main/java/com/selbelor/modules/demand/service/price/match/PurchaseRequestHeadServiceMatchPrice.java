@@ -8,7 +8,7 @@ import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.enumerate.PurchaseRequestStatusItemEnum;
 import com.selbelor.modules.demand.rpc.PurchaseInformationRecordsLocalRpcService;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.selbelor.modules.repository.IPurchaseRequestItemRepository;
 
 import java.util.ArrayList;

@@ -19,8 +19,8 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.logisticspurchase.base.entity.LogisticsPurchasePriceRecords;
 import com.selbelor.modules.logisticspurchase.base.mapper.LogisticsPurchasePriceRecordsMapper;
 import com.selbelor.modules.logisticspurchase.base.service.LogisticsPurchasePriceRecordsService;
-import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PriceStatusEnum;
+import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
+import com.selbelor.modules.price.enumerate.PriceStatusEnum;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.math.BigDecimal;

@@ -89,7 +89,7 @@ import com.selbelor.modules.logisticspurchase.inquiry.service.PurchaseAwardOpini
 import com.selbelor.modules.material.api.dto.PurchaseMaterialRelationDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
-import com.selbelor.modules.price.api.enumerate.PriceSourceTypeEnum;
+import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
 import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.priceEvaluationManagement.service.PurchasePriceEvaluationManageHeadService;
 import com.selbelor.modules.rocketMq.util.InitTableMqUtil;

@@ -1,0 +1,26 @@
+package com.selbelor.modules.bidding.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import java.util.List;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.modules.bidding.entity.BiddingSupplier;
+
+/**
+ * Mapper of BiddingSupplier.
+ */
+public interface BiddingSupplierMapper extends ElsBaseMapper<BiddingSupplier> {
+
+    /**
+     * Rows of one head.
+     */
+    default List<BiddingSupplier> selectByMainId(String mainId) {
+        return selectList(new QueryWrapper<BiddingSupplier>().eq("head_id", mainId));
+    }
+
+    /**
+     * Deletes the rows of one head.
+     */
+    default int deleteByMainId(String mainId) {
+        return delete(new QueryWrapper<BiddingSupplier>().eq("head_id", mainId));
+    }
+}

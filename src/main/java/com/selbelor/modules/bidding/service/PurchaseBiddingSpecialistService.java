@@ -1,0 +1,18 @@
+package com.selbelor.modules.bidding.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.baomidou.mybatisplus.core.conditions.Wrapper;
+import com.selbelor.modules.bidding.entity.PurchaseBiddingSpecialist;
+import java.util.List;
+
+/**
+ * Service of PurchaseBiddingSpecialist; the members PurchaseBiddingSpecialistServiceImpl carries.
+ */
+public interface PurchaseBiddingSpecialistService extends IService<PurchaseBiddingSpecialist> {
+
+    List<PurchaseBiddingSpecialist> selectByMainId(String mainId);
+
+    void saveMember(String mainId, List<PurchaseBiddingSpecialist> specialists);
+
+    void delete(Wrapper<PurchaseBiddingSpecialist> queryWrapper);
+}

@@ -1,0 +1,42 @@
+package com.selbelor.modules.ebidding.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.bidding.vo.SupplierRelationFindResultVO;
+import com.selbelor.modules.ebidding.entity.PurchaseEbiddingHead;
+import com.selbelor.modules.ebidding.entity.PurchaseEbiddingItem;
+import com.selbelor.modules.ebidding.entity.PurchaseEbiddingSupplier;
+import com.selbelor.modules.material.api.dto.PurchaseMaterialRelationDTO;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Service of PurchaseEbiddingItem; the members PurchaseEbiddingItemServiceImpl carries.
+ */
+public interface PurchaseEbiddingItemService extends IService<PurchaseEbiddingItem> {
+
+    List<PurchaseEbiddingItem> selectByMainId(String mainId);
+
+    void deleteByMainId(String mainId);
+
+    void deleteStatus(String mainId, String itemStatus);
+
+    void addBatch(PurchaseEbiddingHead head, List<PurchaseEbiddingItem> itemList);
+
+    List<PurchaseEbiddingItem> publish(PurchaseEbiddingHead head, List<PurchaseEbiddingItem> itemList, List<PurchaseEbiddingSupplier> supplierList, Map<String, PurchaseMaterialRelationDTO> relationMap);
+
+    void updateBidByHeadId(List<PurchaseEbiddingItem> purchaseItemList);
+
+    PurchaseEbiddingItem selectOneByMainIdAndItemNumber(String headId, String itemNumber);
+
+    void replenishMaterialNumber(PurchaseEbiddingItem webItem);
+
+    Map<String, Long> getSupplierPortraitCount(String toElsAccount);
+
+    List<SupplierRelationFindResultVO> probeIP(String headId, Map<String, PurchaseEbiddingSupplier> supplierMap);
+
+    List<PurchaseEbiddingItem> queryEbiddingByDesc(List<String> materialDescs);
+
+    List<PurchaseEbiddingItem> selectWithoutElsAccountByRelationId(List<String> relationIds);
+
+    List<PurchaseEbiddingItem> findBySourceItemId(List<String> headIdList, List<String> sourceIdList);
+}
