@@ -1,6 +1,10 @@
 package com.selbelor.modules.bidding.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import java.util.Set;
+import org.apache.ibatis.annotations.Delete;
+import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Param;
 import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import java.util.List;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
@@ -43,4 +47,16 @@ public interface PurchaseBiddingItemMapper extends ElsBaseMapper<PurchaseBidding
                 .set("material_group_name", material.getMaterialGroupName())
                 .in("id", ids));
     }
+
+    /**
+     * Lines of the given heads made from the given source lines.
+     */
+    @Select("<script>SELECT * FROM purchase_bidding_item WHERE head_id IN <foreach collection='headIdList' item='v' open='(' separator=',' close=')'>#{v}</foreach> AND source_item_id IN <foreach collection='sourceIdList' item='v' open='(' separator=',' close=')'>#{v}</foreach></script>")
+    List<PurchaseBiddingItem> findBySourceItemId(@Param("headIdList") List<String> headIdList, @Param("sourceIdList") List<String> sourceIdList);
+
+    /**
+     * Removes the lines of a negotiation round that is quoted again.
+     */
+    @Delete("<script>DELETE FROM purchase_bidding_item WHERE els_account = #{elsAccount} AND talk_price_stage = #{talkPriceStage} AND head_id IN <foreach collection='headIds' item='v' open='(' separator=',' close=')'>#{v}</foreach></script>")
+    int deleteSameTalkPriceStage(@Param("elsAccount") String elsAccount, @Param("talkPriceStage") int talkPriceStage, @Param("headIds") Set<String> headIds);
 }

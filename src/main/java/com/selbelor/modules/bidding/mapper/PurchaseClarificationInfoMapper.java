@@ -1,10 +1,19 @@
 package com.selbelor.modules.bidding.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import java.util.List;
 import com.selbelor.modules.bidding.entity.PurchaseClarificationInfo;
 
 /**
  * Mapper of PurchaseClarificationInfo.
  */
 public interface PurchaseClarificationInfoMapper extends ElsBaseMapper<PurchaseClarificationInfo> {
+
+    /**
+     * The rows of the account about one business document (by its type and number).
+     */
+    default List<PurchaseClarificationInfo> getByKey(String elsAccount, String businessType, String businessNumber) {
+        return selectList(new QueryWrapper<PurchaseClarificationInfo>().eq("els_account", elsAccount).eq("business_type", businessType).eq("business_number", businessNumber));
+    }
 }

@@ -1,6 +1,11 @@
 package com.selbelor.modules.bidding.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import java.util.Collection;
+import org.apache.ibatis.annotations.Delete;
+import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Param;
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.selbelor.modules.bidding.entity.PurchaseBiddingItem;
 import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import java.util.List;
@@ -44,4 +49,15 @@ public interface SaleBiddingItemMapper extends ElsBaseMapper<SaleBiddingItem> {
     default List<SaleBiddingItem> selectByBiddingNumber(String biddingNumber) {
         return selectList(new QueryWrapper<SaleBiddingItem>().eq("bidding_number", biddingNumber));
     }
+
+    @Select("<script>SELECT * FROM sale_bidding_item WHERE head_id IN <foreach collection='headIds' item='v' open='(' separator=',' close=')'>#{v}</foreach></script>")
+    List<SaleBiddingItem> selectByMainIds(@Param("headIds") List<String> headIds);
+
+    /**
+     * Removes the suppliers' lines of a negotiation round that is quoted again, under whichever
+     * account they lie.
+     */
+    @InterceptorIgnore(tenantLine = "true")
+    @Delete("<script>DELETE FROM sale_bidding_item WHERE talk_price_stage = #{talkPriceStage} AND head_id IN <foreach collection='headIds' item='v' open='(' separator=',' close=')'>#{v}</foreach></script>")
+    int deleteSameTalkPriceStage(@Param("talkPriceStage") int talkPriceStage, @Param("headIds") Collection<String> headIds);
 }

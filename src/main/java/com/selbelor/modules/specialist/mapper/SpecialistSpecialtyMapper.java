@@ -16,4 +16,11 @@ public interface SpecialistSpecialtyMapper extends ElsBaseMapper<SpecialistSpeci
     default int deleteByMainId(String mainId) {
         return delete(new QueryWrapper<SpecialistSpecialty>().eq("head_id", mainId));
     }
+
+    /**
+     * Rows of one head.
+     */
+    default List<SpecialistSpecialty> selectByMainId(String mainId) {
+        return selectList(new QueryWrapper<SpecialistSpecialty>().eq("head_id", mainId));
+    }
 }

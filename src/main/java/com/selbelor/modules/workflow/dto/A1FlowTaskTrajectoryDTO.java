@@ -11,4 +11,10 @@ import java.io.Serializable;
 public class A1FlowTaskTrajectoryDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 审批意见 */
+    private String opinion;
+
+    /** 审批人 */
+    private String userName;
 }

@@ -1477,4 +1477,124 @@ public class PurchaseContractHeadDTO extends BaseDTO {
     public void setSourcePaymentAmount(java.math.BigDecimal sourcePaymentAmount) {
         this.sourcePaymentAmount = sourcePaymentAmount;
     }
+
+    /** 来源单据ID */
+    private String documentParentId;
+
+    public String getDocumentParentId() {
+        return documentParentId;
+    }
+
+    public PurchaseContractHeadDTO setDocumentParentId(String documentParentId) {
+        this.documentParentId = documentParentId;
+        return this;
+    }
+
+    /** 收票方ELS账号 */
+    private String invoicedElsAccount;
+
+    public String getInvoicedElsAccount() {
+        return invoicedElsAccount;
+    }
+
+    public PurchaseContractHeadDTO setInvoicedElsAccount(String invoicedElsAccount) {
+        this.invoicedElsAccount = invoicedElsAccount;
+        return this;
+    }
+
+    /** 收票方ERP编码 */
+    private String invoicedErpCode;
+
+    public String getInvoicedErpCode() {
+        return invoicedErpCode;
+    }
+
+    public PurchaseContractHeadDTO setInvoicedErpCode(String invoicedErpCode) {
+        this.invoicedErpCode = invoicedErpCode;
+        return this;
+    }
+
+    /** 收票方名称 */
+    private String invoicedName;
+
+    public String getInvoicedName() {
+        return invoicedName;
+    }
+
+    public PurchaseContractHeadDTO setInvoicedName(String invoicedName) {
+        this.invoicedName = invoicedName;
+        return this;
+    }
+
+    /** 收款方ELS账号 */
+    private String payeeElsAccount;
+
+    public String getPayeeElsAccount() {
+        return payeeElsAccount;
+    }
+
+    public PurchaseContractHeadDTO setPayeeElsAccount(String payeeElsAccount) {
+        this.payeeElsAccount = payeeElsAccount;
+        return this;
+    }
+
+    /** 收款方ERP编码 */
+    private String payeeErpCode;
+
+    public String getPayeeErpCode() {
+        return payeeErpCode;
+    }
+
+    public PurchaseContractHeadDTO setPayeeErpCode(String payeeErpCode) {
+        this.payeeErpCode = payeeErpCode;
+        return this;
+    }
+
+    /** 收款方名称 */
+    private String payeeName;
+
+    public String getPayeeName() {
+        return payeeName;
+    }
+
+    public PurchaseContractHeadDTO setPayeeName(String payeeName) {
+        this.payeeName = payeeName;
+        return this;
+    }
+
+    /** 履约方编码 */
+    private String performingPartyCode;
+
+    public String getPerformingPartyCode() {
+        return performingPartyCode;
+    }
+
+    public PurchaseContractHeadDTO setPerformingPartyCode(String performingPartyCode) {
+        this.performingPartyCode = performingPartyCode;
+        return this;
+    }
+
+    /** 履约方ELS账号 */
+    private String performingPartyElsAccount;
+
+    public String getPerformingPartyElsAccount() {
+        return performingPartyElsAccount;
+    }
+
+    public PurchaseContractHeadDTO setPerformingPartyElsAccount(String performingPartyElsAccount) {
+        this.performingPartyElsAccount = performingPartyElsAccount;
+        return this;
+    }
+
+    /** 履约方名称 */
+    private String performingPartyName;
+
+    public String getPerformingPartyName() {
+        return performingPartyName;
+    }
+
+    public PurchaseContractHeadDTO setPerformingPartyName(String performingPartyName) {
+        this.performingPartyName = performingPartyName;
+        return this;
+    }
 }

@@ -219,4 +219,37 @@ public class PurchaseContractItemDTO extends BaseDTO{
      * reads and writes it.
      */
     private String extendField;
+
+    /** 来源单据行ID */
+    private String documentParentId;
+
+    public String getDocumentParentId() {
+        return documentParentId;
+    }
+
+    public void setDocumentParentId(String documentParentId) {
+        this.documentParentId = documentParentId;
+    }
+
+    /** 来源单据ID */
+    private String sourceId;
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    /** 来源单据行ID */
+    private String sourceItemId;
+
+    public String getSourceItemId() {
+        return sourceItemId;
+    }
+
+    public void setSourceItemId(String sourceItemId) {
+        this.sourceItemId = sourceItemId;
+    }
 }

@@ -93,7 +93,7 @@ public class PurchaseContractDetailListExcelHandler extends ErrorExcelHandlerSer
         List<String> editColumn = templateConfigItemDTOList.stream().filter(item -> "1".equals(item.getPurchaseEdit())).map(TemplateConfigItemDTO::getFieldName)
                 .collect(Collectors.toList());
         List<Map<String, Object>> returnDataList = new ArrayList<>();
-        List<String> errorTitle = this.getErrorTitle();
+        String errorTitle = this.getErrorTitle();
         // Each row map is changed in place: columns the template does not mark editable ("1") are
         // set to null, not removed, so every key stays present.
         for (Map<String, Object> data : dataList) {

@@ -86,7 +86,7 @@ public class PurchaseContractPaymentPlanExcelHandler extends ErrorExcelHandlerSe
         List<String> editColumn = templateConfigItemDTOList.stream().filter(item -> "1".equals(item.getPurchaseEdit())).map(TemplateConfigItemDTO::getFieldName)
                 .collect(Collectors.toList());
         List<Map<String, Object>> returnDataList = new ArrayList<>();
-        List<String> errorTitle = this.getErrorTitle();
+        String errorTitle = this.getErrorTitle();
         // Columns not marked editable ("1") become null in the same map, which is then returned;
         // the keys stay in place.
         for (Map<String, Object> data : dataList) {

@@ -40,4 +40,9 @@ public interface PurchaseEbiddingItemHisMapper extends ElsBaseMapper<PurchaseEbi
      * their rows.
      */
     long countItemHis(@Param("ew") QueryWrapper<PurchaseEbiddingItemHis> queryWrapper);
+
+    /**
+     * The quote history of the given e-biddings, oldest first.
+     */
+    java.util.List<PurchaseEbiddingItemHis> selectQuoteHisList(java.util.List<String> headIds);
 }

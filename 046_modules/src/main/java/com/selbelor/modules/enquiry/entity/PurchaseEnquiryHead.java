@@ -660,4 +660,15 @@ public class PurchaseEnquiryHead extends BaseHeadEntity {
     @SrmLength(max = 500)
     private String jtbQuoteSupplier;
 
+    /** 联查ID */
+    @TableField("document_id")
+    private String documentId;
+
+    /** 来源单据ID */
+    @TableField("document_parent_id")
+    private String documentParentId;
+
+    /** OA单号 */
+    @TableField("oa_doc_number")
+    private String oaDocNumber;
 }

@@ -896,4 +896,31 @@ public class PurchaseEnquiryItem extends BaseEntity {
     @TableField(exist = false)
     private String purchasePrincipal;
 
+    /** 联查行ID */
+    @TableField("document_item_id")
+    private String documentItemId;
+
+    /** 来源单据行ID */
+    @TableField("document_parent_id")
+    private String documentParentId;
+
+    /** 制造商ELS账号 */
+    @TableField("manufacturer_els_account")
+    private String manufacturerElsAccount;
+
+    /** 制造商编码 */
+    @TableField("manufacturers_code")
+    private String manufacturersCode;
+
+    /** 制造商名称 */
+    @TableField("manufacturers_name")
+    private String manufacturersName;
+
+    /** 联查ID */
+    @TableField("document_id")
+    private String documentId;
+
+    /** OA单据ID */
+    @TableField("oa_id")
+    private String oaId;
 }

@@ -76,4 +76,16 @@ public class PurchaseEnquiryHeadVO extends PurchaseEnquiryHead {
 
     //探价结果
     List<ProbeResult> probeResultList;
+
+    /** 申请人(OA) */
+    private String applicant;
+
+    /** 申请事项(OA) */
+    private String applyMatter;
+
+    /** 组长(OA) */
+    private String groupLeader;
+
+    /** OA类型 */
+    private String oaType;
 }

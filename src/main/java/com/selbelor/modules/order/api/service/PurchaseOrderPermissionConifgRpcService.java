@@ -24,4 +24,9 @@ public interface PurchaseOrderPermissionConifgRpcService {
      * 与某供应商账号的交易记录
      */
     List<PurchaseTransactionRecordsDTO> transcactionRecords(String elsAccount);
+
+    /**
+     * 某账号的全部订单权限配置
+     */
+    List<PurchaseOrderPermissionConfigDTO> getConfig(String elsAccount);
 }

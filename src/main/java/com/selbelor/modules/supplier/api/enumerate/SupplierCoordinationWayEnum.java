@@ -9,7 +9,8 @@ import java.util.Map;
 public enum SupplierCoordinationWayEnum {
 
     NO_COORDINATIONWAY("0", "不协同"),
-    SRM_COORDINATIONWAY("1", "SRM协同");
+    SRM_COORDINATIONWAY("1", "SRM协同"),
+    EMAIL_COORDINATIONWAY("2", "邮件协同");
 
     private final String value;
 

@@ -17,7 +17,7 @@ import com.selbelor.modules.ebidding.service.PurchaseEbiddingHeadService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingItemService;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
-import com.selbelor.modules.enquiry.enumerate.EnquiryStatusEnum;
+import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;
 import com.selbelor.modules.purchaseContract.entity.ElsBpPurchaseContractBaseInfo;

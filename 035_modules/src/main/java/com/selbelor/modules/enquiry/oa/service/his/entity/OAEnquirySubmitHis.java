@@ -99,7 +99,6 @@ public class OAEnquirySubmitHis extends BaseHeadEntity {
     @ApiModelProperty(value = "oa单据id", position = 54)
     private String oaId;
 
-    @Override
     public OAEnquirySubmitHis setCurrentById(String currentById) {
         // Writes the field declared in this class, so the getter Lombok generates here returns the
         // same value.

@@ -1,0 +1,13 @@
+package com.selbelor.modules.bidding.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.bidding.entity.PurchaseMentoringItem;
+import java.util.List;
+
+/**
+ * Service of PurchaseMentoringItem; the members PurchaseMentoringItemServiceImpl carries.
+ */
+public interface PurchaseMentoringItemService extends IService<PurchaseMentoringItem> {
+
+    List<PurchaseMentoringItem> selectByMainId(String mainId);
+}

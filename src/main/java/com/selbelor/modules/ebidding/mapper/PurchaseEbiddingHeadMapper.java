@@ -1,0 +1,17 @@
+package com.selbelor.modules.ebidding.mapper;
+
+import com.selbelor.common.system.base.mapper.ElsBaseMapper;
+import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Param;
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
+import com.selbelor.modules.ebidding.entity.PurchaseEbiddingHead;
+
+/**
+ * Mapper of PurchaseEbiddingHead.
+ */
+public interface PurchaseEbiddingHeadMapper extends ElsBaseMapper<PurchaseEbiddingHead> {
+
+    @InterceptorIgnore(tenantLine = "true")
+    @Select("SELECT * FROM purchase_ebidding_head WHERE id = #{id}")
+    PurchaseEbiddingHead selectWithoutElsAccountById(@Param("id") String id);
+}
