@@ -5297,3 +5297,22 @@ CREATE TABLE IF NOT EXISTS `purchase_order_head` (
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
+ALTER TABLE `purchase_request_item` ADD COLUMN IF NOT EXISTS `extend_fields` text;
+ALTER TABLE `purchase_price_evaluation_manage_base_material_item` ADD COLUMN IF NOT EXISTS `material_desc` text;
+ALTER TABLE `purchase_price_evaluation_manage_head` ADD COLUMN IF NOT EXISTS `material_desc` text;
+ALTER TABLE `purchase_price_evaluation_manage_price_item` ADD COLUMN IF NOT EXISTS `cost_form_json` text;
+ALTER TABLE `purchase_supplier_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_id` text;
+ALTER TABLE `purchase_supplier_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_parent_id` text;
+ALTER TABLE `purchase_supplier_option_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_id` text;
+ALTER TABLE `purchase_supplier_option_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_parent_id` text;
+ALTER TABLE `sale_price_evaluation_standard_head` ADD COLUMN IF NOT EXISTS `document_id` text;
+ALTER TABLE `sale_price_evaluation_standard_head` ADD COLUMN IF NOT EXISTS `document_parent_id` text;
+ALTER TABLE `sale_price_evaluation_standard_head` ADD COLUMN IF NOT EXISTS `sale_document_status` text;
+ALTER TABLE `sale_processing_procedure_price_item` ADD COLUMN IF NOT EXISTS `document_id` text;
+ALTER TABLE `sale_processing_procedure_price_item` ADD COLUMN IF NOT EXISTS `document_parent_id` text;
+ALTER TABLE `sale_supplier_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_id` text;
+ALTER TABLE `sale_supplier_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_parent_id` text;
+ALTER TABLE `sale_supplier_option_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_id` text;
+ALTER TABLE `sale_supplier_option_evaluation_stander` ADD COLUMN IF NOT EXISTS `document_parent_id` text;
+ALTER TABLE `purchase_quota_protocol_head` ADD COLUMN IF NOT EXISTS `extend_fields` text;
+ALTER TABLE `purchase_quota_protocol_item` ADD COLUMN IF NOT EXISTS `extend_fields` text;

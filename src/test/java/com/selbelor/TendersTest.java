@@ -1,6 +1,8 @@
 package com.selbelor;
 
 import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.demand.job.BatchCreateOrderJob;
@@ -26,6 +28,7 @@ class TendersTest extends SrmTestSupport {
     @AfterEach
     void clearTenant() {
         TenantContext.clear();
+        LoginUserContext.clear();
     }
 
     private JobRpcService job(String name) {
@@ -113,6 +116,12 @@ class TendersTest extends SrmTestSupport {
         jdbcTemplate.update(insert, "forecastNew", ELS_ACCOUNT, "FC-035-1", "0");
         jdbcTemplate.update(insert, "forecastCancelled", ELS_ACCOUNT, "FC-035-2", "2");
 
+        // Publishing records who published: the job runs as the user who scheduled it.
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        user.setRealname(SUB_ACCOUNT);
+        LoginUserContext.setUser(user);
         job("forecastDataBatchPublishJob").execute(TENANT_PARAM);
 
         String sql = "select concat(publish_status, forecast_status) from purchase_forecast_head where id = ?";
