@@ -41,9 +41,9 @@ class TendersTest extends SrmTestSupport {
 
     private void insertRequestItem(String id, String itemNumber, String status, String requestType, String material, String purchaseUnit) {
         jdbcTemplate.update("insert into purchase_request_item (id, els_account, head_id, request_number, item_number, item_status,"
-                + " request_type, material_number, factory, purchase_org, purchase_unit, quantity, is_deleted)"
-                + " values (?, ?, 'tenderHead', 'PR-TENDER', ?, ?, ?, ?, 'F035', 'O035', ?, 10, 0)",
-                id, ELS_ACCOUNT, itemNumber, status, requestType, material, purchaseUnit);
+                + " request_type, material_number, factory, purchase_org, purchase_unit, quantity, applicant, is_deleted)"
+                + " values (?, ?, 'tenderHead', 'PR-TENDER', ?, ?, ?, ?, 'F035', 'O035', ?, 10, ?, 0)",
+                id, ELS_ACCOUNT, itemNumber, status, requestType, material, purchaseUnit, SUB_ACCOUNT + "_" + SUB_ACCOUNT);
     }
 
     @Test
