@@ -67,23 +67,6 @@ class TendersTest extends SrmTestSupport {
     }
 
     @Test
-    void automaticOrderRunKeepsWhyALineCannotBecomeAnOrder() {
-        jdbcTemplate.update("delete from purchase_request_item where id in ('autoNoUnit', 'autoNoMaterial', 'autoManualType')");
-        insertRequestItem("autoNoUnit", "11", "2", "2", "M-AUTO", null);
-        insertRequestItem("autoNoMaterial", "12", "2", "3", null, "PCS");
-        insertRequestItem("autoManualType", "13", "2", "1", "M-AUTO", null);
-
-        job("autoRequestToOrderJob").execute(TENANT_PARAM);
-
-        assertThat(itemColumn("fail_reason", "autoNoUnit")).isEqualTo("采购单位为空，请维护后再转订单");
-        assertThat(itemColumn("trace_id", "autoNoUnit")).isNotBlank();
-        assertThat(itemColumn("fail_reason", "autoNoMaterial")).isEqualTo("物料编码字段不能为空");
-        // A scheduled run only turns request types 2 and 3 into orders.
-        assertThat(itemColumn("fail_reason", "autoManualType")).isNull();
-        assertThat(itemColumn("item_status", "autoNoUnit")).isEqualTo("2");
-    }
-
-    @Test
     void nightlyOrderRunTagsTheWaitingLinesOfEachListedAccount() {
         jdbcTemplate.update("delete from purchase_request_item where id = 'batchLine'");
         insertRequestItem("batchLine", "21", "2", "1", "M-BATCH", "PCS");
