@@ -117,7 +117,7 @@ public class PurchaseEnquiryHead extends BaseHeadEntity {
     /**报价确认时间*/
     @JsonFormat(timezone = "GMT+8",pattern = "yyyy-MM-dd HH:mm:ss")
     @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
-    @TableField(value = "quote_confirm_time", updateStrategy = FieldStrategy.ALWAYS)
+    @TableField(value = "quote_confirm_time", updateStrategy = FieldStrategy.IGNORED)
     @Schema(description = "报价确认时间")
     private Date quoteConfirmTime;
 
@@ -660,4 +660,15 @@ public class PurchaseEnquiryHead extends BaseHeadEntity {
     @SrmLength(max = 500)
     private String jtbQuoteSupplier;
 
+    /** 联查ID */
+    @TableField("document_id")
+    private String documentId;
+
+    /** 来源单据ID */
+    @TableField("document_parent_id")
+    private String documentParentId;
+
+    /** OA单号 */
+    @TableField("oa_doc_number")
+    private String oaDocNumber;
 }

@@ -256,4 +256,7 @@ public class PurchaseInformationRecordsDTO extends BaseDTO {
      * 本年协议最终底价-协议单价（返利协议合同）
      */
     private BigDecimal agreementUnitPrice;
+
+    /** 制造商ELS账号 */
+    private String manufacturerElsAccount;
 }
