@@ -11,7 +11,7 @@ import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesThree;
 import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesTwo;
 import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesZero;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

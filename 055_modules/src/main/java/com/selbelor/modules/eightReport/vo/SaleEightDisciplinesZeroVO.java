@@ -11,7 +11,7 @@ import com.selbelor.modules.eightReport.entity.SaleEightDisciplinesThree;
 import com.selbelor.modules.eightReport.entity.SaleEightDisciplinesTwo;
 import com.selbelor.modules.eightReport.entity.SaleEightDisciplinesZero;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import com.selbelor.rpc.service.InvokeBaseRpcService;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.annotation.Resource;
-import jakarta.validation.Valid;
+import javax.annotation.Resource;
+import javax.validation.Valid;
 
 import java.util.List;
 import java.util.stream.Collectors;

@@ -4,7 +4,7 @@ import com.selbelor.modules.massProduction.entity.PurMassProdPpapItemVo;
 import com.selbelor.modules.massProduction.entity.PurchaseMassProdHead;
 import com.selbelor.modules.massProduction.entity.PurchaseMassProdSampleItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

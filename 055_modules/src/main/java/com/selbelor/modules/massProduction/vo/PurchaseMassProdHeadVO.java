@@ -5,7 +5,7 @@ import com.selbelor.modules.massProduction.entity.PurchaseMassProdHead;
 import com.selbelor.modules.massProduction.entity.PurchaseMassProdPpapItem;
 import com.selbelor.modules.massProduction.entity.PurchaseMassProdSampleItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

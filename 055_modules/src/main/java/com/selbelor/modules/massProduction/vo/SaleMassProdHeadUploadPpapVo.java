@@ -2,7 +2,7 @@ package com.selbelor.modules.massProduction.vo;
 
 import com.selbelor.modules.massProduction.entity.SaleMassProdPpapItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.io.Serializable;
 import java.util.List;

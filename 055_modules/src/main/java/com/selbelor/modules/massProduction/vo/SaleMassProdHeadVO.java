@@ -5,7 +5,7 @@ import com.selbelor.modules.massProduction.entity.PurchaseMassProdSampleItem;
 import com.selbelor.modules.massProduction.entity.SaleMassProdHead;
 import com.selbelor.modules.massProduction.entity.SaleMassProdPpapItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

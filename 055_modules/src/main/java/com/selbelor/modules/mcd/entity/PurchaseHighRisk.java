@@ -11,8 +11,10 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 @Data
+@Accessors(chain = true)
 @TableName("purchase_high_risk")
 @Tag(name = "purchase_high_risk对象", description = "高风险辅耗材清单")
 public class PurchaseHighRisk extends BaseEntity {

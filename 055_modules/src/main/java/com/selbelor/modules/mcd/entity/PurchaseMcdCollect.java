@@ -15,6 +15,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -23,6 +24,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: MCD资料收集单
  */
 @Data
+@Accessors(chain = true)
 @TableName("purchase_mcd_collect")
 @EqualsAndHashCode(callSuper = false)
 @Tag(name = "purchase_mcd_collect对象", description = "MCD资料收集单")

@@ -10,11 +10,13 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: purchase_mcd_detail
  */
 @Data
+@Accessors(chain = true)
 @TableName("purchase_mcd_detail")
 @Tag(name = "purchase_mcd_detail对象", description = "MCD资料收集单明细")
 public class PurchaseMcdDetail extends BaseEntity {

@@ -13,10 +13,12 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
 @Data
+@Accessors(chain = true)
 @TableName("sale_mcd_collect")
 @Tag(name = "sale_mcd_collect对象", description = "MCD资料收集单")
 public class SaleMcdCollect extends BaseEntity {

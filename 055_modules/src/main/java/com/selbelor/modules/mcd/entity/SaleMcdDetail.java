@@ -10,11 +10,13 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 @TableName("sale_mcd_detail")
 @Tag(name = "sale_mcd_detail对象", description = "MCD资料收集单明细")
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 public class SaleMcdDetail extends BaseEntity {
 

@@ -9,7 +9,7 @@ import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
 import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

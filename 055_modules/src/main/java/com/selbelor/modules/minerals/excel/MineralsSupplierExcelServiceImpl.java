@@ -16,7 +16,7 @@ import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Collections;
 import java.util.List;

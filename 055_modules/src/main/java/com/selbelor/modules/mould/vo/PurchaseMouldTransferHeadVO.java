@@ -4,7 +4,7 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.mould.entity.PurchaseMouldTransferHead;
 import com.selbelor.modules.mould.entity.PurchaseMouldTransferItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

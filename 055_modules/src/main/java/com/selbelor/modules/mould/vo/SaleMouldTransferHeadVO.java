@@ -3,7 +3,7 @@ package com.selbelor.modules.mould.vo;
 import com.selbelor.modules.mould.entity.SaleMouldTransferHead;
 import com.selbelor.modules.mould.entity.SaleMouldTransferItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.selbelor.modules.other.api.service.OtherRpcService;
 import com.selbelor.modules.workorder.api.dto.WorkOrderHeadDTO;
 import com.selbelor.modules.workorder.api.service.WorkOrderRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import lombok.extern.slf4j.Slf4j;
 

@@ -13,6 +13,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -20,6 +21,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: purchase_supplier_rectification_report_item
  */
 @Data
+@Accessors(chain = true)
 @TableName("purchase_supplier_rectification_report_item")
 @Tag(name = "purchase_supplier_rectification_report_item对象", description = "供应商整改行")
 public class PurchaseSupplierRectificationReportItem extends BaseEntity {

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.quality.entity.PurchaseQualityCheckHead;
 import com.selbelor.modules.quality.entity.PurchaseQualityCheckItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

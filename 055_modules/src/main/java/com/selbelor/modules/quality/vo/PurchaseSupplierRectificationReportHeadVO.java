@@ -6,7 +6,7 @@ import com.selbelor.modules.quality.entity.PurchaseRetificationReviewTeam;
 import com.selbelor.modules.quality.entity.PurchaseSupplierRectificationReportHead;
 import com.selbelor.modules.quality.entity.PurchaseSupplierRectificationReportItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

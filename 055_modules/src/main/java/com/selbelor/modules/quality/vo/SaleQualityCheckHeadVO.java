@@ -4,7 +4,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.quality.entity.SaleQualityCheckHead;
 import com.selbelor.modules.quality.entity.SaleQualityCheckItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.quality.entity.SaleSupplierRectificationReportHead;
 import com.selbelor.modules.quality.entity.SaleSupplierRectificationReportItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

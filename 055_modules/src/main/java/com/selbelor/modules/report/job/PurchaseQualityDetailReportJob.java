@@ -28,7 +28,7 @@ import com.selbelor.modules.report.mapper.PurchaseQualityDetailReportMapper;
 import com.selbelor.modules.report.rpc.service.InvokeOrderRpcService;
 import com.selbelor.modules.report.service.PurchaseQualityDetailReportService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

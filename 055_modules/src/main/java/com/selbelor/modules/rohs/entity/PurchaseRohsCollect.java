@@ -17,6 +17,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -24,6 +25,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: purchase_rohs_collect
  */
 @Data
+@Accessors(chain = true)
 @TableName("purchase_rohs_collect")
 @Tag(name = "purchase_rohs_collect对象", description = "RoHS资料收集单")
 @ReadConfig(ReadConfigType.HEAD)

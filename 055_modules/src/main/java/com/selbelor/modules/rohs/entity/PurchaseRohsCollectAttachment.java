@@ -15,11 +15,13 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.Setter;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
 @Data
+@Accessors(chain = true)
 @TableName("purchase_rohs_collect_attachment")
 @Tag(name = "purchase_rohs_collect_attachment对象", description = "RoHS资料收集单附件")
 @ReadConfig(ReadConfigType.ITEM)

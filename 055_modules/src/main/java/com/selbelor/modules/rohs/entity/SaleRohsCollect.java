@@ -15,6 +15,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -22,6 +23,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: sale_rohs_collect对象
  */
 @Data
+@Accessors(chain = true)
 @TableName("sale_rohs_collect")
 @Tag(name = "sale_rohs_collect对象", description = "RoHS资料收集单")
 public class SaleRohsCollect extends BaseEntity {

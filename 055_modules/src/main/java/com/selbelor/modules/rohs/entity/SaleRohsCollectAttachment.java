@@ -12,6 +12,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -20,6 +21,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: RoHS资料收集单附件
  */
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @TableName("sale_rohs_collect_attachment")
 @Tag(name = "sale_rohs_collect_attachment对象", description = "RoHS资料收集单附件")

@@ -14,6 +14,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -22,6 +23,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: 检测报告
  */
 @Data
+@Accessors(chain = true)
 @TableName("sale_rohs_report_head")
 @EqualsAndHashCode(callSuper = false)
 @Tag(name="sale_rohs_report_head对象", description="检测报告")

@@ -10,11 +10,13 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 检测报告
  */
 @Data
+@Accessors(chain = true)
 @TableName("sale_rohs_report_item")
 @Tag(name = "sale_rohs_report_item对象", description = "检测报告")
 public class SaleRohsReportItem extends BaseEntity {

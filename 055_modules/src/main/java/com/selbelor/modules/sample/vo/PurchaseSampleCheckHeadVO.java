@@ -7,7 +7,7 @@ import com.selbelor.modules.sample.entity.PurchaseSampleCheckItem;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.selbelor.modules.sample.entity.PurchaseSampleItem;
 import com.selbelor.modules.sample.entity.PurchaseSampleTrackingItem;
 import com.selbelor.modules.sample.entity.SampleSupplierList;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,6 +15,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -23,6 +24,7 @@ import org.springframework.format.annotation.DateTimeFormat;
 * @Description: els_inspection_plan_head对象
 */
 @Data
+@Accessors(chain = true)
 @TableName("els_inspection_plan_head")
 @EqualsAndHashCode(callSuper = false)
 @Tag(name = "els_inspection_plan_head对象", description = "考察计划头信息")

@@ -12,6 +12,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -19,6 +20,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: 考察计划行信息
  */
 @Data
+@Accessors(chain = true)
 @TableName("els_inspection_plan_item")
 @Tag(name = "els_inspection_plan_item对象", description = "考察计划行信息")
 public class ElsInspectionPlanItem extends BaseEntity {

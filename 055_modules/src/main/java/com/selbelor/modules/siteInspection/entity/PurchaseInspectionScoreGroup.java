@@ -8,7 +8,7 @@ import com.selbelor.common.validator.SrmLength;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import lombok.Data;
 

@@ -6,7 +6,7 @@ import com.selbelor.modules.siteInspection.entity.ElsInspectionStandardItem;
 import com.selbelor.modules.siteInspection.entity.ElsInspectionStandardItemWeight;
 import com.selbelor.modules.siteInspection.entity.ElsInspectionStandardScoreGrade;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package com.selbelor.modules.siteInspection.vo;
 
 import com.selbelor.modules.siteInspection.entity.PurchaseInspectionPlan;
 
-import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotBlank;
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.Valid;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
 
 import java.io.Serializable;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.selbelor.modules.siteInspection.entity.PurchaseInspectionItem;
 import com.selbelor.modules.siteInspection.entity.PurchaseInspectionPlan;
 import com.selbelor.modules.siteInspection.entity.PurchaseInspectionScoreGroup;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

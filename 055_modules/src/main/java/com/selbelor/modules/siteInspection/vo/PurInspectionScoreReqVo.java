@@ -5,8 +5,8 @@ import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.siteInspection.vo.inspectionSheet.PurInspectionItemScoreVo;
 import com.fasterxml.jackson.annotation.JsonFormat;
 
-import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.Valid;
+import javax.validation.constraints.NotEmpty;
 
 import java.util.Date;
 import java.util.List;

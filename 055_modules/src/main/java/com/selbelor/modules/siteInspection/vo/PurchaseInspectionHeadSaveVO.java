@@ -6,7 +6,7 @@ import com.selbelor.modules.siteInspection.vo.inspectionSheet.PurchaseInspection
 import com.selbelor.modules.siteInspection.vo.inspectionSheet.PurchaseInspectionPlanVo;
 import com.selbelor.modules.siteInspection.vo.inspectionSheet.PurchaseInspectionScoreGroupVo;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import com.selbelor.modules.siteInspection.entity.PurchaseInspectionPlan;
 import com.selbelor.modules.siteInspection.entity.PurchaseInspectionScoreGroup;
 import com.selbelor.modules.siteInspection.vo.inspectionSheet.PurchaseInspectionItemVo;
 
-import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.Valid;
+import javax.validation.constraints.NotEmpty;
 
 import java.util.List;
 

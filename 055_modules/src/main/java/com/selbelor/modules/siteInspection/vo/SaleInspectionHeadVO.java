@@ -6,7 +6,7 @@ import com.selbelor.modules.siteInspection.entity.SaleInspectionItem;
 import com.selbelor.modules.siteInspection.entity.SaleInspectionPlan;
 import com.selbelor.modules.siteInspection.entity.SaleInspectionScoreGroup;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

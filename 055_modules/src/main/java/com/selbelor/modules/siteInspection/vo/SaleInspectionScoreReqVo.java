@@ -4,8 +4,8 @@ import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.siteInspection.vo.inspectionSheet.SaleInspectionItemScoreVo;
 
-import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.Valid;
+import javax.validation.constraints.NotEmpty;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.selbelor.modules.spcn.service.SaleSpcnService;
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 import com.selbelor.modules.workflow.modules.rpc.WorkflowAuditOptCallBackService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Map;
 

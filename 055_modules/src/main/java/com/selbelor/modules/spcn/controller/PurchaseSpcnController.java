@@ -23,7 +23,7 @@ import com.selbelor.modules.spcn.vo.PurchaseSpcnVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.Arrays;
 import java.util.List;

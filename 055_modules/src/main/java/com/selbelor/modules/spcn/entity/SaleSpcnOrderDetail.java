@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 import org.springframework.format.annotation.DateTimeFormat;
@@ -22,6 +23,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  */
 
 @Data
+@Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @TableName("sale_spcn_order_detail")
 @Tag(name = "sale_spcn_order_detail对象", description = "供应商SPCN关联订单明细表")

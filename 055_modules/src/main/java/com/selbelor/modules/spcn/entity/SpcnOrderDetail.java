@@ -10,6 +10,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -17,6 +18,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: spcn_order_detail对象
  */
 @Data
+@Accessors(chain = true)
 @TableName("spcn_order_detail")
 @Tag(name = "spcn_order_detail对象", description = "SPCN关联订单明细表")
 public class SpcnOrderDetail extends BaseHeadEntity {

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.trial.entity.PurchaseTrialProductionHead;
 import com.selbelor.modules.trial.entity.PurchaseTrialProductionItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.trial.entity.SaleTrialProductionHead;
 import com.selbelor.modules.trial.entity.SaleTrialProductionItem;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

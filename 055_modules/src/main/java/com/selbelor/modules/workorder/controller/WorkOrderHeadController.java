@@ -25,8 +25,8 @@ import com.selbelor.modules.workorder.vo.WorkOrderHeadVO;
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.validation.Valid;
+import javax.servlet.http.HttpServletRequest;
+import javax.validation.Valid;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.selbelor.modules.board.service.PurchaseBoardSetItemService;
 import com.selbelor.modules.board.vo.PurchaseBoardSetHeadVO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.selbelor.modules.caigouwang.entity.CaigouBusinessList;
 import com.selbelor.modules.caigouwang.mapper.CaigouBusinessListMapper;
 import com.selbelor.modules.caigouwang.service.CaigouBusinessListService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -44,7 +44,7 @@ import com.selbelor.modules.ecn.service.SaleEcnService;
 import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

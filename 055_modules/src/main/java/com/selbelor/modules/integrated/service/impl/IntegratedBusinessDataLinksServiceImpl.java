@@ -8,7 +8,7 @@ import com.selbelor.modules.integrated.entity.IntegratedBusinessDataLinks;
 import com.selbelor.modules.integrated.mapper.IntegratedBusinessDataLinksMapper;
 import com.selbelor.modules.integrated.service.IntegratedBusinessDataLinksService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,7 +15,7 @@ import com.selbelor.modules.integrated.mapper.IntegratedBusinessDataMapper;
 import com.selbelor.modules.integrated.service.IntegratedBusinessDataService;
 import com.selbelor.modules.integrated.util.ModulesDataHandleFactory;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.stream.Collectors;

@@ -34,7 +34,7 @@ import com.selbelor.modules.integrated.service.IntegratedReportDataService;
 import com.selbelor.modules.integrated.util.ModulesDataHandleFactory;
 import com.selbelor.modules.integrated.vo.IntegratedNodesVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

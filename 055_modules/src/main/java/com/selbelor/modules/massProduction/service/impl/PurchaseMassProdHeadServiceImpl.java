@@ -47,7 +47,7 @@ import com.selbelor.modules.material.api.enumerate.MaterialSourceTypeApiEnum;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.selbelor.modules.massProduction.service.SaleMassProdHeadService;
 import com.selbelor.modules.massProduction.vo.SaleMassProdHeadUploadPpapVo;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -20,7 +20,7 @@ import com.selbelor.modules.mcd.service.PurchaseMcdCollectService;
 import com.selbelor.modules.mcd.service.SaleMcdCollectService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -42,7 +42,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

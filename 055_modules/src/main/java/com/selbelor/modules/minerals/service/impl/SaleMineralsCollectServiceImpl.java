@@ -27,7 +27,7 @@ import com.selbelor.modules.minerals.service.SaleMineralsDetailService;
 import com.selbelor.modules.minerals.service.SaleMineralsMetalService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

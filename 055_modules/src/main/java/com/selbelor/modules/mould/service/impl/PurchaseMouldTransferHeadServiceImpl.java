@@ -19,7 +19,7 @@ import com.selbelor.modules.mould.service.PurchaseMouldTransferItemService;
 import com.selbelor.modules.mould.service.SaleMouldTransferHeadService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.selbelor.modules.mould.service.SaleMouldDataService;
 import com.selbelor.modules.mould.service.SaleMouldMaintainService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Date;
 

@@ -9,7 +9,7 @@ import com.selbelor.modules.other.api.dto.LicenseDTO;
 import com.selbelor.modules.other.api.service.OtherRpcService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 @RpcService
 public class OtherDubboServiceImpl implements OtherRpcService {

@@ -48,7 +48,7 @@ import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

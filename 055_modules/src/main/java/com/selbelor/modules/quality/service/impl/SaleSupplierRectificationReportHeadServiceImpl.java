@@ -23,7 +23,7 @@ import com.selbelor.modules.quality.service.SaleSupplierRectificationReportHeadS
 import com.selbelor.modules.quality.service.SaleSupplierRectificationReportItemService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

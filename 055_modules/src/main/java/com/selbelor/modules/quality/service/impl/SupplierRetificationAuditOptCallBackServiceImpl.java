@@ -19,7 +19,7 @@ import com.selbelor.modules.workflow.modules.rpc.WorkflowAuditOptCallBackService
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -17,7 +17,7 @@ import com.selbelor.modules.workflow.modules.rpc.WorkflowAuditOptCallBackService
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Map;
 

@@ -21,7 +21,7 @@ import com.selbelor.modules.report.service.PurchasePerformanceDetailReportServic
 import com.selbelor.modules.report.service.SalePerformanceDetailReportService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

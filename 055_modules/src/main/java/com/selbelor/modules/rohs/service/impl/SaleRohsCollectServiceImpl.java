@@ -23,7 +23,7 @@ import com.selbelor.modules.rohs.service.SaleRohsCollectService;
 import com.selbelor.modules.rohsreport.entity.SaleRohsReportHead;
 import com.selbelor.modules.rohsreport.mapper.SaleRohsReportHeadMapper;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -37,7 +37,7 @@ import com.selbelor.modules.sample.service.PurchaseSampleItemService;
 import com.selbelor.modules.sample.service.SaleSampleCheckItemService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -8,7 +8,7 @@ import com.selbelor.modules.sample.mapper.PurchaseSampleCheckItemMapper;
 import com.selbelor.modules.sample.service.PurchaseSampleCheckItemService;
 import com.selbelor.modules.sample.vo.PurchaseQualityCheckInfoVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.selbelor.modules.sample.mapper.PurchaseSampleCheckProjectMapper;
 import com.selbelor.modules.sample.service.PurchaseSampleCheckProjectService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.Date;

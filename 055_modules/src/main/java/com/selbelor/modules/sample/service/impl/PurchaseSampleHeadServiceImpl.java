@@ -54,7 +54,7 @@ import com.selbelor.modules.sample.service.SampleSupplierListService;
 import com.selbelor.modules.sample.vo.PurchaseSampleHeadVO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -28,7 +28,7 @@ import com.selbelor.modules.sample.service.PurchaseSampleItemService;
 import com.selbelor.modules.sample.vo.PurchaseSampleInfoVO;
 import com.selbelor.modules.sample.vo.PurchaseSampleTransformRequestVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

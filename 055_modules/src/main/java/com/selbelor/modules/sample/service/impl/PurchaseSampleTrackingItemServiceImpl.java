@@ -5,7 +5,7 @@ import com.selbelor.modules.sample.entity.PurchaseSampleTrackingItem;
 import com.selbelor.modules.sample.mapper.PurchaseSampleTrackingItemMapper;
 import com.selbelor.modules.sample.service.PurchaseSampleTrackingItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.selbelor.modules.sample.mapper.SaleSampleCheckHeadMapper;
 import com.selbelor.modules.sample.service.SaleSampleCheckHeadService;
 import com.selbelor.modules.sample.service.SaleSampleCheckItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.List;

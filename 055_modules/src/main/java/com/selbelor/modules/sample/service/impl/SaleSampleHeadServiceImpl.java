@@ -37,7 +37,7 @@ import com.selbelor.modules.sample.service.SaleSampleItemService;
 import com.selbelor.modules.sample.service.SaleSampleTrackingItemService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.util.ArrayList;

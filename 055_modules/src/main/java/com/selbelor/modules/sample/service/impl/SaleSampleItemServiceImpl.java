@@ -5,7 +5,7 @@ import com.selbelor.modules.sample.entity.SaleSampleItem;
 import com.selbelor.modules.sample.mapper.SaleSampleItemMapper;
 import com.selbelor.modules.sample.service.SaleSampleItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.sample.entity.SaleSampleTrackingItem;
 import com.selbelor.modules.sample.mapper.SaleSampleTrackingItemMapper;
 import com.selbelor.modules.sample.service.SaleSampleTrackingItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

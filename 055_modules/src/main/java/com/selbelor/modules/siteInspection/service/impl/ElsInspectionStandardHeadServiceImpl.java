@@ -35,7 +35,7 @@ import com.selbelor.modules.siteInspection.utils.BigDecimalUtil;
 import com.selbelor.modules.siteInspection.vo.ElsInspectionStandardHeadSaveVO;
 import com.selbelor.modules.siteInspection.vo.ElsInspectionStandardHeadSubmitVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.Date;

@@ -92,7 +92,7 @@ import com.selbelor.modules.siteInspection.vo.inspectionSheet.PurchaseInspection
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

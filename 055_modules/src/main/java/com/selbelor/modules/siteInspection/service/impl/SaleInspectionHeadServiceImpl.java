@@ -39,7 +39,7 @@ import com.selbelor.modules.siteInspection.vo.ScoreGroupVo;
 import com.selbelor.modules.siteInspection.vo.ScoreItemVo;
 import com.google.common.collect.Maps;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.util.Arrays;

@@ -2,7 +2,7 @@ package com.selbelor.modules.siteInspection.vo.inspectionSheet;
 
 import com.selbelor.common.validator.SrmLength;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import java.io.Serializable;
 

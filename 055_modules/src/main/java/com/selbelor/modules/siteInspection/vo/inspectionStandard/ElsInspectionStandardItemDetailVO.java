@@ -1,6 +1,6 @@
 package com.selbelor.modules.siteInspection.vo.inspectionStandard;
 
-import jakarta.validation.constraints.Pattern;
+import javax.validation.constraints.Pattern;
 
 import java.io.Serializable;
 

@@ -3,12 +3,14 @@ package com.selbelor.modules.siteInspection.vo.inspectionStandard;
 import com.selbelor.modules.siteInspection.entity.ElsInspectionStandardHead;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 /**
  * @Description: 验点标准模板
  */
 
 @Data
+@Accessors(chain = true)
 public class ElsInspectionStandardVO extends ElsInspectionStandardHead {
 
 	private static final long serialVersionUID = 1L;

@@ -23,7 +23,7 @@ import com.selbelor.modules.spcn.mapper.SaleSpcnMapper;
 import com.selbelor.modules.spcn.service.PurchaseSpcnService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -34,7 +34,7 @@ import com.selbelor.modules.spcn.vo.SaleSpcnVO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.Date;

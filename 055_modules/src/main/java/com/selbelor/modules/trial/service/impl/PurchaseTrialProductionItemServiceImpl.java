@@ -5,7 +5,7 @@ import com.selbelor.modules.trial.entity.PurchaseTrialProductionItem;
 import com.selbelor.modules.trial.mapper.PurchaseTrialProductionItemMapper;
 import com.selbelor.modules.trial.service.PurchaseTrialProductionItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.trial.entity.SaleTrialProductionItem;
 import com.selbelor.modules.trial.mapper.SaleTrialProductionItemMapper;
 import com.selbelor.modules.trial.service.SaleTrialProductionItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -63,7 +63,7 @@ import com.selbelor.modules.trial.service.PurchaseTrialProductionHeadService;
 import com.selbelor.modules.trial.service.SaleTrialProductionHeadService;
 import com.google.common.collect.Lists;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.ArrayList;
 import java.util.List;

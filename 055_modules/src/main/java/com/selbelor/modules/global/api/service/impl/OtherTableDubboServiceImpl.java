@@ -26,7 +26,7 @@ import com.selbelor.modules.sample.service.PurchaseSampleItemService;
 import com.selbelor.modules.sample.service.SaleSampleHeadService;
 import com.selbelor.modules.sample.service.SaleSampleItemService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.massProduction.service.PurchaseMassProdHeadService;
 import com.selbelor.modules.massProduction.service.SaleMassProdHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Objects;
 

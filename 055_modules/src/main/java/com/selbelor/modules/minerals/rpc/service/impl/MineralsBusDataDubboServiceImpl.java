@@ -9,7 +9,7 @@ import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.minerals.service.PurchaseMineralsDetailService;
 import com.selbelor.modules.minerals.service.SaleMineralsDetailService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import com.selbelor.modules.quality.api.service.PurchaseQualityCheckHeadRpcServi
 import com.selbelor.modules.quality.service.PurchaseQualityCheckHeadService;
 import com.selbelor.modules.quality.vo.PurchaseQualityCheckHeadVO;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

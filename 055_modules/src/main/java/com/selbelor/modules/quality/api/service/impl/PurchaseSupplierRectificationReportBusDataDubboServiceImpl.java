@@ -5,7 +5,7 @@ import com.selbelor.common.api.service.MsgBusinessDataRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.quality.service.PurchaseSupplierRectificationReportHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Explicit bean name lets message-business lookups find the rectification report data source;

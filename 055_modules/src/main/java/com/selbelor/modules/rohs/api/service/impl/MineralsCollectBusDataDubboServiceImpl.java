@@ -5,7 +5,7 @@ import com.selbelor.common.api.service.MsgBusinessDataRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.minerals.service.PurchaseMineralsCollectService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * The bean name is how the message module finds this provider when it needs minerals collection

@@ -7,7 +7,7 @@ import com.selbelor.modules.sample.entity.PurchaseSampleHead;
 import com.selbelor.modules.sample.rpc.service.PurchaseSampleHeadRpcService;
 import com.selbelor.modules.sample.service.impl.PurchaseSampleHeadServiceImpl;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 

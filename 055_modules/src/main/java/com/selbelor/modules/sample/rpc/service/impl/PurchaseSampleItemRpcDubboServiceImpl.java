@@ -21,7 +21,7 @@ import com.selbelor.modules.sample.service.SaleSampleHeadService;
 import com.selbelor.modules.sample.service.impl.PurchaseSampleHeadServiceImpl;
 import com.selbelor.modules.sample.service.impl.SaleSampleHeadServiceImpl;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -5,7 +5,7 @@ import com.selbelor.common.api.service.MsgBusinessDataRpcService;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.modules.siteInspection.service.PurchaseInspectionHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 /**
  * Registered under the name "siteInspectionBusDataServiceImpl", so callers must look it up by that

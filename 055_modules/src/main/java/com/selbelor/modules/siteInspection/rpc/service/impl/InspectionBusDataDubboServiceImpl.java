@@ -9,7 +9,7 @@ import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.siteInspection.service.PurchaseInspectionHeadService;
 import com.selbelor.modules.siteInspection.service.SaleInspectionHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.modules.survey.rpc.service.SurveyInvokeMessageRpcService;
 import com.selbelor.modules.workorder.service.WorkOrderApiService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;

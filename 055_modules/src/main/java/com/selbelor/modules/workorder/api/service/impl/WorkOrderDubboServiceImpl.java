@@ -6,7 +6,7 @@ import com.selbelor.modules.workorder.api.service.WorkOrderRpcService;
 import com.selbelor.modules.workorder.entity.WorkOrderHead;
 import com.selbelor.modules.workorder.service.WorkOrderHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 

@@ -9,7 +9,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.workorder.entity.WorkOrderHead;
 import com.selbelor.modules.workorder.service.WorkOrderHeadService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 @RpcService("workOrderMsgBusinessDataRpcServiceImpl")
 public class WorkOrderMsgBusinessDataRpcServiceImpl implements MsgBusinessDataRpcService {

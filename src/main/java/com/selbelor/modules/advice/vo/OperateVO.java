@@ -1,0 +1,18 @@
+package com.selbelor.modules.advice.vo;
+
+import java.io.Serializable;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 投诉建议的操作：回复内容或关闭
+ */
+@Data
+
+public class OperateVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

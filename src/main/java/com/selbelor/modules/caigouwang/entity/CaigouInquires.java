@@ -1,0 +1,51 @@
+package com.selbelor.modules.caigouwang.entity;
+
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.selbelor.common.system.base.entity.BaseEntity;
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import java.util.Date;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+/**
+ * @Description: 采购网询价记录（从采购网商机接口同步）
+ */
+@Data
+@TableName("caigou_inquires")
+@EqualsAndHashCode(callSuper = true)
+public class CaigouInquires extends BaseEntity {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 业务单号 */
+    private String businessNo;
+
+    /** 标题 */
+    private String title;
+
+    /** 采购方公司 */
+    private String purchaserCompany;
+
+    /** 发布时间 */
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    private Date releaseTime;
+
+    /** 截止时间 */
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    private Date endTime;
+
+    /** 地区 */
+    private String area;
+
+    /** 类型 */
+    private String type;
+
+    /** 状态 */
+    private String status;
+}

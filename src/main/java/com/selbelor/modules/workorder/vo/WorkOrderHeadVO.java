@@ -1,0 +1,18 @@
+package com.selbelor.modules.workorder.vo;
+
+import com.selbelor.modules.workorder.entity.WorkOrderHead;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 工单及其沟通记录
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class WorkOrderHeadVO extends WorkOrderHead {
+
+    private static final long serialVersionUID = 1L;
+}
