@@ -34,4 +34,28 @@ public class FormulaUtil {
         double result = Calculator.conversion(expression);
         return BigDecimal.valueOf(result).stripTrailingZeros().toPlainString();
     }
+    /**
+     * Computes the field's formula from the row's values and puts the result into the row; a
+     * value the formula uses that has a formula of its own is computed first. A field without a
+     * formula is left as it is.
+     */
+    public static void compute(String field, Map<String, String> formulaMap, Map<String, Object> row) {
+        compute(field, formulaMap, row, new java.util.HashSet<>());
+    }
+
+    private static void compute(String field, Map<String, String> formulaMap, Map<String, Object> row, java.util.Set<String> visiting) {
+        String formula = formulaMap.get(field);
+        if (StrUtil.isBlank(formula) || !visiting.add(field)) {
+            return;
+        }
+        for (String other : formulaMap.keySet()) {
+            if (!other.equals(field) && formula.contains(other)) {
+                compute(other, formulaMap, row, visiting);
+            }
+        }
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        row.forEach((k, v) -> params.put(k, v == null || StrUtil.isBlank(String.valueOf(v)) ? 0 : v));
+        row.put(field, convertToFormula(formula, params));
+        visiting.remove(field);
+    }
 }

@@ -229,6 +229,14 @@ public class SysUtil {
         return result;
     }
     /**
+     * 将实体对象转成json格式（fastjson2），日期的转换同 objectToJSON
+     * @param object 实体对象
+     */
+    public static com.alibaba.fastjson2.JSONObject objectToJSON2(Object object){
+        return com.alibaba.fastjson2.JSONObject.parseObject(objectToJSON(object).toJSONString());
+    }
+
+    /**
      * 将实体对象转成json格式
      * @param object 实体对象
      */

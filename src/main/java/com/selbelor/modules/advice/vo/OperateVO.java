@@ -15,4 +15,10 @@ import lombok.EqualsAndHashCode;
 public class OperateVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 投诉建议单id */
+    private String id;
+
+    /** 回复内容 */
+    private String content;
 }

@@ -2,6 +2,8 @@ package com.selbelor.modules.ecn.vo;
 
 import com.selbelor.modules.ecn.entity.SaleEcn;
 
+import com.selbelor.modules.ecn.entity.SaleEcnOrderDetail;
+import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import java.util.List;
 
 import lombok.Data;
@@ -15,4 +17,10 @@ import lombok.EqualsAndHashCode;
 public class SaleEcnVO extends SaleEcn {
 
     private static final long serialVersionUID = 1L;
+
+    /** 变更明细 */
+    private List<SaleEcnOrderDetail> orderDetails;
+
+    /** 附件 */
+    private List<SaleAttachmentDTO> attachments;
 }

@@ -37,4 +37,9 @@ public interface PurchaseEightDisciplinesZeroService extends BaseService<Purchas
 
     List<PurchaseOrganizationInfoDTO> getDeptById(String deptIds);
 
+    /**
+     * 8D 报告及其各步骤数据、附件
+     */
+    PurchaseEightDisciplinesZeroVO queryById(String id);
+
 }

@@ -2,6 +2,9 @@ package com.selbelor.modules.sample.vo;
 
 import com.selbelor.modules.sample.entity.SaleSampleHead;
 
+import com.selbelor.modules.sample.entity.SaleSampleItem;
+import com.selbelor.modules.sample.entity.SaleSampleTrackingItem;
+import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import java.util.List;
 
 import lombok.Data;
@@ -15,4 +18,13 @@ import lombok.EqualsAndHashCode;
 public class SaleSampleHeadVO extends SaleSampleHead {
 
     private static final long serialVersionUID = 1L;
+
+    /** 样品行 */
+    private List<SaleSampleItem> purchaseSampleItemList;
+
+    /** 样品跟踪行 */
+    private List<SaleSampleTrackingItem> purchaseSampleTrackingItemList;
+
+    /** 附件 */
+    private List<SaleAttachmentDTO> saleAttachmentList;
 }

@@ -2,6 +2,8 @@ package com.selbelor.modules.workorder.vo;
 
 import com.selbelor.modules.workorder.entity.WorkOrderHead;
 
+import com.selbelor.modules.workorder.entity.WorkOrderRecord;
+import javax.validation.Valid;
 import java.util.List;
 
 import lombok.Data;
@@ -15,4 +17,8 @@ import lombok.EqualsAndHashCode;
 public class WorkOrderHeadVO extends WorkOrderHead {
 
     private static final long serialVersionUID = 1L;
+
+    /** 沟通记录 */
+    @Valid
+    private List<WorkOrderRecord> workOrderRecordList;
 }

@@ -42,7 +42,7 @@ public class ChatBiOtherHttpController {
         }
         if ("callPanshi".equals(methodCode)){
             String interfaceCode = object.getString("interfaceCode");
-            JSONObject body = object.getJSONObject("body");
+            com.alibaba.fastjson.JSONObject body = com.alibaba.fastjson.JSONObject.parseObject(object.getString("body"));
             return Result.ok(otherRpcService.callPanshi(interfaceCode,body));
         }
         return Result.error("不存在的接口方法");

@@ -81,4 +81,8 @@ public interface PurchaseQualityCheckHeadService extends IService<PurchaseQualit
 	//查询质检单详情
 	JSONObject getDataById(String id);
 
+    /**
+     * 检验单头及其检验行、附件
+     */
+    PurchaseQualityCheckHeadVO queryById(String id);
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.quality.service;
 
+import com.selbelor.modules.quality.vo.PurchaseSupplierRectificationReportHeadVO;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
@@ -87,4 +88,8 @@ public interface PurchaseSupplierRectificationReportHeadService extends IService
 	//获取整改单详情
 	JSONObject getDataById(String id);
 
+    /**
+     * 整改单头及其整改行、评审小组、附件
+     */
+    PurchaseSupplierRectificationReportHeadVO queryById(String id);
 }

@@ -44,7 +44,7 @@ import com.selbelor.modules.report.service.PurchasePerformanceDetailReportServic
 import com.selbelor.modules.report.service.SalePerformanceDetailReportService;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 
-import javax.annotation.Resource;
+import jakarta.annotation.Resource;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -1,5 +1,6 @@
 package com.selbelor.modules.sample.service;
 
+import com.selbelor.modules.sample.vo.PurchaseSampleCheckHeadVO;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
@@ -75,4 +76,8 @@ public interface PurchaseSampleCheckHeadService extends IService<PurchaseSampleC
 	 */
 	void syncSimpleCheckToSale(PurchaseSampleCheckHead head, List<PurchaseSampleCheckItem> saleSampleCheckItemList,List<PurchaseAttachmentDTO> attachmentList);
 
+    /**
+     * 样品检测单头及其检测行、附件、检测结果
+     */
+    PurchaseSampleCheckHeadVO queryById(String id);
 }

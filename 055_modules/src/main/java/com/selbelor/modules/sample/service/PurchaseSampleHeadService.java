@@ -99,4 +99,9 @@ public interface PurchaseSampleHeadService extends IService<PurchaseSampleHead> 
      * Returns the sample head with this id and its related data as one JSON object.
      */
     JSONObject getPurchaseSampleDataById(String id);
+
+    /**
+     * 样品单头及其样品行、跟踪行、供应商、附件
+     */
+    PurchaseSampleHeadVO queryById(String id);
 }

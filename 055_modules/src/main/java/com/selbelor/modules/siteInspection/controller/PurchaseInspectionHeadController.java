@@ -96,8 +96,8 @@ public class PurchaseInspectionHeadController extends BaseController<PurchaseIns
             // With myToDo set, only heads that have a live score group row for the current login
             // account and sub account are kept. The account values are passed as placeholders {0}
             // and {1} instead of being joined into the SQL text.
-            queryWrapper.exists("select 1 from purchase_inspection_score_group where purchase_inspection_score_group.head_id = purchase_inspection_head.id " +
-                    "and els_account = {0} and els_sub_account = {1} and is_deleted = '0'", loginUser.getElsAccount(), loginUser.getSubAccount());
+            queryWrapper.apply("exists (select 1 from purchase_inspection_score_group where purchase_inspection_score_group.head_id = purchase_inspection_head.id " +
+                    "and els_account = {0} and els_sub_account = {1} and is_deleted = '0')", loginUser.getElsAccount(), loginUser.getSubAccount());
         }
         // pageNo starts at 1 and pageSize defaults to 10. For example, pageNo 3 with pageSize 10
         // asks for rows 21 to 30.

@@ -12,6 +12,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 import lombok.EqualsAndHashCode;
 
 /**
@@ -24,6 +25,7 @@ import lombok.EqualsAndHashCode;
  * itself.
  */
 @Data
+@Accessors(chain = true)
 @TableName("els_inspection_standard_head")
 @Tag(name = "els_inspection_standard_head对象", description = "考察标准表头")
 @EqualsAndHashCode(callSuper = false)

@@ -3,6 +3,7 @@ package com.selbelor.modules.delivery.api.dto;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * Data carried by InvokeDeliveryToFinanceRpcService and IntegratedDocumentApiServiceImpl.
@@ -15,4 +16,10 @@ public class PurchaseDeliveryHeadDTO implements Serializable {
     private String deliveryNumber;
 
     private String documentId;
+
+    /** 收货单id */
+    private String id;
+
+    /** 到货日期 */
+    private Date arriveDate;
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.delivery.api.service;
 
+import com.selbelor.modules.delivery.api.dto.PurchaseQualityCheckItemDTO;
 import com.selbelor.modules.delivery.api.dto.PurchaseVoucherHeadDTO;
 import java.util.List;
 
@@ -9,4 +10,9 @@ import java.util.List;
 public interface PurchaseVoucherHeadRpcService {
 
     List<PurchaseVoucherHeadDTO> listByIds(List<String> ids);
+
+    /**
+     * 按质检结论对来源收货凭证做充抵
+     */
+    void createChargeAgainstByQuality(List<PurchaseQualityCheckItemDTO> itemList);
 }

@@ -1,5 +1,7 @@
 package com.selbelor.modules.integrated.rpc.service;
 
+import com.selbelor.modules.integrated.entity.IntegratedSerachCondition;
+import com.alibaba.fastjson.JSONArray;
 import com.selbelor.modules.finance.api.dto.PurchaseAddCostDTO;
 import com.selbelor.modules.finance.api.dto.PurchaseDeductCostDTO;
 import com.selbelor.modules.finance.api.dto.PurchasePaymentApplyHeadDTO;
@@ -30,4 +32,9 @@ public interface IntegratedInvokeFinanceRpcService {
     PurchasePaymentApplyHeadDTO getPaymentApplyHeadById(String id);
 
     void updatePaymentApplyHeadById(PurchasePaymentApplyHeadDTO purchasePaymentApplyHead);
+
+    /**
+     * 按协同单据查询条件查询本模块的单据（JSON 数组，每条含 id，可含 documentId）
+     */
+    JSONArray getFinanceDataByIntegraSerach(IntegratedSerachCondition integratedSerachCondition);
 }

@@ -1,5 +1,7 @@
 package com.selbelor.modules.integrated.rpc.service;
 
+import com.selbelor.modules.integrated.entity.IntegratedSerachCondition;
+import com.alibaba.fastjson.JSONArray;
 import com.selbelor.modules.bidding.api.dto.PurchaseBiddingHeadDTO;
 import com.selbelor.modules.demand.api.dto.PurchaseRequestHeadDTO;
 import com.selbelor.modules.ebidding.api.dto.PurchaseEbiddingHeadDTO;
@@ -23,4 +25,9 @@ public interface IntegratedInvokeInquiryRpcService {
     PurchaseBiddingHeadDTO getBiddingHeadById(String id);
 
     void updateBiddingHeadById(PurchaseBiddingHeadDTO purchaseBiddingHead);
+
+    /**
+     * 按协同单据查询条件查询本模块的单据（JSON 数组，每条含 id，可含 documentId）
+     */
+    JSONArray getInquiryDataByIntegraSerach(IntegratedSerachCondition integratedSerachCondition);
 }

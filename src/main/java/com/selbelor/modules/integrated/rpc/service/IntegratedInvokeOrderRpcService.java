@@ -1,5 +1,10 @@
 package com.selbelor.modules.integrated.rpc.service;
 
+import com.selbelor.modules.integrated.entity.IntegratedSerachCondition;
+import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
+import com.selbelor.modules.delivery.api.dto.PurchaseOrderDeliveryPlanDTO;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONArray;
 import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryHeadDTO;
 import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryNoticeDTO;
 import com.selbelor.modules.delivery.api.dto.PurchaseRefundsDeliveryHeadDTO;
@@ -37,4 +42,30 @@ public interface IntegratedInvokeOrderRpcService {
     PurchaseVoucherHeadDTO getVoucherHeadById(String id);
 
     void updateVoucherHeadById(PurchaseVoucherHeadDTO purchaseVoucherHead);
+
+    JSONObject getDeliveryDataById(String id);
+
+    JSONArray getDeliveryDataById(List<String> idList);
+
+    JSONObject getDeliveryNoticeDataById(String id);
+
+    JSONArray getDeliveryNoticeDataById(List<String> idList);
+
+    PurchaseOrderDeliveryPlanDTO getOrderDeliveryPlanById(String id);
+
+    PurchaseVoucherItemDTO getVoucherItemById(String id);
+
+    JSONObject getVoucherDataById(String id);
+
+    JSONArray getVoucherDataById(List<String> idList);
+
+    JSONObject getOrderDataById(String id);
+
+    JSONArray getOrderDataById(List<String> idList);
+
+    JSONObject getRefundsDeliveryDataById(String id);
+
+    JSONArray getRefundsDeliveryDataById(List<String> idList);
+
+    JSONArray getOrderDataByIntegraSerach(IntegratedSerachCondition integratedSerachCondition);
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.report.rpc.service;
 
+import com.selbelor.modules.quality.api.dto.PurchaseQualityCheckItemDTO;
 import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryHeadDTO;
 import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryItemDTO;
 import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryNoticeDTO;
@@ -43,4 +44,8 @@ public interface InvokeOrderRpcService {
 
     void updatePurchaseVoucherItemListById(List<PurchaseVoucherItemDTO> purchaseVoucherItemsList);
 
+    /**
+     * 质检单发布后，对来源收货凭证按质检结论做充抵
+     */
+    void createChargeAgainstByQuality(List<PurchaseQualityCheckItemDTO> itemList);
 }

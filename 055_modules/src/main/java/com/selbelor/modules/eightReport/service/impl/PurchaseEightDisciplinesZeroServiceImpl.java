@@ -1,5 +1,7 @@
 package com.selbelor.modules.eightReport.service.impl;
 
+import org.springframework.beans.BeanUtils;
+import com.selbelor.modules.eightReport.vo.EightDisciplinesAttachmentVO;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -431,5 +433,39 @@ public class PurchaseEightDisciplinesZeroServiceImpl extends BaseServiceImpl<Pur
         //直接返回数据
         List<PurchaseOrganizationInfoDTO> list = invokeMainDataRpcService.selectOrgByIds(depts,"dept");
         return list;
+	}
+
+	/**
+	 * 8D 报告及其各步骤数据（D2、D4、D7、D8 取第一条，没有时为空对象）、附件；单据不存在时返回 null
+	 */
+	@Override
+	public PurchaseEightDisciplinesZeroVO queryById(String id) {
+		PurchaseEightDisciplinesZero head = baseMapper.selectById(id);
+		if (head == null) {
+			return null;
+		}
+		PurchaseEightDisciplinesZeroVO vo = new PurchaseEightDisciplinesZeroVO();
+		BeanUtils.copyProperties(head, vo);
+		vo.setEightDisciplinesTeamList(purchaseEightDisciplinesTeamMapper.selectByMainId(id));
+		List<PurchaseEightDisciplinesTwo> twoList = purchaseEightDisciplinesTwoMapper.selectByMainId(id);
+		vo.setEightDisciplinesTwo(twoList.isEmpty() ? new PurchaseEightDisciplinesTwo() : twoList.get(0));
+		vo.setEightDisciplinesThreeList(purchaseEightDisciplinesThreeMapper.selectByMainId(id));
+		List<PurchaseEightDisciplinesFour> fourList = purchaseEightDisciplinesFourMapper.selectByMainId(id);
+		vo.setEightDisciplinesFour(fourList.isEmpty() ? new PurchaseEightDisciplinesFour() : fourList.get(0));
+		vo.setEightDisciplinesFiveList(purchaseEightDisciplinesFiveMapper.selectByMainId(id));
+		vo.setEightDisciplinesSixList(purchaseEightDisciplinesSixMapper.selectByMainId(id));
+		List<PurchaseEightDisciplinesSeven> sevenList = purchaseEightDisciplinesSevenMapper.selectByMainId(id);
+		vo.setEightDisciplinesSeven(sevenList.isEmpty() ? new PurchaseEightDisciplinesSeven() : sevenList.get(0));
+		List<PurchaseEightDisciplinesEight> eightList = purchaseEightDisciplinesEightMapper.selectByMainId(id);
+		vo.setEightDisciplinesEight(eightList.isEmpty() ? new PurchaseEightDisciplinesEight() : eightList.get(0));
+		List<PurchaseAttachmentDTO> attachments = baseRpcService.selectPurchaseAttachmentByMainId(id);
+		List<EightDisciplinesAttachmentVO> attachmentVOList = new ArrayList<>();
+		for (PurchaseAttachmentDTO attachment : attachments) {
+			EightDisciplinesAttachmentVO attachmentVO = new EightDisciplinesAttachmentVO();
+			BeanUtils.copyProperties(attachment, attachmentVO);
+			attachmentVOList.add(attachmentVO);
+		}
+		vo.setPurchaseAttachmentList(attachmentVOList);
+		return vo;
 	}
 }

@@ -1,6 +1,6 @@
 package com.selbelor.modules.other.api.impl;
 
-import com.alibaba.fastjson2.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.util.PanshiUtil;
 import com.selbelor.common.util.SpringContextUtils;

@@ -623,4 +623,20 @@ public class PurchaseQualityCheckHeadServiceImpl extends BaseServiceImpl<Purchas
 		}
 		return jsonObject;
 	}
+
+	/**
+	 * 检验单头及其检验行、附件；单据不存在时返回 null
+	 */
+	@Override
+	public PurchaseQualityCheckHeadVO queryById(String id) {
+		PurchaseQualityCheckHead head = baseMapper.selectById(id);
+		if (head == null) {
+			return null;
+		}
+		PurchaseQualityCheckHeadVO vo = new PurchaseQualityCheckHeadVO();
+		BeanUtils.copyProperties(head, vo);
+		vo.setPurchaseQualityCheckItemList(purchaseQualityCheckItemService.selectByMainId(id));
+		vo.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+		return vo;
+	}
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.quality.service.impl;
 
+import com.selbelor.modules.quality.vo.PurchaseSupplierRectificationReportHeadVO;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
@@ -789,5 +790,22 @@ public class PurchaseSupplierRectificationReportHeadServiceImpl extends BaseServ
 
 		saleSupplierRectificationReportHeadMapper.updateById(tempSaleSupplierRectificationReportHead);
 		purchaseSupplierRectificationReportHeadMapper.updateById(tempSuppplierRectificationRepostHead);
+	}
+
+	/**
+	 * 整改单头及其整改行、评审小组、附件；单据不存在时返回 null
+	 */
+	@Override
+	public PurchaseSupplierRectificationReportHeadVO queryById(String id) {
+		PurchaseSupplierRectificationReportHead head = baseMapper.selectById(id);
+		if (head == null) {
+			return null;
+		}
+		PurchaseSupplierRectificationReportHeadVO vo = new PurchaseSupplierRectificationReportHeadVO();
+		BeanUtils.copyProperties(head, vo);
+		vo.setPurchaseSupplierRectificationReportItemList(purchaseSupplierRectificationReportItemMapper.selectByMainId(id));
+		vo.setPurchaseRetificationReviewTeamList(purchaseRetificationReviewTeamService.selectByMainId(id));
+		vo.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+		return vo;
 	}
 }

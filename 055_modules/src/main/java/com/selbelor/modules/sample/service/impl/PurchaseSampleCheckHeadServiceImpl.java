@@ -1,5 +1,7 @@
 package com.selbelor.modules.sample.service.impl;
 
+import com.selbelor.modules.sample.vo.PurchaseSampleCheckHeadRecordVO;
+import com.selbelor.modules.sample.vo.PurchaseSampleCheckHeadVO;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -407,4 +409,29 @@ public class PurchaseSampleCheckHeadServiceImpl extends BaseServiceImpl<Purchase
             }
         }
     }
+
+	/**
+	 * 样品检测单头及其检测行、附件、检测结果；单据不存在时返回 null
+	 */
+	@Override
+	public PurchaseSampleCheckHeadVO queryById(String id) {
+		PurchaseSampleCheckHead head = baseMapper.selectById(id);
+		if (head == null) {
+			return null;
+		}
+		PurchaseSampleCheckHeadVO vo = new PurchaseSampleCheckHeadVO();
+		BeanUtils.copyProperties(head, vo);
+		vo.setPurchaseSampleCheckItemList(purchaseSampleCheckItemService.selectByMainId(id));
+		vo.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+		PurchaseSampleCheckHeadRecordVO recordVO = new PurchaseSampleCheckHeadRecordVO();
+		recordVO.setSampleQuantity(head.getSampleQuantity());
+		recordVO.setQualifiedQuantity(head.getQualifiedQuantity());
+		recordVO.setDefectiveQuantity(head.getDefectiveQuantity());
+		recordVO.setQualifiedRate(head.getQualifiedRate());
+		recordVO.setQualified(head.getQualified());
+		recordVO.setCheckResult(head.getCheckResult());
+		recordVO.setResultAudit(head.getResultAudit());
+		vo.setPurchaseSampleRecord(recordVO);
+		return vo;
+	}
 }

@@ -1064,4 +1064,22 @@ public class PurchaseSampleHeadServiceImpl extends BaseServiceImpl<PurchaseSampl
         JSONObject jsonObject = SpringContextUtils.getBean(DictTranslateService.class).parseJson(purchaseSampleHead, new DictTranslateAspectParam());
         return jsonObject;
     }
+
+    /**
+     * 样品单头及其样品行、跟踪行、供应商、附件；单据不存在时返回 null
+     */
+    @Override
+    public PurchaseSampleHeadVO queryById(String id) {
+        PurchaseSampleHead head = baseMapper.selectById(id);
+        if (head == null) {
+            return null;
+        }
+        PurchaseSampleHeadVO vo = new PurchaseSampleHeadVO();
+        BeanUtils.copyProperties(head, vo);
+        vo.setPurchaseSampleItemList(purchaseSampleItemService.selectByMainId(id));
+        vo.setPurchaseSampleTrackingItemList(purchaseSampleTrackingItemService.selectByMainId(id));
+        vo.setSampleSupplierList(sampleSupplierListService.selectByMainId(id));
+        vo.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+        return vo;
+    }
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.delivery.api.service.impl;
 
+import com.selbelor.modules.delivery.api.dto.PurchaseQualityCheckItemDTO;
 import com.selbelor.modules.delivery.api.dto.PurchaseVoucherHeadDTO;
 import java.util.List;
 import com.selbelor.common.exception.ELSBootException;
@@ -15,6 +16,11 @@ public class PurchaseVoucherHeadRpcServiceImpl implements PurchaseVoucherHeadRpc
 
     @Override
     public List<PurchaseVoucherHeadDTO> listByIds(List<String> ids) {
+        throw missing();
+    }
+
+    @Override
+    public void createChargeAgainstByQuality(List<PurchaseQualityCheckItemDTO> itemList) {
         throw missing();
     }
 
