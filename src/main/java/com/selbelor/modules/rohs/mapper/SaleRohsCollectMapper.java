@@ -8,10 +8,10 @@ import com.selbelor.modules.rohs.entity.SaleRohsCollect;
 
 public interface SaleRohsCollectMapper extends ElsBaseMapper<SaleRohsCollect> {
 
-    @Select("SELECT * FROM sale_rohs_collect WHERE is_deleted = 0 AND expiry_date IS NOT NULL AND expiry_date BETWEEN NOW() AND DATE_ADD(NOW(), INTERVAL 30 DAY)")
+    @Select("SELECT c.* FROM sale_rohs_collect c WHERE c.is_deleted = 0 AND EXISTS (SELECT 1 FROM sale_rohs_collect_attachment a WHERE a.head_id = c.id AND a.is_deleted = 0 AND a.jc_exp_date BETWEEN NOW() AND DATE_ADD(NOW(), INTERVAL 30 DAY))")
     List<SaleRohsCollect> selectRecentlyExpList();
 
-    @Select("SELECT * FROM sale_rohs_collect WHERE is_deleted = 0 AND expiry_date IS NOT NULL AND expiry_date < NOW()")
+    @Select("SELECT c.* FROM sale_rohs_collect c WHERE c.is_deleted = 0 AND EXISTS (SELECT 1 FROM sale_rohs_collect_attachment a WHERE a.head_id = c.id AND a.is_deleted = 0 AND a.jc_exp_date < NOW())")
     List<SaleRohsCollect> selectHasExpList();
 
     @Update("UPDATE sale_rohs_collect s JOIN purchase_rohs_collect p ON p.id = s.relationid SET s.material_name = p.material_name WHERE s.material_name IS NULL OR s.material_name = ''")

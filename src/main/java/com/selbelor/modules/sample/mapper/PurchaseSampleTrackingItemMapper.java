@@ -16,6 +16,6 @@ public interface PurchaseSampleTrackingItemMapper extends ElsBaseMapper<Purchase
     @Select("SELECT * FROM purchase_sample_tracking_item WHERE head_id = #{mainId} AND is_deleted = 0 ORDER BY create_time")
     List<PurchaseSampleTrackingItem> selectByMainId(@Param("mainId") String mainId);
 
-    @Update("UPDATE purchase_sample_tracking_item SET tracking_status = #{item.trackingStatus}, update_time = NOW() WHERE sample_id = #{item.sampleId}")
+    @Update("UPDATE purchase_sample_tracking_item SET status = #{item.status}, check_result = #{item.checkResult}, is_qualified = #{item.qualified}, actual_end_time = #{item.actualEndTime}, update_time = NOW() WHERE sample_id = #{item.sampleId} AND is_deleted = 0")
     int updateBySampleId(@Param("item") PurchaseSampleTrackingItem item);
 }

@@ -16,9 +16,9 @@ public interface PurchaseInspectionScoreGroupMapper extends ElsBaseMapper<Purcha
     @Select("SELECT * FROM purchase_inspection_score_group WHERE head_id = #{mainId} AND is_deleted = 0 ORDER BY create_time")
     List<PurchaseInspectionScoreGroup> selectByMainId(@Param("mainId") String mainId);
 
-    @Select("SELECT inspection_classify FROM purchase_inspection_score_group WHERE head_id = #{headId} AND sub_account = #{subAccount} AND is_deleted = 0 LIMIT 1")
+    @Select("SELECT inspection_classify FROM purchase_inspection_score_group WHERE head_id = #{headId} AND els_sub_account = #{subAccount} AND is_deleted = 0 LIMIT 1")
     String getInspectionClassify(@Param("headId") String headId, @Param("subAccount") String subAccount);
 
-    @Update("UPDATE purchase_inspection_score_group SET score_type = #{scoreType} WHERE head_id = #{headId} AND sub_account = #{subAccount}")
+    @Update("UPDATE purchase_inspection_score_group SET score_type = #{scoreType} WHERE head_id = #{headId} AND els_sub_account = #{subAccount}")
     int updateScoreType(@Param("headId") String headId, @Param("subAccount") String subAccount, @Param("scoreType") String scoreType);
 }
