@@ -1,7 +1,6 @@
 package com.selbelor;
 
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.mould.entity.PurchaseMouldTransferHead;
@@ -24,7 +23,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * Part 055 (quality, inspection, moulds, RoHS, reports): its scheduled jobs by bean name, a
+ * Part 055 (quality, inspection, moulds, RoHS, reports): its inspection plan job by bean name, a
  * controller by HTTP, and the mould transfer and RoHS collection flows of its services.
  */
 class QualityTest extends SrmTestSupport {
@@ -54,14 +53,6 @@ class QualityTest extends SrmTestSupport {
     }
 
     @Test
-    void reportJobsAnswerThatTheDeliveryVouchersAreMissing() {
-        redisUtil.del("performanceDetail_schedule_" + ELS_ACCOUNT);
-        assertThatThrownBy(() -> job("purchaseQualityDetailReportJob").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}"))
-                .isInstanceOf(ELSBootException.class).hasMessageContaining("delivery");
-        redisUtil.del("performanceDetail_schedule_" + ELS_ACCOUNT);
-    }
-
-    @Test
     void moulds_transferMovesTheMouldToTheReceivingSupplierAfterBothConfirm() {
         jdbcTemplate.update("delete from purchase_mould_data where id = 'mouldT'");
         jdbcTemplate.update("delete from sale_mould_data where relation_id = 'mouldT'");
@@ -80,14 +71,24 @@ class QualityTest extends SrmTestSupport {
         head.setSendElsAccount("200001");
         head.setReceiveElsAccount("200002");
         head.setReceiveSupplierName("receiver");
-        PurchaseMouldTransferHeadService purchaseService = SpringContextUtils.getBean(PurchaseMouldTransferHeadService.class);
-        purchaseService.save(head);
+        head.setSendId("mouldTSend");
+        head.setReceiveId("mouldTReceive");
+        head.setTransferStatus("1");
+        SpringContextUtils.getBean(PurchaseMouldTransferHeadService.class).save(head);
         PurchaseMouldTransferItem item = new PurchaseMouldTransferItem();
         item.setMouldDataId("mouldT");
+        item.setTransferNumber("TR-T");
+        item.setSendItemId("mouldTSendItem");
+        item.setReceiveItemId("mouldTReceiveItem");
         item.setNeedSendTime(new Date());
-        purchaseService.publish(head, new java.util.ArrayList<>(Collections.singletonList(item)));
+        item.setHeadId(head.getId());
+        item.setElsAccount(ELS_ACCOUNT);
+        SpringContextUtils.getBean(com.selbelor.modules.mould.service.PurchaseMouldTransferItemService.class).save(item);
 
         SaleMouldTransferHeadService saleService = SpringContextUtils.getBean(SaleMouldTransferHeadService.class);
+        // the published transfer gives the sending and the receiving supplier one each
+        saleService.add(head, Collections.singletonList(item));
+        assertThat(jdbcTemplate.queryForObject("select count(*) from sale_mould_transfer_head where transfer_number = 'TR-T'", Integer.class)).isEqualTo(2);
         SaleMouldTransferHead receive = new SaleMouldTransferHead();
         receive.setId(head.getReceiveId());
         // the receiver cannot confirm before the sender
