@@ -85,7 +85,14 @@ public class SaleMouldTransferHeadServiceImpl extends BaseServiceImpl<SaleMouldT
         } else {
             Assert.isTrue(TransferStatusEnum.WAIT_RECEIVE_CONFIRM.getValue().equals(db.getTransferStatus()), I18nUtil.translate("", "发出方确认后才能确认接收"));
             setStatus(purchaseHead, TransferStatusEnum.CONFIRMED.getValue(), now, false);
-            purchaseMouldDataService.transfer(db, saleMouldTransferItemService.selectByMainId(db.getId()));
+            // the moulds are those of the purchase transfer lines (the receiver's own lines carry the same mould ids)
+            List<SaleMouldTransferItem> moved = new java.util.ArrayList<>();
+            for (PurchaseMouldTransferItem purchaseItem : purchaseMouldTransferItemService.lambdaQuery().eq(PurchaseMouldTransferItem::getHeadId, purchaseHead.getId()).list()) {
+                SaleMouldTransferItem item = new SaleMouldTransferItem();
+                BeanUtils.copyProperties(purchaseItem, item);
+                moved.add(item);
+            }
+            purchaseMouldDataService.transfer(db, moved);
         }
     }
 
