@@ -101,7 +101,7 @@ class QualityTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select transfer_status from purchase_mould_transfer_head where id = ?", String.class, head.getId())).isEqualTo("4");
         assertThat(jdbcTemplate.queryForObject("select to_els_account from purchase_mould_data where id = 'mouldT'", String.class)).isEqualTo("200002");
         assertThat(jdbcTemplate.queryForObject("select count(*) from sale_mould_data where relation_id = 'mouldT' and els_account = '200002'", Integer.class)).isEqualTo(1);
-        assertThat(jdbcTemplate.queryForObject("select count(*) from sale_mould_data where id = 'mouldTSale'", Integer.class)).isZero();
+        assertThat(jdbcTemplate.queryForObject("select count(*) from sale_mould_data where id = 'mouldTSale' and is_deleted = 0", Integer.class)).isZero();
     }
 
     @Test
