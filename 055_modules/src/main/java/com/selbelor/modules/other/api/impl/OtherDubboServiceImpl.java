@@ -1,6 +1,6 @@
 package com.selbelor.modules.other.api.impl;
 
-import com.alibaba.fastjson2.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.util.PanshiUtil;
 import com.selbelor.common.util.SpringContextUtils;
@@ -9,7 +9,7 @@ import com.selbelor.modules.other.api.dto.LicenseDTO;
 import com.selbelor.modules.other.api.service.OtherRpcService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 @RpcService
 public class OtherDubboServiceImpl implements OtherRpcService {

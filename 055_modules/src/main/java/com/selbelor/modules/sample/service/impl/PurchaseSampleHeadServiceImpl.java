@@ -54,7 +54,7 @@ import com.selbelor.modules.sample.service.SampleSupplierListService;
 import com.selbelor.modules.sample.vo.PurchaseSampleHeadVO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -1063,5 +1063,23 @@ public class PurchaseSampleHeadServiceImpl extends BaseServiceImpl<PurchaseSampl
         Result.ok(purchaseSampleHead);
         JSONObject jsonObject = SpringContextUtils.getBean(DictTranslateService.class).parseJson(purchaseSampleHead, new DictTranslateAspectParam());
         return jsonObject;
+    }
+
+    /**
+     * 样品单头及其样品行、跟踪行、供应商、附件；单据不存在时返回 null
+     */
+    @Override
+    public PurchaseSampleHeadVO queryById(String id) {
+        PurchaseSampleHead head = baseMapper.selectById(id);
+        if (head == null) {
+            return null;
+        }
+        PurchaseSampleHeadVO vo = new PurchaseSampleHeadVO();
+        BeanUtils.copyProperties(head, vo);
+        vo.setPurchaseSampleItemList(purchaseSampleItemService.selectByMainId(id));
+        vo.setPurchaseSampleTrackingItemList(purchaseSampleTrackingItemService.selectByMainId(id));
+        vo.setSampleSupplierList(sampleSupplierListService.selectByMainId(id));
+        vo.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
+        return vo;
     }
 }
