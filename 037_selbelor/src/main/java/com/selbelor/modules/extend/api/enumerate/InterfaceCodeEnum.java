@@ -24,6 +24,7 @@ public enum InterfaceCodeEnum {
     U8_ITEMARCHIVES_ADD("U8_ITEMARCHIVES_ADD", "", "U8新增项目档案"),
     U8_INVENTORYCLASS("U8_INVENTORYCLASS", "", "U8获取存货分类"),
     U8_INVENTORY("U8_INVENTORY", "", "U8获取存货档案"),
+    U8_GETPERSON("U8_GETPERSON", "", "U8获取人员"),
     YQZY_GET_TOKEN("YQZY_GET_TOKEN", "", "一汽获取token"),
     YQZY_UNIT("YQZY_UNIT", "", "一汽获取计量单位"),
     YQZY_GET_MATERIAL_CLASSIFICATION("YQZY_GET_MATERIAL_CLASSIFICATION", "", "一汽获取物料分类"),
