@@ -1,5 +1,6 @@
 package com.selbelor.modules.supplier.service;
 
+import com.selbelor.config.mybatis.TenantContext;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
@@ -75,6 +76,13 @@ public interface SupplierMasterDataService extends BaseOpenService<SupplierMaste
 	 * 根据账号获取供应商信息
 	 */
 	SupplierMasterData getByAccount(String elsAcct, String toElsAcct);
+
+	/**
+	 * The master data of a supplier of the current tenant.
+	 */
+	default SupplierMasterData getByAccount(String toElsAcct) {
+		return getByAccount(TenantContext.getTenant(), toElsAcct);
+	}
 
 	/**
 	 * 根据enterpriseInfo的修改更改供应商信息

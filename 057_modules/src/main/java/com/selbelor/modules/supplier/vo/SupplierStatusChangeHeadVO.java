@@ -40,4 +40,9 @@ private static final long serialVersionUID = 1L;
 	
 	/**供应商 */
 	private java.lang.String supplierId;
+
+	/**
+	 * 供应商类型 (copied onto the change head)
+	 */
+	private java.lang.String supplierPropertiesOne;
 }

@@ -76,6 +76,15 @@ public class SupplierFiledJointAssist {
     private static Pattern pattern = Pattern.compile("\\$\\{([^}]+)}");
 
     /**
+     * The head view with the dictionary translation of no particular template (business account and
+     * template of the translation left empty).
+     */
+    public static <T> JSONObject getHeadJsonObjectFromConfig(String busAccount, List<FieldRecordVo> recordVoList,
+                                                             T dataObj, Class<T> clazz, List<TemplateConfigHeadDTO> templateConfigHeadList) {
+        return getHeadJsonObjectFromConfig(busAccount, recordVoList, dataObj, clazz, templateConfigHeadList, null);
+    }
+
+    /**
      * 获取Json对象（根据模板配置的字段）
      *
      * @param recordVoList
