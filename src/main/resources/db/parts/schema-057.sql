@@ -4923,3 +4923,7 @@ ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `frozen_flag` varcha
 ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `frozen_reason` varchar(255);
 ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `transportation` varchar(255);
 ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `is_online_sign` varchar(255);
+ALTER TABLE `purchase_cultivation_development_head` ADD COLUMN IF NOT EXISTS `document_id` varchar(255);
+ALTER TABLE `purchase_cultivation_development_head` ADD COLUMN IF NOT EXISTS `document_parent_id` varchar(255);
+ALTER TABLE `purchase_cultivation_development_head` ADD COLUMN IF NOT EXISTS `extend_fields` text;
+ALTER TABLE `supplier_check_item_custom_8` ADD COLUMN IF NOT EXISTS `remark` varchar(255);
