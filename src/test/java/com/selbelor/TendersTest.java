@@ -92,6 +92,23 @@ class TendersTest extends SrmTestSupport {
     }
 
     @Test
+    void automaticOrderRunKeepsTheReasonOfALineWithoutPurchaseUnit() {
+        jdbcTemplate.update("delete from purchase_request_item where id = 'autoNoUnit'");
+        insertRequestItem("autoNoUnit", "31", "2", "2", "M-AUTO", null);
+
+        // The applicant is told of the line's reason in the name of the user who scheduled the run.
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        LoginUserContext.setUser(user);
+        job("autoRequestToOrderJob").execute(TENANT_PARAM);
+
+        assertThat(itemColumn("fail_reason", "autoNoUnit")).isEqualTo("采购单位为空，请维护后再转订单");
+        assertThat(itemColumn("trace_id", "autoNoUnit")).isNotBlank();
+        assertThat(itemColumn("item_status", "autoNoUnit")).isEqualTo("2");
+    }
+
+    @Test
     void newForecastsArePublishedToTheirSuppliers() {
         jdbcTemplate.update("delete from purchase_forecast_head where id in ('forecastNew', 'forecastCancelled')");
         String insert = "insert into purchase_forecast_head (id, els_account, forecast_number, forecast_status, publish_status, to_els_account, is_deleted)"
@@ -124,5 +141,9 @@ class TendersTest extends SrmTestSupport {
         // Without a tenant the Xinghe pull stops at once and frees its lock.
         job("purchaseRequestFromYQZYJob").execute("{}");
         assertThat(redisUtil.get("purchaseRequestFromYQZYJob_key")).isNull();
+
+        // With no centre interface configured for the tenant, the forecast sync calls nothing and frees its lock.
+        job("syncForecastDataFromCenterDbJob").execute(TENANT_PARAM);
+        job("syncForecastDataFromCenterDbJob").execute(TENANT_PARAM);
     }
 }
