@@ -1582,6 +1582,7 @@ CREATE TABLE IF NOT EXISTS `els_email_config` (
   `fbk4` varchar(100),
   `fbk5` varchar(100),
   `test_email` varchar(100),
+  `domain` text,
   PRIMARY KEY (`id`)
 );
 
@@ -9016,6 +9017,8 @@ CREATE TABLE IF NOT EXISTS `supplier_bank_info` (
   `fbk28` varchar(255),
   `fbk29` varchar(255),
   `fbk30` varchar(255),
+  `company` text,
+  `default_account` text,
   PRIMARY KEY (`id`)
 );
 
@@ -9124,6 +9127,8 @@ CREATE TABLE IF NOT EXISTS `supplier_master_data` (
   `interface_message` text,
   `supic_coordination` varchar(100),
   `acceptance_denomination` decimal(24,8),
+  `company_code` text,
+  `cate_code` text,
   PRIMARY KEY (`id`)
 );
 
@@ -9188,6 +9193,7 @@ CREATE TABLE IF NOT EXISTS `supplier_org_info` (
   `regulation_type` varchar(100),
   `is_access` varchar(100),
   `access_category` varchar(100),
+  `company_code` text,
   PRIMARY KEY (`id`)
 );
 

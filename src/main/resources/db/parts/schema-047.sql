@@ -74,6 +74,19 @@ CREATE TABLE IF NOT EXISTS `vmi_board` (
   `relation_id` varchar(255),
   `material_type_name` varchar(255),
   `cate_name` varchar(255),
+  `charg` text,
+  `sobkz` text,
+  `kunnr` text,
+  `vbeln` text,
+  `posnr` text,
+  `lfgja` text,
+  `lfmon` text,
+  `labst` text,
+  `umlme` text,
+  `insme` text,
+  `einme` text,
+  `speme` text,
+  `retme` text,
   PRIMARY KEY (`id`)
 );
 
@@ -3564,6 +3577,7 @@ CREATE TABLE IF NOT EXISTS `supplier_info_change_head` (
   `fbk10` varchar(255),
   `reject_reason` varchar(255),
   `audit_change_type_code` varchar(255),
+  `file` text,
   PRIMARY KEY (`id`)
 );
 
@@ -4321,6 +4335,7 @@ CREATE TABLE IF NOT EXISTS `supplier_master_data_audit_info` (
   `fbk20` text,
   `is_need_coordination` text,
   `template_account` text,
+  `company_code` text,
   PRIMARY KEY (`id`)
 );
 

@@ -460,6 +460,7 @@ CREATE TABLE IF NOT EXISTS `mcn_company_store_order_item` (
   `parent_order_id` varchar(255),
   `company` varchar(255),
   `company_name` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 

@@ -93,6 +93,7 @@ CREATE TABLE IF NOT EXISTS `complaint_advice_record` (
   `fbk3` varchar(255),
   `fbk4` varchar(255),
   `fbk5` varchar(255),
+  `error_msg` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -130,6 +131,7 @@ CREATE TABLE IF NOT EXISTS `purchase_board_set_head` (
   `fbk19` varchar(255),
   `fbk20` varchar(255),
   `extend_field` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -177,6 +179,7 @@ CREATE TABLE IF NOT EXISTS `purchase_board_set_item` (
   `fbk19` varchar(255),
   `fbk20` varchar(255),
   `extend_field` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -496,6 +499,7 @@ CREATE TABLE IF NOT EXISTS `purchase_ecn` (
   `source_number` text,
   `document_id` text,
   `document_parent_id` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -565,6 +569,7 @@ CREATE TABLE IF NOT EXISTS `sale_ecn` (
   `source_number` text,
   `document_id` text,
   `document_parent_id` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1630,6 +1635,8 @@ CREATE TABLE IF NOT EXISTS `els_interface_file` (
   `output_example` varchar(255),
   `request_event_code` varchar(255),
   `is_enable` varchar(255),
+  `auth_json` text,
+  `error_code_explain` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2265,6 +2272,7 @@ CREATE TABLE IF NOT EXISTS `purchase_minerals_collect` (
   `fbk20` varchar(255),
   `bus_account` varchar(255),
   `cancel_reason` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2328,6 +2336,7 @@ CREATE TABLE IF NOT EXISTS `purchase_minerals_detail` (
   `bus_account` text,
   `reject_desc` text,
   `smelter_status` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2370,6 +2379,7 @@ CREATE TABLE IF NOT EXISTS `purchase_minerals_metal` (
   `fbk19` varchar(255),
   `fbk20` varchar(255),
   `bus_account` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2466,6 +2476,7 @@ CREATE TABLE IF NOT EXISTS `sale_minerals_collect` (
   `fbk20` varchar(255),
   `bus_account` varchar(255),
   `cancel_reason` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2529,6 +2540,7 @@ CREATE TABLE IF NOT EXISTS `sale_minerals_detail` (
   `bus_account` text,
   `reject_desc` text,
   `smelter_status` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2571,6 +2583,7 @@ CREATE TABLE IF NOT EXISTS `sale_minerals_metal` (
   `fbk19` varchar(255),
   `fbk20` varchar(255),
   `bus_account` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -4973,6 +4986,7 @@ CREATE TABLE IF NOT EXISTS `sale_sample_item` (
   `document_item_id` text,
   `document_parent_id` text,
   `quantity_unit` text,
+  `cost_form_json` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -5906,6 +5920,10 @@ CREATE TABLE IF NOT EXISTS `purchase_spcn` (
   `source_id` varchar(255),
   `return_state` varchar(255),
   `interface_msg` varchar(255),
+  `current_request` text,
+  `apply_content` text,
+  `apply_change_reasont` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -5965,6 +5983,10 @@ CREATE TABLE IF NOT EXISTS `sale_spcn` (
   `fbk18` varchar(255),
   `fbk19` varchar(255),
   `fbk20` varchar(255),
+  `current_request` text,
+  `apply_content` text,
+  `apply_change_reasont` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -6455,6 +6477,7 @@ CREATE TABLE IF NOT EXISTS `purchase_sample_item` (
   `quantity_unit` text,
   `available_quantity` decimal(24,8),
   `checked_quantity` decimal(24,8),
+  `cost_form_json` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 CREATE TABLE IF NOT EXISTS `els_apply_table` (
@@ -6492,9 +6515,15 @@ CREATE TABLE IF NOT EXISTS `caigou_biddings` (
   `purchaser_company` varchar(255),
   `release_time` datetime,
   `end_time` datetime,
-  `area` varchar(255),
-  `type` varchar(255),
-  `status` varchar(255),
+  `start_time` datetime,
+  `status_str` varchar(255),
+  `total_count` int,
+  `is_show_str` varchar(255),
+  `sold_out_reason` varchar(255),
+  `member_type_str` varchar(255),
+  `mode_str` varchar(255),
+  `data_source_str` varchar(255),
+  `detail_url` varchar(1000),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 CREATE TABLE IF NOT EXISTS `caigou_inquires` (
@@ -6512,8 +6541,14 @@ CREATE TABLE IF NOT EXISTS `caigou_inquires` (
   `purchaser_company` varchar(255),
   `release_time` datetime,
   `end_time` datetime,
-  `area` varchar(255),
-  `type` varchar(255),
-  `status` varchar(255),
+  `start_time` datetime,
+  `status_str` varchar(255),
+  `total_count` int,
+  `is_show_str` varchar(255),
+  `sold_out_reason` varchar(255),
+  `member_type_str` varchar(255),
+  `mode_str` varchar(255),
+  `data_source_str` varchar(255),
+  `detail_url` varchar(1000),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;

@@ -91,6 +91,10 @@ CREATE TABLE IF NOT EXISTS `purchase_cultivation_development_item` (
   `fbk18` varchar(255),
   `fbk19` varchar(255),
   `fbk20` varchar(255),
+  `document_id` text,
+  `document_item_id` text,
+  `document_parent_id` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -231,6 +235,7 @@ CREATE TABLE IF NOT EXISTS `supplier_address_info_change` (
   `fbk19` varchar(255),
   `fbk20` varchar(255),
   `change_number` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -296,6 +301,7 @@ CREATE TABLE IF NOT EXISTS `supplier_bank_info_change` (
   `change_number` text,
   `is_copy` text,
   `before_change_id` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -396,6 +402,7 @@ CREATE TABLE IF NOT EXISTS `supplier_contacts_info_change` (
   `fbk19` varchar(255),
   `fbk20` varchar(255),
   `change_number` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -658,6 +665,7 @@ CREATE TABLE IF NOT EXISTS `purchase_material_flow_item` (
   `flow_level` varchar(255),
   `specifications` varchar(255),
   `production_unit` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -745,6 +753,7 @@ CREATE TABLE IF NOT EXISTS `sale_material_flow_item` (
   `flow_level` varchar(255),
   `specifications` varchar(255),
   `production_unit` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -982,6 +991,7 @@ CREATE TABLE IF NOT EXISTS `purchase_performance_report_score` (
   `fbk8` varchar(255),
   `fbk9` varchar(255),
   `fbk10` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1041,6 +1051,7 @@ CREATE TABLE IF NOT EXISTS `purchase_performance_template_head_his` (
   `fbk18` varchar(255),
   `fbk19` varchar(255),
   `fbk20` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1078,6 +1089,7 @@ CREATE TABLE IF NOT EXISTS `purchase_performance_template_item_his` (
   `fbk8` varchar(255),
   `fbk9` varchar(255),
   `fbk10` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1761,6 +1773,7 @@ CREATE TABLE IF NOT EXISTS `qualification_quareview_strategy_head` (
   `fbk18` varchar(255),
   `fbk19` varchar(255),
   `fbk20` varchar(255),
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1928,6 +1941,7 @@ CREATE TABLE IF NOT EXISTS `sale_bank_info` (
   `fbk28` varchar(255),
   `fbk29` varchar(255),
   `fbk30` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2138,6 +2152,7 @@ CREATE TABLE IF NOT EXISTS `supplier_access_review_info` (
   `class_certificate` text,
   `other_certificate` text,
   `access_approve_status` text,
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2169,6 +2184,7 @@ CREATE TABLE IF NOT EXISTS `supplier_bank_archive` (
   `fbk8` varchar(255),
   `fbk9` varchar(255),
   `fbk10` varchar(255),
+  `data` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2306,6 +2322,9 @@ CREATE TABLE IF NOT EXISTS `supplier_blacklist_head` (
   `business_dep_sub_leader` text,
   `base_general_manager` text,
   `epiboly_sub_leader` text,
+  `frozen_function` text,
+  `client` text,
+  `interface_message` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2497,6 +2516,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_1` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2562,6 +2582,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_10` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2627,6 +2648,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_2` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2692,6 +2714,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_3` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2757,6 +2780,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_4` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2822,6 +2846,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_5` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2887,6 +2912,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_6` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -2952,6 +2978,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_7` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3017,6 +3044,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_8` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3082,6 +3110,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_custom_9` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3165,6 +3194,9 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head_manage` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `business_scope` text,
+  `remark` text,
+  `extend_field` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3231,6 +3263,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_1` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3297,6 +3330,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_10` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3363,6 +3397,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_2` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3429,6 +3464,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_3` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3495,6 +3531,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_4` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3561,6 +3598,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_5` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3627,6 +3665,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_6` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3693,6 +3732,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_7` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3825,6 +3865,7 @@ CREATE TABLE IF NOT EXISTS `supplier_check_item_custom_9` (
   `fbk48` text,
   `fbk49` text,
   `fbk50` text,
+  `remark` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -3964,6 +4005,7 @@ CREATE TABLE IF NOT EXISTS `supplier_disqualification_head` (
   `fbk18` varchar(255),
   `fbk19` varchar(255),
   `fbk20` varchar(255),
+  `limit_range` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -4695,6 +4737,7 @@ CREATE TABLE IF NOT EXISTS `supplier_relevance_supplier` (
   `fbk30` varchar(255),
   `company_code` varchar(255),
   `default_account` varchar(255),
+  `extend_fields` text,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -4927,3 +4970,235 @@ ALTER TABLE `purchase_cultivation_development_head` ADD COLUMN IF NOT EXISTS `do
 ALTER TABLE `purchase_cultivation_development_head` ADD COLUMN IF NOT EXISTS `document_parent_id` varchar(255);
 ALTER TABLE `purchase_cultivation_development_head` ADD COLUMN IF NOT EXISTS `extend_fields` text;
 ALTER TABLE `supplier_check_item_custom_8` ADD COLUMN IF NOT EXISTS `remark` varchar(255);
+CREATE TABLE IF NOT EXISTS `supplier_record_report_info` (
+  `id` varchar(64) NOT NULL,
+  `bus_account` varchar(255),
+  `to_els_account` varchar(255),
+  `purchase_name` varchar(255),
+  `supplier_name` varchar(255),
+  `supplier_code` varchar(255),
+  `supplier_status` varchar(255),
+  `audit_status` varchar(255),
+  `flow_id` varchar(255),
+  `source_type` varchar(255),
+  `supplier_type` varchar(255),
+  `supplier_level` varchar(255),
+  `performance_level` varchar(255),
+  `currency` varchar(255),
+  `tax_code` varchar(255),
+  `account_group` varchar(255),
+  `payment_clause` varchar(255),
+  `payment_clause_desc` varchar(255),
+  `client` varchar(255),
+  `authorized_brand` varchar(255),
+  `access_category` varchar(255),
+  `status` varchar(255),
+  `supplier_group` varchar(255),
+  `supplier_classify` varchar(255),
+  `company_code` varchar(255),
+  `template_account` varchar(255),
+  `template_number` varchar(255),
+  `template_version` varchar(255),
+  `template_name` varchar(255),
+  `enterprise_info_record_id` varchar(255),
+  `fbk1` varchar(255),
+  `fbk2` varchar(255),
+  `fbk3` varchar(255),
+  `fbk4` varchar(255),
+  `fbk5` varchar(255),
+  `fbk6` varchar(255),
+  `fbk7` varchar(255),
+  `fbk8` varchar(255),
+  `fbk9` varchar(255),
+  `fbk10` varchar(255),
+  `name` varchar(255),
+  `principal` text,
+  `extend_field` text,
+  `is_need_audit` text,
+  `audit_strategy` text,
+  `change_info_id` text,
+  `is_need_coordination` text,
+  `supplier_term_date` datetime,
+  `source_system` text,
+  `source_id` text,
+  `return_state` text,
+  `interface_msg` text,
+  `local_currency` text,
+  `success_pk_id` text,
+  `fbk11` text,
+  `fbk12` text,
+  `fbk13` text,
+  `fbk14` text,
+  `fbk15` text,
+  `fbk16` text,
+  `fbk17` text,
+  `fbk18` text,
+  `fbk19` text,
+  `fbk20` text,
+  `alias_name` text,
+  `country` text,
+  `province` text,
+  `city` text,
+  `reg_location` text,
+  `actual_capital_currency` text,
+  `credit_code` text,
+  `reg_capital` text,
+  `establish_time` datetime,
+  `legal_person_name` text,
+  `business_category` text,
+  `payment_object_type` text,
+  `internal_company_code` text,
+  `bukrs` text,
+  `tax_sort` text,
+  `invoice_type` text,
+  `payment_method` text,
+  `payment_method_code` text,
+  `payment_method_name` text,
+  `sap_payment_method_code` text,
+  `sap_payment_method_name` text,
+  `payment_way` text,
+  `payment_terms` text,
+  `service_scope` text,
+  `core_competency` text,
+  `cooperation_status` text,
+  `access_approve_result` text,
+  `transfer_account` text,
+  `company_size` text,
+  `company_nature` text,
+  `supplier_info_confirm_status` text,
+  `business_volume` text,
+  `key_customers` text,
+  `key_achievements` text,
+  `project_experience` text,
+  `intellectual_property_right` text,
+  `prize` text,
+  `fbk21` text,
+  `fbk22` text,
+  `fbk23` text,
+  `fbk24` text,
+  `fbk25` text,
+  `fbk26` text,
+  `fbk27` text,
+  `fbk28` text,
+  `fbk29` text,
+  `fbk30` text,
+  `fbk31` text,
+  `fbk32` text,
+  `fbk33` text,
+  `fbk34` text,
+  `fbk35` text,
+  `fbk36` text,
+  `fbk37` text,
+  `fbk38` text,
+  `fbk39` text,
+  `fbk40` text,
+  `con_position` text,
+  `con_name` text,
+  `con_telphone` text,
+  `con_email` text,
+  `sah_access_number` text,
+  `sah_access_name` text,
+  `sah_to_els_account` text,
+  `sah_supplier_name` text,
+  `sah_supplier_classify` text,
+  `sah_supplier_classify_name` text,
+  `sah_purchase_org` text,
+  `sah_purchase_org_name` text,
+  `sah_company` text,
+  `sah_apply_dept` text,
+  `sah_apply_dept_name` text,
+  `sah_cate_code` text,
+  `sah_cate_name` text,
+  `sah_regulation_type` text,
+  `sah_industry` text,
+  `sah_work_flow_type` text,
+  `sah_audit_status` text,
+  `sah_required_audit` text,
+  `sah_fbk1` text,
+  `sah_fbk2` text,
+  `sah_fbk3` text,
+  `sah_fbk4` text,
+  `sah_fbk5` text,
+  `sah_fbk6` text,
+  `sah_fbk7` text,
+  `sah_fbk8` text,
+  `sah_fbk9` text,
+  `sah_fbk10` text,
+  `sah_fbk11` text,
+  `sah_fbk12` text,
+  `sah_fbk13` text,
+  `sah_fbk14` text,
+  `sah_fbk15` text,
+  `sah_fbk16` text,
+  `sah_fbk17` text,
+  `sah_fbk18` text,
+  `sah_fbk19` text,
+  `sah_fbk20` text,
+  `sah_fbk21` text,
+  `sah_policy_desc` text,
+  `sah_principal` text,
+  `sah_required_completion_date` datetime,
+  `sah_lowest_mark` decimal(24,8),
+  `sah_access_status` text,
+  `sah_copy_data` text,
+  `sah_payment_clause` text,
+  `sah_payment_clause_desc` text,
+  `sah_payment_method_code` text,
+  `sah_payment_method_name` text,
+  `sah_sap_payment_method_code` text,
+  `sah_sap_payment_method_name` text,
+  `sah_service_scope` text,
+  `sah_core_competency` text,
+  `sah_cooperation_status` text,
+  `sah_purchase_opinion` text,
+  `sah_tec_eva_explain` text,
+  `sah_tec_eva_result` text,
+  `sah_tec_eva_date` datetime,
+  `sah_demand_eva_explain` text,
+  `sah_demand_eva_result` text,
+  `sah_demand_eva_date` datetime,
+  `sah_accountant_eva_explain` text,
+  `sah_accountant_eva_result` text,
+  `sah_accountant_eva_date` datetime,
+  `sah_other_eva_explain` text,
+  `sah_other_eva_user` text,
+  `sah_other_eva_result` text,
+  `sah_other_eva_date` datetime,
+  `sah_purchase_group` text,
+  `sah_access_approve_status` text,
+  `sah_internal_evaluation` text,
+  `sah_supplier_access_result` text,
+  `sah_purchase_eva_date` datetime,
+  `sah_supplier_access_last_result` text,
+  `sah_supplier_commissioner_assessor` text,
+  `sah_supplier_eva_date` datetime,
+  `sah_pre_cooperation_amount` text,
+  `sv_business_license` text,
+  `sv_invoicing_data` text,
+  `sv_financial_statements` text,
+  `sv_qualification_certificate` text,
+  `sv_confidentiality_agreement` text,
+  `sv_integrity_agreement` text,
+  `sv_warranty_agreement` text,
+  `sv_project_case` text,
+  `create_by` text,
+  `create_by_id` text,
+  `create_time` datetime,
+  `update_by` text,
+  `update_by_id` text,
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `els_account` text,
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `supplier_account` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `to_els_account` varchar(255),
+  `supplier_name` varchar(255),
+  `is_deleted` int DEFAULT 0,
+  `fbk1` varchar(255),
+  `fbk2` varchar(255),
+  `fbk3` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;

@@ -2,6 +2,8 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.TableInfo;
+import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
 import com.selbelor.aspect.param.DictTranslateAspectParam;
 import com.selbelor.common.service.DictTranslateService;
 import com.selbelor.common.system.query.QueryGenerator;
@@ -152,6 +154,27 @@ class CoreRulesTest extends SrmTestSupport {
                 if (!method.isDefault() && !Modifier.isStatic(method.getModifiers())
                         && !configuration.hasStatement(mapper.getName() + "." + method.getName(), false)) {
                     missing.add(mapper.getName() + "." + method.getName());
+                }
+            }
+        }
+        assertThat(missing).isEmpty();
+    }
+
+    @Test
+    void everyMappedColumnIsInItsTable() {
+        List<String> missing = new ArrayList<>();
+        for (TableInfo table : TableInfoHelper.getTableInfos()) {
+            List<String> columns = new ArrayList<>();
+            if (table.getKeyColumn() != null) {
+                columns.add(table.getKeyColumn());
+            }
+            table.getFieldList().forEach(field -> columns.add(field.getColumn()));
+            List<String> have = jdbcTemplate.queryForList("select lower(column_name) from information_schema.columns"
+                    + " where table_schema = database() and table_name = ?", String.class, table.getTableName());
+            for (String column : columns) {
+                String name = column.replace("`", "").toLowerCase();
+                if (name.matches("\\w+") && !have.contains(name)) {
+                    missing.add(table.getTableName() + "." + name + " (" + table.getEntityType().getName() + ")");
                 }
             }
         }

@@ -40,12 +40,32 @@ public class CaigouInquires extends BaseEntity {
     @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     private Date endTime;
 
-    /** 地区 */
-    private String area;
-
-    /** 类型 */
-    private String type;
+    /** 开始时间 */
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    private Date startTime;
 
     /** 状态 */
-    private String status;
+    private String statusStr;
+
+    /** 数量 */
+    private Integer totalCount;
+
+    /** 是否显示 */
+    private String isShowStr;
+
+    /** 下架原因 */
+    private String soldOutReason;
+
+    /** 会员类型 */
+    private String memberTypeStr;
+
+    /** 方式 */
+    private String modeStr;
+
+    /** 数据来源 */
+    private String dataSourceStr;
+
+    /** 详情地址 */
+    private String detailUrl;
 }

@@ -283,12 +283,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void insertPurchaseAttachmentBatchSomeColumn(List<PurchaseAttachmentDTO> attachmentList) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).insertBatchSomeColumn(attachmentList);
 	}
 
 	@Override
 	public void deletePurchaseAttachmentByMainId(String id) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).deleteByMainId(id);
 	}
 
 	@Override
