@@ -16,7 +16,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 /**
  * Member payment callback and the talent touch settings of part 060: the callback completes a paid
  * member order; SMS templates are switched on and off, message templates list their parameters and
- * private-message authorisation offers the tenant's companies.
+ * private-message authorisation offers the tenant's companies; promotional data shows its lines.
  */
 class TalentTouchAndMemberTest extends SrmTestSupport {
 
@@ -89,5 +89,18 @@ class TalentTouchAndMemberTest extends SrmTestSupport {
         jdbcTemplate.update(sql, "dmOrg3", "200000", "DM03", "他人公司", "companyCode");
         JSONArray companies = get("/dmAuthConfig/getCompany", token()).getJSONArray("result");
         assertThat(companies).extracting(c -> ((JSONObject) c).getString("orgCode")).contains("DM01").doesNotContain("DM02", "DM03");
+    }
+
+    @Test
+    void promotionalDataDetailCarriesItsLiveLines() {
+        jdbcTemplate.update("delete from mcn_promotional_data_head where id = 'promHead1'");
+        jdbcTemplate.update("delete from mcn_promotional_data_item where head_id = 'promHead1'");
+        jdbcTemplate.update("insert into mcn_promotional_data_head (id, els_account, is_deleted) values ('promHead1', ?, 0)", ELS_ACCOUNT);
+        String sql = "insert into mcn_promotional_data_item (id, els_account, head_id, is_deleted) values (?, ?, 'promHead1', ?)";
+        jdbcTemplate.update(sql, "promItem1", ELS_ACCOUNT, 0);
+        jdbcTemplate.update(sql, "promItem2", ELS_ACCOUNT, 1);
+        JSONObject head = get("/performanceCommission/promotionalDataHead/queryById?id=promHead1", token()).getJSONObject("result");
+        assertThat(head.getString("id")).isEqualTo("promHead1");
+        assertThat(head.getJSONArray("items")).extracting(i -> ((JSONObject) i).getString("id")).containsExactly("promItem1");
     }
 }

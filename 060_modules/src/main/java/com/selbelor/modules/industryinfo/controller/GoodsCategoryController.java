@@ -3,12 +3,12 @@ package com.selbelor.modules.industryinfo.controller;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.system.base.controller.BaseController;
-import com.selbelor.modules.industryinfo.entity.GoodsCategory;
-import com.selbelor.modules.industryinfo.job.GoodsCategoryJob;
-import com.selbelor.modules.industryinfo.job.KsMcnOrganizationJob;
-import com.selbelor.modules.industryinfo.job.McnHeadOrganizationJob;
-import com.selbelor.modules.industryinfo.job.XhsMcnOrganizationJob;
-import com.selbelor.modules.industryinfo.service.GoodsCategoryService;
+import com.selbelor.modules.goods.entity.GoodsCategory;
+import com.selbelor.modules.job.GoodsCategoryJob;
+import com.selbelor.modules.job.KsMcnOrganizationJob;
+import com.selbelor.modules.job.McnHeadOrganizationJob;
+import com.selbelor.modules.job.organization.XhsMcnOrganizationJob;
+import com.selbelor.modules.goods.service.GoodsCategoryService;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
