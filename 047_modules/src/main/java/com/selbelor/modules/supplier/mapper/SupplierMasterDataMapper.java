@@ -1,5 +1,7 @@
 package com.selbelor.modules.supplier.mapper;
 
+import com.selbelor.modules.supplier.vo.SupplierMasterDataVO;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -113,4 +115,13 @@ public interface SupplierMasterDataMapper extends ElsBaseMapper<SupplierMasterDa
 	 */
 	IPage<SupplierMasterDataResVO> pagePerformanceSupplier(IPage page, @Param("ew") Wrapper queryWrapper);
 
+	/**
+	 *  查询供应商主数据列表
+	 */
+	IPage<SupplierMasterDataVO> selectMasterDataList(IPage<SupplierMasterDataVO> page, @Param("ew") QueryWrapper<SupplierMasterDataVO> queryWrapper);
+
+	/**
+	 * 查询供应商主数据数量（全表）
+	 */
+	Long selectMasterDataCount(@Param("ew") QueryWrapper<SupplierMasterDataVO> queryWrapperForTable);
 }

@@ -433,4 +433,40 @@ public interface SupplierMasterDataService extends BaseOpenService<SupplierMaste
     Result<?> getAndSaveEnterpriseYouhua(RegisterVO registerVO);
 
     EnterpriseInfoVo getEnterpriseInfoSendIpaas(IpaasDTO ipaasvo);
+
+    /**
+     * 校验当前账号存在且维护当前账号主数据
+     */
+    SupplierMasterData saveAccount(RegisterVO registerVO, String elsAccount);
+
+    /**
+     * 根据供应商租户id获取主数据
+     *
+     * @param toElsAccount
+     * @return
+     */
+    SupplierMasterDataVO getDataByToElsAccount(String toElsAccount);
+
+    /**
+     * Paged query that uses a wrapper typed on the VO, not on the entity.
+     */
+    IPage<SupplierMasterDataVO> selectMasterDataList(IPage<SupplierMasterDataVO> masterDataVOIPage, QueryWrapper<SupplierMasterDataVO> wrapper);
+
+    /**
+     * Counts the rows matching the wrapper. Pass the same wrapper as selectMasterDataList so the
+     * total and the page agree.
+     */
+    Long selectMasterDataCount(QueryWrapper<SupplierMasterDataVO> query);
+
+    /**
+     * 冻结供应商
+     *
+     * @param id
+     */
+    String frozenSupplier(String id);
+
+    /**
+     * Lists the qualified suppliers for one tenant account, with no paging.
+     */
+    List<SupplierMasterData> listAllQualifiedSupplier(String toElsAccount);
 }

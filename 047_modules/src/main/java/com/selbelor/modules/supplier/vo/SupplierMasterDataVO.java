@@ -1,5 +1,7 @@
 package com.selbelor.modules.supplier.vo;
 
+import com.selbelor.modules.qualification.entity.PurchaseSalesman;
+import com.selbelor.modules.supplier.entity.PurchaseMassTube;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.selbelor.common.aspect.annotation.Dict;
 import com.selbelor.common.aspect.annotation.KeyWord;
@@ -622,4 +624,14 @@ public class SupplierMasterDataVO extends SupplierMasterData {
     private String supplierInfoChangeNumber;
 
 
+
+    private List<PurchaseMassTube> massTubeList;
+
+    private List<PurchaseSalesman> salesmanList;
+
+    /**
+     * exist = false, so this field is not mapped to a column.
+     */
+    @TableField(exist = false)
+    private String option;
 }

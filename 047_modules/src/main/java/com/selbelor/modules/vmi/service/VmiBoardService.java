@@ -39,4 +39,9 @@ public interface VmiBoardService extends IService<VmiBoard> {
      * generateBoard depends on this to clear the old board before inserting.
      */
     int deleteByAccount(String elsAccount);
+
+    /**
+     * 拉取VMI看板: pulls the VMI stock of all the tenant's suppliers from SAP onto the board.
+     */
+    void pullALLVmiBoard();
 }

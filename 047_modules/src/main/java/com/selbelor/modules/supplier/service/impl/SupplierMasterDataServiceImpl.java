@@ -1,5 +1,16 @@
 package com.selbelor.modules.supplier.service.impl;
 
+import com.selbelor.modules.system.util.SrmCallInterfaceUtil;
+import com.selbelor.modules.system.vo.ReturnSRMBaseVO;
+import com.selbelor.modules.system.vo.SRMRequestBaseVO;
+import org.apache.commons.lang3.StringUtils;
+import com.selbelor.modules.qualification.entity.PurchaseSalesman;
+import com.selbelor.modules.qualification.service.PurchaseSalesmanService;
+import com.selbelor.modules.supplier.entity.PurchaseMassTube;
+import com.selbelor.modules.supplier.service.PurchaseMassTubeService;
+import com.selbelor.modules.supplier.vo.SupplierSAP;
+import com.selbelor.modules.supplier.vo.sapvo.SapSupplierDataVOMapping;
+import com.selbelor.modules.system.enums.SrmInterfaceCodeEnum;
 import cn.hutool.core.collection.CollUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
@@ -320,6 +331,16 @@ public class SupplierMasterDataServiceImpl extends BaseOpenServiceImpl<SupplierM
     @Autowired private SupplierMasterFrozenService supplierMasterFrozenService;
 
     @Resource private SupplierMasterDataAuditInfoMapper supplierMasterDataAuditInfoMapper;
+
+    @Autowired
+    private PurchaseMassTubeService purchaseMassTubeService;
+
+    @Resource
+    private SrmCallInterfaceUtil srmCallInterfaceUtil;
+
+    @Autowired
+    private PurchaseSalesmanService purchaseSalesmanService;
+
 
     @Resource private SupplierInvokeBaseRpcService supplierinvokeBaseRpcService;
 
@@ -6194,4 +6215,315 @@ public class SupplierMasterDataServiceImpl extends BaseOpenServiceImpl<SupplierM
         data.put("currentAccount", elsAccount);
         return data;
     }
+
+    /**
+     * Runs in one SrmTransaction that rolls back on RuntimeException, so a failing Assert or RPC
+     * after the master data is saved undoes the local inserts.
+     */
+    @SrmTransaction(rollbackFor = RuntimeException.class)
+    @Override
+    public SupplierMasterData saveAccount(RegisterVO registerVO, String els_account) {
+        // When the creation result reports no success, nothing is saved and the method returns
+        // null, so callers must handle a null result.
+        JSONObject result = getIpaasCreateAccount(registerVO, els_account);
+        if (result.getBoolean("success")) {
+            // The "data" object of the result is re-read as the enterprise info; its elsAccount,
+            // not the els_account argument, owns the new account and role below.
+            ElsEnterpriseInfoDTO enterpriseInfo = JSONObject.parseObject(result.getJSONObject("data").toJSONString(), ElsEnterpriseInfoDTO.class);
+            //供应商入驻申请
+            String supplierMasterDataId = "";
+            String templateNumber = "";
+            String templateVersion = "";
+            // Templates are looked up under the caller's els_account for the "supplierMasterData"
+            // business type.
+            List<TemplateHeadDTO> templateList = supplierinvokeBaseRpcService.getAllByAccountAndType(els_account, "supplierMasterData");
+            // Fails with a translated message when no template is configured, which also rolls
+            // back the transaction.
+            Assert.notEmpty(templateList, I18nUtil.translate("i18n_alert_VWERWRdXdWFWESWCLWIrW_969a25c1","请先配置【供应商主数据】业务【默认】模板。"));
+            // After the non-empty check the first template is always present; only the first is
+            // used, so with several templates the list order decides which one applies.
+            Optional<TemplateHeadDTO> first = templateList.stream().findFirst();
+            if (first.isPresent()) {
+                registerVO.setTemplateAccount(first.get().getElsAccount());
+                // The template version is stored as text; the empty-string concatenation turns a
+                // numeric version such as 3 into "3".
+                registerVO.setTemplateVersion("" + first.get().getTemplateVersion());
+                registerVO.setTemplateName(first.get().getTemplateName());
+                registerVO.setTemplateNumbe(first.get().getTemplateNumber());
+            }
+            // Template fields must be on registerVO before this call, since the defaults are built
+            // from it.
+            SupplierMasterData data = buildDefaultValueToSupplierMasterData(registerVO);
+            // A blank needCoordination on the request keeps the default from the template instead
+            // of overwriting it.
+            data.setNeedCoordination(StringUtils.isNotBlank(registerVO.getNeedCoordination()) ? registerVO.getNeedCoordination() : data.getNeedCoordination());
+            // The master data is saved before contacts so the contacts can refer to the saved
+            // record in data.
+            saveSupplierMasterData(enterpriseInfo, registerVO, data, els_account);
+            //维护联系人
+            saveSupplierContactsInfo(registerVO, data);
+
+            /**
+             * 开户
+             */
+            ElsSubAccountDTO account = new ElsSubAccountDTO();
+            account.setElsAccount(enterpriseInfo.getElsAccount());
+            // Without a sub-account from the request, the administrator account always gets the
+            // sub-account "1001".
+            account.setSubAccount(StringUtils.isNotBlank(registerVO.getSubAccount()) ? registerVO.getSubAccount() : "1001");
+            account.setRealname(registerVO.getContactsName());
+            account.setFullName(registerVO.getContactsName());
+            account.setPhone(registerVO.getPhoneNumber());
+            account.setStatus(1);
+            account.setEmail(registerVO.getEmail());
+            // A fresh 8-character salt is generated per account and stored with it; the same salt
+            // must be passed to encrypt below, or the stored hash cannot be verified.
+            String salt = ConvertUtils.randomGen(8);
+            account.setSalt(salt);
+            // An empty password is replaced by one generated from the enterprise account, and the
+            // chosen value is written back to registerVO so callers can read the plain password
+            // after the call.
+            String password = CharSequenceUtil.isEmpty(registerVO.getPassword()) ? SupplierPasswordUtils.generatePwd(account.getElsAccount()) : registerVO.getPassword();
+            registerVO.setPassword(password);
+            // The encryption key combines the enterprise account and sub-account as
+            // "account_subAccount", so a login must present the same pair with the same salt;
+            // changing the sub-account after this line would leave a hash that no longer matches.
+            String passwordEncode = PasswordUtil.encrypt(enterpriseInfo.getElsAccount() + "_" + account.getSubAccount(), password, salt);
+            account.setPassword(passwordEncode);
+            account.setDeleted(0);
+            //获取角色id
+            RoleDTO role = new RoleDTO();
+            role.setElsAccount(enterpriseInfo.getElsAccount());
+            role.setRoleName("企业管理员");
+            role.setRoleCode("companyAdmin");
+            // The role is saved before the user because addUserWithRole needs the role id returned
+            // here; the enterprise administrator role is keyed by roleCode "companyAdmin" under
+            // the new enterprise account.
+            role = supplierInvokeAccountRpcService.saveRole(role);
+            // The returned account is assigned but not read afterwards; the method returns the
+            // supplier master data, not the account.
+            account = supplierInvokeAccountRpcService.addUserWithRole(account, role.getId());
+            return data;
+        }
+        return null;
+    }
+
+    @Override
+    public SupplierMasterDataVO getDataByToElsAccount(String toElsAccount) {
+        // getByAccount is called with the current tenant as first argument; if no record matches,
+        // the copyProperties below throws on a null source.
+        SupplierMasterData supplierMasterData = this.getByAccount(TenantContext.getTenant(), toElsAccount);
+        SupplierMasterDataVO supplierMasterDataVO = new SupplierMasterDataVO();
+        BeanUtils.copyProperties(supplierMasterData, supplierMasterDataVO);
+
+        // A null enterprise result is tolerated and simply leaves the master-data fields
+        // unchanged; every later lookup still runs.
+        ElsEnterpriseInfoDTO ElsEnterpriseInfoDTO = supplierinvokeEnterpriseRpcService.getByElsAccount(supplierMasterData.getToElsAccount());
+        if (ElsEnterpriseInfoDTO != null) {
+            //将企业信息设置到供应商主数据列表中
+            supplierMasterDataVO = this.setPropertiesByEnterpriseInfo(supplierMasterDataVO, ElsEnterpriseInfoDTO);
+        }
+        //设置供应商单据地址信息
+        List<SupplierAddressInfo> supplierAddressInfoList =
+                supplierAddressInfoService.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierAddressInfoList(supplierAddressInfoList);
+        List<SupplierBankInfo> supplierBankInfoList =
+                supplierBankInfoService.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierBankInfoList(supplierBankInfoList);
+        //设置供应商联系人信息
+        List<SupplierContactsInfo> supplierContactsInfoList =
+                supplierContactsInfoService.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierContactsInfoList(supplierContactsInfoList);
+        //设置供应商的组织信息
+        List<SupplierOrgInfo> supplierOrgInfoList =
+                supplierOrgInfoService.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierOrgInfoList(supplierOrgInfoList);
+
+        //设置供应商的扩展信息
+        List<SupplierMasterCustom1> custom1s =
+                supplierMasterCustom1Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom1List(custom1s);
+
+        List<SupplierMasterCustom2> custom2s =
+                supplierMasterCustom2Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom2List(custom2s);
+
+        List<SupplierMasterCustom3> custom3s =
+                supplierMasterCustom3Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom3List(custom3s);
+
+        List<SupplierMasterCustom4> custom4s =
+                supplierMasterCustom4Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom4List(custom4s);
+
+        List<SupplierMasterCustom5> custom5s =
+                supplierMasterCustom5Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom5List(custom5s);
+
+        List<SupplierMasterCustom6> custom6s =
+                supplierMasterCustom6Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom6List(custom6s);
+
+        List<SupplierMasterCustom7> custom7s =
+                supplierMasterCustom7Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom7List(custom7s);
+
+        List<SupplierMasterCustom8> custom8s =
+                supplierMasterCustom8Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom8List(custom8s);
+
+        List<SupplierMasterCustom9> custom9s =
+                supplierMasterCustom9Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom9List(custom9s);
+
+        List<SupplierMasterCustom10> custom10s =
+                supplierMasterCustom10Service.getByAccount(supplierMasterData.getToElsAccount(), supplierMasterData.getElsAccount());
+        supplierMasterDataVO.setSupplierMasterCustom10List(custom10s);
+
+        // 获取审核过程
+        List<SupplierMasterDataAuditInfo> auditInfos = supplierMasterDataAuditInfoMapper.selectByMainId(supplierMasterDataVO.getId());
+        supplierMasterDataVO.setDataAuditInfos(auditInfos);
+
+        // 获取特管品
+        List<PurchaseMassTube> purchaseMassTubeList = purchaseMassTubeService.selectByMainId(supplierMasterDataVO.getId());
+        supplierMasterDataVO.setMassTubeList(purchaseMassTubeList);
+        // 获取业务员
+        List<PurchaseSalesman> purchaseSalesmanList = purchaseSalesmanService.selectByMasterId(supplierMasterDataVO.getId());
+        supplierMasterDataVO.setSalesmanList(purchaseSalesmanList);
+
+        return supplierMasterDataVO;
+    }
+
+    @Override
+    public IPage<SupplierMasterDataVO> selectMasterDataList(IPage<SupplierMasterDataVO> page, QueryWrapper<SupplierMasterDataVO> queryWrapper) {
+        return supplierMasterDataMapper.selectMasterDataList(page, queryWrapper);
+    }
+
+    @Override
+    public Long selectMasterDataCount(QueryWrapper<SupplierMasterDataVO> queryWrapper) {
+        return supplierMasterDataMapper.selectMasterDataCount(queryWrapper);
+    }
+
+    /**
+     * Returns a readable status string rather than throwing on a failed sync. A null id lookup
+     * result throws on getSupplierName.
+     */
+    @Override
+    public String frozenSupplier(String id) {
+        SupplierMasterData supplierMasterData = getById(id);
+        String supplierName = supplierMasterData.getSupplierName();
+        SupplierMasterDataVO sapDataVO = new SupplierMasterDataVO();
+        BeanUtils.copyProperties(supplierMasterData,sapDataVO);
+        // Only a supplier whose frozen flag is "1" is pushed; any other value, including null,
+        // returns the refusal message without calling the interface.
+        if ("1".equals(supplierMasterData.getFrozenFlag())) {
+            // Option "D" is set only on the copy sent out; the stored record is not changed.
+            sapDataVO.setOption("D");
+            //登录账号
+            String elsAccount = SysUtil.getPurchaseAccount();
+            StringBuilder sb = new StringBuilder();
+
+            JSONObject param = new JSONObject();
+            JSONObject body = new JSONObject();
+            JSONObject data1 = new JSONObject();
+            List<SupplierMasterDataVO> list = new ArrayList<>();
+            list.add(sapDataVO);
+            // Payload nests as body.body.data, a one-element list holding this supplier.
+            data1.put("data",list);
+            body.put("body",data1);
+            param.put("bus_account",elsAccount);
+            param.put("srm_interface_code","pushSupplierToSAP");
+            param.put("body",body);
+            JSONObject resultObj = interfaceUtil.callInterface(elsAccount, null, param, null);
+            // The code is compared as the string "200", so a numeric or missing code goes to the
+            // failure branch.
+            if ("200".equals(resultObj.getString("code"))) {
+                JSONObject result  = resultObj.getJSONObject("result");
+                // Assumes the reply always carries EX_CTRL; a missing object throws
+                // NullPointerException rather than producing a message.
+                String zintrMty = result.getJSONObject("EX_CTRL").getString("ZINTR_MTY");
+                if ("S".equals(zintrMty)) {
+                    sb.append(supplierName).append("同步冻结状态到sap成功");
+                }else {
+                    // On a non-"S" result the message is read from the first DATA entry; an empty
+                    // array or missing level throws instead of being reported.
+                    String msgtx = result.getJSONObject("EX_DATA").getJSONObject("DATA1").getJSONArray("DATA").getJSONObject(0).getString("MSGTX");
+                    sb.append(supplierName).append("同步冻结状态到sap失败,sap返回结果:").append(msgtx);
+                }
+            }else {
+                sb.append(supplierName + "同步冻结状态到sap调用接口平台失败:").append(resultObj.getString("message")).append("; ");
+            }
+            return sb.toString();
+        }
+        return "非冻结供应商不可同步SAP";
+    }
+
+    @Override
+    public List<SupplierMasterData> listAllQualifiedSupplier(String supplierClassify) {
+        List<SupplierMasterData> list = list(new LambdaQueryWrapper<SupplierMasterData>().eq(SupplierMasterData::getSupplierStatus, SupplierStatusEnum.QUALIFIED_SUPPLIER.getValue()).eq(SupplierMasterData::getSupplierClassify,supplierClassify));
+        return list;
+    }
+
+    /**
+     * 从SAP拉取供应商信息: asks SAP, through the interface platform (interface code
+     * PULL_SUPPLIER_SAP), for the suppliers of the given code changed between the given dates (an
+     * empty code asks for all), and writes each supplier that comes back (list "data", SAP field
+     * names of SapSupplierDataVOMapping) onto the purchase account's master data of the same SRM
+     * account (SRMID); fields SAP leaves empty keep their value.
+     */
+    public void pullSupplierSAP(SupplierSAP supplierSAP) {
+        String elsAccount = SysUtil.getPurchaseAccount();
+        JSONArray rows = callSupplierInterface(elsAccount, SrmInterfaceCodeEnum.PULL_SUPPLIER_SAP.getValue(), JSON.toJSONString(supplierSAP), "从SAP拉取供应商信息失败:");
+        com.fasterxml.jackson.databind.ObjectMapper sapNames = new com.fasterxml.jackson.databind.ObjectMapper()
+                .configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        for (int i = 0; i < rows.size(); i++) {
+            SapSupplierDataVOMapping sapData = sapNames.convertValue(rows.getJSONObject(i), SapSupplierDataVOMapping.class);
+            SupplierMasterData data = getByAccount(elsAccount, sapData.getToElsAccount());
+            if (data == null) {
+                continue;
+            }
+            cn.hutool.core.bean.BeanUtil.copyProperties(sapData, data, cn.hutool.core.bean.copier.CopyOptions.create().ignoreNullValue());
+            updateById(data);
+        }
+    }
+
+    /**
+     * 查询并更新供应商等级: asks the grading flow (interface code QUERY_SUPPLIER_GRADE_INFO) for the
+     * grades of the account's suppliers and sets the supplier level of each supplier code that
+     * comes back (list "data" of supplierCode and supplierLevel).
+     */
+    public void QuerySupplierGradeInfo(String elsAccount) {
+        JSONObject body = new JSONObject();
+        body.put("elsAccount", elsAccount);
+        JSONArray rows = callSupplierInterface(elsAccount, SrmInterfaceCodeEnum.QUERY_SUPPLIER_GRADE_INFO.getValue(), body.toJSONString(), "查询供应商分级流程数据失败:");
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            if (StrUtil.isBlank(row.getString("supplierCode")) || StrUtil.isBlank(row.getString("supplierLevel"))) {
+                continue;
+            }
+            update(new com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper<SupplierMasterData>()
+                    .set(SupplierMasterData::getSupplierLevel, row.getString("supplierLevel"))
+                    .eq(SupplierMasterData::getElsAccount, elsAccount)
+                    .eq(SupplierMasterData::getSupplierCode, row.getString("supplierCode")));
+        }
+    }
+
+    /**
+     * Calls the interface platform and gives the list "data" of its answer (empty when the answer
+     * holds none); a failed call throws with the given message and the platform's.
+     */
+    private JSONArray callSupplierInterface(String elsAccount, String interfaceCode, String json, String failMessage) {
+        SRMRequestBaseVO request = new SRMRequestBaseVO();
+        request.setElsAccount(elsAccount);
+        request.setBusinessType(interfaceCode);
+        request.setData(json);
+        ReturnSRMBaseVO answer = srmCallInterfaceUtil.srmCallInterface(request);
+        if (!"S".equals(answer.getStatus())) {
+            throw new ELSBootException(failMessage + answer.getMessage());
+        }
+        JSONObject data = answer.getData() == null ? null : JSON.parseObject(answer.getData());
+        JSONArray rows = data == null ? null : data.getJSONArray("data");
+        return rows == null ? new JSONArray() : rows;
+    }
+
 }
