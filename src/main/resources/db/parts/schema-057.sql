@@ -5202,3 +5202,18 @@ CREATE TABLE IF NOT EXISTS `supplier_account` (
   `fbk3` varchar(255),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `erp_contacts_info` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `name` varchar(255),
+  `telphone` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;

@@ -5,6 +5,7 @@ import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -125,5 +126,17 @@ class SupplierPart057JobsTest extends SrmTestSupport {
         JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, "/base/supplierFile/findAll", null, token()).getBody());
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
         assertThat(answer.getJSONArray("result").getJSONObject(0).getString("id")).isEqualTo("file057new");
+    }
+    @Test
+    void erpContactsAreMatchedByNameAndTelephone() {
+        jdbcTemplate.update("delete from erp_contacts_info where name = 'erp057'");
+        jdbcTemplate.update("insert into erp_contacts_info (id, els_account, name, telphone, is_deleted) values ('erp057old', ?, 'erp057', '13800000057', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        SimpleOpenApiRpcService sync = SpringContextUtils.getBean("syncErpContactsInfoServiceImpl", SimpleOpenApiRpcService.class);
+        sync.invoke(JSONObject.parseObject("{\"itemInfo\":[{\"name\":\"erp057\",\"telphone\":\"13800000057\"},{\"name\":\"erp057\",\"telphone\":\"13900000057\"}]}"));
+        assertThat(jdbcTemplate.queryForList("select id from erp_contacts_info where name = 'erp057' order by telphone", String.class))
+                .hasSize(2).startsWith("erp057old");
+        assertThatThrownBy(() -> sync.invoke(JSONObject.parseObject("{\"itemInfo\":[{\"name\":\"erp057\"}]}")))
+                .hasMessageContaining("联系人电话不能为空");
     }
 }
