@@ -5217,3 +5217,30 @@ CREATE TABLE IF NOT EXISTS `erp_contacts_info` (
   `telphone` varchar(255),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `supplier_check_head` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `check_no` varchar(255),
+  `status` varchar(255),
+  `audit_status` varchar(255),
+  `need_audit` varchar(255),
+  `flow_id` varchar(255),
+  `work_flow_type` varchar(255),
+  `purchase_name` varchar(255),
+  `invite` varchar(255),
+  `email` varchar(255),
+  `invitation_code` varchar(255),
+  `supplier_template_account` varchar(255),
+  `supplier_template_number` varchar(255),
+  `supplier_template_name` varchar(255),
+  `supplier_template_version` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;

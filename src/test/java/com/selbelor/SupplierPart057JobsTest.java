@@ -7,6 +7,9 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -138,5 +141,16 @@ class SupplierPart057JobsTest extends SrmTestSupport {
                 .hasSize(2).startsWith("erp057old");
         assertThatThrownBy(() -> sync.invoke(JSONObject.parseObject("{\"itemInfo\":[{\"name\":\"erp057\"}]}")))
                 .hasMessageContaining("联系人电话不能为空");
+    }
+    @Test
+    void cancelledApprovalPutsTheSupplierSurveyBackToNew() {
+        jdbcTemplate.update("delete from supplier_check_head where id = 'check057'");
+        jdbcTemplate.update("insert into supplier_check_head (id, els_account, check_no, status, audit_status, need_audit, is_deleted) values ('check057', ?, 'C057', '1', '1', '1', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("check057");
+        SpringContextUtils.getBean("supplierCheckAuditOptCallBackServiceImpl", AuditOptCallBackService.class)
+                .cancelCallBack(input, new AuditOutputParamDTO());
+        assertThat(jdbcTemplate.queryForObject("select audit_status from supplier_check_head where id = 'check057'", String.class)).isEqualTo("0");
     }
 }
