@@ -4362,6 +4362,7 @@ CREATE TABLE IF NOT EXISTS `supplier_master_frozen` (
   `remark` varchar(255),
   `operate_time` bigint,
   `is_invalid` varchar(255),
+  `material_number` varchar(255),
   `fbk1` varchar(255),
   `fbk2` varchar(255),
   `fbk3` varchar(255),

@@ -107,6 +107,10 @@ public class SupplierMasterFrozen extends BaseEntity {
     @SrmLength(max = 50)
     private String isInvalid;
 
+    /**冻结的商品编号（商品首营）*/
+    @TableField(value = "material_number")
+    private String materialNumber;
+
     /**备用字段*/
     @Schema(description = "备用字段")
     @TableField(value = "fbk1")

@@ -12,6 +12,8 @@ public class SupplierMasterFrozenDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String id;
+
     private String orgCode;
 
     private String isInvalid;
