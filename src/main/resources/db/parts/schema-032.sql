@@ -639,6 +639,22 @@ CREATE TABLE IF NOT EXISTS `purchase_material_unit` (
   `fbk4` varchar(255),
   `fbk5` varchar(255),
   `fbk6` varchar(255),
+  `base_flag` varchar(255),
+  `base_unit_qty` decimal(24,8),
+  `sub_goods_unit` varchar(255),
+  `sub_goods_qty` int,
+  `goods_unit_weight` int,
+  `goods_unit_vol` int,
+  `goods_dtl_flag` varchar(255),
+  `color_string` varchar(255),
+  `goods_length` int,
+  `goods_width` int,
+  `goods_height` int,
+  `goods_unit_id` varchar(255),
+  `pack_size` decimal(24,8),
+  `dtl_use_status` varchar(255),
+  `goods_dtl_id` int,
+  `seq_id` int,
   PRIMARY KEY (`id`)
 );
 

@@ -167,4 +167,22 @@ public class PurchaseMaterialUnit extends BaseEntity {
     @Schema(description = "备用字段")
     @SrmLength(max = 100)
     private String fbk6;
+
+    /** 商品包装（ERP 商品子表）字段 */
+    private String baseFlag;
+    private BigDecimal baseUnitQty;
+    private String subGoodsUnit;
+    private Integer subGoodsQty;
+    private Integer goodsUnitWeight;
+    private Integer goodsUnitVol;
+    private String goodsDtlFlag;
+    private String colorString;
+    private Integer goodsLength;
+    private Integer goodsWidth;
+    private Integer goodsHeight;
+    private String goodsUnitId;
+    private BigDecimal packSize;
+    private String dtlUseStatus;
+    private Integer goodsDtlId;
+    private Integer seqId;
 }

@@ -7,7 +7,12 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.service.BaseOpenService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendAttachments;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendKnowledge;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendOther;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendQt;
 import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtends;
+import com.selbelor.modules.material.entity.PurchaseMaterialOperationalInformation;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
@@ -187,4 +192,16 @@ public interface PurchaseMaterialHeadService extends BaseOpenService<PurchaseMat
      * @return added/updated 条数
      */
     JSONObject addMaterialByERP(JSONObject param);
+
+    /** 物料编号不能与其他物料重复 */
+    void checkMaterialNumber(PurchaseMaterialHead purchaseMaterialHead);
+
+    /** 商品主数据详情: 行、单位、经营信息、扩展信息与各分组 */
+    PurchaseMaterialHeadVO queryDetailById(String id);
+
+    /** 更新商品主数据及其扩展信息 */
+    void updateMain(PurchaseMaterialHead purchaseMaterialHead, PurchaseMaterialHeadExtends headExtends, List<PurchaseMaterialItem> purchaseMaterialItemList,
+                    List<PurchaseMaterialUnit> purchaseMaterialUnitList, List<PurchaseMaterialOperationalInformation> operationalInformationList,
+                    PurchaseMaterialHeadExtendKnowledge knowledge, PurchaseMaterialHeadExtendOther other, PurchaseMaterialHeadExtendQt qt,
+                    List<PurchaseMaterialHeadExtendAttachments> attachments);
 }

@@ -34,7 +34,24 @@ import com.selbelor.modules.base.api.service.BaseRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendAttachments;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendKnowledge;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendOther;
+import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtendQt;
 import com.selbelor.modules.material.entity.PurchaseMaterialHeadExtends;
+import com.selbelor.modules.material.entity.PurchaseMaterialOperationalInformation;
+import com.selbelor.modules.material.service.PurchaseMaterialHeadExtendAttachmentsService;
+import com.selbelor.modules.material.service.PurchaseMaterialHeadExtendKnowledgeService;
+import com.selbelor.modules.material.service.PurchaseMaterialHeadExtendOtherService;
+import com.selbelor.modules.material.service.PurchaseMaterialHeadExtendQtService;
+import com.selbelor.modules.material.service.PurchaseMaterialHeadExtendsService;
+import com.selbelor.modules.material.service.PurchaseMaterialOperationalInformationService;
+import com.selbelor.modules.materialExtend.vo.PurchaseMaterialAfterSalesVO;
+import com.selbelor.modules.materialExtend.vo.PurchaseMaterialChannelVO;
+import com.selbelor.modules.materialExtend.vo.PurchaseMaterialClassificationVO;
+import com.selbelor.modules.materialExtend.vo.PurchaseMaterialDeliverInfolVO;
+import com.selbelor.modules.materialExtend.vo.PurchaseMaterialSpecialVO;
+import com.selbelor.modules.materialExtend.vo.PurchaseMaterialSupplierInfoVO;
 import com.selbelor.modules.material.entity.PurchaseMaterialItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialQualityItem;
 import com.selbelor.modules.material.entity.PurchaseMaterialUnit;
@@ -186,7 +203,8 @@ public class PurchaseMaterialHeadServiceImpl
      * @Description: 校验新增的物料 物料编码不能重复
      * @return void
      */
-    private void checkMaterialNumber(PurchaseMaterialHead purchaseMaterialHead) {
+    @Override
+    public void checkMaterialNumber(PurchaseMaterialHead purchaseMaterialHead) {
         LambdaQueryWrapper<PurchaseMaterialHead> queryWrapper = Wrappers.lambdaQuery();
         // The id exclusion applies only when an id is present, so on create every row with the
         // same number counts and on update the record itself is ignored.
@@ -758,5 +776,113 @@ public class PurchaseMaterialHeadServiceImpl
         result.put("added", added);
         result.put("updated", updated);
         return result;
+    }
+
+    /**
+     * The material with its lines, units, operational information, extension records and the
+     * extension groups the goods pages show (supplier information from the extension and other
+     * records, after-sales and channel from the other record, special goods from the knowledge
+     * record, delivery and classification from the extension record).
+     */
+    @Override
+    public PurchaseMaterialHeadVO queryDetailById(String id) {
+        PurchaseMaterialHead head = getById(id);
+        if (head == null) {
+            throw new ELSBootException(I18nUtil.translate("", "物料主数据不存在：" + id));
+        }
+        PurchaseMaterialHeadVO vo = new PurchaseMaterialHeadVO();
+        BeanUtils.copyProperties(head, vo);
+        vo.setPurchaseMaterialItemList(purchaseMaterialItemService.selectByMainId(id));
+        vo.setPurchaseMaterialMeterUnitList(purchaseMaterialUnitMapper.selectByMainId(id));
+        vo.setPurchaseMaterialOperationalInformationList(SpringContextUtils.getBean(PurchaseMaterialOperationalInformationService.class).selectByMainId(id));
+        vo.setPurchaseAttachments(SpringContextUtils.getBean(PurchaseMaterialHeadExtendAttachmentsService.class).selectByMainId(id));
+        PurchaseMaterialHeadExtends headExtends = SpringContextUtils.getBean(PurchaseMaterialHeadExtendsService.class).selectByMainId(id);
+        PurchaseMaterialHeadExtendKnowledge knowledge = SpringContextUtils.getBean(PurchaseMaterialHeadExtendKnowledgeService.class).selectByMainId(id);
+        PurchaseMaterialHeadExtendOther other = SpringContextUtils.getBean(PurchaseMaterialHeadExtendOtherService.class).selectByMainId(id);
+        vo.setKnowledge(knowledge);
+        vo.setOther(other);
+        vo.setQt(SpringContextUtils.getBean(PurchaseMaterialHeadExtendQtService.class).selectByMainId(id));
+        vo.setSupplierInfo(new PurchaseMaterialSupplierInfoVO());
+        vo.setAfterSales(new PurchaseMaterialAfterSalesVO());
+        vo.setChannel(new PurchaseMaterialChannelVO());
+        vo.setSpecial(new PurchaseMaterialSpecialVO());
+        vo.setDeliverInfo(new PurchaseMaterialDeliverInfolVO());
+        vo.setClassification(new PurchaseMaterialClassificationVO());
+        if (headExtends != null) {
+            BeanUtils.copyProperties(headExtends, vo.getSupplierInfo());
+            BeanUtils.copyProperties(headExtends, vo.getDeliverInfo());
+            BeanUtils.copyProperties(headExtends, vo.getClassification());
+        }
+        if (other != null) {
+            BeanUtils.copyProperties(other, vo.getSupplierInfo());
+            BeanUtils.copyProperties(other, vo.getAfterSales());
+            BeanUtils.copyProperties(other, vo.getChannel());
+        }
+        if (knowledge != null) {
+            BeanUtils.copyProperties(knowledge, vo.getSpecial());
+        }
+        return vo;
+    }
+
+    /**
+     * Updates the material, its lines and units (see the four-argument form), then its extension
+     * record (kept under its own id) and replaces the knowledge, other and quality records, the
+     * operational information and the goods attachments that are given; a null part is left as is.
+     */
+    @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
+    public void updateMain(PurchaseMaterialHead purchaseMaterialHead, PurchaseMaterialHeadExtends headExtends, List<PurchaseMaterialItem> purchaseMaterialItemList,
+                           List<PurchaseMaterialUnit> purchaseMaterialUnitList, List<PurchaseMaterialOperationalInformation> operationalInformationList,
+                           PurchaseMaterialHeadExtendKnowledge knowledge, PurchaseMaterialHeadExtendOther other, PurchaseMaterialHeadExtendQt qt,
+                           List<PurchaseMaterialHeadExtendAttachments> attachments) {
+        List<PurchaseAttachmentDTO> attachmentList = purchaseMaterialHead instanceof PurchaseMaterialHeadVO ? ((PurchaseMaterialHeadVO) purchaseMaterialHead).getAttachmentList() : null;
+        updateMain(purchaseMaterialHead, purchaseMaterialItemList, purchaseMaterialUnitList, attachmentList);
+        String headId = purchaseMaterialHead.getId();
+        if (headExtends != null) {
+            PurchaseMaterialHeadExtendsService extendsService = SpringContextUtils.getBean(PurchaseMaterialHeadExtendsService.class);
+            PurchaseMaterialHeadExtends old = extendsService.selectByMainId(headId);
+            headExtends.setId(old == null ? null : old.getId());
+            headExtends.setHeadId(headId);
+            extendsService.saveOrUpdate(headExtends);
+        }
+        if (knowledge != null) {
+            PurchaseMaterialHeadExtendKnowledgeService service = SpringContextUtils.getBean(PurchaseMaterialHeadExtendKnowledgeService.class);
+            service.delByMainId(headId);
+            knowledge.setId(null);
+            knowledge.setHeadId(headId);
+            service.save(knowledge);
+        }
+        if (other != null) {
+            PurchaseMaterialHeadExtendOtherService service = SpringContextUtils.getBean(PurchaseMaterialHeadExtendOtherService.class);
+            service.delByMainId(headId);
+            other.setId(null);
+            other.setHeadId(headId);
+            service.save(other);
+        }
+        if (qt != null) {
+            PurchaseMaterialHeadExtendQtService service = SpringContextUtils.getBean(PurchaseMaterialHeadExtendQtService.class);
+            service.delByMainId(headId);
+            qt.setId(null);
+            qt.setHeadId(headId);
+            service.save(qt);
+        }
+        if (operationalInformationList != null) {
+            PurchaseMaterialOperationalInformationService service = SpringContextUtils.getBean(PurchaseMaterialOperationalInformationService.class);
+            service.delByMainId(headId);
+            operationalInformationList.forEach(item -> {
+                item.setId(null);
+                item.setHeadId(headId);
+            });
+            service.saveBatch(operationalInformationList);
+        }
+        if (attachments != null) {
+            PurchaseMaterialHeadExtendAttachmentsService service = SpringContextUtils.getBean(PurchaseMaterialHeadExtendAttachmentsService.class);
+            service.deleteByMainId(headId);
+            attachments.forEach(item -> {
+                item.setId(null);
+                item.setHeadId(headId);
+            });
+            service.saveBatch(attachments);
+        }
     }
 }

@@ -756,7 +756,7 @@ public class MaterialInfoChangeHeadServiceImpl extends BaseServiceImpl<MaterialI
             // the most recent workflow entry whose state is "agree", ordered by end date. When
             // approved is true, or the history is empty, the empty placeholder object stays in
             // use.
-            aduitHistoryVO = records.stream().filter(item -> "agree".equals(item.getState())).collect(Collectors.toList()).stream().max(Comparator.comparing(AduitHistoryDTO::getEndDate)).get();
+            aduitHistoryVO = records.stream().filter(item -> "agree".equals(item.getState())).collect(Collectors.toList()).stream().max(Comparator.comparing(AduitHistoryVO::getEndDate)).get();
         }
 
         List<DictDTO> medicine = invokeBaseRpcServices.queryDictItemsByCode("srmMedicinetype", TenantContext.getTenant());
