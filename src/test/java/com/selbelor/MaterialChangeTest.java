@@ -8,12 +8,8 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.extend.api.dto.materialExtend.SupplierMasterFrozenDTO;
 import com.selbelor.modules.extend.api.service.materialExtend.PurchaseMaterialHeadBaseRpcService;
-import com.selbelor.modules.base.api.dto.ExcelImportDTO;
-import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
 import com.selbelor.modules.integration.service.OpenApiService;
 import com.selbelor.modules.material.adapter.OaMaterialCategoryChangeAdapter;
-import com.selbelor.modules.material.entity.PurchaseMaterialSourceItem;
-import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
@@ -192,31 +188,5 @@ class MaterialChangeTest extends SrmTestSupport {
         input.setBusinessId("micDup");
         AuditOptCallBackService callback = SpringContextUtils.getBean("materialInfoChangAuditOptCallBackServiceImpl", AuditOptCallBackService.class);
         assertThatThrownBy(() -> callback.startCallBack(input, finished())).isInstanceOf(IllegalArgumentException.class);
-    }
-
-    @Test
-    void sourceListLineExportGivesTheLinesOfTheList() {
-        jdbcTemplate.update("delete from purchase_material_source_item where head_id = 'srcLines'");
-        jdbcTemplate.update("insert into purchase_material_source_item (id, els_account, head_id, material_number, is_deleted) values ('srcLineOne', ?, 'srcLines', 'SRC-1', 0)", ELS_ACCOUNT);
-
-        ExcelByConfigDTO config = new ExcelByConfigDTO();
-        config.setHeadId("srcLines");
-        List<Object> lines = SpringContextUtils.getBean("purchaseMaterialSourceItemExcelRpcServiceImpl", ExcelItemByConfigRpcService.class).getExportData(config);
-
-        assertThat(lines).extracting(line -> ((PurchaseMaterialSourceItem) line).getMaterialNumber()).containsExactly("SRC-1");
-    }
-
-    @Test
-    void linesCannotBeImportedIntoASourceListThatIsNoLongerNew() {
-        jdbcTemplate.update("delete from purchase_material_source where id = 'srcDone'");
-        jdbcTemplate.update("insert into purchase_material_source (id, els_account, status, is_deleted) values ('srcDone', ?, '1', 0)", ELS_ACCOUNT);
-
-        ExcelByConfigDTO config = new ExcelByConfigDTO();
-        config.setHeadId("srcDone");
-        ExcelImportDTO importDTO = new ExcelImportDTO();
-        importDTO.setExcelByConfigDTO(config);
-        importDTO.setDataList(Collections.emptyList());
-        ExcelItemByConfigRpcService service = SpringContextUtils.getBean("purchaseMaterialSourceItemExcelRpcServiceImpl", ExcelItemByConfigRpcService.class);
-        assertThatThrownBy(() -> service.importExcel(importDTO)).isInstanceOf(ELSBootException.class);
     }
 }

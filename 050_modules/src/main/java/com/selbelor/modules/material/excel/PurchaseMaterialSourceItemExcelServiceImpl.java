@@ -296,7 +296,7 @@ public class PurchaseMaterialSourceItemExcelServiceImpl extends ErrorExcelHandle
                 List<PurchaseMaterialSourceItem> tempList = new ArrayList<>();
                 // The header is saved with an empty item list first so that its generated id and
                 // sourceId exist before the items are linked to it.
-                purchaseMaterialSourceService.savePurchaseMaterialSource(purchaseMaterialSource);
+                purchaseMaterialSourceService.saveMain(purchaseMaterialSource, tempList);
                 AtomicInteger i = new AtomicInteger(1);
                 list.forEach(materialSourceItem -> {
                     materialSourceItem.setHeadId(purchaseMaterialSource.getId());
