@@ -58,4 +58,27 @@ public class FormulaUtil {
         row.put(field, convertToFormula(formula, params));
         visiting.remove(field);
     }
+
+    private static final java.util.regex.Pattern FIELD = java.util.regex.Pattern.compile("\\$\\{(\\w+)}");
+
+    /**
+     * The pattern of a field named in a formula (${name}); group 1 is the name.
+     */
+    public static java.util.regex.Pattern getPattern() {
+        return FIELD;
+    }
+
+    /**
+     * The fields the formulas read, each once, in the order first met.
+     */
+    public static java.util.List<String> getComputeFieldList(java.util.List<String> formulaList) {
+        java.util.Set<String> fields = new java.util.LinkedHashSet<>();
+        for (String formula : formulaList) {
+            java.util.regex.Matcher matcher = FIELD.matcher(formula);
+            while (matcher.find()) {
+                fields.add(matcher.group(1));
+            }
+        }
+        return new java.util.ArrayList<>(fields);
+    }
 }

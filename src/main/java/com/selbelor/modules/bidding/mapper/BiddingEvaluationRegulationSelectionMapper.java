@@ -1,5 +1,6 @@
 package com.selbelor.modules.bidding.mapper;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Param;
@@ -20,4 +21,18 @@ public interface BiddingEvaluationRegulationSelectionMapper extends ElsBaseMappe
     @Select("<script>SELECT * FROM bidding_evaluation_regulation_selection WHERE head_id IN "
             + "<foreach collection='regulationIds' item='id' open='(' separator=',' close=')'>#{id}</foreach></script>")
     List<BiddingEvaluationRegulationSelection> selectWithoutElsAccountByRegulationIds(@Param("regulationIds") List<String> regulationIds);
+
+    /**
+     * Rows of one head.
+     */
+    default List<BiddingEvaluationRegulationSelection> selectByMainId(String mainId) {
+        return selectList(new QueryWrapper<BiddingEvaluationRegulationSelection>().eq("head_id", mainId));
+    }
+
+    /**
+     * Deletes the rows of one head.
+     */
+    default int deleteByMainId(String mainId) {
+        return delete(new QueryWrapper<BiddingEvaluationRegulationSelection>().eq("head_id", mainId));
+    }
 }

@@ -23,4 +23,11 @@ public interface BiddingSupplierMapper extends ElsBaseMapper<BiddingSupplier> {
     default int deleteByMainId(String mainId) {
         return delete(new QueryWrapper<BiddingSupplier>().eq("head_id", mainId));
     }
+
+    /**
+     * Deletes the rows of one project.
+     */
+    default int deleteByProjectId(String projectId) {
+        return delete(new QueryWrapper<BiddingSupplier>().eq("project_id", projectId));
+    }
 }

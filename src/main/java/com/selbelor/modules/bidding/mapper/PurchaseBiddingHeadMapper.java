@@ -1,5 +1,7 @@
 package com.selbelor.modules.bidding.mapper;
 
+import java.util.List;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.bidding.entity.PurchaseBiddingProjectSubpackage;
 import com.baomidou.mybatisplus.core.toolkit.Constants;
@@ -21,4 +23,11 @@ public interface PurchaseBiddingHeadMapper extends ElsBaseMapper<PurchaseBidding
     @Select("SELECT * FROM purchase_bidding_project_subpackage ${ew.customSqlSegment}")
     IPage<PurchaseBiddingProjectSubpackage> queryProjectSubpackagePageList(Page<PurchaseBiddingProjectSubpackage> page,
             @Param(Constants.WRAPPER) Wrapper<PurchaseBiddingProjectSubpackage> queryWrapper, @Param("head") PurchaseBiddingProjectSubpackage head);
+
+    /**
+     * Deletes the rows of one project.
+     */
+    default int deleteByProjectId(String projectId) {
+        return delete(new QueryWrapper<PurchaseBiddingHead>().eq("project_id", projectId));
+    }
 }

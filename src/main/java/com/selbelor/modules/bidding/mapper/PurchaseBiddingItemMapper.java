@@ -59,4 +59,11 @@ public interface PurchaseBiddingItemMapper extends ElsBaseMapper<PurchaseBidding
      */
     @Delete("<script>DELETE FROM purchase_bidding_item WHERE els_account = #{elsAccount} AND talk_price_stage = #{talkPriceStage} AND head_id IN <foreach collection='headIds' item='v' open='(' separator=',' close=')'>#{v}</foreach></script>")
     int deleteSameTalkPriceStage(@Param("elsAccount") String elsAccount, @Param("talkPriceStage") int talkPriceStage, @Param("headIds") Set<String> headIds);
+
+    /**
+     * Deletes the rows of one project.
+     */
+    default int deleteByProjectId(String projectId) {
+        return delete(new QueryWrapper<PurchaseBiddingItem>().eq("project_id", projectId));
+    }
 }

@@ -23,4 +23,11 @@ public interface PurchaseBiddingSpecialistMapper extends ElsBaseMapper<PurchaseB
     default int deleteByMainId(String mainId) {
         return delete(new QueryWrapper<PurchaseBiddingSpecialist>().eq("head_id", mainId));
     }
+
+    /**
+     * Deletes the rows of one project.
+     */
+    default int deleteByProjectId(String projectId) {
+        return delete(new QueryWrapper<PurchaseBiddingSpecialist>().eq("project_id", projectId));
+    }
 }

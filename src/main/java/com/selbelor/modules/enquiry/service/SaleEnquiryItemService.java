@@ -40,4 +40,9 @@ public interface SaleEnquiryItemService extends IService<SaleEnquiryItem> {
      * The purchaser filled in the material of these lines: the supplier's lines take it too.
      */
     void replenishMaterialNumber(List<PurchaseEnquiryItem> itemList);
+
+    /**
+     * The supplier confirms that it will quote: the head is marked confirmed (quoteConfirmFlag "1").
+     */
+    void quoteConfirm(com.selbelor.modules.enquiry.entity.SaleEnquiryHead head);
 }

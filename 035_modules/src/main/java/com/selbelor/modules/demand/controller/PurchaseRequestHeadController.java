@@ -407,7 +407,7 @@ public class PurchaseRequestHeadController extends BaseController<PurchaseReques
             List<PurchaseOrderHeadExtendDTO> res = purchaseRequestHeadService.requestToCreateOrder(requestMatchInfomationList);
             //插入订单的附件
             List<PurchaseAttachmentDTO> allOrderAttachment = new ArrayList<>();
-            for (PurchaseOrderHeadDTO orderHeadDTO : res) {
+            for (PurchaseOrderHeadExtendDTO orderHeadDTO : res) {
                 String documentParentId = CharSequenceUtil.blankToDefault(orderHeadDTO.getDocumentParentId(), "");
                 List<String> sourceHeadIds = CharSequenceUtil.split(documentParentId, ",");
                 List<PurchaseAttachmentDTO> orderAttachment = requestAttachmentDTOS.stream().filter(x -> sourceHeadIds.contains(x.getHeadId())).collect(Collectors.toList());

@@ -197,4 +197,10 @@ public interface PurchaseRequestHeadService extends BaseOpenService<PurchaseRequ
      * Turns every request line of the tenant that waits for an order into orders.
      */
     void batchCreateOrder();
+
+    /**
+     * Sends the business message of a request (operation, bean that reads its data, receivers).
+     */
+    void sendMessage(String busAccount, String businessType, String operateType, String businessId, String businessBean,
+                     List<String> toElsAccountList);
 }

@@ -260,7 +260,6 @@ public class SaleBusinessNegotiationHead extends BaseHeadEntity {
     @ApiModelProperty(value = "扩展字段",position = 29)
     private String extendField;
 
-    @Override
     public SaleBusinessNegotiationHead setCurrentById(String currentById) {
         // Writes only the field declared in this class, which @TableField maps to the
         // current_by_id column. There is no call to super, so the supertype's own implementation

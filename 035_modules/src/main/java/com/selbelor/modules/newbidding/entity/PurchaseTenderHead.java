@@ -1285,7 +1285,6 @@ public class PurchaseTenderHead extends BaseHeadEntity {
 		return this;
 	}
 
-	@Override
 	public PurchaseTenderHead setCurrentById(String currentById) {
 		this.currentById = currentById;
 		return this;

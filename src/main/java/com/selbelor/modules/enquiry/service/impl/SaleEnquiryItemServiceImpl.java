@@ -58,4 +58,15 @@ public class SaleEnquiryItemServiceImpl extends ServiceImpl<SaleEnquiryItemMappe
             baseMapper.updateMaterialWithoutElsAccount(item.getRelationId(), item);
         }
     }
+
+    @javax.annotation.Resource
+    private com.selbelor.modules.enquiry.mapper.SaleEnquiryHeadMapper saleEnquiryHeadMapper;
+
+    @Override
+    public void quoteConfirm(com.selbelor.modules.enquiry.entity.SaleEnquiryHead head) {
+        com.selbelor.modules.enquiry.entity.SaleEnquiryHead update = new com.selbelor.modules.enquiry.entity.SaleEnquiryHead();
+        update.setId(head.getId());
+        update.setQuoteConfirmFlag("1");
+        saleEnquiryHeadMapper.updateById(update);
+    }
 }

@@ -36,6 +36,13 @@ public class OaUtils {
     }
 
     /**
+     * OA 中工号为该账号的人员（含地址 address、收货地址 delivery 等）
+     */
+    public JSONObject getOaMemberResult(String account) {
+        return getUser(account);
+    }
+
+    /**
      * 以该 OA 人员创建流程，返回 OA 应答的 data（含 requestid）
      */
     public JSONObject callInterface(OaReqDto oaReqDto, String userId) {

@@ -3663,4 +3663,10 @@ public class PurchaseRequestHeadServiceImpl extends BaseOpenServiceImpl<Purchase
         List<RequestMatchInfomationVO> validList = checkRequestMatchInfoMationData(matchList, traceId);
         autoRequestToCreateOrder(validList, true, traceId, true);
     }
+
+    @Override
+    public void sendMessage(String busAccount, String businessType, String operateType, String businessId, String businessBean,
+                            List<String> toElsAccountList) {
+        super.sendMessage(busAccount, businessType, operateType, businessId, businessBean, toElsAccountList);
+    }
 }

@@ -117,6 +117,19 @@ public class CostTranslateDictUtil {
     }
 
     /**
+     * The same translation for the lines of a sale enquiry.
+     */
+    public void translateSale(List<com.selbelor.modules.enquiry.entity.SaleEnquiryItem> itemList){
+        for(com.selbelor.modules.enquiry.entity.SaleEnquiryItem item: itemList){
+            PurchaseEnquiryItemLp lpItem = new PurchaseEnquiryItemLp();
+            lpItem.setQuotePriceWay(item.getQuotePriceWay());
+            lpItem.setCostFormJson(item.getCostFormJson());
+            this.translate(lpItem);
+            item.setCostFormJson(lpItem.getCostFormJson());
+        }
+    }
+
+    /**
      * Replaces each row with its translated copy. Elements are read with getJSONObject, so each
      * row is expected to be an object.
      */

@@ -47,7 +47,7 @@ public class CostFieldServiceImpl extends ServiceImpl<CostFieldMapper, CostField
         LambdaQueryWrapper<CostField> wrapper = new LambdaQueryWrapper<>();
         wrapper.eq(CostField::getFieldName, costFiled.getFieldName());
         wrapper.eq(ParentEntity::getElsAccount, TenantContext.getTenant());
-        Long count = baseMapper.selectCount(wrapper);
+        Integer count = baseMapper.selectCount(wrapper);
         if (count > 0) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_JORIMKWxqVBmN_772c088e", "字段名已存在，不可重复插入"));
         }
