@@ -1,6 +1,8 @@
 package com.selbelor.modules.companystore.mapper;
 
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.core.toolkit.Constants;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.companystore.dto.CompanyGoodsTopmanItemQueryDTO;
@@ -20,4 +22,9 @@ public interface CompanyStoreOrderItemMapper extends ElsBaseMapper<CompanyStoreO
      */
     List<CompanyStoreOrderItem> companyGoodsList(@Param(Constants.WRAPPER) Wrapper<?> queryWrapper,
                                                  @Param("queryDTO") CompanyGoodsTopmanItemQueryDTO queryDTO);
+
+    /**
+     * 订单行分页，按商品排序，同一商品的订单行相邻
+     */
+    IPage<CompanyStoreOrderItem> goodsItemPage(Page<CompanyStoreOrderItem> page);
 }

@@ -17,4 +17,9 @@ public interface GoodsContactConfigService extends IService<GoodsContactConfig> 
     void delete(String id);
 
     void deleteBatch(List<String> idList);
+
+    /**
+     * 平台的联系人配置：本账号的配置，或公司为本账号的配置
+     */
+    GoodsContactConfig getByElsAccountOrAccount(String platform);
 }

@@ -1,7 +1,9 @@
 package com.selbelor.modules.companystore.service.impl;
 
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.companystore.entity.GoodsContactConfig;
 import com.selbelor.modules.companystore.mapper.GoodsContactConfigMapper;
 import com.selbelor.modules.companystore.service.GoodsContactConfigService;
@@ -36,5 +38,14 @@ public class GoodsContactConfigServiceImpl extends BaseServiceImpl<GoodsContactC
     @Override
     public void deleteBatch(List<String> idList) {
         this.baseMapper.deleteBatchIds(idList);
+    }
+
+    @Override
+    public GoodsContactConfig getByElsAccountOrAccount(String platform) {
+        String account = TenantContext.getTenant();
+        return this.getOne(Wrappers.<GoodsContactConfig>lambdaQuery()
+                .eq(GoodsContactConfig::getPlatform, platform)
+                .and(w -> w.eq(GoodsContactConfig::getElsAccount, account).or().eq(GoodsContactConfig::getCompany, account))
+                .orderByDesc(GoodsContactConfig::getUpdateTime), false);
     }
 }

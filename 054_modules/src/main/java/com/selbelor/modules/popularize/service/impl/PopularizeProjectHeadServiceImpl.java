@@ -13,7 +13,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.popularize.entity.PopularizePlanItem;
 import com.selbelor.modules.popularize.entity.PopularizeProjectHead;
 import com.selbelor.modules.popularize.entity.PopularizeTopManOfCooperItem;
-import com.selbelor.modules.popularize.enumerate.PopularizeStatusEnum;
+import com.selbelor.modules.base.enumerate.PopularizeStatusEnum;
 import com.selbelor.modules.popularize.exception.PopularizeProjectDataCheckException;
 import com.selbelor.modules.popularize.mapper.PopularizeProjectHeadMapper;
 import com.selbelor.modules.popularize.mapper.PopularizeProjectItemMapper;

@@ -7,7 +7,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.popularize.entity.PopularizePlanItem;
-import com.selbelor.modules.popularize.enumerate.PopularizeStatusEnum;
+import com.selbelor.modules.base.enumerate.PopularizeStatusEnum;
 import com.selbelor.modules.popularize.mapper.PopularizeProjectItemMapper;
 import com.selbelor.modules.popularize.service.PopularizeProjectItemService;
 

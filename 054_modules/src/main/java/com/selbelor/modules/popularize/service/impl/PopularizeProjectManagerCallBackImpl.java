@@ -12,7 +12,7 @@ import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.popularize.entity.PopularizeProjectHead;
-import com.selbelor.modules.popularize.enumerate.PopularizeStatusEnum;
+import com.selbelor.modules.base.enumerate.PopularizeStatusEnum;
 import com.selbelor.modules.popularize.mapper.PopularizeProjectItemMapper;
 import com.selbelor.modules.popularize.service.PopularizeProjectHeadService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
