@@ -135,7 +135,7 @@ class CompanyStoreJobsTest extends SrmTestSupport {
         SpringContextUtils.getBean("dyProducCategorytApiJob", JobRpcService.class).execute("{}");
 
         Map<String, Object> product = jdbcTemplate.queryForMap("select * from mcn_dy_shop_product where product_id = '3600001'");
-        assertThat(product).containsEntry("name", "连衣裙").containsEntry("shop_id", "dyShop2").containsEntry("discount_price_show", "129.00")
+        assertThat(product).containsEntry("name", "连衣裙").containsEntry("shop_id", "dyShop2").containsEntry("discount_price", 12900L)
                 .containsEntry("first_cname", "服饰");
         assertThat(jdbcTemplate.queryForList("select concat(category_pid, '>', category_name) from mcn_dy_product_category order by level", String.class))
                 .containsExactly("0>服饰", "1>女装");

@@ -20,7 +20,6 @@ import com.selbelor.modules.companystore.mapper.DyShopProductMapper;
 import com.selbelor.modules.companystore.service.DyShopProductService;
 import com.selbelor.modules.companystore.utils.DouDianApiUtil;
 
-import java.math.BigDecimal;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Date;
@@ -152,11 +151,8 @@ public class DyShopProductServiceImpl extends ServiceImpl<DyShopProductMapper, D
         product.setCheckStatus(data.getCheckStatus());
         product.setDraftStatus(data.getDraftStatus());
         product.setDescription(data.getDescription());
-        product.setDiscountPrice(data.getDiscountPrice());
         // 价格单位为分
-        if (data.getDiscountPrice() != null) {
-            product.setDiscountPriceShow(BigDecimal.valueOf(data.getDiscountPrice()).movePointLeft(2).toPlainString());
-        }
+        product.setDiscountPrice(data.getDiscountPrice());
         CategoryDetail category = data.getCategoryDetail();
         if (category != null) {
             product.setFirstCid(category.getFirstCid() == null ? null : String.valueOf(category.getFirstCid()));
