@@ -108,6 +108,14 @@ public class PermissionDataQueryUtil {
         return singleValue(businessType, "createBy");
     }
 
+    /**
+     * The single applicant the login user is limited to for the business type (his "applicant"
+     * permission row), null when no such row limits him to one name.
+     */
+    public String getName(String businessType) {
+        return singleValue(businessType, "applicant");
+    }
+
     private String singleValue(String businessType, String field) {
         for (PermissionDataDTO data : getPermissionDataDTOS(SrmUtil.getLoginUser(), businessType)) {
             if (field.equals(data.getPermissionField()) && StrUtil.isNotBlank(data.getPermissionValue())

@@ -1,5 +1,7 @@
 package com.selbelor.modules.ecn.adapter;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -20,6 +22,7 @@ public class EcnRpcAdapter implements AuditOptCallBackService {
      * Injected by bean name "ecnAdapter", not by type, because several AuditOptCallBackService
      * beans exist, this one included.
      */
+    @Lazy
     @Resource(name = "ecnAdapter")
     private AuditOptCallBackService auditOptCallBackService;
 

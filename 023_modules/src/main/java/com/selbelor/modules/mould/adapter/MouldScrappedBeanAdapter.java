@@ -1,5 +1,7 @@
 package com.selbelor.modules.mould.adapter;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -19,6 +21,7 @@ public class MouldScrappedBeanAdapter implements AuditOptCallBackService {
      * Selected by bean name; this adapter adds nothing, so scrapping approval logic lives in the
      * delegate.
      */
+    @Lazy
     @Resource(name="mouldScrappedAuditServiceImpl")
     private AuditOptCallBackService auditOptCallBackService;
 

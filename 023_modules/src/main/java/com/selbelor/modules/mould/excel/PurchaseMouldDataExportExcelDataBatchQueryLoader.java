@@ -1,5 +1,7 @@
 package com.selbelor.modules.mould.excel;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.selbelor.modules.base.api.service.ExportDataLoaderService;
 
 import java.util.Map;
@@ -15,6 +17,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseMouldDataExportExcelDataBatchQueryLoader")
 public class PurchaseMouldDataExportExcelDataBatchQueryLoader implements ExportDataLoaderService {
 
+    @Lazy
     @Resource(name = "PurchaseMouldDateExportServiceImpl")
     private ExportDataLoaderService exportDataLoaderService;
 

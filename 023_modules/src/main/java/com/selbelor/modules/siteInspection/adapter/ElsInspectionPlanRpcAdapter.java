@@ -1,5 +1,7 @@
 package com.selbelor.modules.siteInspection.adapter;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -20,6 +22,7 @@ public class ElsInspectionPlanRpcAdapter implements AuditOptCallBackService {
      * Resolved by name because another bean of this same interface type exists; a type-only lookup
      * would be ambiguous.
      */
+    @Lazy
     @Resource(name = "inspectionPlanAdapter")
     private AuditOptCallBackService auditOptCallBackService;
 

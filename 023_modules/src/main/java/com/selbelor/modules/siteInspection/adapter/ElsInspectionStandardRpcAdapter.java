@@ -1,5 +1,7 @@
 package com.selbelor.modules.siteInspection.adapter;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -20,6 +22,7 @@ public class ElsInspectionStandardRpcAdapter implements AuditOptCallBackService 
      * Injected by name, since this class itself implements the same interface and a type match
      * would not pick one bean.
      */
+    @Lazy
     @Resource(name = "inspectionStandardAdapter")
     private AuditOptCallBackService auditOptCallBackService;
 

@@ -1,5 +1,7 @@
 package com.selbelor.modules.siteInspection.adapter;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -18,6 +20,7 @@ public class SiteInspectionRpcAdapter implements AuditOptCallBackService {
     /**
      * Injected by name because several beans share this interface, this class among them.
      */
+    @Lazy
     @Resource(name = "siteInspectionAdapter")
     private AuditOptCallBackService auditOptCallBackService;
 

@@ -85,4 +85,9 @@ public interface PurchaseQualityCheckHeadService extends IService<PurchaseQualit
      * 检验单头及其检验行、附件
      */
     PurchaseQualityCheckHeadVO queryById(String id);
+
+    /**
+     * 按检验单号查询检验单头
+     */
+    List<PurchaseQualityCheckHead> selectByCheckNumber(String checkNumber);
 }

@@ -104,4 +104,9 @@ public interface PurchaseSampleHeadService extends IService<PurchaseSampleHead> 
      * 样品单头及其样品行、跟踪行、供应商、附件
      */
     PurchaseSampleHeadVO queryById(String id);
+
+    /**
+     * 样品日期在今天到 checkDate（今天加 alertDays 天）之间、即将到期的样品单
+     */
+    List<PurchaseSampleHead> queryExpiryAlerList(int alertDays, String checkDate);
 }

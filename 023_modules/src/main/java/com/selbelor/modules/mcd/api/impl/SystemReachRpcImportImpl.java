@@ -1,5 +1,7 @@
 package com.selbelor.modules.mcd.api.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 
@@ -20,6 +22,7 @@ public class SystemReachRpcImportImpl implements ExcelImportRpcService {
      * Chosen by bean name because many ExcelImportRpcService beans exist, including this class
      * itself.
      */
+    @Lazy
     @Resource(name = "systemReachImportImpl")
     ExcelImportRpcService excelImportRpcService;
 

@@ -1,5 +1,7 @@
 package com.selbelor.modules.other.api.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 
@@ -17,6 +19,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseMouldDataImportRpcServiceImpl")
 public class PurchaseMouldDataImportRpcServiceImpl implements ExcelImportRpcService {
 
+    @Lazy
     @Resource(name = "purchaseMouldDataExcelHandler")
     private ExcelImportRpcService excelImportRpcService;
 

@@ -639,4 +639,9 @@ public class PurchaseQualityCheckHeadServiceImpl extends BaseServiceImpl<Purchas
 		vo.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
 		return vo;
 	}
+
+    @Override
+    public List<PurchaseQualityCheckHead> selectByCheckNumber(String checkNumber) {
+        return this.lambdaQuery().eq(PurchaseQualityCheckHead::getCheckNumber, checkNumber).list();
+    }
 }

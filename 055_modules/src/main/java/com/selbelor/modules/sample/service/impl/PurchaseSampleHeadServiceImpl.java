@@ -1082,4 +1082,11 @@ public class PurchaseSampleHeadServiceImpl extends BaseServiceImpl<PurchaseSampl
         vo.setPurchaseAttachmentList(invokeBaseRpcService.selectPurchaseAttachmentByMainId(id));
         return vo;
     }
+
+    @Override
+    public List<PurchaseSampleHead> queryExpiryAlerList(int alertDays, String checkDate) {
+        java.util.Date end = cn.hutool.core.date.DateUtil.endOfDay(cn.hutool.core.date.DateUtil.parseDate(checkDate));
+        java.util.Date start = cn.hutool.core.date.DateUtil.beginOfDay(cn.hutool.core.date.DateUtil.offsetDay(end, -alertDays));
+        return this.lambdaQuery().ge(PurchaseSampleHead::getSampleDate, start).le(PurchaseSampleHead::getSampleDate, end).list();
+    }
 }

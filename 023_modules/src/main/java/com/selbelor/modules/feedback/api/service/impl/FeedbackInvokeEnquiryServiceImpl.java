@@ -7,6 +7,7 @@ import com.selbelor.modules.feedback.rpc.service.InvokeEnquiryService;
 import java.util.List;
 
 import javax.annotation.Resource;
+import org.springframework.context.annotation.Lazy;
 
 import org.springframework.stereotype.Service;
 
@@ -21,6 +22,7 @@ public class FeedbackInvokeEnquiryServiceImpl implements InvokeEnquiryService {
      * renaming the field can make injection fall back to type matching.
      */
     @Resource
+    @Lazy
     private PurchaseEnquiryItemRpcService purchaseEnquiryItemRpcService;
 
     /**

@@ -1,5 +1,7 @@
 package com.selbelor.modules.quality.api.service.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -20,6 +22,7 @@ public class SapIqcAuditOptCallBackSingleServiceImpl implements AuditOptCallBack
      * Injected by name because several AuditOptCallBackService beans exist; injecting by type
      * alone would be ambiguous or would pick this class itself.
      */
+    @Lazy
     @Resource(name = "sapIqcAuditOptCallBackServiceImpl")
     private AuditOptCallBackService auditOptCallBackService;
 

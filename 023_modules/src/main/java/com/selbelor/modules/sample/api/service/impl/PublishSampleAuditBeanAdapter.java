@@ -1,5 +1,7 @@
 package com.selbelor.modules.sample.api.service.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -20,6 +22,7 @@ public class PublishSampleAuditBeanAdapter implements AuditOptCallBackService {
      * Startup fails unless a bean named publishSampleAdapter implementing AuditOptCallBackService
      * exists.
      */
+    @Lazy
     @Resource(name = "publishSampleAdapter")
     private AuditOptCallBackService auditOptCallBackService;
     /**

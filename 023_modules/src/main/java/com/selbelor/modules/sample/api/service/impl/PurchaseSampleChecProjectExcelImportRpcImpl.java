@@ -1,5 +1,7 @@
 package com.selbelor.modules.sample.api.service.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 
@@ -17,6 +19,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseSampleChecProjectExcelImportRpcImpl")
 public class PurchaseSampleChecProjectExcelImportRpcImpl implements ExcelImportRpcService {
 
+    @Lazy
     @Resource(name = "purchaseSampleCheckProjectBatchExcelHandler")
     private ExcelImportRpcService purchaseSampleCheckProjectBatchExcelHandler;
 

@@ -1,5 +1,7 @@
 package com.selbelor.modules.sample.api.service.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -19,6 +21,7 @@ public class PurchaseSampleCheckBeanAdapter implements AuditOptCallBackService {
      * Startup fails unless a bean named purchaseSampleCheckAdapter implementing
      * AuditOptCallBackService exists.
      */
+    @Lazy
     @Resource(name = "purchaseSampleCheckAdapter")
     private AuditOptCallBackService auditOptCallBackService;
 

@@ -1,5 +1,7 @@
 package com.selbelor.modules.sample.api.service.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 
@@ -16,6 +18,7 @@ import org.springframework.stereotype.Service;
 @Service("purchaseSampleCheckHeadExcelImportRpcImpl")
 public class PurchaseSampleCheckHeadExcelImportRpcImpl implements ExcelImportRpcService {
 
+    @Lazy
     @Resource(name = "purchaseSampleCheckHeadBatchExcelHandler")
     private ExcelImportRpcService purchaseSampleCheckHeadBatchExcelHandler;
 

@@ -1,5 +1,7 @@
 package com.selbelor.modules.sample.rpc.service.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
@@ -22,6 +24,7 @@ public class PurchaseSampleItemExcelRpcBeanServiceImpl implements ExcelItemByCon
     /**
      * Inject by name, since several beans implement this interface.
      */
+    @Lazy
     @Resource(name = "purchaseSampleItemExcelServiceImpl")
     private ExcelItemByConfigRpcService excelItemByConfigRpcService;
 

@@ -60,4 +60,26 @@ public class PurchaseSampleItemRpcSingleServiceImpl implements PurchaseSampleIte
     }
 
 
+    /**
+     * The line updates and lookups are those of the sample line service (the RPC form of the
+     * sample module).
+     */
+    private com.selbelor.modules.sample.rpc.service.PurchaseSampleItemRpcService sampleItems() {
+        return com.selbelor.common.util.SrmRpcUtil.getExecuteServiceImpl(com.selbelor.modules.sample.rpc.service.PurchaseSampleItemRpcService.class);
+    }
+
+    @Override
+    public void updateOrderStatusToSample(List<String> sampleItemList) {
+        sampleItems().updateOrderStatusToSample(sampleItemList);
+    }
+
+    @Override
+    public Boolean returnItem(String sampleItemId) {
+        return sampleItems().returnItem(sampleItemId);
+    }
+
+    @Override
+    public List<PurchaseSampleItemDTO> getItemListBySampleNumber(String sampleNumber) {
+        return sampleItems().getItemListBySampleNumber(sampleNumber);
+    }
 }

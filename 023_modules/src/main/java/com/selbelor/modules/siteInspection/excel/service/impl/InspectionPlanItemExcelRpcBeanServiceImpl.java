@@ -1,5 +1,7 @@
 package com.selbelor.modules.siteInspection.excel.service.impl;
 
+import org.springframework.context.annotation.Lazy;
+
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
@@ -23,6 +25,7 @@ public class InspectionPlanItemExcelRpcBeanServiceImpl implements ExcelItemByCon
      * Injected by name because this class implements the same interface, so a type match would be
      * ambiguous.
      */
+    @Lazy
     @Resource(name = "inspectionPlanItemImportImpl")
     private ExcelItemByConfigRpcService excelItemByConfigRpcService;
 
