@@ -109,9 +109,9 @@ class CompanyStoreJobsTest extends SrmTestSupport {
         // a second run replaces the order instead of adding it again
         SpringContextUtils.getBean("dyOrderApiJob", JobRpcService.class).execute("{}");
 
-        Map<String, Object> head = jdbcTemplate.queryForMap("select * from mcn_company_store_order_head where order_id = 'dyOrder1'");
+        Map<String, Object> head = jdbcTemplate.queryForMap("select * from mcn_company_store_order_head where order_id = 'dyOrder1' and is_deleted = 0");
         assertThat(new java.math.BigDecimal(head.get("pay_amount").toString())).isEqualByComparingTo("59.70");
-        List<Map<String, Object>> items = jdbcTemplate.queryForList("select * from mcn_company_store_order_item where shop_order_no = 'dyOrder1'");
+        List<Map<String, Object>> items = jdbcTemplate.queryForList("select * from mcn_company_store_order_item where shop_order_no = 'dyOrder1' and is_deleted = 0");
         assertThat(items).hasSize(1);
         assertThat(items.get(0)).containsEntry("goods_id", "p1").containsEntry("live_id", "live1").containsEntry("head_id", head.get("id"));
         assertThat(new java.math.BigDecimal(items.get(0).get("goods_price").toString())).isEqualByComparingTo("19.90");

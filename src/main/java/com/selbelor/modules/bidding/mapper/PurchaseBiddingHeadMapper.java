@@ -20,7 +20,7 @@ public interface PurchaseBiddingHeadMapper extends ElsBaseMapper<PurchaseBidding
     /**
      * One page of the sub-packages of bidding projects the query picks.
      */
-    @Select("SELECT * FROM purchase_bidding_project_subpackage ${ew.customSqlSegment}")
+    @Select("SELECT subpackage.* FROM purchase_bidding_head subpackage ${ew.customSqlSegment}")
     IPage<PurchaseBiddingProjectSubpackage> queryProjectSubpackagePageList(Page<PurchaseBiddingProjectSubpackage> page,
             @Param(Constants.WRAPPER) Wrapper<PurchaseBiddingProjectSubpackage> queryWrapper, @Param("head") PurchaseBiddingProjectSubpackage head);
 
