@@ -6552,3 +6552,26 @@ CREATE TABLE IF NOT EXISTS `caigou_inquires` (
   `detail_url` varchar(1000),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
+
+-- columns of the 8D report in its step form (part 034, eightReportPoc: the closing mark is_close) and of the mould data approval (audit status, flow, submit status)
+ALTER TABLE `purchase_eight_disciplines_six` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_two` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_seven` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_three` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_zero` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_two` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_four` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_team` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_eight` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_three` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_five` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_zero` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_five` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_seven` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_eight` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_four` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_eight_disciplines_team` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `sale_eight_disciplines_six` ADD COLUMN IF NOT EXISTS `is_close` varchar(255);
+ALTER TABLE `purchase_mould_data` ADD COLUMN IF NOT EXISTS `audit_status` varchar(255);
+ALTER TABLE `purchase_mould_data` ADD COLUMN IF NOT EXISTS `flow_id` varchar(255);
+ALTER TABLE `purchase_mould_data` ADD COLUMN IF NOT EXISTS `submit_status` varchar(255);

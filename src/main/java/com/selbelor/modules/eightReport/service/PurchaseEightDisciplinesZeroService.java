@@ -13,6 +13,8 @@ import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesTwo;
 import com.selbelor.modules.eightReport.entity.PurchaseEightDisciplinesZero;
 import com.selbelor.modules.eightReport.vo.PurchaseEightDisciplinesZeroVO;
 import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
+import com.selbelor.modules.quality.entity.PurchaseIqcApproval;
+
 import java.util.List;
 
 public interface PurchaseEightDisciplinesZeroService extends BaseService<PurchaseEightDisciplinesZero> {
@@ -41,5 +43,11 @@ public interface PurchaseEightDisciplinesZeroService extends BaseService<Purchas
      * 8D 报告及其各步骤数据、附件
      */
     PurchaseEightDisciplinesZeroVO queryById(String id);
+
+
+    /**
+     * 来料检验批（IQC）有不良时生成的 8D 报告（D0，来源为检验批号）；同一检验批只生成一次
+     */
+    void saveEightDisciplinesOfIqc(PurchaseIqcApproval purchaseIqcApproval);
 
 }

@@ -16,4 +16,9 @@ public interface ContractApiService {
     List<PurchaseContractHeadDTO> generateContract(List<PurchaseContractHeadDTO> purchaseContractHeadDTOS, List<PurchaseContractItemDTO> purchaseContractItemDTOS,
                                                    List<PurchaseContractContentItemDTO> purchaseContractContentItemDTOS,
                                                    List<PurchaseAttachmentDTO> purchaseAttachmentDTOS);
+
+    /**
+     * 合同编号的合同头（其供应商）
+     */
+    List<PurchaseContractHeadDTO> getSupplierContract(String contractNumber);
 }

@@ -17,6 +17,7 @@ import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.google.common.collect.Lists;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -111,7 +112,7 @@ public class PurchaseSampleItemExcelServiceImpl extends ErrorExcelHandlerService
         List<String> editColumn = configItemList.stream().filter(item -> "1".equals(item.getPurchaseEdit())).map(TemplateConfigItemDTO::getFieldName).collect(Collectors.toList());
         editColumn.addAll(Arrays.asList(excludeColumn));
 
-        Map<String, Integer> taxMap = invokeBaseRpcService.getAllTax(TenantContext.getTenant());
+        Map<String, BigDecimal> taxMap = invokeBaseRpcService.getAllTax(TenantContext.getTenant());
         getErrorTitle();
         for (Iterator<Map<String, Object>> iterator = dataList.iterator(); iterator.hasNext(); ) {
             Map<String, Object> data = iterator.next();

@@ -543,4 +543,19 @@ public class PurchaseMouldData extends BaseHeadEntity {
     @TableField(value = "extend_field")
     @SrmLength(max = 1000)
     private String extendField;
+
+    @Schema(description = "审批状态")
+    @TableField(value = "audit_status")
+    @SrmLength(max = 100)
+    private String auditStatus;
+
+    @Schema(description = "流程id")
+    @TableField(value = "flow_id")
+    @SrmLength(max = 100)
+    private String flowId;
+
+    @Schema(description = "提交状态")
+    @TableField(value = "submit_status")
+    @SrmLength(max = 100)
+    private String submitStatus;
 }

@@ -10,4 +10,7 @@ import java.util.List;
 public interface PurchaseDeliveryHeadRpcService {
 
     List<PurchaseDeliveryHeadDTO> selectPurcherDeliveryHeadByBatchIds(List<String> headIds);
+
+    /** 收货单号的收货单（供应商） */
+    List<PurchaseDeliveryHeadDTO> getDeliverySupplier(String deliveryNumber);
 }

@@ -9,4 +9,6 @@ public interface QualityInvokeSupplierRpcService {
 
     SupplierMasterDataDTO getByAccount(String tenant, String toElsAccount);
 
+    /** 按供应商编码取供应商主数据 */
+    SupplierMasterDataDTO getBySupplierCode(String supplierCode);
 }

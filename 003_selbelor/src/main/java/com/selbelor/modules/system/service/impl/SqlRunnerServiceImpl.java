@@ -8,11 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Service;
 
 /**
  * @Description: 执行SQL
  */
+@Primary
 @Service("sqlRunnerServiceImpl")
 public class SqlRunnerServiceImpl implements SqlRunnerRpcService {
 

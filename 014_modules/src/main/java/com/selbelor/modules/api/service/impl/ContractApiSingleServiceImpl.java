@@ -1,5 +1,6 @@
 package com.selbelor.modules.api.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.api.service.ContractApiService;
@@ -45,6 +46,12 @@ public class ContractApiSingleServiceImpl implements ContractApiService {
         // The returned heads are those produced by the head service, converted back into DTOs for
         // the remote caller.
         return SysUtil.copyProperties(purchaseContractHeadsNew, PurchaseContractHeadDTO.class);
+    }
+
+    @Override
+    public List<PurchaseContractHeadDTO> getSupplierContract(String contractNumber) {
+        List<PurchaseContractHead> heads = purchaseContractHeadService.list(new QueryWrapper<PurchaseContractHead>().eq("contract_number", contractNumber));
+        return SysUtil.copyProperties(heads, PurchaseContractHeadDTO.class);
     }
 
 }

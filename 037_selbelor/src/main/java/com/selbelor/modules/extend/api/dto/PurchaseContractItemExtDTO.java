@@ -261,4 +261,17 @@ import lombok.experimental.Accessors;
 		/**有效日期*/
 		private Date expiryDate;
 
-	}
+	
+
+    /** 合同头的供应商、名称、事业部、业务实体、付款条件、到期日与物料大、中、小类（绩效源数据） */
+    private String supplierCode;
+    private String supplierName;
+    private String contractName;
+    private String businessUnit;
+    private String businessEntity;
+    private String paymentCondition;
+    private Date contractExpirationDate;
+    private String materialCategory;
+    private String materialMiddleCategory;
+    private String materialSmallCategory;
+}

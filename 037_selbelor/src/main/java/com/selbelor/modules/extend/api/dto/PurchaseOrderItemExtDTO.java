@@ -535,4 +535,10 @@ public class PurchaseOrderItemExtDTO {
     public static long getSerialVersionUID() {
         return 1L;
     }
+
+    /** 事业部与物料大、中、小类（绩效源数据） */
+    private String businessUnit;
+    private String materialCategory;
+    private String materialMiddleCategory;
+    private String materialSmallCategory;
 }

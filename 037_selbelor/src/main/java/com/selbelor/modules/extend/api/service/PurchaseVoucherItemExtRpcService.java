@@ -1,8 +1,10 @@
 package com.selbelor.modules.extend.api.service;
 
+import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtDTO;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Voucher item queries used for reconciliation.
@@ -23,4 +25,9 @@ public interface PurchaseVoucherItemExtRpcService {
 	 * @return
 	 */
 	List<PurchaseVoucherItemExtDTO> selectReconciliationVoucher(PurchaseVoucherItemExtDTO reconciliationVoucherItemExtDTO);
+
+	/**
+	 * 按白药批号查询采购方与供应商之间的收货凭证行
+	 */
+	List<PurchaseVoucherItemDTO> checkVoucherByBaiyaoNums(Set<String> baiyaoNumbers, String elsAccount, String toElsAccount);
 }

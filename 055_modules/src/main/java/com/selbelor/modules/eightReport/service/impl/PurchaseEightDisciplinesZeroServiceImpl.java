@@ -5,6 +5,7 @@ import com.selbelor.modules.eightReport.vo.EightDisciplinesAttachmentVO;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
@@ -48,11 +49,13 @@ import com.selbelor.modules.eightReport.service.PurchaseEightDisciplinesThreeSer
 import com.selbelor.modules.eightReport.service.PurchaseEightDisciplinesZeroService;
 import com.selbelor.modules.eightReport.vo.PurchaseEightDisciplinesZeroVO;
 import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
+import com.selbelor.modules.quality.entity.PurchaseIqcApproval;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -467,5 +470,29 @@ public class PurchaseEightDisciplinesZeroServiceImpl extends BaseServiceImpl<Pur
 		}
 		vo.setPurchaseAttachmentList(attachmentVOList);
 		return vo;
+	}
+
+	@Override
+	public void saveEightDisciplinesOfIqc(PurchaseIqcApproval purchaseIqcApproval) {
+		String sourceNumber = String.valueOf(purchaseIqcApproval.getPrueflos());
+		boolean defective = purchaseIqcApproval.getLmengesch() != null && purchaseIqcApproval.getLmengesch().signum() > 0;
+		if (!defective || this.count(new QueryWrapper<PurchaseEightDisciplinesZero>().eq("source_type", "iqc").eq("source_number", sourceNumber)) > 0) {
+			return;
+		}
+		PurchaseEightDisciplinesZero zero = new PurchaseEightDisciplinesZero();
+		zero.setElsAccount(purchaseIqcApproval.getElsAccount());
+		zero.setSourceType("iqc");
+		zero.setSourceNumber(sourceNumber);
+		zero.setSupplierCode(purchaseIqcApproval.getLifnr());
+		zero.setSupplierName(purchaseIqcApproval.getName1());
+		zero.setMaterialNumber(purchaseIqcApproval.getSelmatnr());
+		zero.setMaterialDesc(purchaseIqcApproval.getMaktx());
+		zero.setFactory(purchaseIqcApproval.getWerk());
+		zero.setLotNumber(purchaseIqcApproval.getCharg());
+		zero.setHappendNumber(purchaseIqcApproval.getLmengesch().toPlainString());
+		zero.setEightDisciplinesReportTitle(purchaseIqcApproval.getMaktx() + " " + purchaseIqcApproval.getCharg());
+		zero.setEightDisciplinesNumber(baseRpcService.getNextCode("eightDisciplines", zero));
+		zero.setEightDisciplinesStatus(EightReportStatusEnum.D0.getValue());
+		purchaseEightDisciplinesZeroMapper.insert(zero);
 	}
 }

@@ -5,6 +5,9 @@ import com.selbelor.modules.quality.entity.PurchaseQualityCheckItem;
 import com.selbelor.modules.quality.mapper.PurchaseQualityCheckItemMapper;
 import com.selbelor.modules.quality.service.PurchaseQualityCheckItemService;
 
+import com.baomidou.mybatisplus.core.conditions.Wrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,5 +29,15 @@ public class PurchaseQualityCheckItemServiceImpl extends ServiceImpl<PurchaseQua
     public List<PurchaseQualityCheckItem> selectByMainId(String mainId) {
         // Delegates to the mapper, so any filtering or ordering of rows comes from its query.
         return purchaseQualityCheckItemMapper.selectByMainId(mainId);
+    }
+
+    @Override
+    public IPage<PurchaseQualityCheckItem> queryPageList(IPage<PurchaseQualityCheckItem> page, Wrapper<PurchaseQualityCheckItem> queryWrapper) {
+        return baseMapper.queryPageList(page, queryWrapper);
+    }
+
+    @Override
+    public List<PurchaseQualityCheckItem> queryList(Wrapper<PurchaseQualityCheckItem> queryWrapper) {
+        return baseMapper.queryList(queryWrapper);
     }
 }

@@ -17,6 +17,11 @@ public class PurchaseDeliveryHeadRpcServiceImpl implements PurchaseDeliveryHeadR
         throw missing();
     }
 
+    @Override
+    public List<PurchaseDeliveryHeadDTO> getDeliverySupplier(String deliveryNumber) {
+        throw missing();
+    }
+
     private static ELSBootException missing() {
         return new ELSBootException("收退货服务（delivery）不在本程序中");
     }

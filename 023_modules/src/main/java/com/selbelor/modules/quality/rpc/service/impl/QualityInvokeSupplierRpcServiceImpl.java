@@ -33,4 +33,9 @@ public class QualityInvokeSupplierRpcServiceImpl implements QualityInvokeSupplie
     public SupplierMasterDataDTO getByAccount(String tenant, String toElsAccount) {
         return supplierMasterDataRpcService.getByAccount(tenant,toElsAccount);
     }
+
+    @Override
+    public SupplierMasterDataDTO getBySupplierCode(String supplierCode) {
+        return supplierMasterDataRpcService.getSupplierMasterDataBySupplierCode(supplierCode);
+    }
 }

@@ -1,0 +1,51 @@
+package com.selbelor.modules.extend.api.service.impl;
+
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseDeliveryHeadExtDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseDeliveryItemExtDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtDTO;
+import com.selbelor.modules.extend.api.service.PurchaseDeliveryHeadExtRpcService;
+import com.selbelor.modules.extend.api.service.PurchaseVoucherItemExtRpcService;
+
+import java.util.List;
+import java.util.Set;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * The delivery module, which keeps the delivery notices and receipt vouchers that the performance
+ * source data read, is not part of this program: each call answers that the delivery service is missing.
+ */
+@Service
+public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExtRpcService, PurchaseVoucherItemExtRpcService {
+
+    @Override
+    public List<PurchaseDeliveryHeadExtDTO> selectPurcherDeliveryHeadByDeliveryNumbers(List<String> deliveryNumberList) {
+        throw missing();
+    }
+
+    @Override
+    public List<PurchaseDeliveryItemExtDTO> selectPurcherDeliveryItemByDeliveryNumbers(List<String> deliveryNumberList) {
+        throw missing();
+    }
+
+    @Override
+    public List<PurchaseVoucherItemExtDTO> selectVoucherItemByNumber(String voucherNumber, String deliveryOrderReconciliationElsAccount) {
+        throw missing();
+    }
+
+    @Override
+    public List<PurchaseVoucherItemExtDTO> selectReconciliationVoucher(PurchaseVoucherItemExtDTO reconciliationVoucherItemExtDTO) {
+        throw missing();
+    }
+
+    @Override
+    public List<PurchaseVoucherItemDTO> checkVoucherByBaiyaoNums(Set<String> baiyaoNumbers, String elsAccount, String toElsAccount) {
+        throw missing();
+    }
+
+    private static ELSBootException missing() {
+        return new ELSBootException("收退货服务（delivery）不在本程序中");
+    }
+}

@@ -1,0 +1,98 @@
+package com.selbelor;
+
+import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+/**
+ * Part 034 (quality, 8D reports in their step form, moulds, performance source data): the IQC
+ * approval and the supplier's 8D rejection by HTTP, the mould data approval callback and a
+ * performance source data job by bean name.
+ */
+class QualityPart034Test extends SrmTestSupport {
+
+    @AfterEach
+    void clearTenant() {
+        TenantContext.clear();
+    }
+
+    @Test
+    void iqcApprovalIsKeptWithItsDefectsAndReadBack() {
+        String token = token();
+        ResponseEntity<String> add = call(HttpMethod.POST, "/quality/purchaseIqcApproval/add",
+                Map.of("prueflos", 890001, "selmatnr", "MAT-IQC", "werk", "1000", "losmenge", 10,
+                        "IT_IQCDEFECT_LIST", java.util.List.of(Map.of("posnr", 1, "fegrp", "G1", "fecod", "F1"))), token);
+        assertThat(add.getBody()).contains("\"success\":true");
+        String id = jdbcTemplate.queryForObject("select id from purchase_iqc_approval where prueflos = 890001", String.class);
+        ResponseEntity<String> read = call(HttpMethod.GET, "/quality/purchaseIqcApproval/queryById?id=" + id, null, token);
+        assertThat(read.getBody()).contains("MAT-IQC").contains("G1");
+    }
+
+    @Test
+    void supplierSendsAnEightDReportBackOnlyToAnEarlierStep() {
+        String token = token();
+        jdbcTemplate.update("delete from sale_eight_disciplines_team where head_id = 'p034Sale'");
+        jdbcTemplate.update("delete from sale_eight_disciplines_zero where id = 'p034Sale'");
+        jdbcTemplate.update("delete from purchase_eight_disciplines_zero where id = 'p034Purchase'");
+        jdbcTemplate.update("insert into sale_eight_disciplines_zero (id, els_account, to_els_account, relation_id, eight_disciplines_number, eight_disciplines_status, is_deleted)"
+                + " values ('p034Sale', ?, '300000', 'p034Purchase', '8D-034', 'D3', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_eight_disciplines_zero (id, els_account, to_els_account, relation_id, eight_disciplines_number, eight_disciplines_status, is_deleted)"
+                + " values ('p034Purchase', '300000', ?, 'p034Sale', '8D-034', 'D3', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into sale_eight_disciplines_team (id, els_account, head_id, to_els_account, sub_account, report_flow_step, is_deleted)"
+                + " values ('p034Team', ?, 'p034Sale', ?, ?, 'D3', 0)", ELS_ACCOUNT, ELS_ACCOUNT, SUB_ACCOUNT);
+
+        ResponseEntity<String> later = call(HttpMethod.POST, "/eightReport/saleEightDisciplinesPoc/reject",
+                Map.of("id", "p034Sale", "eightDisciplinesNumber", "8D-034", "eightDisciplinesStatus", "D3", "fbk1", "D5"), token);
+        assertThat(later.getBody()).doesNotContain("\"success\":true");
+        ResponseEntity<String> back = call(HttpMethod.POST, "/eightReport/saleEightDisciplinesPoc/reject",
+                Map.of("id", "p034Sale", "eightDisciplinesNumber", "8D-034", "eightDisciplinesStatus", "D3", "fbk1", "D1", "rejectReason", "redo"), token);
+        assertThat(back.getBody()).contains("\"success\":true");
+        assertThat(jdbcTemplate.queryForObject("select eight_disciplines_status from sale_eight_disciplines_zero where id = 'p034Sale'", String.class)).isEqualTo("D1");
+        // the purchaser's report of another account follows
+        assertThat(jdbcTemplate.queryForMap("select eight_disciplines_status, reject_reason from purchase_eight_disciplines_zero where id = 'p034Purchase'"))
+                .containsEntry("eight_disciplines_status", "D1").containsEntry("reject_reason", "redo");
+    }
+
+    @Test
+    void mouldDataApprovalCallbackKeepsTheStatusAndFlow() {
+        jdbcTemplate.update("delete from purchase_mould_data where id = 'p034Mould'");
+        jdbcTemplate.update("insert into purchase_mould_data (id, els_account, mould_number, is_deleted) values ('p034Mould', ?, 'M-034', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditOptCallBackService callBack = SrmRpcUtil.getExecuteServiceImpl("purchaseMouldDataAuditServiceImpl", AuditOptCallBackService.class);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("p034Mould");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("3");
+        output.setProcessRootId("flowOfMould034");
+
+        callBack.cancelCallBack(input, output);
+
+        assertThat(jdbcTemplate.queryForMap("select audit_status, flow_id from purchase_mould_data where id = 'p034Mould'"))
+                .containsEntry("audit_status", "3").containsEntry("flow_id", "flowOfMould034");
+    }
+
+    @Test
+    void crossSourceDataJobReadsTheDeliveryPlansOfAWellFormedRangeOnly() {
+        JobRpcService job = SpringContextUtils.getBean("purchaseCrossSourceDataJob", JobRpcService.class);
+        // a range that is not start~end ends the run before anything is read
+        job.execute("{\"timeRange\":\"2030-01-01\"}");
+        // the delivery plans are kept by the order module, which is not in this program
+        assertThatThrownBy(() -> job.execute("{\"timeRange\":\"2030-01-01~2030-01-31\"}"))
+                .isInstanceOf(ELSBootException.class).hasMessageContaining("order");
+    }
+}
