@@ -4807,6 +4807,8 @@ CREATE TABLE IF NOT EXISTS `purchase_enquiry_head` (
   `saving_rate` decimal(24,8),
   `is_publish_new_supplier` text,
   `participate_quantity` int,
+  `regular_count` int,
+  `regular_times` int,
   `is_open_bid_before` text,
   `open_bid_status` text,
   `open_bid_word` text,

@@ -260,6 +260,16 @@ public class PurchaseEnquiryHead extends BaseHeadEntity {
 	@Schema(description = "参与数量")
 	private Integer participateQuantity;
 
+    /**周期询价已复制次数*/
+    @TableField("regular_count")
+	@Schema(description = "周期询价已复制次数")
+	private Integer regularCount;
+
+    /**周期询价最大次数*/
+    @TableField("regular_times")
+	@Schema(description = "周期询价最大次数")
+	private Integer regularTimes;
+
 
     /**是否可提前开标*/
     @Dict("yn")
