@@ -7,6 +7,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,7 @@ public class PurchaseCompanyRpcAdaper implements AuditOptCallBackService {
     /**
      * Bound by name, so the target bean must exist under exactly this name.
      */
+    @Lazy
     @Resource(name = "purchaseCompanyAdaper")
     private AuditOptCallBackService auditOptCallBackService;
 

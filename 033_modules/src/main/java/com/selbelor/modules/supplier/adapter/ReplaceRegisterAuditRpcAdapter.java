@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -23,6 +24,7 @@ public class ReplaceRegisterAuditRpcAdapter implements AuditOptCallBackService {
     /**
      * Bound by name, so the target bean must exist under exactly this name.
      */
+    @Lazy
     @Resource(name = "replaceRegisterAuditAdapter")
     private AuditOptCallBackService auditOptCallBackService;
 

@@ -7,6 +7,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -18,6 +19,7 @@ public class SupplierAccessMgmtRpcAdapter implements AuditOptCallBackService {
 	/**
 	 * Selected by name, since many beans implement this same interface.
 	 */
+	@Lazy
 	@Resource(name="supplierAccessMgmtAuditOptCallBackServiceImpl")
 	private AuditOptCallBackService auditOptCallBackService;
 	

@@ -7,6 +7,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -20,6 +21,7 @@ public class SupplierBlacklistRpcAdapter implements AuditOptCallBackService {
      * Bound by name, so the target bean must exist under exactly this name, and every callback
      * below goes to it unchanged.
      */
+    @Lazy
     @Resource(name = "supplierBlacklistAdapter")
     private AuditOptCallBackService auditOptCallBackService;
 

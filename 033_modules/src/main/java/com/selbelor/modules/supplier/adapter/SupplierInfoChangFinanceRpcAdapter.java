@@ -7,6 +7,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,7 @@ public class SupplierInfoChangFinanceRpcAdapter implements AuditOptCallBackServi
     /**
      * Bound by bean name, so renaming that implementation bean breaks startup of this adapter.
      */
+    @Lazy
     @Resource(name = "supplierInfoChangFinanceAuditOptCallBackServiceImpl")
     private AuditOptCallBackService auditOptCallBackService;
     

@@ -7,6 +7,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -20,6 +21,7 @@ public class SupplierInfoChangPurchaseRpcAdapter implements AuditOptCallBackServ
      * Injected by bean name; the target must exist under exactly this name or the context fails to
      * start.
      */
+    @Lazy
     @Resource(name = "supplierInfoChangPurchaseAuditOptCallBackServiceImpl")
     private AuditOptCallBackService auditOptCallBackService;
     

@@ -7,6 +7,7 @@ import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,7 @@ public class SupplierInfoChangSQERpcAdapter implements AuditOptCallBackService {
     /**
      * Resolved by bean name, so the delegate name and this string must stay in step.
      */
+    @Lazy
     @Resource(name = "supplierInfoChangSQEAuditOptCallBackServiceImpl")
     private AuditOptCallBackService auditOptCallBackService;
     

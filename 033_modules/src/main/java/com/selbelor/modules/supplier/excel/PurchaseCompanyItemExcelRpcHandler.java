@@ -10,6 +10,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -23,6 +24,7 @@ public class PurchaseCompanyItemExcelRpcHandler implements ExcelItemByConfigRpcS
      * The three calls below pass their arguments through to that handler and return its result
      * unchanged.
      */
+    @Lazy
     @Resource(name = "purchaseCompanyItemExcelHandler")
     private ExcelItemByConfigRpcService excelItemByConfigRpcService;
 

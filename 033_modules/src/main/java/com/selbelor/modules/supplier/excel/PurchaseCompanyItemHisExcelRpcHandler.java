@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -20,6 +21,7 @@ public class PurchaseCompanyItemHisExcelRpcHandler implements ExcelImportRpcServ
      * The bean name has no "Item" in it, unlike this class name, so renaming either one breaks the
      * wiring.
      */
+    @Lazy
     @Resource(name = "purchaseCompanyHisExcelHandler")
     private ExcelImportRpcService excelImportRpcService;
 

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -20,6 +21,7 @@ public class SupplierContactsExcelRpcHandler implements ExcelImportRpcService {
      * Injected by bean name, so a bean named supplierContactsExcelHandler must exist. Its type is
      * the same interface, so the name alone chooses it.
      */
+    @Lazy
     @Resource(name = "supplierContactsExcelHandler")
     private ExcelImportRpcService excelImportRpcService;
 

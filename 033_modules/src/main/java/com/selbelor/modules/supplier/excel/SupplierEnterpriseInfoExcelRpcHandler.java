@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,7 @@ public class SupplierEnterpriseInfoExcelRpcHandler implements ExcelImportRpcServ
     /**
      * Injection is by bean name, and the named handler receives every import call unchanged.
      */
+    @Lazy
     @Resource(name = "supplierEnterpriseInfoExcelHandler")
     private ExcelImportRpcService excelImportRpcService;
 

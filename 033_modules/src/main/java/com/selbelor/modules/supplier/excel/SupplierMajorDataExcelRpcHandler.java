@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,7 @@ public class SupplierMajorDataExcelRpcHandler implements ExcelImportRpcService {
     /**
      * Injection is by bean name, and every import is forwarded to that handler as is.
      */
+    @Lazy
     @Resource(name = "supplierMajorDataExcelHandler")
     private ExcelImportRpcService excelImportRpcService;
 

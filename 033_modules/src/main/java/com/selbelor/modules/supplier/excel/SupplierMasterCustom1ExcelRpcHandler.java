@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -15,6 +16,7 @@ import org.springframework.stereotype.Service;
  */
 @Service("supplierMasterCustom1ExcelRpcHandler")
 public class SupplierMasterCustom1ExcelRpcHandler implements ExcelImportRpcService {
+	@Lazy
 	@Resource(name = "supplierMasterCustom1ExcelHandler")
 	private ExcelImportRpcService excelImportRpcService;
 

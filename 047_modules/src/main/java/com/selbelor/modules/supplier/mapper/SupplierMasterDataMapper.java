@@ -124,4 +124,9 @@ public interface SupplierMasterDataMapper extends ElsBaseMapper<SupplierMasterDa
 	 * 查询供应商主数据数量（全表）
 	 */
 	Long selectMasterDataCount(@Param("ew") QueryWrapper<SupplierMasterDataVO> queryWrapperForTable);
+
+	/**
+	 * 按供应商编码查询各采购方下的供应商主数据
+	 */
+	List<SupplierMasterDataDTO> getSupplierMasterDataByCode(@Param("supplierCode") String supplierCode);
 }

@@ -469,4 +469,9 @@ public interface SupplierMasterDataService extends BaseOpenService<SupplierMaste
      * Lists the qualified suppliers for one tenant account, with no paging.
      */
     List<SupplierMasterData> listAllQualifiedSupplier(String toElsAccount);
+
+    /**
+     * 供应商文件有效期通知：当前租户下30天内到期的供应商文件，发邮件通知其收件人
+     */
+    void supplerFileEffectiveDateNotify();
 }

@@ -41,6 +41,21 @@ public class XcSysBusinessManager {
     }
 
     /**
+     * 按请求方式的请求：GET 同列表接口（分页），其他方式（如 POST 保存）不带分页参数
+     *
+     * @param method 请求方式
+     * @param path   金蝶云星辰接口路径
+     */
+    protected JSONObject getSendJSON(JSONObject obj, Object custom, String method, String path) {
+        if ("GET".equalsIgnoreCase(method)) {
+            return getSendJSON(obj, custom, path);
+        }
+        String elsAccount = obj.getString("bus_account");
+        obj.put("header_param", XcUtil.buildHeader(path, method, new JSONObject(), XcUtil.getConnectorConfigDto(elsAccount)));
+        return obj;
+    }
+
+    /**
      * 当前页（应答 data 的 page）小于总页数（total_page）时拉取下一页
      *
      * @param obj    本页的接口应答

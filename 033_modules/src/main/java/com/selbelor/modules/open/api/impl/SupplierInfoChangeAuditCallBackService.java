@@ -104,7 +104,7 @@ public class SupplierInfoChangeAuditCallBackService implements SimpleOpenApiRpcS
             // The head has already been saved as effective at this point. A failure here is only
             // reported back and is not rolled back in this method.
             try {
-                supplierMasterDataService.updateMainAudit(masterDataVO);
+                supplierMasterDataService.updateMainNoAudit(masterDataVO);
             } catch (Exception e) {
                 res.put("result", false);
                 res.put("message",e.getMessage());

@@ -13,6 +13,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -25,6 +26,7 @@ public class SupplierMasterDataCreateServiceImpl implements OpenApiRpcService {
      * Requests for the bean name "supplierMasterData_create" are handed whole to this named bean;
      * renaming either name breaks the lookup at startup.
      */
+    @Lazy
     @Resource(name="supplierMasterDataCreateOpenServiceImpl")
     private OpenApiRpcService openApiRpcService;
 

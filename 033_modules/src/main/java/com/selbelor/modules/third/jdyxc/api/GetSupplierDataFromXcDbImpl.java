@@ -114,7 +114,7 @@ public class GetSupplierDataFromXcDbImpl extends XcSysBusinessManager implements
 
         //调用数据映射接口
 
-        Object dataSource = ThirdUtil.newConvertMapping(elsAccount,"getSupplierMainData",jsonArray,null);
+        Object dataSource = ThirdUtil.newConvertMapping(elsAccount,"getSupplierMainData",jsonArray.toJSONString(),null);
         // The mapping result must be a JSON array of SupplierMasterDataVO; it is saved in one
         // batch tagged with the THIRD_JD_XC source type.
         List<SupplierMasterDataVO> dataSouceList = JSON.parseArray(dataSource.toString(), SupplierMasterDataVO.class);

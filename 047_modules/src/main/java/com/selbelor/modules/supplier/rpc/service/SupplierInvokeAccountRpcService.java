@@ -99,4 +99,9 @@ public interface SupplierInvokeAccountRpcService {
      * The administrator role of the given account.
      */
     RoleDTO getElsAccountAdminRole(String elsAccount);
+
+    /**
+     * The password security policy of the account (a default one is created where it has none).
+     */
+    void savePasswordSecurity(String elsAccount);
 }

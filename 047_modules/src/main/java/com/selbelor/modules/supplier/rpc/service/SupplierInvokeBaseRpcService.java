@@ -1,6 +1,7 @@
 package com.selbelor.modules.supplier.rpc.service;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.api.dto.ElsEmailConfigDTO;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
@@ -93,4 +94,9 @@ public interface SupplierInvokeBaseRpcService {
     String getRealPath(String currentElsAccount, String supplyId);
 
     TemplateHeadDTO getConfig(String rfx, String config, String bidding);
+
+    /**
+     * 获取企业的全部邮箱配置
+     */
+    List<ElsEmailConfigDTO> getEmailConfigs(String elsAccount);
 }

@@ -6526,4 +6526,38 @@ public class SupplierMasterDataServiceImpl extends BaseOpenServiceImpl<SupplierM
         return rows == null ? new JSONArray() : rows;
     }
 
+    /**
+     * 供应商文件有效期通知: the supplier files (certificates) of the current tenant that are not marked
+     * failed and whose expiry date falls within the next 30 days are mailed to each address of
+     * their recipient list (fbk5, comma separated) through the tenant's mail configurations; a
+     * tenant without a mail configuration sends nothing.
+     */
+    @Override
+    public void supplerFileEffectiveDateNotify() {
+        Date now = new Date();
+        List<PurchaseCertificatedInfo> files = purchaseCertificatedInfoService.list(new LambdaQueryWrapper<PurchaseCertificatedInfo>()
+                .eq(PurchaseCertificatedInfo::getElsAccount, TenantContext.getTenant())
+                .eq(PurchaseCertificatedInfo::getFail, "0")
+                .ge(PurchaseCertificatedInfo::getExpiryDate, now)
+                .le(PurchaseCertificatedInfo::getExpiryDate, cn.hutool.core.date.DateUtil.offsetDay(now, 30)));
+        List<com.selbelor.api.dto.ElsEmailConfigDTO> emailConfigs = CollUtil.isEmpty(files) ? null
+                : supplierinvokeBaseRpcService.getEmailConfigs(TenantContext.getTenant());
+        if (CollUtil.isEmpty(emailConfigs)) {
+            return;
+        }
+        for (PurchaseCertificatedInfo file : files) {
+            String content = file.getSupplierName() + " 的 " + file.getCertificationName() + " 将于 "
+                    + cn.hutool.core.date.DateUtil.formatDate(file.getExpiryDate()) + " 到期，请及时更新。";
+            for (String to : StrUtil.split(StrUtil.nullToEmpty(file.getFbk5()), ',')) {
+                if (StrUtil.isBlank(to)) {
+                    continue;
+                }
+                for (com.selbelor.api.dto.ElsEmailConfigDTO config : emailConfigs) {
+                    if (com.selbelor.common.email.ElsEmailBuilder.sendEmail(config, to.trim(), "供应商文件有效期通知", content, null, false)) {
+                        break;
+                    }
+                }
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -18,6 +19,7 @@ public class PurchaseCompanyItemHisExportExcelDataBatchQueryLoader implements Ex
     /**
      * Bound by bean name, so renaming the target bean breaks startup.
      */
+    @Lazy
     @Resource(name = "purchaseCompanyItemHisExportServiceImpl")
     private ExportDataLoaderService exportDataLoaderService;
 

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -17,6 +18,7 @@ public class SupplierRegistrationExportExcelDataBatchQueryLoader implements Expo
     /**
      * The supplier registration export bean does all the loading for this loader.
      */
+    @Lazy
     @Resource(name = "supplierRegistrationExportService")
     private ExportDataLoaderService exportDataLoaderService;
 

@@ -10,7 +10,7 @@ import com.selbelor.common.model.DynamicModel;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.BarCodeValueUtil;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.enumerate.ElsBarcodeBusinessEnum;
+import com.selbelor.modules.message.enumerate.ElsBarcodeBusinessEnum;
 import com.selbelor.modules.barcode.api.ElsTableRpcService;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.partnership.api.service.impl;
 
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.modules.partnership.api.service.PartnershipInvitationRpcService;
 import com.selbelor.modules.partnership.service.PartnershipInvitationService;
 

@@ -2,7 +2,7 @@ package com.selbelor.modules.supplier.api.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.selbelor.common.context.TokenContext;
-import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -56,7 +56,7 @@ public class SupplierMasterDataImportMessageConcumerBeanServiceImpl implements M
 				importVo.setSupplierMasterData(supplierMasterData);
 			}
 
-			LoginUser loginUser = importVo.getLoginUser();
+			LoginUserDTO loginUser = importVo.getLoginUser();
 			String tenant = importVo.getTenant();
 			String token = importVo.getToken();
 			// The user, tenant and token are set on this thread only for the import call and are

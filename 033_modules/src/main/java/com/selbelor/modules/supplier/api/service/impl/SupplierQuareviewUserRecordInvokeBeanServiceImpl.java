@@ -3,7 +3,7 @@ package com.selbelor.modules.supplier.api.service.impl;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.account.api.dto.ImUserDTO;
 import com.selbelor.modules.im.api.dto.ImRecordDto;
-import com.selbelor.modules.im.api.service.ImUserRecordRpcService;
+import com.selbelor.common.im.ImBaseUserRecordRpcService;
 import com.selbelor.modules.supplier.entity.SupplierAccessMgmtQuareviewHead;
 import com.selbelor.modules.supplier.service.SupplierAccessMgmtQuareviewHeadService;
 import com.google.common.collect.Lists;
@@ -19,7 +19,7 @@ import org.springframework.util.Assert;
  * Registered under this bean name, which IM lookups may use to pick this implementation.
  */
 @Service("supplierQuarevieImUserRecordServiceImpl")
-public class SupplierQuareviewUserRecordInvokeBeanServiceImpl implements ImUserRecordRpcService {
+public class SupplierQuareviewUserRecordInvokeBeanServiceImpl extends ImBaseUserRecordRpcService {
 
     @Resource
     private SupplierAccessMgmtQuareviewHeadService supplierAccessMgmtQuareviewHeadService;

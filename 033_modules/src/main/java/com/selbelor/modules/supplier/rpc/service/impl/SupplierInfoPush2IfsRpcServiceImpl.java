@@ -5,6 +5,7 @@ import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -14,6 +15,7 @@ public class SupplierInfoPush2IfsRpcServiceImpl implements InterfaceCustomExtend
      * The qualifier is needed because this class also implements InterfaceCustomExtendRpcService.
      * Both hooks forward to the named implementation.
      */
+    @Lazy
     @Qualifier("supplierInfoPush2IfsServiceImpl")
     @Autowired
     private InterfaceCustomExtendRpcService interfaceCustomExtendRpcService;

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -19,6 +20,7 @@ public class SupplierInvokeOrgExtRpcServiceImpl implements SupplierInvokeOrgExtR
      * The bean name in this qualifier must match the registered name exactly as written, including
      * its spelling.
      */
+    @Lazy
     @Qualifier("purhcaseCentralizedOrgInfoRpcServiceImpl")
     @Autowired
     private PurchaseCentralizedOrgInfoRpcService rpcService;

@@ -5,6 +5,7 @@ import com.selbelor.modules.amateur.api.service.PurchasseAmateurHeadRpcService;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeTopManRpcService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -13,6 +14,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class SupplierInvokeTopManBeanRpcService implements SupplierInvokeTopManRpcService {
 
+    @Lazy
     @Autowired
     private PurchasseAmateurHeadRpcService purchasseAmateurHeadRpcService;
 

@@ -217,5 +217,8 @@ public class SupplierInvokeAccountDubboServiceImpl implements SupplierInvokeAcco
 		return accountRpcService.getElsAccountAdminRole(elsAccount);
 	}
 
-
+	@Override
+	public void savePasswordSecurity(String elsAccount) {
+		SrmRpcUtil.getExecuteServiceImpl(AccountRpcService.class).savePasswordSecurity(elsAccount);
+	}
 }

@@ -2,12 +2,14 @@ package com.selbelor.modules.supplier.rpc.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.api.dto.ElsEmailConfigDTO;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.base.api.dto.TemplateConfigHeadDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
+import com.selbelor.modules.base.api.service.ElsEmailConfigRpcService;
 import com.selbelor.modules.base.api.service.FileRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.base.api.service.SaleAttachmentRpcService;
@@ -204,5 +206,8 @@ public class SupplierInvokeBaseDubboServiceImpl implements SupplierInvokeBaseRpc
 		return templateRpcService.getConfig(elsAccount, customerId, businessType);
 	}
 
-
+	@Override
+	public List<ElsEmailConfigDTO> getEmailConfigs(String elsAccount) {
+		return SrmRpcUtil.getExecuteServiceImpl(ElsEmailConfigRpcService.class).getEmailConfigs(elsAccount);
+	}
 }
