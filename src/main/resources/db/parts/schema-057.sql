@@ -5244,3 +5244,73 @@ CREATE TABLE IF NOT EXISTS `supplier_check_head` (
   `supplier_template_version` varchar(255),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS `purchase_company_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `head_id` varchar(255),
+  `item_number` varchar(255),
+  `material_chinese_desc` varchar(255),
+  `material_foreign_desc` varchar(255),
+  `material_desc_remark` varchar(255),
+  `shipowners_brands` varchar(255),
+  `laifushi_brands` varchar(255),
+  `supplier_code` varchar(255),
+  `supplier_name` varchar(255),
+  `agent` int,
+  `agent_auth_type` varchar(255),
+  `name` varchar(255),
+  `telphone` varchar(255),
+  `email` varchar(255),
+  `remark` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `purchase_company_item_his` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `head_id` varchar(255),
+  `item_number` varchar(255),
+  `material_chinese_desc` varchar(255),
+  `material_foreign_desc` varchar(255),
+  `material_desc_remark` varchar(255),
+  `shipowners_brands` varchar(255),
+  `laifushi_brands` varchar(255),
+  `supplier_code` varchar(255),
+  `supplier_name` varchar(255),
+  `agent` int,
+  `agent_auth_type` varchar(255),
+  `name` varchar(255),
+  `telphone` varchar(255),
+  `email` varchar(255),
+  `remark` varchar(255),
+  `item_id` varchar(255),
+  `project_name` varchar(255),
+  `ship_type` varchar(255),
+  `shipowner_information` varchar(255),
+  `classification_society` varchar(255),
+  `project_stage` varchar(255),
+  `version_number` varchar(255),
+  `purchase_principal` varchar(255),
+  `approval_date` datetime,
+  `enable` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+ALTER TABLE `vmi_board` ADD COLUMN IF NOT EXISTS `charg` varchar(255);
+ALTER TABLE `vmi_board` ADD COLUMN IF NOT EXISTS `sobkz` varchar(255);
+ALTER TABLE `vmi_board` ADD COLUMN IF NOT EXISTS `kunnr` varchar(255);
+

@@ -362,4 +362,16 @@ public class VmiBoard extends BaseEntity{
     @TableField(value = "cate_name")
     @SrmLength(max = 100)
     private String cateName;
+    /**批次*/
+    @Schema(description = "批次")
+    @TableField(value = "charg")
+    private String charg;
+    /**特殊库存标识*/
+    @Schema(description = "特殊库存标识")
+    @TableField(value = "sobkz")
+    private String sobkz;
+    /**客户编号*/
+    @Schema(description = "客户编号")
+    @TableField(value = "kunnr")
+    private String kunnr;
 }
