@@ -1,6 +1,7 @@
 package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.api.service.AlertRpcService;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
@@ -22,7 +23,8 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 /**
  * Suppliers, part 2: the SAP supplier pull, the supplier grade update and the SAP VMI board pull
  * (through the interface platform stand-in), the supplier file list, and the freeze push and
- * qualified-supplier list of the supplier master data.
+ * qualified-supplier list of the supplier master data, the company list approval, the SAP VMI stock push
+ * and the qualification review expiry alert.
  */
 class SupplierPart057JobsTest extends SrmTestSupport {
 
@@ -152,5 +154,51 @@ class SupplierPart057JobsTest extends SrmTestSupport {
         SpringContextUtils.getBean("supplierCheckAuditOptCallBackServiceImpl", AuditOptCallBackService.class)
                 .cancelCallBack(input, new AuditOutputParamDTO());
         assertThat(jdbcTemplate.queryForObject("select audit_status from supplier_check_head where id = 'check057'", String.class)).isEqualTo("0");
+    }
+
+    @Test
+    void approvedCompanyListIsCopiedToItsHistory() {
+        jdbcTemplate.update("delete from purchase_company_item_his where item_id = 'companyItem057'");
+        jdbcTemplate.update("delete from purchase_company_head where id = 'company057'");
+        jdbcTemplate.update("delete from purchase_company_item where id = 'companyItem057'");
+        jdbcTemplate.update("insert into purchase_company_head (id, els_account, ship_type, version_number, audit_status, is_deleted) values ('company057', ?, 'bulk', 'V2', '1', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_company_item (id, els_account, head_id, item_number, material_chinese_desc, laifushi_brands, is_deleted) values ('companyItem057', ?, 'company057', '1', 'pump057', 'brand057', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("company057");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("2");
+        SpringContextUtils.getBean("purchaseCompanyAdaper", AuditOptCallBackService.class).cancelCallBack(input, output);
+        assertThat(jdbcTemplate.queryForObject("select audit_status from purchase_company_head where id = 'company057'", String.class)).isEqualTo("2");
+        assertThat(jdbcTemplate.queryForMap("select material_chinese_desc, ship_type, version_number from purchase_company_item_his where item_id = 'companyItem057'"))
+                .containsValues("pump057", "bulk", "V2");
+    }
+
+    @Test
+    void sapVmiStockPushUpdatesTheMatchingRowAndReturnsRowsWithoutSupplier() {
+        jdbcTemplate.update("delete from vmi_board where material_number = 'M057'");
+        jdbcTemplate.update("insert into vmi_board (id, els_account, material_number, factory, storage_location, sobkz, is_deleted) values ('vmiE057', ?, 'M057', 'F1', 'L1', 'E', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        JSONObject answer = SpringContextUtils.getBean("vmiBoardCreateServiceImpl", SimpleOpenApiRpcService.class).invoke(JSONObject.parseObject(
+                "{\"headList\":[{\"materialNumber\":\"M057\",\"factory\":\"F1\",\"storageLocation\":\"L1\",\"sobkz\":\"E\",\"charg\":\"B057\"},"
+                        + "{\"materialNumber\":\"M057\",\"factory\":\"F1\",\"sobkz\":\"K\"}]}"));
+        assertThat(jdbcTemplate.queryForObject("select charg from vmi_board where id = 'vmiE057'", String.class)).isEqualTo("B057");
+        JSONObject rejected = answer.getJSONObject("errorJsonObj").getJSONArray("ET_OUTPUT").getJSONObject(0);
+        assertThat(rejected.getString("MATNR")).isEqualTo("M057");
+        assertThat(rejected.getString("MESSAGE")).isEqualTo("供应商编码不能为空！");
+    }
+
+    @Test
+    void qualificationReviewAlertListsReviewsWhoseCertificatesExpireWithinTheDays() {
+        jdbcTemplate.update("delete from supplier_access_mgmt_quareview_head where id in ('review057soon', 'review057late')");
+        jdbcTemplate.update("delete from supplier_access_mgmt_quareview_item where head_id in ('review057soon', 'review057late')");
+        for (String id : new String[]{"review057soon", "review057late"}) {
+            jdbcTemplate.update("insert into supplier_access_mgmt_quareview_head (id, els_account, is_deleted) values (?, ?, 0)", id, ELS_ACCOUNT);
+        }
+        jdbcTemplate.update("insert into supplier_access_mgmt_quareview_item (id, els_account, head_id, expiry_date, is_deleted) values ('r057soon', ?, 'review057soon', date_add(curdate(), interval 3 day), 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into supplier_access_mgmt_quareview_item (id, els_account, head_id, expiry_date, is_deleted) values ('r057late', ?, 'review057late', date_add(curdate(), interval 30 day), 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        assertThat(SpringContextUtils.getBean("supplierAccessMgmtQuareviewAlertImpl", AlertRpcService.class).getAlertList(JSONObject.parseObject("{\"alertDays\":7}")))
+                .extracting("id").contains("review057soon").doesNotContain("review057late");
     }
 }

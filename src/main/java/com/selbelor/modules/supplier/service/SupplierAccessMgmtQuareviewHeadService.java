@@ -50,4 +50,9 @@ public interface SupplierAccessMgmtQuareviewHeadService extends BaseService<Supp
 
     JSONObject getAccessMgmtQuareviewById(String id);
 
+    /**
+     * 认证项在今天起 alertDays 天内到期的认证单
+     */
+    List<SupplierAccessMgmtQuareviewHead> queryExpiryData(int alertDays);
+
 }

@@ -155,7 +155,6 @@ public class PurchasePpvScore extends BaseHeadEntity {
 	/**
 	 * 重写set 设置当前处理人
 	 */
-	@Override
 	public PurchasePpvScore setCurrentById(final String currentById) {
 		// This overrides the parent's setter with a covariant return type, so chained calls stay
 		// typed as PurchasePpvScore. It writes this class's own currentById field, which maps to

@@ -28,7 +28,7 @@ import org.springframework.format.annotation.DateTimeFormat;
 @Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @ApiModel(value = "supplier_access_mgmt_quareview_cerinfo_item对象", description = "资质审查-资质认证(行)")
-@ReadConfig({ReadConfigType.ITEM})
+@ReadConfig(ReadConfigType.ITEM)
 public class SupplierAccessMgmtQuareviewCerInfoItem extends BaseEntity {
 
     // One row of the qualification-review certification list. Rows belong to a header through

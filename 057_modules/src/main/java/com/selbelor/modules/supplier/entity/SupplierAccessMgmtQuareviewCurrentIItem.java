@@ -23,7 +23,7 @@ import lombok.experimental.Accessors;
 @Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)
 @ApiModel(value = "supplier_access_mgmt_quareview_current_item对象", description = "资质审查-现有供应商现状(行)")
-@ReadConfig({ReadConfigType.ITEM})
+@ReadConfig(ReadConfigType.ITEM)
 public class SupplierAccessMgmtQuareviewCurrentIItem extends BaseEntity {
 
     // One row of the qualification-review list of current suppliers, linked to its header through

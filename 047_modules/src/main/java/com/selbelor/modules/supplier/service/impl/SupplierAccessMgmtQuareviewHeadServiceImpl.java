@@ -558,4 +558,22 @@ public class SupplierAccessMgmtQuareviewHeadServiceImpl extends BaseServiceImpl<
         return jsonObject;
     }
 
+    /**
+     * 认证项在今天起 alertDays 天内到期的认证单（到期预警）
+     */
+    @Override
+    public List<SupplierAccessMgmtQuareviewHead> queryExpiryData(int alertDays) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        Date today = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, alertDays + 1);
+        QueryWrapper<SupplierAccessMgmtQuareviewItem> itemQueryWrapper = new QueryWrapper<>();
+        itemQueryWrapper.select("distinct head_id").ge("expiry_date", today).lt("expiry_date", calendar.getTime());
+        List<String> headIds = supplierAccessMgmtQuareviewItemService.listObjs(itemQueryWrapper, String::valueOf);
+        return headIds.isEmpty() ? new ArrayList<>() : this.listByIds(headIds);
+    }
+
 }
