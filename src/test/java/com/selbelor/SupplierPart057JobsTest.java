@@ -24,7 +24,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
  * Suppliers, part 2: the SAP supplier pull, the supplier grade update and the SAP VMI board pull
  * (through the interface platform stand-in), the supplier file list, and the freeze push and
  * qualified-supplier list of the supplier master data, the company list approval, the SAP VMI stock push
- * and the qualification review expiry alert.
+ * the qualification review expiry alert and the supplier's reply to a qualification request.
  */
 class SupplierPart057JobsTest extends SrmTestSupport {
 
@@ -200,5 +200,17 @@ class SupplierPart057JobsTest extends SrmTestSupport {
         TenantContext.setTenant(ELS_ACCOUNT);
         assertThat(SpringContextUtils.getBean("supplierAccessMgmtQuareviewAlertImpl", AlertRpcService.class).getAlertList(JSONObject.parseObject("{\"alertDays\":7}")))
                 .extracting("id").contains("review057soon").doesNotContain("review057late");
+    }
+
+    @Test
+    void supplierRepliesOnceToAQualificationRequest() {
+        jdbcTemplate.update("delete from supplier_sale_qua_head where id = 'saleQua057'");
+        jdbcTemplate.update("insert into supplier_sale_qua_head (id, els_account, to_els_account, apply_number, apply_status, is_deleted) values ('saleQua057', ?, 'buyer057', 'QA057', '1', 0)", ELS_ACCOUNT);
+        String body = "{\"id\":\"saleQua057\",\"saleAttachmentList\":[]}";
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.POST, "/quality/supplierSaleQuaHead/callBackPurchase", body, token()).getBody());
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select apply_status from supplier_sale_qua_head where id = 'saleQua057'", String.class)).isEqualTo("2");
+        answer = JSONObject.parseObject(call(HttpMethod.POST, "/quality/supplierSaleQuaHead/callBackPurchase", body, token()).getBody());
+        assertThat(answer.getString("message")).contains("只有未发送或者驳回的单据可以回复");
     }
 }

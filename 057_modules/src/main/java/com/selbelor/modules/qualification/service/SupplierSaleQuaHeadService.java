@@ -1,14 +1,9 @@
 package com.selbelor.modules.qualification.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.attachment.dto.SaleAttachmentDataDTO;
-import com.selbelor.modules.qualification.entity.SaleSalesman;
+import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.qualification.entity.SupplierPurchaseQuaHead;
 import com.selbelor.modules.qualification.entity.SupplierSaleQuaHead;
-import com.selbelor.modules.supplier.entity.SaleAddressInfo;
-import com.selbelor.modules.supplier.entity.SaleBankInfo;
-import com.selbelor.modules.supplier.entity.SaleContactsInfo;
-import com.selbelor.modules.supplier.entity.SaleMassTube;
 
 import java.util.List;
 
@@ -21,13 +16,9 @@ public interface SupplierSaleQuaHeadService extends IService<SupplierSaleQuaHead
 	 * 信息更新
 	 * @param supplierSaleQuaHead
 	 * @param saleAttachmentList
-	 * @param saleMassTube
-	 * @param saleSalesmanList
-	 * @param addressInfoList
-	 * @param bankInfoList
-	 * @param contactsInfoList
+	 * @param saleAttachmentList2
 	 */
-	void updateSupplierSaleQuaHead(SupplierSaleQuaHead supplierSaleQuaHead, List<SaleAttachmentDataDTO> saleAttachmentList, SaleMassTube saleMassTube, List<SaleSalesman> saleSalesmanList, List<SaleAddressInfo> addressInfoList, List<SaleBankInfo> bankInfoList, List<SaleContactsInfo> contactsInfoList);
+	void updateSupplierSaleQuaHead(SupplierSaleQuaHead supplierSaleQuaHead, List<SaleAttachmentDTO> saleAttachmentList, List<SaleAttachmentDTO> saleAttachmentList2);
 
 	/**
 	 * 拒绝
@@ -39,13 +30,9 @@ public interface SupplierSaleQuaHeadService extends IService<SupplierSaleQuaHead
 	 * 回退
 	 * @param supplierSaleQuaHead
 	 * @param saleAttachmentList
-	 * @param saleMassTube
-	 * @param saleSalesmanList
-	 * @param addressInfoList
-	 * @param bankInfoList
-	 * @param contactsInfoList
+	 * @param saleAttachmentList2
 	 */
-	void callBackPurchase(SupplierSaleQuaHead supplierSaleQuaHead, List<SaleAttachmentDataDTO> saleAttachmentList, SaleMassTube saleMassTube, List<SaleSalesman> saleSalesmanList, List<SaleAddressInfo> addressInfoList, List<SaleBankInfo> bankInfoList, List<SaleContactsInfo> contactsInfoList);
+	void callBackPurchase(SupplierSaleQuaHead supplierSaleQuaHead, List<SaleAttachmentDTO> saleAttachmentList, List<SaleAttachmentDTO> saleAttachmentList2);
 
 
 }
