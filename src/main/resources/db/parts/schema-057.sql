@@ -5503,3 +5503,8 @@ CREATE TABLE IF NOT EXISTS `sale_contacts_info` (
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
 
+ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `company_code` varchar(255);
+ALTER TABLE `supplier_master_custom_4` ADD COLUMN IF NOT EXISTS `tag_id` varchar(255);
+ALTER TABLE `supplier_org_info` ADD COLUMN IF NOT EXISTS `supplier_status` varchar(255);
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `partner` varchar(255);
+ALTER TABLE `supplier_material_group_info_change` ADD COLUMN IF NOT EXISTS `tag_id` varchar(255);

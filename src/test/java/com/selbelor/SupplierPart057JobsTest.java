@@ -24,7 +24,8 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
  * Suppliers, part 2: the SAP supplier pull, the supplier grade update and the SAP VMI board pull
  * (through the interface platform stand-in), the supplier file list, and the freeze push and
  * qualified-supplier list of the supplier master data, the company list approval, the SAP VMI stock push
- * the qualification review expiry alert and the supplier's reply to a qualification request.
+ * the qualification review expiry alert, the supplier's reply to a qualification request and the replace
+ * registration approval.
  */
 class SupplierPart057JobsTest extends SrmTestSupport {
 
@@ -212,5 +213,20 @@ class SupplierPart057JobsTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select apply_status from supplier_sale_qua_head where id = 'saleQua057'", String.class)).isEqualTo("2");
         answer = JSONObject.parseObject(call(HttpMethod.POST, "/quality/supplierSaleQuaHead/callBackPurchase", body, token()).getBody());
         assertThat(answer.getString("message")).contains("只有未发送或者驳回的单据可以回复");
+    }
+
+    @Test
+    void rejectedReplaceRegistrationKeepsItsStatusAndTakesTheAuditResult() {
+        jdbcTemplate.update("delete from supplier_replace_register where id = 'replace057'");
+        jdbcTemplate.update("insert into supplier_replace_register (id, els_account, status, audit_status, is_deleted) values ('replace057', ?, '0', '1', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("replace057");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("3");
+        output.setProcessRootId("flow057");
+        SpringContextUtils.getBean("supplierReplaceRegisterAuditOptCallBackServiceImpl", AuditOptCallBackService.class).rejectCallBack(input, output);
+        assertThat(jdbcTemplate.queryForMap("select status, audit_status, flow_id from supplier_replace_register where id = 'replace057'"))
+                .containsEntry("status", "0").containsEntry("audit_status", "3").containsEntry("flow_id", "flow057");
     }
 }

@@ -197,4 +197,13 @@ public class SupplierMasterCustom1  extends BaseEntity {
 	@SrmLength(max = 100)
 	private String fbk30;
 
+	/** 供应商编码（导入时带入，写入 partner） */
+	@TableField(exist = false)
+	@Schema(description = "供应商编码")
+	private String supplierCode;
+
+	/** 业务伙伴编码（SAP） */
+	@TableField("partner")
+	@Schema(description = "业务伙伴编码")
+	private String partner;
 }

@@ -175,4 +175,8 @@ public class SupplierMasterCustom4 extends BaseEntity {
     @Schema(description = "备用字段")
     @SrmLength(max = 100)
     private String fbk30;
+    /** 标签ID：供应商方与采购方的同一条记录共用 */
+    @TableField(value = "tag_id")
+    @Schema(description = "标签ID")
+    private String tagId;
 }

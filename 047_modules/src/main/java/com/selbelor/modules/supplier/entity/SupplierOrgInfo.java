@@ -438,4 +438,8 @@ public class SupplierOrgInfo extends BaseEntity {
 	@SrmLength(max = 100)
 	private java.lang.String accessCategory;
 
+	/** 该采购组织下的供应商状态 */
+	@TableField(value = "supplier_status")
+	@Schema(description = "供应商状态")
+	private String supplierStatus;
 }

@@ -129,4 +129,6 @@ public class RegisterVO implements Serializable {
      */
     private PurchaseAttachmentDTO attachmentDTO;
 
+    /** 来源单据ID（代注册单） */
+    private String sourceId;
 }

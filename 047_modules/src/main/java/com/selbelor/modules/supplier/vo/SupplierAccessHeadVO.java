@@ -1,5 +1,6 @@
 package com.selbelor.modules.supplier.vo;
 
+import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.supplier.entity.SupplierAccessHead;
 import com.selbelor.modules.supplier.entity.SupplierAccessItem;
@@ -32,4 +33,7 @@ public class SupplierAccessHeadVO extends SupplierAccessHead {
             templateGroupName = "准入行信息",
             templateGroupI18Key = "i18n_title_admissionInformation")
 	private List<SupplierAccessItem> supplierAccessItemList;
+
+	/** 采购附件 */
+	private List<PurchaseAttachmentDTO> purchaseAttachmentList;
 }

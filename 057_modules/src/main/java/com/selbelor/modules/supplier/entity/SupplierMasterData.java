@@ -560,4 +560,9 @@ public class SupplierMasterData extends BaseHeadEntity {
 	@ApiModelProperty("是否电子签章")
 	@TableField(value = "is_online_sign")
 	private String onlineSign;
+
+	/**公司代码*/
+	@ApiModelProperty("公司代码")
+	@TableField(value = "company_code")
+	private String companyCode;
 }
