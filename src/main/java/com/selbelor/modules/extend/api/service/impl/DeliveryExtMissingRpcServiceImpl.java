@@ -5,8 +5,10 @@ import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseDeliveryHeadExtDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseDeliveryItemExtDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtDTO;
+import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtendDTO;
 import com.selbelor.modules.extend.api.service.PurchaseDeliveryHeadExtRpcService;
 import com.selbelor.modules.extend.api.service.PurchaseVoucherItemExtRpcService;
+import com.selbelor.modules.extend.api.service.order.DeliveryExtendRpcService;
 
 import java.util.List;
 import java.util.Set;
@@ -15,10 +17,10 @@ import org.springframework.stereotype.Service;
 
 /**
  * The delivery module, which keeps the delivery notices and receipt vouchers that the performance
- * source data read, is not part of this program: each call answers that the delivery service is missing.
+ * source data and the enquiry voucher lookups read, is not part of this program: each call answers that the delivery service is missing.
  */
 @Service
-public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExtRpcService, PurchaseVoucherItemExtRpcService {
+public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExtRpcService, PurchaseVoucherItemExtRpcService, DeliveryExtendRpcService {
 
     @Override
     public List<PurchaseDeliveryHeadExtDTO> selectPurcherDeliveryHeadByDeliveryNumbers(List<String> deliveryNumberList) {
@@ -42,6 +44,11 @@ public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExt
 
     @Override
     public List<PurchaseVoucherItemDTO> checkVoucherByBaiyaoNums(Set<String> baiyaoNumbers, String elsAccount, String toElsAccount) {
+        throw missing();
+    }
+
+    @Override
+    public List<PurchaseVoucherItemExtendDTO> queryVoucherByMaterialAndAccount(List<String> materialNumbers, List<String> elsAccounts) {
         throw missing();
     }
 
