@@ -6,6 +6,7 @@ import com.selbelor.modules.demand.rpc.ElsTaxLocalRpcService;
 
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
 
@@ -16,11 +17,12 @@ import org.springframework.stereotype.Service;
 public class ElsTaxLocalRpcDubboService implements ElsTaxLocalRpcService {
 
     /**
-     * Returns the remote tax map for the purchasing account as is, keyed by String with BigDecimal
-     * values.
+     * Returns the remote tax map for the purchasing account, keyed by tax code, its whole-number
+     * rates as BigDecimal values.
      */
     @Override
     public Map<String, BigDecimal> getAllTax(String purchaseElsAccount) {
-        return SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getAllTax(purchaseElsAccount);
+        return SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getAllTax(purchaseElsAccount).entrySet().stream()
+                .collect(Collectors.toMap(Map.Entry::getKey, entry -> new BigDecimal(entry.getValue())));
     }
 }
