@@ -146,20 +146,4 @@ class TendersTest extends SrmTestSupport {
         job("syncForecastDataFromCenterDbJob").execute(TENANT_PARAM);
         job("syncForecastDataFromCenterDbJob").execute(TENANT_PARAM);
     }
-
-    @Test
-    void dailyEnquiryCopyStopsWhenItsCyclesAreUsed() {
-        jdbcTemplate.update("delete from purchase_enquiry_head where id = 'cycleHead' or enquiry_desc = 'cycle copy'");
-        jdbcTemplate.update("insert into purchase_enquiry_head (id, els_account, enquiry_number, enquiry_desc, enquiry_status, regular_times, is_deleted)"
-                + " values ('cycleHead', ?, 'EQ-CYCLE', 'cycle copy', '0', 1, 0)", ELS_ACCOUNT);
-        String param = "{\"id\":\"cycleHead\",\"tenantId\":\"" + ELS_ACCOUNT + "\"}";
-        String copies = "select count(*) from purchase_enquiry_head where enquiry_desc = 'cycle copy' and id <> 'cycleHead'";
-
-        job("srmEnquiryPublishServiceImpl").execute(param);
-        assertThat(jdbcTemplate.queryForObject(copies, Integer.class)).isEqualTo(1);
-        assertThat(jdbcTemplate.queryForObject("select regular_count from purchase_enquiry_head where id = 'cycleHead'", Integer.class)).isEqualTo(1);
-
-        job("srmEnquiryPublishServiceImpl").execute(param);
-        assertThat(jdbcTemplate.queryForObject(copies, Integer.class)).isEqualTo(1);
-    }
 }

@@ -42,6 +42,7 @@ import com.selbelor.modules.base.api.dto.SensitiveFieldDTO;
 import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
+import com.selbelor.modules.base.api.service.PurchaseAttachmentDemandRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.base.api.service.SaleAttachmentRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
@@ -237,13 +238,13 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	/**
-	 * None of the attachment and attachment-demand operations that follow read or write anything.
-	 * Each one throws before touching its arguments, so an empty or null list fails the same way
-	 * as a full one.
+	 * The attachment demands of a document are read from the base module; the attachment-demand
+	 * writes that follow read or write nothing. Each of those throws before touching its arguments,
+	 * so an empty or null list fails the same way as a full one.
 	 */
 	@Override
 	public List<PurchaseAttachmentDemandDTO> selectPurchaseAttachmentDemandByMainId(String id) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentDemandRpcService.class).selectByMainId(id);
 	}
 
 	@Override
