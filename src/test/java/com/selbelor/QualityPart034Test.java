@@ -84,6 +84,56 @@ class QualityPart034Test extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForMap("select audit_status, flow_id from purchase_mould_data where id = 'p034Mould'"))
                 .containsEntry("audit_status", "3").containsEntry("flow_id", "flowOfMould034");
+
+        // the scrapping approval keeps them on the purchaser's scrapping order likewise
+        jdbcTemplate.update("delete from purchase_mould_scrapped where id = 'p023Scrap'");
+        jdbcTemplate.update("insert into purchase_mould_scrapped (id, els_account, scrapped_number, is_deleted) values ('p023Scrap', ?, 'S-023', 0)", ELS_ACCOUNT);
+        input.setBusinessId("p023Scrap");
+        SrmRpcUtil.getExecuteServiceImpl("mouldScrappedAdapter", AuditOptCallBackService.class).rejectCallBack(input, output);
+        assertThat(jdbcTemplate.queryForMap("select audit_status, flow_id from purchase_mould_scrapped where id = 'p023Scrap'"))
+                .containsEntry("audit_status", "3").containsEntry("flow_id", "flowOfMould034");
+    }
+
+    @Test
+    void siteInspectionResultApprovalClosesByConclusionOnBothSides() {
+        jdbcTemplate.update("delete from purchase_inspection_head where id = 'p023Insp'");
+        jdbcTemplate.update("delete from sale_inspection_head where id = 'p023SaleInsp'");
+        jdbcTemplate.update("insert into purchase_inspection_head (id, els_account, relation_id, documents_serial_number, documents_status, inspection_conclusion, is_deleted)"
+                + " values ('p023Insp', ?, 'p023SaleInsp', 'INSP-023', '4', '0', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into sale_inspection_head (id, els_account, relation_id, documents_status, is_deleted) values ('p023SaleInsp', '300000', 'p023Insp', '4', 0)");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("p023Insp");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("1");
+        AuditOptCallBackService callBack = SrmRpcUtil.getExecuteServiceImpl("siteInspectionRpcAdapter", AuditOptCallBackService.class);
+
+        callBack.completeCallBack(input, output);
+        assertThat(jdbcTemplate.queryForObject("select documents_status from purchase_inspection_head where id = 'p023Insp'", String.class)).isEqualTo("4");
+
+        output.setAuditStatus("2");
+        callBack.completeCallBack(input, output);
+        assertThat(jdbcTemplate.queryForMap("select documents_status, result_audit_status from sale_inspection_head where id = 'p023SaleInsp'"))
+                .containsEntry("documents_status", "6").containsEntry("result_audit_status", "2");
+    }
+
+    @Test
+    void approvedInspectionPlansAndStandardsComeIntoForce() {
+        jdbcTemplate.update("delete from els_inspection_plan_head where id = 'p023Plan'");
+        jdbcTemplate.update("delete from els_inspection_standard_head where id = 'p023Std'");
+        jdbcTemplate.update("insert into els_inspection_plan_head (id, els_account, status, create_method, is_deleted) values ('p023Plan', ?, '0', '0', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into els_inspection_standard_head (id, els_account, status, is_deleted) values ('p023Std', ?, '0', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("2");
+        for (String[] callBack : new String[][] {{"elsInspectionPlanRpcAdapter", "p023Plan"}, {"elsInspectionStandardRpcAdapter", "p023Std"}}) {
+            AuditInputParamDTO input = new AuditInputParamDTO();
+            input.setBusinessId(callBack[1]);
+            SrmRpcUtil.getExecuteServiceImpl(callBack[0], AuditOptCallBackService.class).completeCallBack(input, output);
+        }
+        assertThat(jdbcTemplate.queryForObject("select status from els_inspection_plan_head where id = 'p023Plan'", String.class)).isEqualTo("1");
+        assertThat(jdbcTemplate.queryForMap("select status, result_audit_status from els_inspection_standard_head where id = 'p023Std'"))
+                .containsEntry("status", "1").containsEntry("result_audit_status", "2");
     }
 
     @Test
