@@ -3428,6 +3428,7 @@ CREATE TABLE IF NOT EXISTS `purchase_quality_check_item` (
   `order_item_number` varchar(255),
   `material_number` varchar(255),
   `check_number` varchar(255),
+  `transaction_id` varchar(255),
   `item_number` varchar(255),
   `material_name` varchar(255),
   `material_desc` varchar(255),

@@ -387,6 +387,19 @@ class MaterialModulesJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void dingTalkUserSyncWithNoUsersInTheDepartmentEndsWithItsNotice() {
+        JSONObject custom = JSONObject.parseObject("{\"bus_account\":\"" + ELS_ACCOUNT + "\",\"id\":\"org1\",\"dept_id\":\"1\"}");
+        JSONObject answer = JSONObject.parseObject("{\"result\":{\"errcode\":0,\"result\":{\"userid_list\":[]}}}");
+
+        JSONObject result = SpringContextUtils.getBean("getSubAccountFromShiWeiImpl", InterfaceCustomExtendRpcService.class).after(answer, new JSONObject(), custom);
+
+        assertThat(result.getString("message")).isEqualTo("暂无用户数据需要同步");
+        JSONObject refused = JSONObject.parseObject("{\"result\":{\"errcode\":60011,\"errmsg\":\"no permission\"}}");
+        assertThatThrownBy(() -> SpringContextUtils.getBean("getSubAccountFromShiWeiImpl", InterfaceCustomExtendRpcService.class).after(refused, new JSONObject(), custom))
+                .hasMessageContaining("no permission");
+    }
+
+    @Test
     void categoryExportNamesTheParentOfEachCategory() {
         jdbcTemplate.update("delete from purchase_material_code where id in ('cateParentX', 'cateChildX')");
         jdbcTemplate.update("insert into purchase_material_code (id, els_account, cate_code, cate_name, is_deleted) values ('cateParentX', ?, 'C-PX', 'parentX', 0)", ELS_ACCOUNT);

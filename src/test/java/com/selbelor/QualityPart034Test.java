@@ -1,10 +1,13 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
+import com.selbelor.modules.quality.entity.PurchaseQualityCheckItem;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
@@ -134,6 +137,21 @@ class QualityPart034Test extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select status from els_inspection_plan_head where id = 'p023Plan'", String.class)).isEqualTo("1");
         assertThat(jdbcTemplate.queryForMap("select status, result_audit_status from els_inspection_standard_head where id = 'p023Std'"))
                 .containsEntry("status", "1").containsEntry("result_audit_status", "2");
+    }
+
+    @Test
+    void qualityCheckResultPushSendsTheErpTransactionOfEachLineAndRefusesAFailedReply() {
+        InterfaceCustomExtendRpcService push = SpringContextUtils.getBean("pushQualityCheckResultToERPImpl", InterfaceCustomExtendRpcService.class);
+        PurchaseQualityCheckItem item = new PurchaseQualityCheckItem();
+        item.setTransactionId("TX-034");
+        item.setCheckNumber("QC-034");
+        JSONObject param = JSONObject.parseObject("{\"head\":{\"company\":\"C1\",\"responsible\":\"1001_Zhang\"}}");
+
+        JSONObject body = push.before(param, java.util.List.of(item));
+
+        assertThat(body.toJSONString()).contains("\"TRANSACTION_ID\":\"TX-034\"").contains("\"RESPONSIBLE_NUMBER\":\"1001\"").doesNotContain("\"head\"");
+        assertThatThrownBy(() -> push.after(JSONObject.parseObject("{\"code\":500,\"message\":\"ERP down\"}"), body, null))
+                .hasMessageContaining("ERP down");
     }
 
     @Test

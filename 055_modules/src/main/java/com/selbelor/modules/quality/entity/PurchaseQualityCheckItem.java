@@ -90,6 +90,11 @@ public class PurchaseQualityCheckItem extends BaseEntity {
 	@SrmLength(max = 100)
 	private java.lang.String checkNumber;
 
+	/**ERP事务id*/
+	@TableField(value = "transaction_id")
+	@Schema(description = "ERP事务id")
+	private java.lang.String transactionId;
+
 	/**检验单行号*/
 	@TableField(value = "item_number")
 	@Schema(description = "检验单行号")

@@ -48,6 +48,18 @@ public class DingDingBusinessManager {
     }
 
     /**
+     * 以接口编码调用钉钉的详情接口（如用户详情 getAccountDetail），返回钉钉应答中的 result 节点
+     */
+    protected JSONObject getDataDetail(String elsAccount, String srmInterfaceCode, JSONObject body) {
+        JSONObject param = new JSONObject();
+        param.put("bus_account", elsAccount);
+        param.put("srm_interface_code", srmInterfaceCode);
+        param.put("body", body);
+        JSONObject result = SpringContextUtils.getBean(InterfaceUtil.class).callInterface(elsAccount, null, getSendJSON(param, null), null);
+        return handlerResult(result).getJSONObject("result");
+    }
+
+    /**
      * 以当前任务参数（custom，已改为下一次要查的值）再次调用同一接口
      */
     protected void getPageInfo(JSONObject obj, Object custom) {

@@ -126,4 +126,6 @@ public class PurchaseOrganizationInfoDTO extends BaseDTO {
      */
     private String chargeCurrency;
 
+    private String sourceId;
+
 }
