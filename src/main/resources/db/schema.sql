@@ -2742,8 +2742,8 @@ CREATE TABLE IF NOT EXISTS `els_log` (
   `method` varchar(255),
   `request_url` varchar(255),
   `request_type` varchar(255),
-  `request_param` varchar(255),
-  `response_param` varchar(255),
+  `request_param` longtext,
+  `response_param` longtext,
   `cost_time` bigint,
   `log_month` varchar(255),
   `create_by` varchar(255),
@@ -2757,8 +2757,8 @@ CREATE TABLE IF NOT EXISTS `els_log_detail` (
   `id` varchar(64) NOT NULL,
   `els_account` varchar(255),
   `head_id` varchar(255),
-  `request_param` varchar(255),
-  `response_param` varchar(255),
+  `request_param` longtext,
+  `response_param` longtext,
   PRIMARY KEY (`id`)
 );
 
