@@ -62,7 +62,7 @@ public class TenderAgencyLibraryInfoBeanServiceImpl implements TenderAgencyLibra
 
     @Override
     public List<ElsEnterpriseInfoDTO> selectList(String companyName) {
-        return elsEnterpriseInfoRpcService.selectList(companyName);
+        return elsEnterpriseInfoRpcService.selectList(companyName, null);
     }
 
     @Override
