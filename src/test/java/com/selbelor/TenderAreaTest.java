@@ -2,7 +2,9 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.tender.library.rpc.service.TenderAgencyLibraryInfoRpcService;
+import com.selbelor.modules.tender.supplier.rpc.service.InquiryInvokeContractRpcService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -49,6 +51,21 @@ class TenderAreaTest extends SrmTestSupport {
     void agencyLibraryRpcReadsNoEnterprisesForNoAccounts() {
         TenderAgencyLibraryInfoRpcService rpc = SpringContextUtils.getBean("tenderAgencyLibraryInfoRpcService", TenderAgencyLibraryInfoRpcService.class);
         assertThat(rpc.queryByElsAccountList(List.of())).isEmpty();
+    }
+
+    @Test
+    void contractsOfASubpackageAreReadForItsSuppliers() {
+        jdbcTemplate.update("delete from purchase_contract_head where id in ('tenderContract', 'tenderContractOther')");
+        String insert = "insert into purchase_contract_head (id, els_account, to_els_account, subpackage_id, is_deleted) values (?, ?, ?, 'sub035', 0)";
+        jdbcTemplate.update(insert, "tenderContract", ELS_ACCOUNT, "200035");
+        jdbcTemplate.update(insert, "tenderContractOther", ELS_ACCOUNT, "200036");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        try {
+            assertThat(SpringContextUtils.getBean(InquiryInvokeContractRpcService.class)
+                    .selectTenderContractBySubpackageId("sub035", List.of("200035"))).extracting("id").containsExactly("tenderContract");
+        } finally {
+            TenantContext.clear();
+        }
     }
 
     @Test
