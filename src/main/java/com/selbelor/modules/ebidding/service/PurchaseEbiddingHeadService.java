@@ -91,4 +91,14 @@ public interface PurchaseEbiddingHeadService extends IService<PurchaseEbiddingHe
     PurchaseEbiddingPrintVO printById(String id);
 
     void checkEnquirySameMaterial(List<PurchaseEbiddingItem> itemList);
+
+    /**
+     * Hands the documents of which the source user is purchase principal over to the target user.
+     */
+    void workDeliverTo(String sourceUserId, String targetUserId);
+
+    /**
+     * Makes the target user purchase principal of the given document.
+     */
+    void businessDeliverTo(String businessId, String targetUserId);
 }

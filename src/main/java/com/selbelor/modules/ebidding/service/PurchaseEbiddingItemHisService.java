@@ -1,5 +1,8 @@
 package com.selbelor.modules.ebidding.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingHead;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingItem;
@@ -27,4 +30,6 @@ public interface PurchaseEbiddingItemHisService extends IService<PurchaseEbiddin
     List<PurchaseEbiddingItemHis> selectByMainId(String mainId);
 
     List<PurchaseEbiddingItemHis> selectQuoteHisList(List<String> keys);
+
+    IPage<PurchaseEbiddingItemHis> pageItemHis(Page<PurchaseEbiddingItemHis> page, QueryWrapper<PurchaseEbiddingItemHis> queryWrapper);
 }

@@ -20,4 +20,15 @@ public interface PublicEnquiryService extends IService<PurchaseEnquiryHead> {
     Result<?> getPublicResult(String headId);
 
     void apply(PublicInquiryVO inquiryVO);
+
+    /**
+     * Reads the quotes of a Jutongbao enquiry (the job parameter) and returns the member ids of the
+     * suppliers taken over so far.
+     */
+    String jutongbaoQuote(String parameter);
+
+    /**
+     * Closes the Jutongbao enquiry of the head.
+     */
+    void closeJutongbaoQuote(PurchaseEnquiryHead dbHead);
 }

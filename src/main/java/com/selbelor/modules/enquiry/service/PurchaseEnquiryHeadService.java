@@ -92,4 +92,14 @@ public interface PurchaseEnquiryHeadService extends IService<PurchaseEnquiryHead
     void allReject(PurchaseEnquiryHeadVO headVO);
 
     void partReject(PurchaseEnquiryHeadVO headVO);
+
+    /**
+     * Hands the documents of which the source user is purchase principal over to the target user.
+     */
+    void workDeliverTo(String sourceUserId, String targetUserId);
+
+    /**
+     * Makes the target user purchase principal of the given document.
+     */
+    void businessDeliverTo(String businessId, String targetUserId);
 }

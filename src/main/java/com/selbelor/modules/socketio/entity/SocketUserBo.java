@@ -36,6 +36,11 @@ public class SocketUserBo implements Serializable {
     private String group;
 
     /**
+     * 业务单据ID（如竞价单ID）
+     */
+    private String businessId;
+
+    /**
      * 订阅的事件
      */
     private String socketEvent;

@@ -49,6 +49,12 @@ public class PurchaseEbiddingItem extends BaseHeadEntity {
 	@ApiModelProperty(value = "头表id",position = 3)
 	@SrmLength(max = 50)
 	private String headId;
+
+	/**跟踪id*/
+	@TableField(value = "trace_id")
+	@ApiModelProperty(value = "跟踪id")
+	@SrmLength(max = 1000)
+	private String traceId;
 	/**关联id*/
 	@TableField(value = "document_id")
 	@ApiModelProperty(value = "联查id",position = 6)

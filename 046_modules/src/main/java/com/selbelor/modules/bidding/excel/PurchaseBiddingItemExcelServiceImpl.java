@@ -108,7 +108,7 @@ public class PurchaseBiddingItemExcelServiceImpl extends ErrorExcelHandlerServic
         }
         editColumn.addAll(Arrays.asList(excludeColumn));
 
-        Map<String, BigDecimal> taxMap = SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getAllTax(TenantContext.getTenant());
+        Map<String, Integer> taxMap = SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getAllTax(TenantContext.getTenant());
         List<String> materialNumberList =new ArrayList<>();
         // First pass drops rows with an unknown tax code and gathers each distinct material number
         // once, so materials are fetched in a single query.

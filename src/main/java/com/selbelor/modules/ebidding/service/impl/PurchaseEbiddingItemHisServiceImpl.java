@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SpringContextUtils;
@@ -244,5 +247,10 @@ public class PurchaseEbiddingItemHisServiceImpl extends ServiceImpl<PurchaseEbid
     @Override
     public List<PurchaseEbiddingItemHis> selectQuoteHisList(List<String> keys) {
         return this.baseMapper.selectQuoteHisList(keys);
+    }
+
+    @Override
+    public IPage<PurchaseEbiddingItemHis> pageItemHis(Page<PurchaseEbiddingItemHis> page, QueryWrapper<PurchaseEbiddingItemHis> queryWrapper) {
+        return this.baseMapper.pageItemHis(page, queryWrapper);
     }
 }

@@ -90,6 +90,9 @@ import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.modules.account.api.service.AccountInfoRpcService;
+import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
 import com.selbelor.modules.base.api.dto.ElsInitialTableDTO;
 import com.selbelor.modules.bidding.enumerate.BusinessBillTypeEnum;
@@ -3761,4 +3764,25 @@ public class PurchaseEbiddingHeadServiceImpl extends BaseServiceImpl<PurchaseEbi
         }
     }
 
+    /**
+     * Purchase principals are stored as "subAccount_realname", as on the contract heads.
+     */
+    @Override
+    public void workDeliverTo(String sourceUserId, String targetUserId) {
+        AccountInfoRpcService accountInfoRpcService = SrmRpcUtil.getExecuteServiceImpl(AccountInfoRpcService.class);
+        ElsSubAccountDTO source = accountInfoRpcService.getAccountInfoById(sourceUserId);
+        ElsSubAccountDTO target = accountInfoRpcService.getAccountInfoById(targetUserId);
+        this.update(new LambdaUpdateWrapper<PurchaseEbiddingHead>()
+                .eq(PurchaseEbiddingHead::getElsAccount, source.getElsAccount())
+                .eq(PurchaseEbiddingHead::getPurchasePrincipal, source.getSubAccount() + "_" + source.getRealname())
+                .set(PurchaseEbiddingHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname()));
+    }
+
+    @Override
+    public void businessDeliverTo(String businessId, String targetUserId) {
+        ElsSubAccountDTO target = SrmRpcUtil.getExecuteServiceImpl(AccountInfoRpcService.class).getAccountInfoById(targetUserId);
+        this.update(new LambdaUpdateWrapper<PurchaseEbiddingHead>()
+                .eq(PurchaseEbiddingHead::getId, businessId)
+                .set(PurchaseEbiddingHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname()));
+    }
 }

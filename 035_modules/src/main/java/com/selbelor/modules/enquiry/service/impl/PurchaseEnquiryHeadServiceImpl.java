@@ -63,6 +63,9 @@ import org.springframework.util.CollectionUtils;
 import cn.hutool.core.util.StrUtil;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.modules.account.api.service.AccountInfoRpcService;
+import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.enquiry.enumerate.EnquiryQuoteWayEnum;
 import com.selbelor.modules.enquiry.enumerate.EnquiryScopeEnum;
 import com.selbelor.modules.supplier.api.dto.SupplierOrgInfoDTO;
@@ -3026,5 +3029,27 @@ public class PurchaseEnquiryHeadServiceImpl extends BaseServiceImpl<PurchaseEnqu
                             .map(p -> p.getMaterialNumber() + "【" + materialItemNumberMap.get(p.getMaterialNumber())
                                     + "】行").collect(Collectors.joining(",")) + "物料已被删除"));
         }
+    }
+
+    /**
+     * Purchase principals are stored as "subAccount_realname", as on the contract heads.
+     */
+    @Override
+    public void workDeliverTo(String sourceUserId, String targetUserId) {
+        AccountInfoRpcService accountInfoRpcService = SrmRpcUtil.getExecuteServiceImpl(AccountInfoRpcService.class);
+        ElsSubAccountDTO source = accountInfoRpcService.getAccountInfoById(sourceUserId);
+        ElsSubAccountDTO target = accountInfoRpcService.getAccountInfoById(targetUserId);
+        this.update(new LambdaUpdateWrapper<PurchaseEnquiryHead>()
+                .eq(PurchaseEnquiryHead::getElsAccount, source.getElsAccount())
+                .eq(PurchaseEnquiryHead::getPurchasePrincipal, source.getSubAccount() + "_" + source.getRealname())
+                .set(PurchaseEnquiryHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname()));
+    }
+
+    @Override
+    public void businessDeliverTo(String businessId, String targetUserId) {
+        ElsSubAccountDTO target = SrmRpcUtil.getExecuteServiceImpl(AccountInfoRpcService.class).getAccountInfoById(targetUserId);
+        this.update(new LambdaUpdateWrapper<PurchaseEnquiryHead>()
+                .eq(PurchaseEnquiryHead::getId, businessId)
+                .set(PurchaseEnquiryHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname()));
     }
 }

@@ -5,7 +5,7 @@ import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.account.api.dto.LoginUserDTO;
+import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
 import com.selbelor.modules.inquiry.api.enumerate.EnquiryStatusEnum;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
@@ -57,7 +57,7 @@ public class PublishEnquiryConsumer {
             PurchaseEnquiryHeadVO headVO = JSONObject.toJavaObject(body.getJSONObject("content"), com.selbelor.modules.enquiry.vo.PurchaseEnquiryHeadVO.class);
 
             try {
-                LoginUserDTO user = JSONObject.toJavaObject(body.getJSONObject("user"), LoginUserDTO.class);
+                LoginUser user = JSONObject.toJavaObject(body.getJSONObject("user"), LoginUser.class);
                 String tenant = body.getString("tenant");
                 // Tenant and user must be set before any service call; the finally block clears
                 // them so the pooled consumer thread keeps no context.
@@ -108,7 +108,7 @@ public class PublishEnquiryConsumer {
 
             PurchaseEnquiryHeadVO headVO = JSONObject.toJavaObject(
                     body.getJSONObject("content"), com.selbelor.modules.enquiry.vo.PurchaseEnquiryHeadVO.class);
-            LoginUserDTO user = JSONObject.toJavaObject(body.getJSONObject("user"), LoginUserDTO.class);
+            LoginUser user = JSONObject.toJavaObject(body.getJSONObject("user"), LoginUser.class);
             String tenant = body.getString("tenant");
             TenantContext.setTenant(tenant);
             LoginUserContext.setUser(user);

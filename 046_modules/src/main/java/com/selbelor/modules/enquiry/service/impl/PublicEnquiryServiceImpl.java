@@ -25,6 +25,7 @@ import com.selbelor.common.util.UUIDGenerator;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsTenantDTO;
+import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.modules.account.api.service.ElsTenantRpcService;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
@@ -145,7 +146,7 @@ public class PublicEnquiryServiceImpl extends BaseServiceImpl<PurchaseEnquiryHea
             purchaseEnquiryItemMapper.deleteByMainId(dbHead.getId());
         }
         TenantContext.setTenant(dbHead.getElsAccount());
-        LoginUserDTO user = SysUtil.getLoginUser();
+        LoginUser user = SysUtil.getLoginUser();
         dbHead.setEnquiryStatus(EnquiryStatusEnum.QUOTING.getValue());
         purchaseEnquiryHeadService.publishEnquiry(dbHead, itemList, supplierList, new ArrayList<>(), user.getEnterpriseName(), user, true);
         // 切换到供应商租户进行报价
@@ -536,7 +537,7 @@ public class PublicEnquiryServiceImpl extends BaseServiceImpl<PurchaseEnquiryHea
                     QueryWrapper<SaleEnquiryHead> wrapper = new QueryWrapper<>(enquiryHead);
                     enquiryHead = saleEnquiryHeadService.getOne(wrapper);
                     if (enquiryHead != null) {
-                        Map<String, BigDecimal> taxMap = SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getAllTax(supplierAccount);
+                        Map<String, Integer> taxMap = SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getAllTax(supplierAccount);
                         List<SaleEnquiryItem> itemList = saleEnquiryItemService.selectByMainId(enquiryHead.getId());
                         Map<String, SaleEnquiryItem> mapItem = itemList.stream().collect(Collectors.toMap(SaleEnquiryItem::getRelationId, Function.identity()));
                         // 获取报价行
@@ -549,7 +550,7 @@ public class PublicEnquiryServiceImpl extends BaseServiceImpl<PurchaseEnquiryHea
                             // 更新销售询价行
                             saleEnquiryItem.setTaxRate(supplyNoteItem.getString("taxRate"));
                             for (String taxCode : taxMap.keySet()) {
-                                if (taxMap.get(taxCode).compareTo(new BigDecimal(saleEnquiryItem.getTaxRate())) == 0) {
+                                if (new BigDecimal(taxMap.get(taxCode)).compareTo(new BigDecimal(saleEnquiryItem.getTaxRate())) == 0) {
                                     saleEnquiryItem.setTaxCode(taxCode);
                                     taxCodeQueryFlag = true;
                                     break;

@@ -5,6 +5,14 @@ import com.selbelor.modules.enquiry.api.dto.PurchaseEnquiryItemDTO;
 import com.selbelor.modules.enquiry.api.service.PurchaseEnquiryItemRpcService;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryItemService;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.selbelor.modules.enquiry.api.dto.PurchaseSupplierItemDTO;
+import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
+import com.selbelor.modules.enquiry.service.EnquirySupplierListService;
+import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -19,6 +27,12 @@ public class PurchaseEnquiryItemRpcDubboServiceImpl implements PurchaseEnquiryIt
 	@Resource
 	private PurchaseEnquiryItemService purchaseEnquiryItemService;
 
+	@Resource
+	private PurchaseEnquiryHeadService purchaseEnquiryHeadService;
+
+	@Resource
+	private EnquirySupplierListService enquirySupplierListService;
+
 	@Override
 	public PurchaseEnquiryItemDTO getEnquiryItemById(String id) {
 		PurchaseEnquiryItemDTO result = new PurchaseEnquiryItemDTO();
@@ -32,5 +46,31 @@ public class PurchaseEnquiryItemRpcDubboServiceImpl implements PurchaseEnquiryIt
 		// before copying.
 		BeanUtils.copyProperties(purchaseEnquiryItemDB, result);
 		return result;
+	}
+
+	@Override
+	public List<PurchaseEnquiryItemDTO> getEnquiryItemByHeadId(String headId) {
+		return purchaseEnquiryItemService.selectByMainId(headId).stream().map(item -> {
+			PurchaseEnquiryItemDTO dto = new PurchaseEnquiryItemDTO();
+			BeanUtils.copyProperties(item, dto);
+			return dto;
+		}).collect(Collectors.toList());
+	}
+
+	/**
+	 * The suppliers of the enquiry with the given number.
+	 */
+	@Override
+	public List<PurchaseSupplierItemDTO> enquirySupplierList(String businessNumber, String businessType) {
+		PurchaseEnquiryHead head = purchaseEnquiryHeadService.getOne(new LambdaQueryWrapper<PurchaseEnquiryHead>()
+				.eq(PurchaseEnquiryHead::getEnquiryNumber, businessNumber).last("limit 1"));
+		if (head == null) {
+			return new ArrayList<>();
+		}
+		return enquirySupplierListService.selectByMainId(head.getId()).stream().map(supplier -> {
+			PurchaseSupplierItemDTO dto = new PurchaseSupplierItemDTO();
+			BeanUtils.copyProperties(supplier, dto);
+			return dto;
+		}).collect(Collectors.toList());
 	}
 }
