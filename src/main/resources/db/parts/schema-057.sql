@@ -5508,3 +5508,15 @@ ALTER TABLE `supplier_master_custom_4` ADD COLUMN IF NOT EXISTS `tag_id` varchar
 ALTER TABLE `supplier_org_info` ADD COLUMN IF NOT EXISTS `supplier_status` varchar(255);
 ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `partner` varchar(255);
 ALTER TABLE `supplier_material_group_info_change` ADD COLUMN IF NOT EXISTS `tag_id` varchar(255);
+ALTER TABLE `supplier_invitation_code` ADD COLUMN IF NOT EXISTS `audit_status` varchar(255);
+ALTER TABLE `supplier_invitation_code` ADD COLUMN IF NOT EXISTS `flow_id` varchar(255);
+ALTER TABLE `supplier_invitation_code` ADD COLUMN IF NOT EXISTS `work_flow_type` varchar(255);
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `is_blacklist` varchar(10);
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `is_frozen` varchar(10);
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `effective_date` datetime;
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `expiry_date` datetime;
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `frozen_effective_date` datetime;
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `frozen_expiry_date` datetime;
+ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `supplier_status_purchase` varchar(100);
+ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `supplier_status_outsource` varchar(100);
+ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `supplier_status_project` varchar(100);

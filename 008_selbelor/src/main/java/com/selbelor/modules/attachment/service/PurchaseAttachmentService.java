@@ -33,6 +33,13 @@ public interface PurchaseAttachmentService extends IService<PurchaseAttachment> 
 
     List<PurchaseAttachment> selectByMainId(String mainId);
 
+    /**
+     * 按业务类型和头id查附件
+     */
+    default List<PurchaseAttachment> select(String businessType, String headId) {
+        return lambdaQuery().eq(PurchaseAttachment::getBusinessType, businessType).eq(PurchaseAttachment::getHeadId, headId).list();
+    }
+
 	void deleteByMainId(String headId);
 
 	/**

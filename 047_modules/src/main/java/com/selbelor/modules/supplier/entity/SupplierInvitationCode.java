@@ -182,4 +182,16 @@ public class SupplierInvitationCode extends BaseEntity {
     @Schema(description = "参与数量")
     @TableField(exist = false)
     private Integer participateQuantity;
+
+    @Schema(description = "审批状态")
+    @TableField(value = "audit_status")
+    private String auditStatus;
+
+    @Schema(description = "审批流程id")
+    @TableField(value = "flow_id")
+    private String flowId;
+
+    @Schema(description = "工作流类型")
+    @TableField(value = "work_flow_type")
+    private String workFlowType;
 }

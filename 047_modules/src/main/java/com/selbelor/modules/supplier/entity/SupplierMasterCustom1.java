@@ -1,12 +1,16 @@
 package com.selbelor.modules.supplier.entity;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.fasterxml.jackson.annotation.JsonFormat;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.validator.SrmLength;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 import io.swagger.v3.oas.annotations.tags.Tag;
+
+import java.util.Date;
 
 import lombok.Data;
 
@@ -206,4 +210,44 @@ public class SupplierMasterCustom1  extends BaseEntity {
 	@TableField("partner")
 	@Schema(description = "业务伙伴编码")
 	private String partner;
+
+	/** 是否黑名单 */
+	@TableField("is_blacklist")
+	@Schema(description = "是否黑名单")
+	@SrmLength(max = 10)
+	private String blacklist;
+
+	/** 是否冻结 */
+	@TableField("is_frozen")
+	@Schema(description = "是否冻结")
+	@SrmLength(max = 10)
+	private String frozen;
+
+	/** 黑名单生效日期 */
+	@TableField("effective_date")
+	@Schema(description = "黑名单生效日期")
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@JSONField(format = "yyyy-MM-dd")
+	private Date effectiveDate;
+
+	/** 黑名单失效日期 */
+	@TableField("expiry_date")
+	@Schema(description = "黑名单失效日期")
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@JSONField(format = "yyyy-MM-dd")
+	private Date expiryDate;
+
+	/** 冻结生效日期 */
+	@TableField("frozen_effective_date")
+	@Schema(description = "冻结生效日期")
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@JSONField(format = "yyyy-MM-dd")
+	private Date frozenEffectiveDate;
+
+	/** 冻结失效日期 */
+	@TableField("frozen_expiry_date")
+	@Schema(description = "冻结失效日期")
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
+	@JSONField(format = "yyyy-MM-dd")
+	private Date frozenExpiryDate;
 }

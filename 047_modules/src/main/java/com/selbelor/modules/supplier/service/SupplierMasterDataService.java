@@ -85,6 +85,14 @@ public interface SupplierMasterDataService extends BaseOpenService<SupplierMaste
 	}
 
 	/**
+	 * The master data of the current tenant with the given supplier code; null when there is none.
+	 */
+	default SupplierMasterData getBySupplierCode(String supplierCode) {
+		return lambdaQuery().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant())
+				.eq(SupplierMasterData::getSupplierCode, supplierCode).last("limit 1").one();
+	}
+
+	/**
 	 * 根据enterpriseInfo的修改更改供应商信息
 	 * @param enterpriseInfo
 	 * @param addressInfos

@@ -8,7 +8,7 @@ import com.selbelor.common.util.MqUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
-import com.selbelor.modules.message.api.service.ElsMsgRecordRpcService;
+import com.selbelor.modules.message.service.ElsMsgRecordService;
 import com.selbelor.modules.qualificationApply.entity.QualificationApply;
 import com.selbelor.modules.qualificationApply.entity.QualificationApplyFile;
 import com.selbelor.modules.qualificationApply.mapper.QualificationApplyMapper;
@@ -42,7 +42,7 @@ public class QualificationApplyAuditServiceImpl  implements AuditOptCallBackServ
     InvokeAccountRpcService invokeAccountRpcService;
     
     @Autowired
-	private ElsMsgRecordRpcService elsMsgRecordService;
+	private ElsMsgRecordService elsMsgRecordService;
 
     @Autowired
     private SupplierQualificationFileService supplierQualificationFileService;

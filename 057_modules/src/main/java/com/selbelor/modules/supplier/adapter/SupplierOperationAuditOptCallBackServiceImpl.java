@@ -9,10 +9,10 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.supplier.entity.SupplierOperationApplication;
 import com.selbelor.modules.supplier.mapper.SupplierOperationApplicationMapper;
-import com.selbelor.modules.uflo.dto.AuditInputParamDTO;
-import com.selbelor.modules.uflo.dto.AuditOutputParamDTO;
-import com.selbelor.modules.uflo.enums.WorkFlowType;
-import com.selbelor.modules.uflo.rpc.service.AuditOptCallBackService;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.enums.WorkFlowType;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
 import java.util.ArrayList;

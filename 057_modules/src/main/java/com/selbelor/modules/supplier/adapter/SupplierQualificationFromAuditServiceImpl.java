@@ -8,7 +8,7 @@ import com.selbelor.common.util.MqUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
-import com.selbelor.modules.message.api.service.ElsMsgRecordRpcService;
+import com.selbelor.modules.message.service.ElsMsgRecordService;
 import com.selbelor.modules.supplier.entity.SupplierQualificationFrom;
 import com.selbelor.modules.supplier.mapper.SupplierQualificationFromMapper;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
@@ -48,7 +48,7 @@ public class SupplierQualificationFromAuditServiceImpl implements AuditOptCallBa
 	private SupplierMasterDataService supplierMasterDataService;
 
 	@Autowired
-	private ElsMsgRecordRpcService elsMsgRecordService;
+	private ElsMsgRecordService elsMsgRecordService;
 
 	@Override
 	public void startCallBack(AuditInputParamDTO inputParamDTO, AuditOutputParamDTO outputParamDTO) {

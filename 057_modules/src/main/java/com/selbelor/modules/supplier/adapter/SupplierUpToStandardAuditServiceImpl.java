@@ -8,7 +8,7 @@ import com.selbelor.common.util.MqUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
-import com.selbelor.modules.message.api.service.ElsMsgRecordRpcService;
+import com.selbelor.modules.message.service.ElsMsgRecordService;
 import com.selbelor.modules.supplier.entity.SupplierUpToStandard;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.service.SupplierUpToStandardService;
@@ -41,7 +41,7 @@ public class SupplierUpToStandardAuditServiceImpl implements AuditOptCallBackSer
     InvokeAccountRpcService invokeAccountRpcService;
 
     @Autowired
-    private ElsMsgRecordRpcService elsMsgRecordService;
+    private ElsMsgRecordService elsMsgRecordService;
 
     @Autowired
     private SupplierMasterDataService supplierMasterDataService;

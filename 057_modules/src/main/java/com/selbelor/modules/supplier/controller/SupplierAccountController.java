@@ -10,6 +10,7 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.util.InterfaceUtil;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.supplier.entity.SupplierAccount;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
@@ -48,7 +49,7 @@ public class SupplierAccountController {
     private SupplierAccountService supplierAccountService;
     @Autowired
     private SupplierMasterDataService supplierMasterDataService;
-    @Resource(name = "supplierMasterDataExcelHandler")
+    @Resource(name = "supplierMasterDataExcelRpcHandler")
     private ExcelImportRpcService excelImportRpcService;
     @Autowired
     private PlatformTransactionManager txManager;
@@ -81,7 +82,9 @@ public class SupplierAccountController {
                     map.put("toElsAccount", data.getToElsAccount());
                     map.put("els_account", "720000");
                     arrayList.add(map);
-                    excelImportRpcService.importExcel(arrayList);
+                    ExcelImportDTO excelImportDTO = new ExcelImportDTO();
+                    excelImportDTO.setDataList(arrayList);
+                    excelImportRpcService.importExcel(excelImportDTO);
 
                     LambdaQueryWrapper<SupplierMasterData> lambdaQuery = Wrappers.lambdaQuery();
                     lambdaQuery.eq(SupplierMasterData::getToElsAccount,data.getToElsAccount());

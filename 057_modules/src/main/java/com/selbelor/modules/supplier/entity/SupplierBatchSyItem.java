@@ -31,7 +31,7 @@ import org.springframework.format.annotation.DateTimeFormat;
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
 @ToString
-@ReadConfig({ReadConfigType.ITEM})
+@ReadConfig(ReadConfigType.ITEM)
 public class SupplierBatchSyItem extends BaseEntity {
 
     // Fixes the serialized form of this entity. Changing it makes previously serialized instances

@@ -565,4 +565,22 @@ public class SupplierMasterData extends BaseHeadEntity {
 	@ApiModelProperty("公司代码")
 	@TableField(value = "company_code")
 	private String companyCode;
+
+	/**采购供应商状态*/
+	@ApiModelProperty("采购供应商状态")
+	@TableField(value = "supplier_status_purchase")
+	@Dict(dicCode = "srmSupplierStatus")
+	private String supplierStatusPurchase;
+
+	/**外协供应商状态*/
+	@ApiModelProperty("外协供应商状态")
+	@TableField(value = "supplier_status_outsource")
+	@Dict(dicCode = "srmSupplierStatus")
+	private String supplierStatusOutsource;
+
+	/**工程供应商状态*/
+	@ApiModelProperty("工程供应商状态")
+	@TableField(value = "supplier_status_project")
+	@Dict(dicCode = "srmSupplierStatus")
+	private String supplierStatusProject;
 }

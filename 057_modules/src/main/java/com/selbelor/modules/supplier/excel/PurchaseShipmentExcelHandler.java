@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.supplier.entity.PurchaseShipment;
 import com.selbelor.modules.supplier.service.PurchaseShipmentService;
@@ -34,7 +35,8 @@ public class PurchaseShipmentExcelHandler implements ExcelImportRpcService {
     public static final String BUSINESS_TYPE = "shipment";
 
     @Override
-    public List<Map<String, Object>> importExcel(List<Map<String, Object>> dataList) {
+    public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
+        List<Map<String, Object>> dataList = excelImportDTO.getDataList();
         // Rejects an empty upload up front, before any remote template lookup.
         org.springframework.util.Assert.notEmpty(dataList, I18nUtil.translate("", "导入数据不能为空"));
         //找默认模板

@@ -9,7 +9,7 @@ import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.vo.SupplierMasterIntroduceCompanyExportVO;
-import com.selbelor.modules.system.entity.DictModel;
+import com.selbelor.common.system.vo.DictModel;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 

@@ -3,6 +3,7 @@ package com.selbelor.modules.supplier.excel;
 import com.alibaba.fastjson.JSON;
 import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.supplier.entity.SupplierMasterCustom2;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
@@ -29,7 +30,8 @@ public class SupplierCustom2DataExcelHandler implements ExcelImportRpcService {
 	private SupplierMasterDataService supplierMasterDataService;
 
 	@Override
-	public void importExcel(List<Map<String, Object>> dataList) {
+	public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
+		List<Map<String, Object>> dataList = excelImportDTO.getDataList();
 		// An empty list is rejected before any work is done, so saveBatch never receives an empty
 		// list from an empty input.
 		Assert.notEmpty(dataList, I18nUtil.translate("", "导入数据不能为空"));
@@ -56,5 +58,6 @@ public class SupplierCustom2DataExcelHandler implements ExcelImportRpcService {
 		}
 		// All rows are saved in one batch after the loop, so every account must resolve first.
 		supplierMasterCustom2Service.saveBatch(supplierMasterCustom2s);
+		return dataList;
 	}
 }

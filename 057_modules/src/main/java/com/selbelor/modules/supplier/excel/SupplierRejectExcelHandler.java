@@ -3,6 +3,7 @@ package com.selbelor.modules.supplier.excel;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.supplier.entity.SupplierRejectData;
 import com.selbelor.modules.supplier.service.SupplierRejectDataService;
@@ -32,7 +33,8 @@ public class SupplierRejectExcelHandler implements ExcelImportRpcService {
      * list back unchanged.
      */
     @Override
-    public List<Map<String, Object>> importExcel(List<Map<String, Object>> list) {
+    public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
+        List<Map<String, Object>> list = excelImportDTO.getDataList();
         Assert.notEmpty(list,
                 I18nUtil.translate("i18n_alert_uNWFxOLV_bb53e337", "导入数据不能为空"));
         List<TemplateHeadDTO> templateList = templateHeadService.getDefaultTemplateByType("rejectSupplier");

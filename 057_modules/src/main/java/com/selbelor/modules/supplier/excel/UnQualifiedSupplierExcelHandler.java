@@ -3,6 +3,7 @@ package com.selbelor.modules.supplier.excel;
 import com.alibaba.fastjson.JSON;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.supplier.entity.UnqualifiedSupplier;
 import com.selbelor.modules.supplier.service.UnqualifiedSupplierService;
@@ -29,7 +30,8 @@ public class UnQualifiedSupplierExcelHandler implements ExcelImportRpcService {
 	private InvokeBaseRpcService templateHeadService;
 
 	@Override
-	public void importExcel(List<Map<String, Object>> dataList) {
+	public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
+		List<Map<String, Object>> dataList = excelImportDTO.getDataList();
 		Assert.notEmpty(dataList, I18nUtil.translate("", "导入数据不能为空"));
 
 
@@ -51,6 +53,7 @@ public class UnQualifiedSupplierExcelHandler implements ExcelImportRpcService {
 		List<UnqualifiedSupplier> entityList = dataList.stream().map(e -> buildUnqualifiedSupplier(e, templateName, templateNumber, templateVersion, templateAccount)).collect(Collectors.toList());
 
 		unqualifiedSupplierService.saveBatch(entityList);
+		return dataList;
 	}
 	/**
 	 * This builds one entity from a sheet row. Values from the sheet are overwritten for the

@@ -30,7 +30,7 @@ import com.selbelor.modules.supplier.mapper.PurchaseChangeAccountPeriodMapper;
 import com.selbelor.modules.supplier.service.PurchaseChangeAccountPeriodService;
 import com.selbelor.modules.supplier.service.SupplierMasterCustom1Service;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
-import com.selbelor.modules.system.entity.DictModel;
+import com.selbelor.common.system.vo.DictModel;
 import com.selbelor.modules.system.enums.SrmInterfaceCodeEnum;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.util.SrmCallInterfaceUtil;

@@ -35,7 +35,7 @@ import com.selbelor.modules.supplier.vo.SupplierContactsInfoQueryDTO;
 import com.selbelor.modules.supplier.vo.SupplierMasterCustom1QueryDTO;
 import com.selbelor.modules.supplier.vo.SupplierMasterDataQueryVO;
 import com.selbelor.modules.supplier.vo.SupplierOrgInfoQueryDTO;
-import com.selbelor.modules.system.entity.DictModel;
+import com.selbelor.common.system.vo.DictModel;
 import com.selbelor.modules.system.service.DictService;
 
 import java.util.ArrayList;

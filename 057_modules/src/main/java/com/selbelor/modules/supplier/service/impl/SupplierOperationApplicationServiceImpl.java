@@ -29,7 +29,7 @@ import com.selbelor.modules.supplier.vo.SupplierAuditFileVO;
 import com.selbelor.modules.supplier.vo.SupplierOperationApplicationOaFrozenVO;
 import com.selbelor.modules.supplier.vo.SupplierOperationApplicationOaVO;
 import com.selbelor.modules.supplier.vo.SupplierOperationApplicationSapFrozenVO;
-import com.selbelor.modules.system.entity.DictModel;
+import com.selbelor.common.system.vo.DictModel;
 import com.selbelor.modules.system.enums.SrmInterfaceCodeEnum;
 import com.selbelor.modules.system.service.CodeGeneratorService;
 import com.selbelor.modules.system.service.DictService;

@@ -96,7 +96,7 @@ public class SupplierQualificationFromServiceImpl extends BaseServiceImpl<Suppli
         body.put("receiver", supplierQualificationFrom.getFbk8());//待办处理人 工号
         body.put("receivedatetime", getDateA(new Date()));//待办时间
         log.info("SupplierQualificationFromServiceImpl.pushAgencyToOA请求参数：" + body.toString());
-        Result<?> response = callInterfaceService.callInterfacePostResult("pushAgencyToOA", body);
+        Result<?> response = callInterfaceService.callInterfacePost("pushAgencyToOA", body);
         log.info("SupplierQualificationFromServiceImpl.pushAgencyToOA响应结果：" + response.toString());
         return response;
     }
@@ -111,7 +111,7 @@ public class SupplierQualificationFromServiceImpl extends BaseServiceImpl<Suppli
         body.put("flowid", auditOutputParamDTO.getProcessRootId());
         body.put("userid", supplierQualificationFrom.getFbk8());//创建人工号
         log.info("SupplierQualificationFromServiceImpl.pushAgencyDeleteToOA请求参数：" + body.toString());
-        Result<?> response = callInterfaceService.callInterfacePostResult("pushAgencyDeleteToOA", body);
+        Result<?> response = callInterfaceService.callInterfacePost("pushAgencyDeleteToOA", body);
         log.info("SupplierQualificationFromServiceImpl.pushAgencyDeleteToOA响应结果：" + response.toString());
         return response;
     }
