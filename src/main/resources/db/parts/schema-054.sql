@@ -701,6 +701,14 @@ CREATE TABLE IF NOT EXISTS `mcn_merchandise_inventory_head` (
   `supplier_type` varchar(255),
   `supplier_type_name` varchar(255),
   `assignment_status` varchar(255),
+  `popularize_number` varchar(255),
+  `popularize_status` varchar(255),
+  `goods_no` varchar(255),
+  `goods_name` varchar(255),
+  `is_need_audit` varchar(255),
+  `audit_status` varchar(255),
+  `flow_id` varchar(255),
+  `submit_status` varchar(255),
   `company` varchar(255),
   `company_name` varchar(255),
   `brand` varchar(255),
@@ -3275,3 +3283,133 @@ CREATE TABLE IF NOT EXISTS `enterprise_top_man_param_entity` (
   `els_account` text,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- commission reward rules and performance rewards (promotion)
+CREATE TABLE IF NOT EXISTS `mcn_comm_reward_rule_head` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `rule_status` varchar(255),
+  `promotion_type` varchar(255),
+  `comm_ratio` decimal(24,8),
+  `remark` varchar(255),
+  `reward_ratio_json` text,
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_per_reward_head` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `sub_account` varchar(255),
+  `employee_name` varchar(255),
+  `employee_no` varchar(255),
+  `dept_no` varchar(255),
+  `dept_name` varchar(255),
+  `total_vol` decimal(24,8),
+  `total_sales` decimal(24,8),
+  `total_amount` decimal(24,8),
+  `start_time` datetime,
+  `end_time` datetime,
+  `count_year` int,
+  `count_month` int,
+  `remark` varchar(255),
+  `company` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_per_reward_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `relation_id` varchar(255),
+  `head_id` varchar(255),
+  `promotion_type` varchar(255),
+  `vol` decimal(24,8),
+  `sales` decimal(24,8),
+  `reward_amount` decimal(24,8),
+  `reward_rate` varchar(255),
+  `remark` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+
+-- goods labels of the goods square
+CREATE TABLE IF NOT EXISTS `mcn_goods_label_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `group_id` varchar(255),
+  `group_code` varchar(255),
+  `label` varchar(255),
+  `sort_num` int,
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+-- sales lines of the alliance goods pages
+
+CREATE TABLE IF NOT EXISTS `mcn_purchase_my_goods_sales_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `head_id` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_supplier_my_goods_sales_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `head_id` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_my_goods_sales_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `head_id` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;

@@ -166,7 +166,7 @@ public class GoodsSquareController extends BaseController<GoodsSquare, GoodsSqua
         }
         if (StrUtil.isNotBlank(goodsSquare.getLabelId())) {
             String[] ids = goodsSquare.getLabelId().split(",");
-            List<GoodsLabelitem> goodsLabelitems = goodsLabelitemService.listByIds(new ArrayList<>(org.assertj.core.util.Arrays.asList(ids)));
+            List<GoodsLabelitem> goodsLabelitems = goodsLabelitemService.listByIds(new ArrayList<>(Arrays.asList(ids)));
             if (CollUtil.isNotEmpty(goodsLabelitems)) {
                 goodsSquare.setLabel(goodsLabelitems.stream().map(x -> x.getLabel()).collect(Collectors.joining(",")));
             }
@@ -210,7 +210,7 @@ public class GoodsSquareController extends BaseController<GoodsSquare, GoodsSqua
         GoodsSquare goodsSquare = goodsSquareService.getById(id);
         if (StrUtil.isNotBlank(goodsSquare.getLabelId())) {
             String[] ids = goodsSquare.getLabelId().split(",");
-            List<GoodsLabelitem> goodsLabelitems = goodsLabelitemService.listByIds(new ArrayList<>(org.assertj.core.util.Arrays.asList(ids)));
+            List<GoodsLabelitem> goodsLabelitems = goodsLabelitemService.listByIds(new ArrayList<>(Arrays.asList(ids)));
             if (CollUtil.isNotEmpty(goodsLabelitems)) {
                 goodsSquare.setLabel(goodsLabelitems.stream().map(x -> x.getLabel()).collect(Collectors.joining(",")));
             }

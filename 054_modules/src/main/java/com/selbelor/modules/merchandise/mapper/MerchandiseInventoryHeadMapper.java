@@ -5,10 +5,12 @@ import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.modules.merchandise.entity.MerchandiseInventoryHead;
 
 import org.apache.ibatis.annotations.Param;
+import org.springframework.stereotype.Repository;
 
 /**
  * @Description: 商品库存头部表
  */
+@Repository("merchandiseInventoryPageHeadMapper")
 public interface MerchandiseInventoryHeadMapper extends ElsBaseMapper<MerchandiseInventoryHead> {
 
     /**

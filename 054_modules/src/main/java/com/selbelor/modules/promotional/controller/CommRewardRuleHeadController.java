@@ -11,7 +11,7 @@ import com.selbelor.common.aspect.annotation.PermissionDataView;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.promotional.entity.CommRewardRuleHead;
+import com.selbelor.modules.industryinfo.entity.CommRewardRuleHead;
 import com.selbelor.modules.promotional.service.CommRewardRuleHeadService;
 
 import io.swagger.annotations.Api;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.promotional.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.promotional.entity.CommRewardRuleHead;
+import com.selbelor.modules.industryinfo.entity.CommRewardRuleHead;
 
 /**
  * @Description: 提成奖励规则表头

@@ -85,6 +85,10 @@ public class PerRewardHead extends BaseEntity {
      * Maps the is_deleted column onto the deleted property declared by BaseEntity. Both the getter
      * and the setter below override the base versions, so this field backs that property here.
      */
+    @ApiModelProperty(value = "公司", position = 15)
+    @TableField("company")
+    private String company;
+
     @TableField("is_deleted")
     private Integer deleted;
 
@@ -151,6 +155,15 @@ public class PerRewardHead extends BaseEntity {
 
     public String getRemark() {
         return this.remark;
+    }
+
+    public String getCompany() {
+        return this.company;
+    }
+
+    public PerRewardHead setCompany(final String company) {
+        this.company = company;
+        return this;
     }
 
     /**
