@@ -86,11 +86,11 @@ class Part054RestTest extends SrmTestSupport {
         String id = (String) saved.get("id");
         assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_merchandise_inventory_item where head_id = ?", Integer.class, id)).isEqualTo(1);
 
-        call(HttpMethod.GET, "/merchandise/inventory/delete?id=" + id, null, token);
+        call(HttpMethod.POST, "/merchandise/inventory/delete?id=" + id, null, token);
 
         assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_merchandise_inventory_head where id = ?", Integer.class, id)).isZero();
         assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_merchandise_inventory_item where head_id = ?", Integer.class, id)).isZero();
-        assertThat(call(HttpMethod.GET, "/merchandise/inventory/delete?id=" + id, null, token).getBody()).doesNotContain("\"success\":true");
+        assertThat(call(HttpMethod.POST, "/merchandise/inventory/delete?id=" + id, null, token).getBody()).doesNotContain("\"success\":true");
     }
 
     @Test
