@@ -34,7 +34,9 @@ class ControllerRoutesTest extends SrmTestSupport {
      * Routes that answer with a refusal on purpose, with the reason.
      */
     private static final Map<String, String> REFUSING = Map.of(
-            "/base/systemSet/list", "系统未授权");
+            "/base/systemSet/list", "系统未授权",
+            // the goods square of the mobile page is listed for the account and user given in the call
+            "/alliance/goodsSquare/h5/list", "Required request parameter 'elsAccount'");
 
     @Autowired
     @Qualifier("requestMappingHandlerMapping")
