@@ -1999,6 +1999,7 @@ CREATE TABLE IF NOT EXISTS `els_esign` (
   `fbk10` varchar(100),
   `bus_version` varchar(100),
   `print_template_id` varchar(50),
+  `auto_launch` tinyint(1),
   PRIMARY KEY (`id`)
 );
 
@@ -6958,6 +6959,7 @@ CREATE TABLE IF NOT EXISTS `purchase_esign_seals` (
   `sub_account` varchar(255),
   `uploaded` varchar(255),
   `send_status` varchar(255),
+  `fbk11` varchar(100),
   PRIMARY KEY (`id`)
 );
 

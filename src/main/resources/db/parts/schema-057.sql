@@ -5517,6 +5517,9 @@ ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `effective_date`
 ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `expiry_date` datetime;
 ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `frozen_effective_date` datetime;
 ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `frozen_expiry_date` datetime;
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `delivery_mode` varchar(255);
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `jit` varchar(10);
+ALTER TABLE `supplier_master_custom_1` ADD COLUMN IF NOT EXISTS `forecast` varchar(10);
 ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `supplier_status_purchase` varchar(100);
 ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `supplier_status_outsource` varchar(100);
 ALTER TABLE `supplier_master_data` ADD COLUMN IF NOT EXISTS `supplier_status_project` varchar(100);

@@ -28,6 +28,8 @@ public interface PurchaseContractHeadRpcService {
 
 	List<PurchaseContractContentItemDTO> getContentItemListByMainId(String id);
 
+	String getHtmlById(String id);
+
 	void updateEntityById(PurchaseContractHeadDTO purchaseContractHeadDTO);
 
 	/**

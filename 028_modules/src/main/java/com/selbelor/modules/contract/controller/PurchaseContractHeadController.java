@@ -716,7 +716,7 @@ public class PurchaseContractHeadController extends BaseController<PurchaseContr
 	}
 
 	@SuppressWarnings("unchecked")
-	private StringBuilder getHtmlById(String id) {
+	public StringBuilder getHtmlById(String id) {
 		Result<?> result = this.queryById(id);
 		DictAspect dictAspect = (DictAspect) SpringContextUtils.getBean("dictAspect");
 		dictAspect.parseDictText(result);

@@ -22,12 +22,12 @@ public class SupplierMasterCustom1ExtendRpcServiceImpl implements SupplierMaster
     private SupplierMasterCustom1Service supplierMasterCustom1Service;
 
     /**
-     * Matches on both supplier code and company; a null argument is passed to the query as is.
+     * Matches on both receiving account and supplier code (kept in partner); a null argument is passed to the query as is.
      */
     @Override
-    public List<SupplierMasterCustom1ExtendDTO> getSupplierMasterCustom1(String supplierCode,String company) {
+    public List<SupplierMasterCustom1ExtendDTO> getSupplierMasterCustom1(String toAccount,String supplierCode) {
         LambdaQueryWrapper<SupplierMasterCustom1> wrapper = new LambdaQueryWrapper<>();
-        wrapper.eq(SupplierMasterCustom1::getSupplierCode,supplierCode).eq(SupplierMasterCustom1::getCompany,company);
+        wrapper.eq(SupplierMasterCustom1::getToElsAccount,toAccount).eq(SupplierMasterCustom1::getPartner,supplierCode);
         List<SupplierMasterCustom1> masterCustom1 = supplierMasterCustom1Service.list(wrapper);
         return SysUtil.copyProperties(masterCustom1,SupplierMasterCustom1ExtendDTO.class);
     }
@@ -39,7 +39,7 @@ public class SupplierMasterCustom1ExtendRpcServiceImpl implements SupplierMaster
     @Override
     public SupplierMasterCustom1ExtendDTO getSapCodeBySupplierCode(String supplierCode) {
         LambdaQueryWrapper<SupplierMasterCustom1> wrapper = new LambdaQueryWrapper<>();
-        wrapper.eq(SupplierMasterCustom1::getSupplierCode,supplierCode);
+        wrapper.eq(SupplierMasterCustom1::getPartner,supplierCode);
         List<SupplierMasterCustom1> masterCustom1List = supplierMasterCustom1Service.list(wrapper);
         if (!CollectionUtils.isEmpty(masterCustom1List)){
             // With several rows for one supplier code, which one comes first depends on the
@@ -56,7 +56,7 @@ public class SupplierMasterCustom1ExtendRpcServiceImpl implements SupplierMaster
     @Override
     public List<SupplierMasterCustom1ExtendDTO> selectSupplerList(List<String> supplierCodes) {
         LambdaQueryWrapper<SupplierMasterCustom1> wrapper = new LambdaQueryWrapper<>();
-        wrapper.in(SupplierMasterCustom1::getSupplierCode,supplierCodes);
+        wrapper.in(SupplierMasterCustom1::getPartner,supplierCodes);
         List<SupplierMasterCustom1> masterCustom1List = supplierMasterCustom1Service.list(wrapper);
 
         // Always returns a new mutable list, empty when nothing matches.
@@ -64,6 +64,7 @@ public class SupplierMasterCustom1ExtendRpcServiceImpl implements SupplierMaster
         for (SupplierMasterCustom1 supplierMasterCustom1 : masterCustom1List) {
             SupplierMasterCustom1ExtendDTO supplierMasterCustom1ExtendDTO = new SupplierMasterCustom1ExtendDTO();
             BeanUtils.copyProperties(supplierMasterCustom1,supplierMasterCustom1ExtendDTO);
+            supplierMasterCustom1ExtendDTO.setSupplierCode(supplierMasterCustom1.getPartner());
             supplierMasterCustom1ExtendDTOS.add(supplierMasterCustom1ExtendDTO);
         }
         return supplierMasterCustom1ExtendDTOS;
@@ -101,5 +102,19 @@ public class SupplierMasterCustom1ExtendRpcServiceImpl implements SupplierMaster
             }
         }
         return supplierMasterCustom1ExtendDTOS;
+    }
+
+    @Override
+    public List<SupplierMasterCustom1ExtendDTO> selectDeliveryModeSupplerList(String deliveryMode) {
+        LambdaQueryWrapper<SupplierMasterCustom1> wrapper = new LambdaQueryWrapper<>();
+        wrapper.eq(SupplierMasterCustom1::getDeliveryMode,deliveryMode);
+        return SysUtil.copyProperties(supplierMasterCustom1Service.list(wrapper),SupplierMasterCustom1ExtendDTO.class);
+    }
+
+    @Override
+    public List<SupplierMasterCustom1ExtendDTO> getSupplierMasterCustom1ByAccount(List<String> elsAccounts) {
+        LambdaQueryWrapper<SupplierMasterCustom1> wrapper = new LambdaQueryWrapper<>();
+        wrapper.in(SupplierMasterCustom1::getToElsAccount,elsAccounts);
+        return SysUtil.copyProperties(supplierMasterCustom1Service.list(wrapper),SupplierMasterCustom1ExtendDTO.class);
     }
 }

@@ -250,4 +250,19 @@ public class SupplierMasterCustom1  extends BaseEntity {
 	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
 	@JSONField(format = "yyyy-MM-dd")
 	private Date frozenExpiryDate;
+
+	/** 送货模式 */
+	@TableField("delivery_mode")
+	@Schema(description = "送货模式")
+	private String deliveryMode;
+
+	/** 是否JIT */
+	@TableField("jit")
+	@Schema(description = "是否JIT")
+	private String jit;
+
+	/** 是否预测 */
+	@TableField("forecast")
+	@Schema(description = "是否预测")
+	private String forecast;
 }

@@ -262,7 +262,7 @@ public class PurchaseMaterialSourceItemExcelServiceImpl extends ErrorExcelHandle
                             if ("elsAccount".equals(field.getName())) {
                                 // The supplier's elsAccount is stored under toElsAccount, which is
                                 // the item field the row carries.
-                                data.put("toElsAccount", field.get(supplierMasterCustom1ExtendDTO));
+                                data.put("toElsAccount", supplierMasterCustom1ExtendDTO.getToElsAccount());
                             } else {
                                 data.put(field.getName(), field.get(supplierMasterCustom1ExtendDTO));
                             }
@@ -293,10 +293,9 @@ public class PurchaseMaterialSourceItemExcelServiceImpl extends ErrorExcelHandle
                 purchaseMaterialSource.setNeedAudit("4");
                 purchaseMaterialSource.setMaterialSourceType("1");
                 purchaseMaterialSource.setPurchaseGroup(purchaseGroup);
-                List<PurchaseMaterialSourceItem> tempList = new ArrayList<>();
-                // The header is saved with an empty item list first so that its generated id and
+                // The header is saved first so that its generated id and
                 // sourceId exist before the items are linked to it.
-                purchaseMaterialSourceService.saveMain(purchaseMaterialSource, tempList);
+                purchaseMaterialSourceService.savePurchaseMaterialSource(purchaseMaterialSource);
                 AtomicInteger i = new AtomicInteger(1);
                 list.forEach(materialSourceItem -> {
                     materialSourceItem.setHeadId(purchaseMaterialSource.getId());

@@ -19,4 +19,9 @@ public interface UfloHisTaskMapper {
     int findPageListCount(UfloHisTask task);
 
     void updateByBusinessId(UfloHisTask uflotask);
+
+    /**
+     * Ended tasks of a flow (root process instance), the latest first.
+     */
+    List<UfloHisTask> findEndedByRootProcessInstanceId(long rootProcessInstanceId);
 }

@@ -97,4 +97,8 @@ public class PurchaseEsignSeals extends BaseEntity {
     @TableField("send_status")
     @Dict("yn")
     private String sendStatus;
+
+    @Schema(description = "是否默认印章")
+    @TableField("fbk11")
+    private String fbk11;
 }

@@ -285,4 +285,8 @@ public class ElsEsign extends BaseEntity {
     @TableField("print_template_id")
     @SrmLength(max = 50)
     private String printTemplateId;
+    /**是否自动发起*/
+    @TableField("auto_launch")
+    @Schema(description = "是否自动发起")
+    private Boolean autoLaunch;
 }

@@ -1,10 +1,16 @@
 package com.selbelor.modules.system.api.service.impl;
 
 import com.selbelor.common.aspect.annotation.RpcService;
+import com.selbelor.common.util.SysUtil;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.ElsPrintConfigRpcService;
+import com.selbelor.modules.extend.api.dto.ElsPrintConfigExtendDTO;
+import com.selbelor.modules.extend.api.service.ElsPrintConfigExtendService;
 import com.selbelor.modules.system.dto.ElsPrintConfigDTO;
 import com.selbelor.modules.system.entity.ElsPrintConfig;
 import com.selbelor.modules.system.service.ElsPrintConfigService;
+
+import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -15,7 +21,7 @@ import org.springframework.beans.BeanUtils;
  * 
  */
 @RpcService
-public class ElsPrintConfigBeanServiceImpl implements ElsPrintConfigRpcService {
+public class ElsPrintConfigBeanServiceImpl implements ElsPrintConfigRpcService, ElsPrintConfigExtendService {
 
     @Resource
     private ElsPrintConfigService elsPrintConfigService;
@@ -40,5 +46,12 @@ public class ElsPrintConfigBeanServiceImpl implements ElsPrintConfigRpcService {
             return obj;
         }
         return null;
+    }
+
+    @Override
+    public List<ElsPrintConfigExtendDTO> listByBusinessType(String businessType) {
+        List<ElsPrintConfig> list = elsPrintConfigService.lambdaQuery().eq(ElsPrintConfig::getElsAccount, TenantContext.getTenant())
+                .eq(ElsPrintConfig::getBusinessType, businessType).eq(ElsPrintConfig::getStatus, "1").list();
+        return SysUtil.copyProperties(list, ElsPrintConfigExtendDTO.class);
     }
 }

@@ -10,6 +10,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.aspect.annotation.RpcService;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.contract.controller.PurchaseContractHeadController;
 import com.selbelor.modules.contract.dto.PurchaseContractContentItemDTO;
 import com.selbelor.modules.contract.dto.PurchaseContractHeadDTO;
 import com.selbelor.modules.contract.dto.PurchaseContractItemDTO;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 
 /**
  * RPC adapter over the purchase contract head services: each call converts between DTOs and
@@ -39,6 +41,9 @@ public class PurchaseContractHeadSingleServiceImpl implements PurchaseContractHe
     private PurchaseContractItemService purchaseContractItemService;
     @Autowired
     private PurchaseContractContentItemService purchaseContractContentItemService;
+    @Lazy
+    @Autowired
+    private PurchaseContractHeadController purchaseContractHeadController;
 
 
     @Override
@@ -79,6 +84,11 @@ public class PurchaseContractHeadSingleServiceImpl implements PurchaseContractHe
     @Override
     public List<PurchaseContractContentItemDTO> getContentItemListByMainId(String id) {
         return SysUtil.copyProperties(purchaseContractContentItemService.selectByMainId(id), PurchaseContractContentItemDTO.class);
+    }
+
+    @Override
+    public String getHtmlById(String id) {
+        return purchaseContractHeadController.getHtmlById(id).toString();
     }
 
     @Override

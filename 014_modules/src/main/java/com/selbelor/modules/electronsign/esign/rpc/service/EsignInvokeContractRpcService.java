@@ -36,4 +36,6 @@ public interface EsignInvokeContractRpcService {
 
 
     List<PurchaseContractContentItemDTO> getContentItemListByMainId(String id);
+
+    String getContractHtml(String id);
 }

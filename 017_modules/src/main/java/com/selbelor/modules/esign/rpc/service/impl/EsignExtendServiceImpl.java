@@ -31,27 +31,27 @@ import com.selbelor.modules.contract.enumerate.ContractItemSourceTypeEnum;
 import com.selbelor.modules.enquiry.api.dto.PurchaseEnquiryItemDTO;
 import com.selbelor.modules.enquiry.api.service.PurchaseEnquiryItemRpcService;
 import com.selbelor.modules.electronsign.esign.entity.ElsEnterpriseCertificationInfo;
-import com.selbelor.modules.esign.entity.ElsEsign;
-import com.selbelor.modules.esign.entity.ElsSigners;
+import com.selbelor.modules.electronsign.esign.entity.ElsEsign;
+import com.selbelor.modules.electronsign.esign.entity.ElsSigners;
 import com.selbelor.modules.electronsign.esign.entity.ElsSubaccountCertificationInfo;
 import com.selbelor.modules.electronsign.esign.entity.PurchaseEsignSeals;
-import com.selbelor.modules.esign.enumerate.EsignBusTypeEnum;
-import com.selbelor.modules.esign.enumerate.EsignRoleTypeEnum;
-import com.selbelor.modules.esign.enumerate.SignerVindicateStatusEnum;
+import com.selbelor.modules.electronsign.esign.enumerate.EsignBusTypeEnum;
+import com.selbelor.modules.electronsign.esign.enumerate.EsignRoleTypeEnum;
+import com.selbelor.modules.electronsign.esign.enumerate.SignerVindicateStatusEnum;
 import com.selbelor.modules.esign.enums.CertificationStatusEnum;
-import com.selbelor.modules.esign.rpc.service.EsignInvokeContractRpcService;
-import com.selbelor.modules.esign.service.ElsEnterpriseCertificationInfoService;
-import com.selbelor.modules.esign.service.ElsEsignService;
-import com.selbelor.modules.esign.service.ElsSignersService;
-import com.selbelor.modules.esign.service.ElsSubaccountCertificationInfoService;
-import com.selbelor.modules.esign.service.EsignOperationService;
+import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeContractRpcService;
+import com.selbelor.modules.electronsign.esign.service.ElsEnterpriseCertificationInfoService;
+import com.selbelor.modules.electronsign.esign.service.ElsEsignService;
+import com.selbelor.modules.electronsign.esign.service.ElsSignersService;
+import com.selbelor.modules.electronsign.esign.service.ElsSubaccountCertificationInfoService;
+import com.selbelor.modules.electronsign.esign.service.EsignOperationService;
 import com.selbelor.modules.electronsign.esign.service.PurchaseEsignSealsService;
 import com.selbelor.modules.electronsign.esign.util.EsignFileEncryptUtil;
 import com.selbelor.modules.electronsign.esign.util.EsignResultAnalysisUtil;
-import com.selbelor.modules.esign.util.FileHelper;
-import com.selbelor.modules.esign.util.PdfUtil;
-import com.selbelor.modules.esign.vo.EsignAttachmentVO;
-import com.selbelor.modules.esign.vo.EsignKeyWordVO;
+import com.selbelor.modules.electronsign.esign.util.FileHelper;
+import com.selbelor.modules.electronsign.esign.util.PdfUtil;
+import com.selbelor.modules.electronsign.esign.vo.EsignAttachmentVO;
+import com.selbelor.modules.electronsign.esign.vo.EsignKeyWordVO;
 import com.selbelor.modules.esign.vo.EsignPurchaseContractItemVO;
 import com.selbelor.modules.extend.api.dto.ElsPrintConfigExtendDTO;
 import com.selbelor.modules.extend.api.dto.ElsSubAccountDTO;
@@ -471,7 +471,7 @@ public class EsignExtendServiceImpl implements EsignExtendService {
     private ElsEnterpriseCertificationInfo getPurchaseEnterpriseCertificationInfo(EsignExtendDTO esignExtendDTO) {
         ElsEnterpriseCertificationInfo purchaseSinger = elsEnterpriseCertificationInfoService.lambdaQuery()
                 .eq(BaseEntity::getElsAccount, TenantContext.getTenant())
-                .eq(ElsEnterpriseCertificationInfo::getCompanyCode, esignExtendDTO.getCompanyCode())
+                .eq(ElsEnterpriseCertificationInfo::getCompany, esignExtendDTO.getCompanyCode())
                 .eq(ElsEnterpriseCertificationInfo::getCertificationStatus, "1")
                 .isNotNull(ElsEnterpriseCertificationInfo::getOrgId)
                 .isNotNull(ElsEnterpriseCertificationInfo::getFbk1)
@@ -633,7 +633,7 @@ public class EsignExtendServiceImpl implements EsignExtendService {
     private byte[] getContractPdf(EsignExtendDTO esignExtendDTO) {
         String id = esignExtendDTO.getRelationId();
         PurchaseContractHeadDTO purchaseContractHead = esignInvokeContractRpcService.getPurchaseContractById(id);
-        String html = esignOperationService.getContractHtml(id);
+        String html = esignInvokeContractRpcService.getContractHtml(id);
         if (StringUtils.isBlank(html)) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_VmQIxOXV_825e3ab8", "空白文件不能上传"));
         }

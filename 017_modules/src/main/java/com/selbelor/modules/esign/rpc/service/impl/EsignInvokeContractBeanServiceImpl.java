@@ -90,4 +90,9 @@ public class EsignInvokeContractBeanServiceImpl implements EsignInvokeContractRp
         return purchaseContractHeadRpcService.getContentItemListByMainId(id);
     }
 
+    @Override
+    public String getContractHtml(String id){
+        return purchaseContractHeadRpcService.getHtmlById(id);
+    }
+
 }
