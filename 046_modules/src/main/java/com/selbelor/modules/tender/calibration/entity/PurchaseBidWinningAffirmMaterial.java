@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -22,6 +23,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: purchase_bid_winning_affirm_supplier_material
  */
 @Data
+@Accessors(chain = true)
 @TableName("purchase_bid_winning_affirm_supplier_material")
 @Tag(name = "purchase_bid_winning_affirm_supplier_material对象", description = "采购报价列物料行信息")
 public class PurchaseBidWinningAffirmMaterial extends BaseHeadEntity {

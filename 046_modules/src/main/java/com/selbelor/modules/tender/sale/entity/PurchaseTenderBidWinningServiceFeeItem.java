@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -21,6 +22,7 @@ import org.springframework.format.annotation.DateTimeFormat;
  * @Description: purchase_tender_bid_winning_service_fee_item对象 
  */
 @Data
+@Accessors(chain = true)
 @TableName("purchase_tender_bid_winning_service_fee_item")
 @Tag(name="purchase_tender_bid_winning_service_fee_item对象", description="中标服务费行")
 public class PurchaseTenderBidWinningServiceFeeItem extends BaseEntity {
