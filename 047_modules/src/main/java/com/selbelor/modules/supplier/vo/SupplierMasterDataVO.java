@@ -11,6 +11,7 @@ import com.selbelor.common.validator.SrmLength;
 import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
+import com.selbelor.modules.expandForm.entity.SupplierExpandForm;
 import com.selbelor.modules.supplier.entity.PurchaseCertificatedInfo;
 import com.selbelor.modules.supplier.entity.SupplierAddressInfo;
 import com.selbelor.modules.supplier.entity.SupplierBankInfo;
@@ -556,6 +557,11 @@ public class SupplierMasterDataVO extends SupplierMasterData {
      **/
     @Valid
     private ElsEnterpriseInfoDTO elsEnterpriseInfo;
+
+    /**
+     * 扩展信息（负责人、法人主体、纳税类别、搜索关键字、语言）
+     **/
+    private SupplierExpandForm expandForm;
 
     @Valid
     private List<SupplierMasterCustom1> supplierMasterCustom1List;

@@ -30,6 +30,7 @@ import java.util.Map;
 import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
@@ -44,6 +45,7 @@ public class SupplierBatchSyAuditOptCallBackServiceImpl implements AuditOptCallB
     @Resource
     private InvokeAccountRpcService invokeAccountRpcService;
     @Autowired
+    @Lazy
     private DingTalkFlowDaiBanService dingTalkFlowDaiBanService;
 
     /**
