@@ -3413,3 +3413,128 @@ CREATE TABLE IF NOT EXISTS `mcn_my_goods_sales_item` (
   `head_id` varchar(255),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
+
+-- alliance: receipts lines, goods label groups, WeChat users of the goods pages, interface config of an account
+CREATE TABLE IF NOT EXISTS `mcn_my_receipts_sales_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `head_id` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_goods_label_group` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `code` varchar(255),
+  `label` varchar(255),
+  `sort_num` int,
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_goods_wechat` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `open_id` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_els_inter_config` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+-- company stores: Kuaishou shop items, DouDian parent orders and product promotions
+CREATE TABLE IF NOT EXISTS `mcn_ks_items` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `kwai_item_id` varchar(255),
+  `shop_id` varchar(255),
+  `title` varchar(255),
+  `category_id` varchar(255),
+  `price` bigint,
+  `audit_status` varchar(255),
+  `shelf_status` varchar(255),
+  `item_status` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_dy_order` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `order_id` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_dy_shop_product_promotion` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_ks_order_bill` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `order_id` varchar(255),
+  `admin` varchar(255),
+  `comm_amount` decimal(24,8),
+  `comm_rate` decimal(24,8),
+  `count_time` datetime,
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;

@@ -908,6 +908,11 @@ CREATE TABLE IF NOT EXISTS `mcn_promotional_data_item` (
   `order_val` decimal(24,8),
   `promotion_type` varchar(255),
   `remark` varchar(255),
+  `goods_id` varchar(255),
+  `promotion_price` decimal(24,8),
+  `order_qty` int,
+  `pro_alliance_pay_status` varchar(255),
+  `pro_alliance_income_status` varchar(255),
   PRIMARY KEY (`id`)
 );
 

@@ -1,9 +1,14 @@
 package com.selbelor.modules.companystore.service;
 
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.doudian.open.core.AccessToken;
 import com.selbelor.modules.companystore.entity.CompanyStoreHead;
 import com.selbelor.modules.companystore.entity.DyShopProduct;
+import com.selbelor.modules.companystore.vo.DyShopItemsVO;
+
+import java.util.List;
 
 /**
  * @Description: 抖店商品
@@ -24,4 +29,22 @@ public interface DyShopProductService extends IService<DyShopProduct> {
      * 拉取店铺的一个商品，替换该店铺所属账号下已有的同一商品
      */
     void pullById(String productId, CompanyStoreHead companyStoreHead, AccessToken accessToken);
+
+    void add(DyShopProduct dyShopProduct);
+
+    void edit(DyShopProduct dyShopProduct);
+
+    void delete(String id);
+
+    void deleteBatch(List<String> idList);
+
+    /**
+     * 商品分页：账号的抖店商品，带关联达人数与销售额
+     */
+    IPage<DyShopItemsVO> queryPage(Page<DyShopProduct> page, DyShopItemsVO dyShopItemsVO);
+
+    /**
+     * 商品分页的总数（按关联达人数筛选时分页不计总数）
+     */
+    long queryPageCount(DyShopItemsVO dyShopItemsVO);
 }

@@ -1,6 +1,8 @@
 package com.selbelor.modules.companystore.service.impl;
 
+import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.doudian.open.api.product_detail.ProductDetailRequest;
 import com.doudian.open.api.product_detail.ProductDetailResponse;
@@ -12,6 +14,7 @@ import com.doudian.open.api.product_listV2.data.DataItem;
 import com.doudian.open.api.shop_getShopCategory.ShopGetShopCategoryRequest;
 import com.doudian.open.api.shop_getShopCategory.ShopGetShopCategoryResponse;
 import com.doudian.open.core.AccessToken;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.companystore.entity.CompanyStoreHead;
 import com.selbelor.modules.companystore.entity.DyProductCategory;
 import com.selbelor.modules.companystore.entity.DyShopProduct;
@@ -19,6 +22,7 @@ import com.selbelor.modules.companystore.mapper.DyProductCategoryMapper;
 import com.selbelor.modules.companystore.mapper.DyShopProductMapper;
 import com.selbelor.modules.companystore.service.DyShopProductService;
 import com.selbelor.modules.companystore.utils.DouDianApiUtil;
+import com.selbelor.modules.companystore.vo.DyShopItemsVO;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -30,6 +34,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.util.Assert;
 
 /**
  * @Description: 抖店商品
@@ -170,5 +175,36 @@ public class DyShopProductServiceImpl extends ServiceImpl<DyShopProductMapper, D
         this.remove(Wrappers.<DyShopProduct>lambdaQuery().eq(DyShopProduct::getProductId, productId)
                 .eq(DyShopProduct::getElsAccount, companyStoreHead.getElsAccount()));
         this.save(product);
+    }
+
+    @Override
+    public void add(DyShopProduct dyShopProduct) {
+        baseMapper.insert(dyShopProduct);
+    }
+
+    @Override
+    public void edit(DyShopProduct dyShopProduct) {
+        int count = baseMapper.updateById(dyShopProduct);
+        Assert.isTrue(count != 0, I18nUtil.translate("i18n_alert_APWFIKXWVVVXVSDJHrW_2fe92d52", "当前数据已失效，请重新刷新后提交更改！"));
+    }
+
+    @Override
+    public void delete(String id) {
+        baseMapper.deleteById(id);
+    }
+
+    @Override
+    public void deleteBatch(List<String> idList) {
+        baseMapper.deleteBatchIds(idList);
+    }
+
+    @Override
+    public IPage<DyShopItemsVO> queryPage(Page<DyShopProduct> page, DyShopItemsVO dyShopItemsVO) {
+        return baseMapper.queryPage(page, dyShopItemsVO);
+    }
+
+    @Override
+    public long queryPageCount(DyShopItemsVO dyShopItemsVO) {
+        return baseMapper.queryPageCount(dyShopItemsVO);
     }
 }

@@ -3,7 +3,7 @@ package com.selbelor.modules.companystore.adapter.msg;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
-import com.selbelor.common.adapter.Adapter;
+import com.selbelor.modules.message.adapter.Adapter;
 import com.selbelor.modules.companystore.entity.KsOrderBaseInfo;
 import com.selbelor.modules.companystore.service.KsOrderBaseInfoService;
 
