@@ -3538,3 +3538,19 @@ CREATE TABLE IF NOT EXISTS `mcn_ks_order_bill` (
   `count_time` datetime,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_ks_items_category` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `category_id` bigint,
+  `category_pid` bigint,
+  `category_name` varchar(255),
+  PRIMARY KEY (`id`)
+) DEFAULT CHARSET=utf8mb4;
