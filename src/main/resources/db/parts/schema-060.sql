@@ -1370,3 +1370,75 @@ CREATE TABLE IF NOT EXISTS `mcn_dm_auth_config` (
   `sub_company` varchar(255),
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS `mcn_comm_reward_rule_item` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `head_id` varchar(64),
+  `sale_start` decimal(24,8),
+  `sale_end` decimal(24,8),
+  `reward_ratio` decimal(24,8),
+  PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `mcn_shop_collect` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `sub_account` varchar(255),
+  `platform` int,
+  `shop_id` varchar(255),
+  `remark` varchar(255),
+  `fbk1` varchar(255),
+  `fbk2` varchar(255),
+  `fbk3` varchar(255),
+  PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `mcn_goods_information` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `price` decimal(24,8),
+  `commission_ratio` decimal(24,8),
+  `live_goods` varchar(255),
+  `video_goods` varchar(255),
+  PRIMARY KEY (`id`)
+);
+
+CREATE TABLE IF NOT EXISTS `mcn_pd_msg_config` (
+  `id` varchar(64) NOT NULL,
+  `els_account` varchar(255),
+  `create_by` varchar(255),
+  `create_by_id` varchar(255),
+  `create_time` datetime,
+  `update_by` varchar(255),
+  `update_by_id` varchar(255),
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `platform` varchar(255),
+  `auth_code` varchar(255),
+  `msg_content` varchar(1000),
+  `sort_num` int,
+  `reset_num` int,
+  PRIMARY KEY (`id`)
+);

@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.GoodsInformation;
+import com.selbelor.modules.goods.entity.GoodsInformation;
 
 /**
  * @Description: 商品资料

@@ -7,7 +7,7 @@ import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.utils.TimeTranslateUtil;
 import com.selbelor.modules.goods.dto.GoodsInformationQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsInformation;
-import com.selbelor.modules.goods.mapper.GoodsInformationMapper;
+import com.selbelor.modules.topman.mapper.GoodsInformationMapper;
 import com.selbelor.modules.goods.service.GoodsInformationService;
 
 import java.math.BigDecimal;
