@@ -1394,3 +1394,4 @@ CREATE TABLE IF NOT EXISTS `cost_center_manage` (
   `fbk3` varchar(255),
   PRIMARY KEY (`id`)
 );
+ALTER TABLE `purchase_material_code` ADD COLUMN IF NOT EXISTS `extends_cate_code` varchar(255);

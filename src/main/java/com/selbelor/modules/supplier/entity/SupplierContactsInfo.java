@@ -182,4 +182,8 @@ public class SupplierContactsInfo extends BaseEntity {
     @TableField("fbk20")
     @ApiModelProperty(value = "备用字段")
     private String fbk20;
+
+    @TableField("sex")
+    @ApiModelProperty(value = "性别")
+    private String sex;
 }

@@ -175,7 +175,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<String> getNextCodes(String codeType, Object businessObj, int size) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getNextCodes(codeType, businessObj, size);
 	}
 
 	@Override

@@ -170,4 +170,9 @@ public class PurchaseMaterialCode extends BaseHeadEntity{
 	/**操作类型 (create/update/delete) of a synchronised category*/
 	@TableField(exist = false)
 	private String operationType;
+
+	/**扩展品类编码*/
+	@TableField(value = "extends_cate_code")
+	@SrmLength(max=100)
+	private String extendsCateCode;
 }

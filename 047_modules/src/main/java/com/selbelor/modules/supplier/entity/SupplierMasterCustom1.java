@@ -250,4 +250,59 @@ public class SupplierMasterCustom1  extends BaseEntity {
 	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
 	@JSONField(format = "yyyy-MM-dd")
 	private Date frozenExpiryDate;
+
+	/**交货方式*/
+	@TableField("delivery_mode")
+	@Schema(description = "交货方式")
+	private String deliveryMode;
+
+	/**冻结标识*/
+	@TableField("sperr")
+	@Schema(description = "冻结标识")
+	private String sperr;
+
+	/**发货说明*/
+	@TableField("delivery_cycle")
+	@Schema(description = "发货说明")
+	private String deliveryCycle;
+
+	/**生产提前期（天）*/
+	@TableField("lead_time")
+	@Schema(description = "生产提前期（天）")
+	private String leadTime;
+
+	/**预付标识*/
+	@TableField("oad_sign")
+	@Schema(description = "预付标识")
+	private String oadSign;
+
+	/**预付天数*/
+	@TableField("advance_period")
+	@Schema(description = "预付天数")
+	private String advancePeriod;
+
+	/**自动开票*/
+	@TableField("mindk")
+	@Schema(description = "自动开票")
+	private String mindk;
+
+	/**货币*/
+	@TableField("currency")
+	@Schema(description = "货币")
+	private String currency;
+
+	/**税码*/
+	@TableField("tax_code")
+	@Schema(description = "税码")
+	private String taxCode;
+
+	/**月结*/
+	@TableField("monthly_statement")
+	@Schema(description = "月结")
+	private String monthlyStatement;
+
+	/**原供应商编码*/
+	@TableField("original_supplier_code")
+	@Schema(description = "原供应商编码")
+	private String originalSupplierCode;
 }

@@ -442,4 +442,14 @@ public class SupplierOrgInfo extends BaseEntity {
 	@TableField(value = "supplier_status")
 	@Schema(description = "供应商状态")
 	private String supplierStatus;
+
+	/** 该组织下ERP中的供应商id */
+	@TableField(value = "supplier_id")
+	@Schema(description = "ERP供应商id")
+	private String supplierId;
+
+	/** 该组织下ERP中的供应商编码 */
+	@TableField(value = "supplier_code")
+	@Schema(description = "ERP供应商编码")
+	private String supplierCode;
 }

@@ -372,4 +372,63 @@ public class PurchaseQualityCheckHead extends BaseEntity {
     @SrmLength(max = 100)
     private String fbk10;
 
+    /**采购员*/
+    @TableField(value = "buyer")
+    @Schema(description = "采购员")
+    @SrmLength(max = 100)
+    private String buyer;
+
+    /**来料检验员*/
+    @TableField(value = "incoming_material_inspector")
+    @Schema(description = "来料检验员")
+    @SrmLength(max = 100)
+    private String incomingMaterialInspector;
+
+    /**供应商管理员*/
+    @TableField(value = "supplier_administrator")
+    @Schema(description = "供应商管理员")
+    @SrmLength(max = 100)
+    private String supplierAdministrator;
+
+    /**质量负责人*/
+    @TableField(value = "quality_supervisor")
+    @Schema(description = "质量负责人")
+    @SrmLength(max = 100)
+    private String qualitySupervisor;
+
+    /**厂长*/
+    @TableField(value = "factory_director")
+    @Schema(description = "厂长")
+    @SrmLength(max = 100)
+    private String factoryDirector;
+
+    /**供应总监*/
+    @TableField(value = "supply_director")
+    @Schema(description = "供应总监")
+    @SrmLength(max = 100)
+    private String supplyDirector;
+
+    /**质量总监*/
+    @TableField(value = "quality_director")
+    @Schema(description = "质量总监")
+    @SrmLength(max = 100)
+    private String qualityDirector;
+
+    /**事制*/
+    @TableField(value = "service_system")
+    @Schema(description = "事制")
+    @SrmLength(max = 100)
+    private String serviceSystem;
+
+    /**集供*/
+    @TableField(value = "aggregate_supply")
+    @Schema(description = "集供")
+    @SrmLength(max = 100)
+    private String aggregateSupply;
+
+    /**集群制*/
+    @TableField(value = "cluster_system")
+    @Schema(description = "集群制")
+    @SrmLength(max = 100)
+    private String clusterSystem;
 }

@@ -283,4 +283,106 @@ public class PurchaseQualityCheckItem extends BaseEntity {
     @TableField(value = "document_parent_id")
     @Schema(description = "父节点ID")
     private String documentParentId;
+
+	/**业务实体*/
+	@TableField(value = "company")
+	@Schema(description = "业务实体")
+	@SrmLength(max = 100)
+	private String company;
+
+	/**库存组织*/
+	@TableField(value = "factory")
+	@Schema(description = "库存组织")
+	@SrmLength(max = 100)
+	private String factory;
+
+	/**供应商ERP编码*/
+	@TableField(value = "supplier_code")
+	@Schema(description = "供应商ERP编码")
+	@SrmLength(max = 100)
+	private String supplierCode;
+
+	/**供应商名称*/
+	@TableField(value = "supplier_name")
+	@Schema(description = "供应商名称")
+	@SrmLength(max = 100)
+	private String supplierName;
+
+	/**供应商账号*/
+	@TableField(exist = false)
+	@Schema(description = "供应商账号")
+	@SrmLength(max = 100)
+	private String toElsAccount;
+
+	/**责任人*/
+	@TableField(value = "responsible")
+	@Schema(description = "责任人")
+	@SrmLength(max = 100)
+	private String responsible;
+
+	/**销售方头id*/
+	@TableField(value = "sale_head_id")
+	@Schema(description = "销售方头id")
+	@SrmLength(max = 100)
+	private String saleHeadId;
+
+	/**采购员*/
+	@TableField(value = "buyer")
+	@Schema(description = "采购员")
+	@SrmLength(max = 100)
+	private String buyer;
+
+	/**来料检验员*/
+	@TableField(value = "incoming_material_inspector")
+	@Schema(description = "来料检验员")
+	@SrmLength(max = 100)
+	private String incomingMaterialInspector;
+
+	/**供应商管理员*/
+	@TableField(value = "supplier_administrator")
+	@Schema(description = "供应商管理员")
+	@SrmLength(max = 100)
+	private String supplierAdministrator;
+
+	/**质量负责人*/
+	@TableField(value = "quality_supervisor")
+	@Schema(description = "质量负责人")
+	@SrmLength(max = 100)
+	private String qualitySupervisor;
+
+	/**厂长*/
+	@TableField(value = "factory_director")
+	@Schema(description = "厂长")
+	@SrmLength(max = 100)
+	private String factoryDirector;
+
+	/**供应总监*/
+	@TableField(value = "supply_director")
+	@Schema(description = "供应总监")
+	@SrmLength(max = 100)
+	private String supplyDirector;
+
+	/**质量总监*/
+	@TableField(value = "quality_director")
+	@Schema(description = "质量总监")
+	@SrmLength(max = 100)
+	private String qualityDirector;
+
+	/**事制*/
+	@TableField(value = "service_system")
+	@Schema(description = "事制")
+	@SrmLength(max = 100)
+	private String serviceSystem;
+
+	/**集供*/
+	@TableField(value = "aggregate_supply")
+	@Schema(description = "集供")
+	@SrmLength(max = 100)
+	private String aggregateSupply;
+
+	/**集群制*/
+	@TableField(value = "cluster_system")
+	@Schema(description = "集群制")
+	@SrmLength(max = 100)
+	private String clusterSystem;
 }

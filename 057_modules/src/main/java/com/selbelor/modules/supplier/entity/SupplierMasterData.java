@@ -583,4 +583,39 @@ public class SupplierMasterData extends BaseHeadEntity {
 	@TableField(value = "supplier_status_project")
 	@Dict(dicCode = "srmSupplierStatus")
 	private String supplierStatusProject;
+
+	/**是否合格供应商*/
+	@ApiModelProperty("是否合格供应商")
+	@TableField(value = "is_qualified")
+	private String isQualified;
+
+	/**国家/地区*/
+	@ApiModelProperty("国家/地区")
+	@TableField(value = "country_region")
+	private String countryRegion;
+
+	/**SAP冻结功能*/
+	@ApiModelProperty("SAP冻结功能")
+	@TableField(value = "sap_frozen_function")
+	private String sapFrozenFunction;
+
+	/**SAP供应商编码*/
+	@ApiModelProperty("SAP供应商编码")
+	@TableField(value = "sap_code")
+	private String sapCode;
+
+	/**业务伙伴编码*/
+	@ApiModelProperty("业务伙伴编码")
+	@TableField(value = "partner")
+	private String partner;
+
+	/**预付标识*/
+	@ApiModelProperty("预付标识")
+	@TableField(value = "oad_sign")
+	private String oadSign;
+
+	/**付款冻结*/
+	@ApiModelProperty("付款冻结")
+	@TableField(value = "paytrsn")
+	private String paytrsn;
 }

@@ -269,4 +269,14 @@ public class SupplierBankInfo extends BaseEntity {
     @TableField("fbk30")
     @ApiModelProperty(value = "备用字段", position = 48)
     private String fbk30;
+
+    /**供应商编码*/
+    @TableField("supplier_code")
+    @ApiModelProperty(value = "供应商编码")
+    private String supplierCode;
+
+    /**合作伙伴银行类型*/
+    @TableField("bvtyp")
+    @ApiModelProperty(value = "合作伙伴银行类型")
+    private String bvtyp;
 }

@@ -11,4 +11,7 @@ public interface QualityInvokeSupplierRpcService {
 
     /** 按供应商编码取供应商主数据 */
     SupplierMasterDataDTO getBySupplierCode(String supplierCode);
+
+    /** 按供应商编码批量取供应商主数据 */
+    List<SupplierMasterDataDTO> getSupplierListByCode(List<String> supplierCodeList);
 }

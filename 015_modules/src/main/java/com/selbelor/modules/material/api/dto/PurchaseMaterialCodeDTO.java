@@ -111,4 +111,6 @@ public class PurchaseMaterialCodeDTO extends BaseDTO {
     private String developmentPerson;
 
     private String procurementHandler;
+
+    private String extendsCateCode;
 }

@@ -38,4 +38,9 @@ public class QualityInvokeSupplierRpcServiceImpl implements QualityInvokeSupplie
     public SupplierMasterDataDTO getBySupplierCode(String supplierCode) {
         return supplierMasterDataRpcService.getSupplierMasterDataBySupplierCode(supplierCode);
     }
+
+    @Override
+    public List<SupplierMasterDataDTO> getSupplierListByCode(List<String> supplierCodeList) {
+        return supplierMasterDataRpcService.getSupplierMasterDataBySupplierCode(supplierCodeList);
+    }
 }
