@@ -11,7 +11,7 @@ import com.selbelor.modules.enterpriseresource.export.EnterpriseTopManExportServ
 import com.selbelor.modules.enterpriseresource.service.EnterpriseDyTopManService;
 import com.selbelor.modules.enterpriseresource.service.TopManEnterpriseInfoHeadService;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

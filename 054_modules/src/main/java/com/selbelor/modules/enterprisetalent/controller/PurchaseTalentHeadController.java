@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.system.base.controller.BaseController;
-import com.selbelor.modules.enterprisetalent.common.utils.SimplePostRequestParam;
+import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.enterprisetalent.common.utils.UnicodeUtil;
 import com.selbelor.modules.enterprisetalent.dto.PurchaseTalentHeadQueryDto;
 import com.selbelor.modules.enterprisetalent.entity.PurchaseTalentHead;

@@ -218,6 +218,18 @@ public class PurchaseTalentHead extends BaseEntity {
     @TableField(value = "sub_account")
     @ApiModelProperty(value = "子账号", position = 45)
     private String subAccount;
+    /**审批状态*/
+    @TableField(value = "audit_status")
+    @ApiModelProperty(value = "审批状态")
+    private String auditStatus;
+    /**审批流程ID*/
+    @TableField(value = "flow_id")
+    @ApiModelProperty(value = "审批流程ID")
+    private String flowId;
+    /**工作流类型*/
+    @TableField(value = "work_flow_type")
+    @ApiModelProperty(value = "工作流类型")
+    private String workFlowType;
     /**平台*/
     @TableField(value = "platform")
     @ApiModelProperty(value = "平台", position = 46)@Dict(dicCode = "sourcePlatform")

@@ -2,7 +2,7 @@ package com.selbelor.modules.enterprisetalent.excel;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.excel.service.BaseExportService;
-import com.selbelor.modules.enterprisetalent.common.utils.SimplePostRequestParam;
+import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.enterprisetalent.dto.PurchaseTalentHeadQueryDto;
 import com.selbelor.modules.enterprisetalent.entity.PurchaseTalentHead;
 import com.selbelor.modules.enterprisetalent.service.PurchaseTalentHeadService;

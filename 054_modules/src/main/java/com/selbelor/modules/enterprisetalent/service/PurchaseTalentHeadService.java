@@ -3,7 +3,7 @@ package com.selbelor.modules.enterprisetalent.service;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.api.vo.Result;
-import com.selbelor.modules.enterprisetalent.common.utils.SimplePostRequestParam;
+import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.enterprisetalent.dto.PurchaseTalentHeadQueryDto;
 import com.selbelor.modules.enterprisetalent.entity.PurchaseTalentHead;
 

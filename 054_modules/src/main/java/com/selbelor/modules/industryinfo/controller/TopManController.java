@@ -3,7 +3,7 @@ package com.selbelor.modules.industryinfo.controller;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.system.base.controller.BaseController;
-import com.selbelor.modules.industryinfo.dto.SimplePostRequestParam;
+import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.industryinfo.dto.TopManInformationDto;
 import com.selbelor.modules.industryinfo.entity.TopManBean;
 import com.selbelor.modules.industryinfo.exception.TopManException;

@@ -4,7 +4,7 @@ import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.selbelor.modules.topman.service.McnAttachmentService;
+import com.selbelor.modules.industryinfo.service.McnAttachmentService;
 import com.selbelor.modules.touch.dto.TopManMsgReplyDto;
 import com.selbelor.modules.touch.dto.TopmanMsgRqDto;
 import com.selbelor.modules.touch.service.TopManMsgRecordService;

@@ -8,7 +8,7 @@ import com.selbelor.modules.goods.entity.GoodsCollect;
 import com.selbelor.modules.goods.entity.GoodsItems;
 import com.selbelor.modules.goods.vo.GoodsVO;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 import com.selbelor.modules.industryinfo.dto.DouYinTopManCollectDTO;
 import com.selbelor.modules.industryinfo.dto.DouYinTopManDetailDTO;
 import com.selbelor.modules.industryinfo.entity.DouYinTopManInformationBaseSimilarTalentEntity;

@@ -7,7 +7,7 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
-import com.selbelor.modules.industryinfo.entity.DyTopManInformationHead;
+import com.selbelor.modules.enterpriseresource.entity.DyTopManInformationHead;
 import com.selbelor.modules.industryinfo.service.DyTopManInformationHeadService;
 
 import io.swagger.annotations.Api;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
-import com.selbelor.modules.industryinfo.entity.McnAttachmentEntity;
+import com.selbelor.modules.topman.entity.McnAttachmentEntity;
 import com.selbelor.modules.industryinfo.service.McnAttachmentService;
 
 import io.swagger.annotations.ApiOperation;

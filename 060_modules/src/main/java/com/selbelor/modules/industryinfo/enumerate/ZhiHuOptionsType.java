@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.enumerate;
 
-import com.selbelor.modules.industryInfo.api.weboption.OptionComponentType;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.OptionComponentType;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.industryinfo.weboption.OptionTypeInterface;
 import com.selbelor.modules.industryinfo.weboption.function.DocHandler;
 

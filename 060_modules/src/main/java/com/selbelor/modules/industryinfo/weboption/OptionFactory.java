@@ -2,7 +2,7 @@ package com.selbelor.modules.industryinfo.weboption;
 
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.RedisUtil;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.industryinfo.weboption.function.DocHandler;
 import com.mongodb.client.MongoCursor;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.industryinfo.weboption;
 
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.industryinfo.weboption.function.DocHandler;
 
 import org.bson.Document;

@@ -1,9 +1,9 @@
 package com.selbelor.modules.ranklist.enumerate;
 
-import com.selbelor.modules.common.weboption.OptionTypeInterface;
-import com.selbelor.modules.common.weboption.function.DocHandler;
-import com.selbelor.modules.industryInfo.api.weboption.OptionComponentType;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.OptionTypeInterface;
+import com.selbelor.modules.industryinfo.weboption.function.DocHandler;
+import com.selbelor.modules.industryinfo.weboption.OptionComponentType;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 
 import org.bson.Document;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.ranklist.enumerate;
 
-import com.selbelor.modules.common.weboption.TypeGroupInterface;
+import com.selbelor.modules.industryinfo.weboption.TypeGroupInterface;
 
 /**
  * Every platform group holds all option types, so getType alone does not restrict options to a

@@ -1,6 +1,6 @@
 package com.selbelor.modules.ranklist.enumerate;
 
-import com.selbelor.modules.common.weboption.TypeGroupInterface;
+import com.selbelor.modules.industryinfo.weboption.TypeGroupInterface;
 
 /**
  * All groups share the full option list, including the douYin-only and zhiHu-only options.

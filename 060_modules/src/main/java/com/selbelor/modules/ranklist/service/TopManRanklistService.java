@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.common.spider.entity.TopManStarsListTabEntity;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.ranklist.dto.ExistDateDTO;
 import com.selbelor.modules.ranklist.dto.TopManRanklistDTO;
 import com.selbelor.modules.ranklist.entity.TopManRanklist;

@@ -1,6 +1,6 @@
 package com.selbelor.modules.store.enumerate;
 
-import com.selbelor.modules.common.weboption.TypeGroupInterface;
+import com.selbelor.modules.industryinfo.weboption.TypeGroupInterface;
 
 /**
  * 店铺类型的分类组

@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.common.spider.vo.ShopDetailVO;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.store.dto.ShopCollectDTO;
 import com.selbelor.modules.store.dto.ShopDTO;
 import com.selbelor.modules.store.dto.ShopDetailDTO;

@@ -12,7 +12,7 @@ import com.selbelor.modules.common.spider.entity.BilibiliTopManPromotionAnalysis
 import com.selbelor.modules.common.spider.entity.BilibiliTopManSpecialListEntity;
 import com.selbelor.modules.common.spider.entity.BilibiliTopManVideoListEntity;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.topman.dto.BiliBiliTopManDetailDTO;
 import com.selbelor.modules.topman.entity.BilibiliTopManEntity;
 import com.selbelor.modules.topman.service.BilibiliTopManService;

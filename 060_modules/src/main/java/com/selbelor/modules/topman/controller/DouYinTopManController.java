@@ -14,7 +14,7 @@ import com.selbelor.modules.common.spider.vo.DouYinTopManResultVO;
 import com.selbelor.modules.common.spider.vo.TopManResultDetailBody;
 import com.selbelor.modules.common.spider.vo.TopManResultDetailBodyContacr;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 import com.selbelor.modules.topman.dto.DouYinTopManCollectDTO;
 import com.selbelor.modules.topman.dto.DouYinTopManDetailDTO;
 import com.selbelor.modules.topman.entity.DouYinTopManEntity;

@@ -6,7 +6,7 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.aspect.annotation.PermissionDataView;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.topman.dto.VideoNumTopManCollectDTO;
 import com.selbelor.modules.topman.dto.VideoNumTopManDetailDTO;
 import com.selbelor.modules.topman.service.VideoNumTopmanService;

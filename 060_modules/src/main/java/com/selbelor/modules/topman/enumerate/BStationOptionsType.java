@@ -1,9 +1,9 @@
 package com.selbelor.modules.topman.enumerate;
 
-import com.selbelor.modules.industryInfo.api.weboption.OptionComponentType;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
-import com.selbelor.modules.topman.weboption.OptionTypeInterface;
-import com.selbelor.modules.topman.weboption.function.DocHandler;
+import com.selbelor.modules.industryinfo.weboption.OptionComponentType;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.OptionTypeInterface;
+import com.selbelor.modules.industryinfo.weboption.function.DocHandler;
 
 import org.bson.Document;
 

@@ -1,6 +1,6 @@
 package com.selbelor.modules.topman.enumerate;
 
-import com.selbelor.modules.topman.weboption.TypeGroupInterface;
+import com.selbelor.modules.industryinfo.weboption.TypeGroupInterface;
 
 /**
  * All three groups take every BStationOptionsType, so any new option type automatically appears in

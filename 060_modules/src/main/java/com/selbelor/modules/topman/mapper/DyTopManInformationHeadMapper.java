@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.DyTopManInformationHead;
+import com.selbelor.modules.enterpriseresource.entity.DyTopManInformationHead;
 
 import java.util.List;
 

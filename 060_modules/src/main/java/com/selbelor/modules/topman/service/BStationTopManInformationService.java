@@ -2,7 +2,7 @@ package com.selbelor.modules.topman.service;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.topman.entity.BStationTopManInformationAlbumListEntity;
 import com.selbelor.modules.topman.entity.BStationTopManInformationBasicAnalysisEntity;
 import com.selbelor.modules.topman.entity.BStationTopManInformationEntity;

@@ -3,7 +3,7 @@ package com.selbelor.modules.topman.service;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.topman.dto.ZhiHuTopManCollectDTO;
 import com.selbelor.modules.topman.dto.ZhiHuTopManDetailDTO;
 import com.selbelor.modules.topman.dto.ZhiHuTopManInformationDTO;

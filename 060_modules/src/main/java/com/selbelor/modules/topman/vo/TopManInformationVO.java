@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.vo.DictModel;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.topman.entity.TopManParamEntity;
-import com.selbelor.modules.topman.exception.TopManException;
+import com.selbelor.modules.industryinfo.exception.TopManException;
 import lombok.Data;
 
 import java.io.Serializable;

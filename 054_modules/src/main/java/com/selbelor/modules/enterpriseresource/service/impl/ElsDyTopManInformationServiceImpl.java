@@ -25,9 +25,9 @@ import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.industryInfo.api.enumerate.DyOptionType;
 import com.selbelor.modules.industryInfo.api.optiondic.DouYinTopManOptionSource;
 import com.selbelor.modules.industryInfo.api.weboption.MultipleOptionTag;
-import com.selbelor.modules.industryInfo.api.weboption.OptionComponentType;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.OptionComponentType;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -30,7 +30,7 @@ import com.selbelor.modules.enterpriseresource.service.TopManAddElsRecordService
 import com.selbelor.modules.enterpriseresource.service.TopManElsAddMarkService;
 import com.selbelor.modules.enterpriseresource.service.TopManEnterpriseInfoHeadService;
 import com.selbelor.modules.enterpriseresource.utils.EnterpriseTopManBaseUtils;
-import com.selbelor.modules.enterpriseresource.utils.spider.entity.TopManDouYinIdEntity;
+import com.selbelor.modules.common.spider.entity.TopManDetailDouYinIdEntity;
 import com.selbelor.modules.enterpriseresource.utils.spider.properties.McnSpiderMethodType;
 import com.selbelor.modules.enterpriseresource.utils.spider.spiderApi.McnSpiderApiUtil;
 import com.selbelor.modules.enterpriseresource.vo.TopManDouYinIdVO;
@@ -148,7 +148,7 @@ public class TopManAddElsRecordServiceImpl extends BaseServiceImpl<TopManAddElsR
 		paramBean.put("topman_name", name);
 		if(douYinIdVO == null){
 			douYinIdVO = new TopManDouYinIdVO();
-			TopManDouYinIdEntity entity = mcnSpiderApiUtil.getForEntity(McnSpiderMethodType.DOU_YIN_ID, paramBean, TopManDouYinIdEntity.class);
+			TopManDetailDouYinIdEntity entity = mcnSpiderApiUtil.getForEntity(McnSpiderMethodType.DOU_YIN_ID, paramBean, TopManDetailDouYinIdEntity.class);
 			transitionDouYinId(entity, douYinIdVO, avatar, key);
 		}else {
 			// 检查缓存是否达到更新标准，未达到则异步更新数据信息
@@ -170,20 +170,20 @@ public class TopManAddElsRecordServiceImpl extends BaseServiceImpl<TopManAddElsR
 	/**
 	 * 实体转化
 	 */
-	private TopManDouYinIdVO transitionDouYinId(TopManDouYinIdEntity entity, TopManDouYinIdVO douYinIdVO, String avatar, String key) {
+	private TopManDouYinIdVO transitionDouYinId(TopManDetailDouYinIdEntity entity, TopManDouYinIdVO douYinIdVO, String avatar, String key) {
 		if(entity == null){
 			return douYinIdVO;
 		}
 		// 从头像抽出来的一段字符串
 		String str = avatar.substring(avatar.lastIndexOf("/"), avatar.indexOf("?"));
 		// 匹配查询的 头像数据
-		for (TopManDouYinIdEntity.Result result : entity.getResult()) {
+		for (TopManDetailDouYinIdEntity.Result result : entity.getResult()) {
 			// The first matching result wins; later results are skipped once a user is set.
 			if(douYinIdVO.getUserInfo() != null){
 				break;
 			}
-			TopManDouYinIdEntity.DyUserInfo user = result.getUserInfo();
-			TopManDouYinIdEntity.DyUserInfo.AvatarThumb avatarThumb = user.getAvatarThumb();
+			TopManDetailDouYinIdEntity.DyUserInfo user = result.getUserInfo();
+			TopManDetailDouYinIdEntity.DyUserInfo.AvatarThumb avatarThumb = user.getAvatarThumb();
 			// 获取第一个url
 			String url = avatarThumb.getUrlList().get(0);
 			// 取这最后一串字符

@@ -13,7 +13,7 @@ import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.common.utils.NumberConverterUtil;
-import com.selbelor.modules.common.weboption.OptionFactory;
+import com.selbelor.modules.industryinfo.weboption.OptionFactory;
 import com.selbelor.modules.goods.dto.GoodsCollectDTO;
 import com.selbelor.modules.goods.dto.GoodsDTO;
 import com.selbelor.modules.goods.entity.Goods;
@@ -26,7 +26,7 @@ import com.selbelor.modules.goods.mapper.GoodsMapper;
 import com.selbelor.modules.goods.service.GoodsCollectService;
 import com.selbelor.modules.goods.vo.GoodsVO;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;

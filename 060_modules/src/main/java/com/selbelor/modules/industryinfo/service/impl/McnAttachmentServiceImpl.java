@@ -10,7 +10,7 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.modules.attachment.storage.StorageFileInfo;
 import com.selbelor.modules.attachment.storage.service.FileStoreSignService;
-import com.selbelor.modules.industryinfo.entity.McnAttachmentEntity;
+import com.selbelor.modules.topman.entity.McnAttachmentEntity;
 import com.selbelor.modules.industryinfo.mapper.McnAttachmentMapper;
 import com.selbelor.modules.industryinfo.service.McnAttachmentService;
 import com.selbelor.modules.industryinfo.utils.HttpRequestUtils;

@@ -9,7 +9,7 @@ import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.industryInfo.api.enumerate.DyOptionType;
 import com.selbelor.modules.industryInfo.api.optiondic.DouYinTopManOptionSource;
 import com.selbelor.modules.industryInfo.api.weboption.MultipleOptionTag;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 import com.selbelor.modules.industryinfo.entity.TopManParamEntity;
 import com.selbelor.modules.industryinfo.mapper.TopManInformationMapper;
 import com.selbelor.modules.industryinfo.service.TopManInformationService;

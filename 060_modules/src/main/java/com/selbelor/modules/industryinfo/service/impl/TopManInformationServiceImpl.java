@@ -21,7 +21,7 @@ import com.selbelor.modules.industryInfo.api.enumerate.DyOptionType;
 import com.selbelor.modules.industryInfo.api.enumerate.StatisticsDateType;
 import com.selbelor.modules.industryInfo.api.optiondic.DouYinTopManOptionSource;
 import com.selbelor.modules.industryInfo.api.weboption.MultipleOptionTag;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 import com.selbelor.modules.industryinfo.entity.DyTopManInformationHead;
 import com.selbelor.modules.industryinfo.entity.TopManParamEntity;
 import com.selbelor.modules.industryinfo.entity.TopManResultEntity;

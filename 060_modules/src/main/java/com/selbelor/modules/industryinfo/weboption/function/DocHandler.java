@@ -1,7 +1,7 @@
 package com.selbelor.modules.industryinfo.weboption.function;
 
 import com.alibaba.fastjson.JSONObject;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 
 import java.util.List;
 

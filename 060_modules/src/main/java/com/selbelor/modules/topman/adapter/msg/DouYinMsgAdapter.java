@@ -16,7 +16,7 @@ import com.selbelor.modules.common.spider.properties.TopManMsgProperties;
 import com.selbelor.modules.common.spider.spiderApi.SpiderApiUtil;
 import com.selbelor.modules.common.utils.MsgConvertUtil;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 import com.selbelor.modules.topman.entity.TopManMsgRecord;
 import com.selbelor.modules.topman.entity.TopManMsgTask;
 import com.selbelor.modules.topman.service.DouYinTopManService;

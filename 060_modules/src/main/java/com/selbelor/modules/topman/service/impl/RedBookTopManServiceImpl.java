@@ -37,11 +37,11 @@ import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO.FansOvera
 import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO.LivesTrend;
 import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO.LivesVideo;
 import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO.OverView;
-import com.selbelor.modules.common.weboption.OptionFactory;
-import com.selbelor.modules.common.weboption.function.DocHandler;
+import com.selbelor.modules.industryinfo.weboption.OptionFactory;
+import com.selbelor.modules.industryinfo.weboption.function.DocHandler;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.OptionComponentType;
-import com.selbelor.modules.industryInfo.api.weboption.TopManOptionsEntity;
+import com.selbelor.modules.industryinfo.weboption.OptionComponentType;
+import com.selbelor.modules.industryinfo.weboption.TopManOptionsEntity;
 import com.selbelor.modules.topman.dto.RedBookTopManCollectDTO;
 import com.selbelor.modules.topman.dto.RedBookTopManDTO;
 import com.selbelor.modules.topman.dto.RedBookTopManDTO.ScreenItem;

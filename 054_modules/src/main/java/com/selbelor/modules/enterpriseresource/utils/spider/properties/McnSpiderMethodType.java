@@ -2,8 +2,8 @@ package com.selbelor.modules.enterpriseresource.utils.spider.properties;
 
 import cn.hutool.core.lang.Filter;
 
-import com.selbelor.modules.enterpriseresource.utils.spider.entity.TopManDouYinIdEntity;
-import com.selbelor.modules.enterpriseresource.utils.spider.spiderApi.McnSpiderResponse;
+import com.selbelor.modules.common.spider.entity.TopManDetailDouYinIdEntity;
+import com.selbelor.modules.common.spider.spiderApi.SpiderResponse;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public enum McnSpiderMethodType {
      * 通过抖音号查询达人信息
      */
     DOU_YIN_ID(
-            TopManDouYinIdEntity.ResponseMcn.class,
+            TopManDetailDouYinIdEntity.Response.class,
             McnDouYinApiProperties.class,
             "douYinId"
     ),
@@ -25,7 +25,7 @@ public enum McnSpiderMethodType {
     /**
      * Response type the HTTP call deserializes into; handleResult unwraps its data.
      */
-    private final Class<? extends McnSpiderResponse<?>> beanClass;
+    private final Class<? extends SpiderResponse<?>> beanClass;
     private final Class<?> propertiesClass;
     private final String fieldName;
     /**
@@ -41,13 +41,13 @@ public enum McnSpiderMethodType {
     /**
      * Used by DOU_YIN_ID, so that method is never cached.
      */
-    McnSpiderMethodType(Class<? extends McnSpiderResponse<?>> beanClass, Class<?> propertiesClass, String fieldName) {
+    McnSpiderMethodType(Class<? extends SpiderResponse<?>> beanClass, Class<?> propertiesClass, String fieldName) {
         this(beanClass, propertiesClass, fieldName, null, Objects::nonNull);
     }
-    McnSpiderMethodType(Class<? extends McnSpiderResponse<?>> beanClass, Class<?> propertiesClass, String fieldName, Integer cacheTime) {
+    McnSpiderMethodType(Class<? extends SpiderResponse<?>> beanClass, Class<?> propertiesClass, String fieldName, Integer cacheTime) {
         this(beanClass, propertiesClass, fieldName, cacheTime, Objects::nonNull);
     }
-    McnSpiderMethodType(Class<? extends McnSpiderResponse<?>> beanClass, Class<?> propertiesClass, String fieldName, Integer cacheTime, Filter<Object> checkFunction) {
+    McnSpiderMethodType(Class<? extends SpiderResponse<?>> beanClass, Class<?> propertiesClass, String fieldName, Integer cacheTime, Filter<Object> checkFunction) {
         this.beanClass = beanClass;
         this.propertiesClass = propertiesClass;
         this.fieldName = fieldName;
@@ -55,7 +55,7 @@ public enum McnSpiderMethodType {
         this.checkFunction = checkFunction;
     }
 
-    public Class<? extends McnSpiderResponse<?>> getBeanClass() {
+    public Class<? extends SpiderResponse<?>> getBeanClass() {
         return beanClass;
     }
 

@@ -3,8 +3,9 @@ package com.selbelor.modules.enterpriseresource.utils.spider.spiderApi;
 import com.alibaba.fastjson.JSON;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.RedisUtil;
-import com.selbelor.modules.enterpriseresource.utils.spider.entity.McnLoginRp;
-import com.selbelor.modules.enterpriseresource.utils.spider.properties.McnSpiderBaseProperties;
+import com.selbelor.modules.common.spider.entity.LoginRp;
+import com.selbelor.modules.common.spider.properties.SpiderBaseProperties;
+import com.selbelor.modules.common.spider.spiderApi.SpiderResponse;
 import com.selbelor.modules.enterpriseresource.utils.spider.properties.McnSpiderMethodType;
 
 import java.lang.reflect.Field;
@@ -67,7 +68,7 @@ public class McnSpiderApiUtil {
     private RedisUtil redisUtil;
 
     @Autowired
-    private McnSpiderBaseProperties spiderBaseProperties;
+    private SpiderBaseProperties spiderBaseProperties;
     @Autowired
     private ApplicationContext applicationContext;
 
@@ -80,7 +81,7 @@ public class McnSpiderApiUtil {
         AtomicReference<T> result = new AtomicReference<>();
 
         Optional<String> redisKey = Optional.ofNullable(getRedisKey(methodType, param));
-        redisKey.ifPresent(key -> result.set(redisUtil.get(key)));
+        redisKey.ifPresent(key -> result.set((T) redisUtil.get(key)));
 
         // Null means either no cache configured or a cache miss; a cached null is
         // indistinguishable from a miss, so null results are fetched again each time.
@@ -152,7 +153,7 @@ public class McnSpiderApiUtil {
     }
 
     /**
-     * Returns McnLoginRp bodies whole, unwraps data from McnSpiderResponse, and passes any other
+     * Returns LoginRp bodies whole, unwraps data from SpiderResponse, and passes any other
      * body through. The casts are unchecked, so a wrong returnClass fails only where the caller
      * uses the value.
      */
@@ -160,11 +161,11 @@ public class McnSpiderApiUtil {
         checkRequest(entity);
         T result;
         Object response = Objects.requireNonNull(entity.getBody());
-        if (response instanceof McnLoginRp){
+        if (response instanceof LoginRp){
             return (T) response;
         }
-        if (response instanceof McnSpiderResponse) {
-            result = (T) ((McnSpiderResponse<?>) response).getData();
+        if (response instanceof SpiderResponse) {
+            result = (T) ((SpiderResponse<?>) response).getData();
         }else {
             result = (T) response;
         }
@@ -217,16 +218,16 @@ public class McnSpiderApiUtil {
             throw new RuntimeException(I18nUtil.translate("", "暂无数据"));
         }
 
-        // A McnLoginRp with code 200 skips the status check below; a McnLoginRp with any other
-        // code also passes, since only McnSpiderResponse status is checked.
-        if ((body instanceof McnLoginRp) && ((McnLoginRp) body).getCode() == 200){
+        // A LoginRp with code 200 skips the status check below; a LoginRp with any other
+        // code also passes, since only SpiderResponse status is checked.
+        if ((body instanceof LoginRp) && ((LoginRp) body).getCode() == 200){
             return;
         }
 
         // HTTP 200 alone is not success; the wrapped status must also be 200, and the server
         // message is passed to translation.
-        if ((body instanceof McnSpiderResponse) && 200 != ((McnSpiderResponse<?>) body).getStatus()) {
-            throw new RuntimeException(I18nUtil.translate("", ((McnSpiderResponse<?>) body).getMsg()));
+        if ((body instanceof SpiderResponse) && 200 != ((SpiderResponse<?>) body).getStatus()) {
+            throw new RuntimeException(I18nUtil.translate("", ((SpiderResponse<?>) body).getMsg()));
         }
 
     }

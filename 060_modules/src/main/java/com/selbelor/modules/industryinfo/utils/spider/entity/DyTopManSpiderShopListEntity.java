@@ -1,6 +1,6 @@
 package com.selbelor.modules.industryinfo.utils.spider.entity;
 
-import com.selbelor.modules.industryinfo.utils.spider.spiderApi.SpiderResponse;
+import com.selbelor.modules.common.spider.spiderApi.SpiderResponse;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;

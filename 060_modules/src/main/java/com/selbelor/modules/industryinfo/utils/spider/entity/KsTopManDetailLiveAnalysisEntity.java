@@ -1,6 +1,6 @@
 package com.selbelor.modules.industryinfo.utils.spider.entity;
 
-import com.selbelor.modules.industryinfo.utils.spider.spiderApi.SpiderResponse;
+import com.selbelor.modules.common.spider.spiderApi.SpiderResponse;
 import lombok.Data;
 
 import java.io.Serializable;
