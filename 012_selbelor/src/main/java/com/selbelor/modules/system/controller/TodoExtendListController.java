@@ -31,7 +31,7 @@ import com.selbelor.modules.enterpriseresource.dto.RedBookTopManDTO;
 import com.selbelor.modules.enterpriseresource.dto.ZhiHuTopManDTO;
 import com.selbelor.modules.enterpriseresource.vo.EnterpriseKsTopManVO;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryInfo.api.weboption.RequestOptionVO;
+import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 import com.selbelor.modules.purchasercooperation.entity.PurchaserTalentManageHead;
 import com.selbelor.modules.purchasercooperation.service.PurchaserTalentManageHeadService;
 import com.selbelor.modules.suppliercooperation.entity.SupplierTalentManageHead;
