@@ -101,7 +101,6 @@ public class TenderAttachmentAdapter implements AuditOptCallBackService {
 		return null;
 	}
 
-	@Override
 	public void updateStatus(AuditInputParamDTO inputParamVO, AuditOutputParamDTO outputParamVO) {
 		infoService.updateAuditStatus(inputParamVO,outputParamVO);
 	}

@@ -8,6 +8,7 @@ import com.selbelor.modules.tender.attachment.vo.PurchaseTenderBidLetterFormatGr
 import com.selbelor.modules.tender.attachment.vo.PurchaseTenderProjectAttachmentHeadVO;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 
 import java.util.List;
 
@@ -73,7 +74,17 @@ public interface PurchaseTenderProjectAttachmentHeadService extends IService<Pur
      * @param auditInputParamDTO
      * @param auditOutputParamDto
      */
-    public void updateAuditStatus(AuditInputParamDTO auditInputParamDTO, AuditOutputParamDTO auditOutputParamDto);
+    public void updateAuditStatus(String auditStatus, FlowCallBackDTO flowCallbackDTO);
+
+    /**
+     * The audit callback form: the business id and flow of the input, the audit status of the output.
+     */
+    default void updateAuditStatus(AuditInputParamDTO auditInputParamDTO, AuditOutputParamDTO auditOutputParamDto) {
+        FlowCallBackDTO flowCallBackDTO = new FlowCallBackDTO();
+        flowCallBackDTO.setBusinessId(auditInputParamDTO.getBusinessId());
+        flowCallBackDTO.setProcessInstanceId(auditOutputParamDto.getProcessRootId());
+        updateAuditStatus(auditOutputParamDto.getAuditStatus(), flowCallBackDTO);
+    }
     
     /**
      * 查询主表

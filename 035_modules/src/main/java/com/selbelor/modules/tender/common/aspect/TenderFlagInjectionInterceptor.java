@@ -3,6 +3,7 @@ package com.selbelor.modules.tender.common.aspect;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.modules.tender.common.interceptor.TenderFlagInjectionContext;
 import com.selbelor.modules.tender.process.entity.TenderProcessNode;
 import com.selbelor.modules.tender.process.service.TenderProcessNodeService;
 import com.selbelor.modules.tender.project.enumerate.SubpackageInfoProcessTypeEnum;

@@ -2,7 +2,7 @@ package com.selbelor.modules.tender.sale.controller;
 
 import cn.hutool.core.collection.CollectionUtil;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;

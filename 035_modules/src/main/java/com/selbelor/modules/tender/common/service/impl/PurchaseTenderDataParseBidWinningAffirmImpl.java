@@ -27,6 +27,6 @@ public class PurchaseTenderDataParseBidWinningAffirmImpl implements PurchaseTend
      */
     @Override
     public void parse(String businessId, Map<String, Object> dataSource, List<String> variableList,
-                      List<PurchaseTenderVariableLibrary> lists) {
+                      List<PurchaseTenderVariableLibrary> lists, Map<String, Object> paramMap) {
     }
 }

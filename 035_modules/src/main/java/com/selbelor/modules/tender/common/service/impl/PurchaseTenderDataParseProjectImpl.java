@@ -22,7 +22,7 @@ public class PurchaseTenderDataParseProjectImpl implements PurchaseTenderDataPar
 
     @Override
     public void parse(String businessId, Map<String, Object> dataSource, List<String> variableList,
-                      List<PurchaseTenderVariableLibrary> lists) {
+                      List<PurchaseTenderVariableLibrary> lists, Map<String, Object> paramMap) {
         // businessId is a subpackage id, not a project id. The project head is reached through the
         // subpackage's headId, so template variables are filled from the owning project rather
         // than from the subpackage.

@@ -18,7 +18,7 @@ public class PurchaseTenderDataParseSubpackageImpl implements PurchaseTenderData
 
     @Override
     public void parse(String businessId, Map<String, Object> dataSource, List<String> variableList,
-                      List<PurchaseTenderVariableLibrary> lists) {
+                      List<PurchaseTenderVariableLibrary> lists, Map<String, Object> paramMap) {
         // businessId is the subpackage id. Variables are filled from the subpackage record itself,
         // unlike the project parser, which reads its parent head. lists is not read.
         PurchaseTenderProjectSubpackageInfo subpackageInfo = subpackageInfoService.getById(businessId);

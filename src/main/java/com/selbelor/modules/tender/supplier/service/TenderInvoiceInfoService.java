@@ -1,0 +1,16 @@
+package com.selbelor.modules.tender.supplier.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selbelor.modules.tender.supplier.entity.TenderInvoiceInfo;
+import java.util.List;
+
+/**
+ * DOC
+ */
+public interface TenderInvoiceInfoService extends IService<TenderInvoiceInfo> {
+    List<TenderInvoiceInfo> selectByMainId(String mainId);
+
+    List<TenderInvoiceInfo> selectByMainIds(List<String> mainIds);
+
+    void deleteByMainId(String mainId);
+}
