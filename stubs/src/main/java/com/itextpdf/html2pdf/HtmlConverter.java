@@ -15,7 +15,6 @@ import com.lowagie.text.html.simpleparser.HTMLWorker;
 import com.lowagie.text.html.simpleparser.StyleSheet;
 import com.lowagie.text.pdf.PdfPageEventHelper;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
@@ -25,11 +24,11 @@ public final class HtmlConverter {
     private HtmlConverter() {
     }
 
-    /** lays the html out into the document's file, page by page, calling its page event handlers */
+    /** lays the html out into the document's file or stream, page by page, calling its page event handlers */
     public static void convertToPdf(String html, PdfDocument pdfDocument, ConverterProperties properties) throws IOException {
         PageSize size = pdfDocument.getDefaultPageSize();
         Document document = new Document(new com.lowagie.text.Rectangle(size.getWidth(), size.getHeight()));
-        try (OutputStream out = new FileOutputStream(pdfDocument.getWriter().getFile())) {
+        try (OutputStream out = pdfDocument.getWriter().openStream()) {
             com.lowagie.text.pdf.PdfWriter writer = com.lowagie.text.pdf.PdfWriter.getInstance(document, out);
             writer.setPageEvent(new PdfPageEventHelper() {
                 @Override
