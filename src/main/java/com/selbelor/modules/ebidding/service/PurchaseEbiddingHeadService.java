@@ -101,4 +101,9 @@ public interface PurchaseEbiddingHeadService extends IService<PurchaseEbiddingHe
      * Makes the target user purchase principal of the given document.
      */
     void businessDeliverTo(String businessId, String targetUserId);
+
+    /**
+     * 招标单下竞价结束的竞价单
+     */
+    List<PurchaseEbiddingHead> getHeadListByBidId(String bidId);
 }

@@ -16,6 +16,11 @@ public interface PurchaseEbiddingItemService extends IService<PurchaseEbiddingIt
 
     List<PurchaseEbiddingItem> selectByMainId(String mainId);
 
+    /**
+     * 多个竞价单的行
+     */
+    List<PurchaseEbiddingItem> selectByMainIdList(List<String> mainIdList);
+
     void deleteByMainId(String mainId);
 
     void deleteStatus(String mainId, String itemStatus);

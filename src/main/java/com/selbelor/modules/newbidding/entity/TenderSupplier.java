@@ -135,6 +135,56 @@ public class TenderSupplier extends BaseHeadEntity {
     @ApiModelProperty(value = "商务标是否通过")
     private String businessPass;
 
+    @TableField(value = "item_number")
+    @ApiModelProperty(value = "行号")
+    private String itemNumber;
+
+    @TableField(value = "bid_check")
+    @ApiModelProperty(value = "查看标书权限")
+    private String bidCheck;
+
+    @TableField(value = "bid_quote")
+    @ApiModelProperty(value = "投标权限")
+    private String bidQuote;
+
+    @TableField(value = "qua_check_result")
+    @ApiModelProperty(value = "资格审核结果")
+    private String quaCheckResult;
+
+    @TableField(value = "bid_eva")
+    @ApiModelProperty(value = "是否决标")
+    private String bidEva;
+
+    @TableField(value = "recommend")
+    @ApiModelProperty(value = "是否评委推荐人")
+    private String recommend;
+
+    @TableField(value = "bidding_status")
+    @ApiModelProperty(value = "中标状态：0：未中标、1：已中标")
+    private String biddingStatus;
+
+    @TableField(value = "quota")
+    @ApiModelProperty(value = "配额%")
+    private String quota;
+
+    @TableField(value = "purchase_remark")
+    @ApiModelProperty(value = "需方备注")
+    private String purchaseRemark;
+
+    @TableField(value = "supplier_remark")
+    @ApiModelProperty(value = "供方备注")
+    private String supplierRemark;
+
+    @TableField(value = "confirm_bid_time")
+    @ApiModelProperty(value = "定标时间")
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    private Date confirmBidTime;
+
+    @TableField(value = "current_round")
+    @ApiModelProperty(value = "当前轮次")
+    private Integer currentRound;
+
     /** 供应商附件（不存表） */
     @TableField(exist = false)
     private List<PurchaseAttachmentDTO> purchaseAttachmentList;

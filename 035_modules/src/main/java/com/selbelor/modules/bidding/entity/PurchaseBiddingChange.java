@@ -59,6 +59,10 @@ public class PurchaseBiddingChange extends BaseHeadEntity {
 	@ApiModelProperty(value = "流程id",position = 5)	
 	@SrmLength(max = 50)
 	private java.lang.String flowId;
+	/**变更标题*/
+	@TableField(value = "change_title")
+	@ApiModelProperty(value = "变更标题")
+	private java.lang.String changeTitle;
 	/**变更类型*/
 	@TableField(value = "change_type")
 	@ApiModelProperty(value = "变更类型",position = 6)

@@ -13,6 +13,7 @@ public enum PurchaseRequestStatusItemEnum {
     INQUIRY_BUILT("4","已建询价"),
     AUCTIONS_BUILT("5","已建竞价"),
     TENDERS_BUILT("6","已建招标"),
+    SOURCE_BUILT("6","已建寻源"),
     INQUIRY_COMPLETED("7","询价完成"),
     COMPLETION_OF_THE_AUCTION("8","竞价完成"),
     TENDER_COMPLETED("9","招标完成"),

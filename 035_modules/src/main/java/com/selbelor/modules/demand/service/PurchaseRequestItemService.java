@@ -6,6 +6,8 @@ import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.vo.PurchaseRequestHeadVO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
 
+import com.selbelor.modules.newbidding.vo.PurchaseRequestItemReq;
+
 import java.util.List;
 
 /**
@@ -65,6 +67,11 @@ public interface PurchaseRequestItemService extends IService<PurchaseRequestItem
      * Sets one status on the items with the given ids, with no need to load them first.
      */
     void updateStatusById(List<String> ids, String status);
+
+    /**
+     * 按寻源来源行id更新需求行状态
+     */
+    void updateRequestItemByIds(PurchaseRequestItemReq purchaseRequestItemReq);
 
     /**
      * Builds purchase orders from a request and returns the new order heads.

@@ -55,6 +55,10 @@ public class PurchaseEbiddingHead extends BaseHeadEntity {
     @SrmLength(max = 100)
     @BusinessNumber
     private String ebiddingNumber;
+    /**招标单id*/
+    @TableField(value = "bid_id")
+    @ApiModelProperty(value = "招标单id")
+    private String bidId;
     /**联查id*/
     @TableField(value = "document_id")
     @ApiModelProperty(value = "联查id", position = 6)

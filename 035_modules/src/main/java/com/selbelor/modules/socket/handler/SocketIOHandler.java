@@ -9,7 +9,7 @@ import com.corundumstudio.socketio.annotation.OnDisconnect;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.socket.entity.SocketUserBo;
 import com.selbelor.modules.socket.utils.SocketUtil;
-import com.selbelor.modules.socketIO.util.SysUserOnlineUtils;
+import com.selbelor.modules.socket.utils.SysUserOnlineUtils;
 
 import java.util.Date;
 import java.util.HashMap;

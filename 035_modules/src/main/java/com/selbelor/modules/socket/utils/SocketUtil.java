@@ -9,6 +9,7 @@ import com.corundumstudio.socketio.annotation.OnEvent;
 import com.selbelor.common.util.RedisUtil;
 import com.selbelor.modules.socket.entity.SocketUserBo;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -31,6 +32,25 @@ public class SocketUtil {
     private RedisUtil redisUtil;
 
     public static ConcurrentMap<String, ConcurrentMap<String, SocketUserBo>> connectMap = new ConcurrentHashMap<>();
+
+    /**
+     * 在线用户 Hash（账号_子账号 -> 上线时间毫秒）
+     */
+    public static final String ONLINE_USER_HASH = "srm:socket:online:user:hash";
+
+    /**
+     * 用户上线
+     */
+    public void addOnlineUser(String user) {
+        redisUtil.hmset(ONLINE_USER_HASH, Collections.singletonMap(user, System.currentTimeMillis()), 0);
+    }
+
+    /**
+     * 用户下线
+     */
+    public void removeOnlineUser(String user) {
+        redisUtil.hdel(ONLINE_USER_HASH, user);
+    }
 
     @OnEvent("CHANNEL_EBIDDING")
     public void systemDataListener(String object) {

@@ -67,6 +67,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import com.selbelor.modules.newbidding.vo.PurchaseRequestItemReq;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -307,6 +309,11 @@ public class PurchaseRequestItemServiceImpl extends BaseServiceImpl<PurchaseRequ
             }
             updateBatchById(itemList);
         }
+    }
+
+    @Override
+    public void updateRequestItemByIds(PurchaseRequestItemReq purchaseRequestItemReq) {
+        updateStatusById(purchaseRequestItemReq.getSourceItemIds(), purchaseRequestItemReq.getStatus());
     }
 
     @Override

@@ -3785,4 +3785,12 @@ public class PurchaseEbiddingHeadServiceImpl extends BaseServiceImpl<PurchaseEbi
                 .eq(PurchaseEbiddingHead::getId, businessId)
                 .set(PurchaseEbiddingHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname()));
     }
+
+    @Override
+    public List<PurchaseEbiddingHead> getHeadListByBidId(String bidId) {
+        LambdaQueryWrapper<PurchaseEbiddingHead> queryWrapper = new LambdaQueryWrapper<>();
+        queryWrapper.eq(PurchaseEbiddingHead::getBidId, bidId);
+        queryWrapper.eq(PurchaseEbiddingHead::getEbiddingStatus, EbiddingStatusEnum.BIDDING_END.getValue());
+        return this.baseMapper.selectList(queryWrapper);
+    }
 }

@@ -63,6 +63,11 @@ public class PurchaseEbiddingItemServiceImpl extends ServiceImpl<PurchaseEbiddin
         return baseMapper.selectByMainId(mainId);
     }
 
+    @Override
+    public List<PurchaseEbiddingItem> selectByMainIdList(List<String> mainIdList) {
+        return this.list(new LambdaQueryWrapper<PurchaseEbiddingItem>().in(PurchaseEbiddingItem::getHeadId, mainIdList));
+    }
+
     /**
      * 通过竞价需求ID删除子表内容
      *

@@ -92,7 +92,7 @@ public class PurchaseEbiddingItemLpExcelServiceImpl extends ErrorExcelHandlerSer
         List<String> editColumn = configItemList.stream().filter(s->"1".equals(s.getPurchaseEdit())).map(TemplateConfigItemDTO::getFieldName).collect(Collectors.toList());
         editColumn.addAll(Arrays.asList(excludeColumn));
         ElsTaxRpcService elsTaxRpcService = SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class);
-        Map<String, BigDecimal> taxMap = elsTaxRpcService.getAllTax(TenantContext.getTenant());
+        Map<String, Integer> taxMap = elsTaxRpcService.getAllTax(TenantContext.getTenant());
         // Error titles are set up before any row can be reported as failed.
         getErrorTitle();
         Iterator<Map<String, Object>> iterators = dataList.iterator();

@@ -22,7 +22,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryHead
 import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItemLp;
 import com.selbelor.modules.logisticspurchase.enquiry.service.PurchaseEnquiryHeadLpService;
 import com.selbelor.modules.logisticspurchase.enquiry.service.PurchaseEnquiryItemLpService;
-import com.selbelor.modules.logisticspurchase.enquiry.service.PurchaseInquiryQuotedConfigLpService;
+import com.selbelor.modules.enquiry.service.PurchaseInquiryQuotedConfigService;
 import com.selbelor.modules.material.api.dto.PurchaseMaterialHeadDTO;
 import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.google.common.collect.Lists;
@@ -59,7 +59,7 @@ public class PurchaseEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerServ
     private PurchaseMaterialHeadLocalRpcService purchaseMaterialHeadLocalRpcService;
 
     @Autowired
-    private PurchaseInquiryQuotedConfigLpService purchaseInquiryQuotedConfigService;
+    private PurchaseInquiryQuotedConfigService purchaseInquiryQuotedConfigService;
 
     /**
      * Instance field on a singleton service, overwritten whenever getTemplate receives a usable
@@ -113,7 +113,7 @@ public class PurchaseEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerServ
         List<String> editColumn = configItemList.stream().filter(item -> "1".equals(item.getPurchaseEdit())).map(TemplateConfigItemDTO::getFieldName).collect(Collectors.toList());
         editColumn.addAll(Arrays.asList(excludeColumn));
         editColumn.addAll(MATER_STRING);
-        Map<String, BigDecimal> taxMap = ((ElsTaxRpcService) SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class)).getAllTax(TenantContext.getTenant());
+        Map<String, Integer> taxMap = ((ElsTaxRpcService) SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class)).getAllTax(TenantContext.getTenant());
         String headId = excelImportDTO.getExcelByConfigDTO().getHeadId();
         PurchaseEnquiryHeadLp head = null;
         PurchaseInquiryQuotedConfigDTO configDTO = new PurchaseInquiryQuotedConfigDTO();

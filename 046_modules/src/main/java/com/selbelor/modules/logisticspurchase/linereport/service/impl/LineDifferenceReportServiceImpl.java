@@ -55,7 +55,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.multipart.MultipartFile;
 
-@Service
+@Service("lpLineDifferenceReportServiceImpl")
 @Slf4j
 public class LineDifferenceReportServiceImpl implements LineDifferenceReportService {
 
