@@ -6,6 +6,8 @@ import com.selbelor.common.system.base.entity.BaseEntity;
 
 import io.swagger.annotations.ApiModel;
 
+import java.util.Date;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.Accessors;
@@ -25,4 +27,43 @@ public class DyOrder extends BaseEntity {
     /** 订单ID */
     @TableField(value = "order_id")
     private String orderId;
+
+    /** 订单状态 */
+    @TableField(value = "order_status")
+    private String orderStatus;
+
+    @TableField(value = "order_status_desc")
+    private String orderStatusDesc;
+
+    /** 订单金额（分） */
+    @TableField(value = "order_amount")
+    private Long orderAmount;
+
+    /** 支付金额（分） */
+    @TableField(value = "pay_amount")
+    private Long payAmount;
+
+    /** 下单时间 */
+    @TableField(value = "order_create_time")
+    private Date orderCreateTime;
+
+    /** 订单过期时间 */
+    @TableField(value = "order_expire_time")
+    private Date orderExpireTime;
+
+    /** 订单更新时间 */
+    @TableField(value = "order_update_time")
+    private Date orderUpdateTime;
+
+    /** 支付时间 */
+    @TableField(value = "pay_time")
+    private Date payTime;
+
+    /** 发货时间 */
+    @TableField(value = "ship_time")
+    private Date shipTime;
+
+    /** 完成时间 */
+    @TableField(value = "finish_time")
+    private Date finishTime;
 }

@@ -19,7 +19,7 @@ import com.doudian.open.api.order_orderDetail.data.ShopOrderDetail;
 import com.doudian.open.api.order_orderDetail.data.SkuOrderListItem;
 import com.doudian.open.api.order_orderDetail.param.OrderOrderDetailParam;
 import com.doudian.open.core.AccessToken;
-import com.selbelor.common.adapter.Adapter;
+import com.selbelor.modules.message.adapter.Adapter;
 import com.selbelor.modules.companystore.entity.CompanyStoreHead;
 import com.selbelor.modules.companystore.entity.DyOrder;
 import com.selbelor.modules.companystore.entity.DyOrderItem;

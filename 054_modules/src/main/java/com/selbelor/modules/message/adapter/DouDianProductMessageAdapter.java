@@ -6,7 +6,7 @@ import cn.hutool.core.util.ObjectUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.doudian.open.core.AccessToken;
-import com.selbelor.common.adapter.Adapter;
+import com.selbelor.modules.message.adapter.Adapter;
 import com.selbelor.modules.companystore.entity.CompanyStoreHead;
 import com.selbelor.modules.companystore.enumerate.CompanyStoreAuthStatusEnum;
 import com.selbelor.modules.companystore.service.CompanyStoreHeadService;

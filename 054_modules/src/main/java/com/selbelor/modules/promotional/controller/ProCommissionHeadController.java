@@ -12,7 +12,7 @@ import com.selbelor.common.aspect.annotation.PermissionDataView;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.config.mybatis.TenantContext;
-import com.selbelor.modules.promotional.entity.ProCommissionHead;
+import com.selbelor.modules.industryinfo.entity.ProCommissionHead;
 import com.selbelor.modules.promotional.service.ProCommissionHeadService;
 import com.selbelor.modules.promotional.service.ProCommissionItemService;
 import com.selbelor.modules.promotional.vo.ProCommissionVo;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.promotional.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.promotional.entity.ProCommissionHead;
+import com.selbelor.modules.industryinfo.entity.ProCommissionHead;
 
 /**
  * @Description: 推广提成表头

@@ -1,7 +1,7 @@
 package com.selbelor.modules.promotional.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.promotional.entity.ProCommissionHead;
+import com.selbelor.modules.industryinfo.entity.ProCommissionHead;
 
 import java.util.List;
 

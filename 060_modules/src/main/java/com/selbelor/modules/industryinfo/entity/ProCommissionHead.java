@@ -181,6 +181,10 @@ public class ProCommissionHead extends BaseEntity {
 	@TableField("is_deleted")
 	private Integer deleted;
 
+	/**机构代码*/
+	@TableField("company")
+	private String company;
+
 	/**统计年份查询*/
 	@TableField(exist = false)
 	private String countYearQuery;

@@ -2,7 +2,7 @@ package com.selbelor.modules.message.service.impl;
 
 import cn.hutool.core.util.ObjectUtil;
 
-import com.selbelor.common.adapter.AdapterFactory;
+import com.selbelor.modules.message.adapter.AdapterFactory;
 import com.selbelor.modules.message.adapter.DouDianMessageContext;
 import com.selbelor.modules.message.adapter.IDouDianMessageAdapter;
 import com.selbelor.modules.message.enumerate.MessageTagTypeEnum;

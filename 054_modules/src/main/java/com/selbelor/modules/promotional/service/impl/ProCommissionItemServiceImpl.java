@@ -3,7 +3,7 @@ package com.selbelor.modules.promotional.service.impl;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.util.I18nUtil;
-import com.selbelor.modules.promotional.entity.ProCommissionItem;
+import com.selbelor.modules.industryinfo.entity.ProCommissionItem;
 import com.selbelor.modules.promotional.mapper.ProCommissionItemMapper;
 import com.selbelor.modules.promotional.service.ProCommissionItemService;
 
