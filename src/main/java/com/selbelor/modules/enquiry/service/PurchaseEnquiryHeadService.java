@@ -25,6 +25,9 @@ public interface PurchaseEnquiryHeadService extends IService<PurchaseEnquiryHead
 
     void saveMain(PurchaseEnquiryHeadVO headVO);
 
+    /** Saves a new enquiry whose lines are the given customised enquiry applications. */
+    void doApplyToEnquiry(PurchaseEnquiryHeadVO headVO, List<com.selbelor.modules.enquiry.entity.PurchaseQuoteEnquiryHead> applyHeads);
+
     void updateMain(PurchaseEnquiryHeadVO headVO);
 
     void copy(PurchaseEnquiryHead oldHead, List<PurchaseEnquiryItem> oldItemList, List<EnquirySupplierList> oldSupplierList, List<PurchaseAttachmentDemandDTO> oldDemandAttachmentList);

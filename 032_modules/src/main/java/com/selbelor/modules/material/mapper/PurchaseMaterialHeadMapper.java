@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.apache.ibatis.annotations.CacheNamespace;
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
 
 /**
  * Selects are cached in Redis per namespace, so head changes made outside this mapper are not seen
@@ -65,4 +66,11 @@ public interface PurchaseMaterialHeadMapper extends ElsBaseMapper<PurchaseMateri
 			insert(head);
 		}
 	}
+
+    /**
+     * The first undeleted head of a material number, whatever its account.
+     */
+    @InterceptorIgnore(tenantLine = "true")
+    @Select("select * from purchase_material_head where material_number = #{materialNumber} and is_deleted = 0 limit 1")
+    PurchaseMaterialHead selectWithoutElsAccountByMaterialNumber(@Param("materialNumber") String materialNumber);
 }

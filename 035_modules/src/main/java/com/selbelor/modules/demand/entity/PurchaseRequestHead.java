@@ -553,4 +553,12 @@ public class PurchaseRequestHead extends BaseHeadEntity {
 
 
 
+
+    /** 关闭标识 (1 已关闭) */
+    @TableField(value = "close")
+    private String close;
+
+    /** 作废标识 (1 已作废) */
+    @TableField(value = "cancel")
+    private String cancel;
 }

@@ -1083,4 +1083,40 @@ public class PurchaseRequestItem extends BaseEntity {
     @TableField(value = "price_record_source")
     @ApiModelProperty(value = "取价的价格记录来源")
     private String priceRecordSource;
+    /** 报价标识 (1 已报价, 3 已关闭) */
+    @TableField(value = "quote_flag")
+    @ApiModelProperty(value = "报价标识")
+    private String quoteFlag;
+
+    @TableField(value = "fbk24")
+    private String fbk24;
+
+    @TableField(value = "fbk35")
+    private String fbk35;
+
+    @TableField(value = "fbk36")
+    private String fbk36;
+
+    @TableField(value = "fbk37")
+    private String fbk37;
+
+    /** 订单数量 */
+    @TableField(value = "order_quantity")
+    private BigDecimal orderQuantity;
+
+    /** 剩余数量 */
+    @TableField(value = "remain_quantity")
+    private BigDecimal remainQuantity;
+
+    /** 关闭标识 */
+    @TableField(value = "closed")
+    private String closed;
+
+    /** 关闭标识 (1 已关闭) */
+    @TableField(value = "close")
+    private String close;
+
+    /** 作废标识 (1 已作废) */
+    @TableField(value = "cancel")
+    private String cancel;
 }

@@ -13,7 +13,8 @@ public enum PurchaseRequestStatusEnum {
     PART_DEMAND("5","部分转需求"),
     CHECK_PASS("6","预算校验通过"),
     CHECK_FAIL("7","预算校验失败"),
-    NOT_CHECK("8","无需预算校验");
+    NOT_CHECK("8","无需预算校验"),
+    INQUIRY("9","已转询价");
 
 
 

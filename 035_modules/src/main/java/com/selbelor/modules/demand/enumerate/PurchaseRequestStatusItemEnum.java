@@ -20,7 +20,8 @@ public enum PurchaseRequestStatusItemEnum {
     ORDER_ALL_TRANSFER("14","全部转订单"),
     ORDER_COMPLETED("11","订单完成"),
     CONTRACT_BUILT("15","已建合同"),
-    DEMAND_CLOSED("16","需求关闭");
+    DEMAND_CLOSED("16","需求关闭"),
+    CLOSE("16","关闭");
 
 
 

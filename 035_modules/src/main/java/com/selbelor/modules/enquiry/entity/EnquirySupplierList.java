@@ -751,4 +751,16 @@ public class EnquirySupplierList extends BaseEntity {
 		// miss it.
 		return result;
 	}
+
+    /** 付款条件 */
+    @TableField(value = "payment_clause")
+    @lombok.Getter @lombok.Setter private String paymentClause;
+
+    /** 币别 */
+    @TableField(value = "currency")
+    @lombok.Getter @lombok.Setter private String currency;
+
+    /** 公司 */
+    @TableField(value = "company")
+    @lombok.Getter @lombok.Setter private String company;
 }

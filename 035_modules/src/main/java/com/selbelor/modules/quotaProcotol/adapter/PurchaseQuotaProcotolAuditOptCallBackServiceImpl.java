@@ -225,7 +225,7 @@ public class PurchaseQuotaProcotolAuditOptCallBackServiceImpl implements AuditOp
         String creatorId = outputParamVO.getSubmitUser();
         String processRootId = outputParamVO.getProcessRootId();
         String jsonString = JSONObject.toJSONString(inputParamVO);
-        srmInterfaceUtil.oaSendTodo(GipParamEnum.BIZ_2, modelId, creatorId, targetId, jsonString, processRootId);
+        srmInterfaceUtil.oaSendTodo(GipParamEnum.BIZ_2, modelId, creatorId, targetId, jsonString, processRootId, outputParamVO.getAuditStatus(), null);
     }
 
     /**

@@ -681,4 +681,60 @@ public class PurchaseEnquiryHead extends BaseHeadEntity {
     /** OA单号 */
     @TableField("oa_doc_number")
     private String oaDocNumber;
+
+    /** OA单据ID */
+    @TableField("oa_id")
+    private String oaId;
+
+    /** 提前开标审批流程ID */
+    @TableField("advance_big_opening_flow_id")
+    private String advanceBigOpeningFlowId;
+
+    /** 提前开标审批状态 */
+    @TableField("advance_big_opening_audit_status")
+    private String advanceBigOpeningAuditStatus;
+
+    /** 生成价格记录审批状态 */
+    @TableField("price_audit_status")
+    private String priceAuditStatus;
+
+    /** 生成价格记录审批流程ID */
+    @TableField("price_flow_id")
+    private String priceFlowId;
+
+    /** 业务类型 */
+    @TableField("business_type")
+    private String businessType;
+
+    /** 是否年度询价 (1 是) */
+    @TableField("annual_inquiry")
+    private String annualInquiry;
+
+    /** 是否已生成合同 (1 是) */
+    @TableField("generated_contracts")
+    private String generatedContracts;
+
+    /** 物料开发单号 */
+    @TableField("material_develop_number")
+    private String materialDevelopNumber;
+
+    /** 物料编码 */
+    @TableField("material_number")
+    private String materialNumber;
+
+    /** 物料名称 */
+    @TableField("material_name")
+    private String materialName;
+
+    /** 是否物料开发询价 (1 是) */
+    @TableField("material_develop_enquiry")
+    private String materialDevelopEnquiry;
+
+    /** 工程师 */
+    @TableField("engineer")
+    private String engineer;
+
+    /** 工程师主管 */
+    @TableField("engineer_supervisor")
+    private String engineerSupervisor;
 }

@@ -923,4 +923,20 @@ public class PurchaseEnquiryItem extends BaseEntity {
     /** OA单据ID */
     @TableField("oa_id")
     private String oaId;
+
+    /** OA单号 */
+    @TableField("oa_doc_number")
+    private String oaDocNumber;
+
+    /** 物料版本 */
+    @TableField("material_version")
+    private String materialVersion;
+
+    /** 年用量 */
+    @TableField("annual_quantity")
+    private BigDecimal annualQuantity;
+
+    /** 付款条件 */
+    @TableField("payment_clause")
+    private String paymentClause;
 }

@@ -19,4 +19,9 @@ public interface PurchaseRequestCostAttributionService extends IService<Purchase
      * Deletes the rows of one head.
      */
     void deleteByMainId(String mainId);
+
+    /**
+     * Deletes the rows of several heads.
+     */
+    void deleteByHeadIds(List<String> headIds);
 }

@@ -55,6 +55,11 @@ public class PurchaseAttachmentBeanServiceImpl implements PurchaseAttachmentRpcS
 	}
 
 	@Override
+	public void deleteByMainIds(List<String> headIds) {
+		purchaseAttachmentService.deleteByMainIds(headIds);
+	}
+
+	@Override
 	public void sendFile(AttachmentSendDTO sendDTO, boolean sendAllFlag) {
 		AttachmentSendVO sendVO = new AttachmentSendVO();
 		// Copies only properties with matching names and types from the DTO into the send view

@@ -28,6 +28,8 @@ public interface PurchaseAttachmentRpcService {
 
     void deleteByMainId(String sourceSaleId);
 
+    void deleteByMainIds(List<String> headIds);
+
     /**
      * isNeedOpt is passed through to the sending implementation unchanged.
      */

@@ -238,6 +238,36 @@ public class PurchaseEnquiryHeadServiceImpl extends BaseServiceImpl<PurchaseEnqu
 
     @Override
     @SrmTransaction(rollbackFor = RuntimeException.class)
+    public void doApplyToEnquiry(PurchaseEnquiryHeadVO headVO, List<com.selbelor.modules.enquiry.entity.PurchaseQuoteEnquiryHead> applyHeads) {
+        // Each application becomes one enquiry line that keeps its source request line.
+        List<PurchaseEnquiryItem> itemList = new ArrayList<>();
+        for (com.selbelor.modules.enquiry.entity.PurchaseQuoteEnquiryHead apply : applyHeads) {
+            PurchaseEnquiryItem item = new PurchaseEnquiryItem();
+            item.setItemNumber(String.valueOf(itemList.size() + 1));
+            item.setMaterialNumber(apply.getMaterialNumber());
+            item.setMaterialName(apply.getMaterialName());
+            item.setMaterialSpec(apply.getMaterialSpec());
+            item.setCateCode(apply.getCateCode());
+            item.setCateName(apply.getCateName());
+            item.setRequireQuantity(apply.getQuantity());
+            item.setRequireDate(apply.getDeliveryDate());
+            item.setPriceUnit(apply.getPriceUnit());
+            item.setSourceType(SourceTypeEnum.REQUEST.getValue());
+            item.setSourceNumber(apply.getRequestNumber());
+            item.setSourceItemId(apply.getSourceItemId());
+            itemList.add(item);
+        }
+        if (!applyHeads.isEmpty()) {
+            headVO.setPurchaseOrg(applyHeads.get(0).getPurchaseOrg());
+            headVO.setCompany(applyHeads.get(0).getCompany());
+        }
+        headVO.setPurchaseEnquiryItemList(itemList);
+        saveMain(headVO);
+        applyHeads.forEach(apply -> apply.setEnquiryNumber(headVO.getEnquiryNumber()));
+    }
+
+    @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
     public void updateMain(PurchaseEnquiryHeadVO headVO) {
         SysUtil.setNullCreate(headVO);
         setHeadParamAndCheck(headVO, false);

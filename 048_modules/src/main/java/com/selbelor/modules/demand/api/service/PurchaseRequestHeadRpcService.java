@@ -28,6 +28,7 @@ public interface PurchaseRequestHeadRpcService {
     void updateItemStatus(List<PurchaseRequestItemDTO> needUpdateRequestItemList,String requestStatus);
 
     void updatePurchaseRequestHeadById(PurchaseRequestHeadDTO purchaseRequestHeadDTO);
+    List<PurchaseRequestHeadDTO> selectPurchaseRequestHeadByDocmentId(String id);
 
     List<PurchaseRequestItemDTO> selectPurchaseRequestItemByItemIds(List<String> needSyncItemIds);
 

@@ -25,4 +25,9 @@ public class PurchaseRequestCostAttributionServiceImpl extends ServiceImpl<Purch
     public void deleteByMainId(String mainId) {
         remove(new QueryWrapper<PurchaseRequestCostAttribution>().eq("head_id", mainId));
     }
+
+    @Override
+    public void deleteByHeadIds(List<String> headIds) {
+        remove(new QueryWrapper<PurchaseRequestCostAttribution>().in("head_id", headIds));
+    }
 }
