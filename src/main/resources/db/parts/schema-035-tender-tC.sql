@@ -1020,6 +1020,7 @@ CREATE TABLE IF NOT EXISTS `sale_tender_price_openings` (
   `supplier_name` varchar(255),
   `customize_field_model` varchar(255),
   `customize_field_data` varchar(255),
+  `quote_column_encryption` longblob,
   `is_encryption` varchar(255),
   `price_data` varchar(255),
   `is_stage_quote` varchar(255),
@@ -1717,3 +1718,5 @@ CREATE TABLE IF NOT EXISTS `purchase_tender_project_attachment_info` (
   `offline_sale_account` varchar(255),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET=utf8mb4;
+-- the encrypted quote columns of a supplier's price opening (SaleTenderPriceOpenings.quoteColumnEncryptionByte)
+ALTER TABLE `sale_tender_price_openings` ADD COLUMN IF NOT EXISTS `quote_column_encryption` longblob;

@@ -352,3 +352,38 @@ ALTER TABLE `purchase_enquiry_item` ADD COLUMN IF NOT EXISTS `payment_clause` te
 ALTER TABLE `enquiry_supplier_list` ADD COLUMN IF NOT EXISTS `payment_clause` text;
 ALTER TABLE `enquiry_supplier_list` ADD COLUMN IF NOT EXISTS `currency` text;
 ALTER TABLE `enquiry_supplier_list` ADD COLUMN IF NOT EXISTS `company` text;
+-- the purchase execution tracking report (demand.vo.PurchaseExecuteTrackReport): one row per purchase request line, with the company of its request head
+CREATE OR REPLACE VIEW `purchase_execute_track_report` AS
+SELECT i.`id` AS `id`,
+       i.`request_number` AS `request_number`,
+       i.`item_number` AS `request_item_number`,
+       i.`item_status` AS `request_item_status`,
+       h.`company` AS `company_head`,
+       i.`company` AS `company`,
+       i.`factory` AS `factory`,
+       i.`purchase_group` AS `purchase_group`,
+       i.`create_by` AS `create_by`,
+       i.`create_by_id` AS `create_by_id`,
+       i.`create_time` AS `create_time`,
+       i.`update_by` AS `update_by`,
+       i.`update_by_id` AS `update_by_id`,
+       i.`update_time` AS `update_time`,
+       i.`is_deleted` AS `is_deleted`,
+       i.`els_account` AS `els_account`
+FROM `purchase_request_item` i
+LEFT JOIN `purchase_request_head` h ON h.`id` = i.`head_id`;
+-- weigh tickets (磅单) with their net weight, read by number for the execution tracking report
+CREATE TABLE IF NOT EXISTS `purchase_order_pounds` (
+  `id` varchar(64) NOT NULL,
+  `els_account` text,
+  `create_by` text,
+  `create_by_id` text,
+  `create_time` datetime,
+  `update_by` text,
+  `update_by_id` text,
+  `update_time` datetime,
+  `is_deleted` int DEFAULT 0,
+  `pounds_number` varchar(255),
+  `net_weight` decimal(24,8),
+  PRIMARY KEY (`id`)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -2425,3 +2425,4 @@ CREATE TABLE IF NOT EXISTS `enquiry_substitute_item_lp` (
   `line_number` text,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+ALTER TABLE `purchase_ebidding_item_lp` ADD COLUMN IF NOT EXISTS `section_number` text;

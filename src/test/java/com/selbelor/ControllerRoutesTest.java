@@ -35,6 +35,8 @@ class ControllerRoutesTest extends SrmTestSupport {
      */
     private static final Map<String, String> REFUSING = Map.of(
             "/base/systemSet/list", "系统未授权",
+            // the supplier's enquiry list runs the licence check first (EnquiryDictAspect)
+            "/enquiry/saleEnquiryHead/list", "系统未授权",
             // the goods square of the mobile page is listed for the account and user given in the call
             "/alliance/goodsSquare/h5/list", "Required request parameter 'elsAccount'",
             // the collusion probe results are listed for the e-bidding given in the call
