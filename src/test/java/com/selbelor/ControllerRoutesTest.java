@@ -40,7 +40,10 @@ class ControllerRoutesTest extends SrmTestSupport {
             // the goods square of the mobile page is listed for the account and user given in the call
             "/alliance/goodsSquare/h5/list", "Required request parameter 'elsAccount'",
             // the collusion probe results are listed for the e-bidding given in the call
-            "/ebidding/probeResult/list", "Required request parameter 'relationId'");
+            "/ebidding/probeResult/list", "Required request parameter 'relationId'",
+            // the materials and members of a tender project are listed for the project given in the call
+            "/tender/purchaseTenderProjectHead/material/list", "招标项目Id不能为空",
+            "/tender/project/purchaseTenderProjectMember/list", "Required request parameter 'headId'");
 
     @Autowired
     @Qualifier("requestMappingHandlerMapping")

@@ -8,7 +8,6 @@ import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.NoSuchBeanDefinitionException;
 import org.springframework.http.HttpMethod;
 
 import java.util.ArrayList;
@@ -16,7 +15,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * Suppliers, part 2 (the pieces that waited): material flow confirmation on the purchase side, the batch
@@ -60,8 +58,8 @@ class SupplierPart057WaitingTest extends SrmTestSupport {
         output.setSubmitUser(ELS_ACCOUNT + "_" + SUB_ACCOUNT);
         output.setNextAuditUserList(new ArrayList<>());
         AuditOptCallBackService callBack = SpringContextUtils.getBean("supplierBatchSyAuditRpcAdapter", AuditOptCallBackService.class);
-        // the DingTalk to-do step comes last and answers with its missing service (nothing implements it)
-        assertThatThrownBy(() -> callBack.completeCallBack(input, output)).isInstanceOf(NoSuchBeanDefinitionException.class);
+        // the DingTalk to-do step comes last: the approval is finished, so no to-do is sent
+        callBack.completeCallBack(input, output);
         assertThat(jdbcTemplate.queryForMap("select audit_status, flow_id from supplier_batch_sy_head where id = 'batchSy057w'"))
                 .containsEntry("audit_status", "2").containsEntry("flow_id", "flow057w");
         // the interface platform answers nothing here, so the line records the failed send

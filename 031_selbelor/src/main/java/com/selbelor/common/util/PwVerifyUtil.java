@@ -126,6 +126,13 @@ public class PwVerifyUtil {
     }
 
     /**
+     * The character rules only (no length rule; pwMinLengthVerifyStr checks that): "" means passed.
+     */
+    public static String pwComplexityVerifyStr(String pwComplexityItem, String pwString) {
+        return pwComplexityVerifyStr(pwComplexityItem, 0, pwString);
+    }
+
+    /**
      * Same rules as pwComplexityVerify but returns the message instead of throwing. "" means the
      * password passed or no policy is set.
      */

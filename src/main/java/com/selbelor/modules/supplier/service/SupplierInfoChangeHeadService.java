@@ -135,4 +135,9 @@ public interface SupplierInfoChangeHeadService extends BaseService<SupplierInfoC
      */
     SupplierInfoChangeHead insertPurchaseInfoChang(SupplierMasterDataVO newMasterDataVO, SupplierMasterDataVO oldMasterDataVO, String updateType);
 
+
+    /**
+     * Whether an approved change touches what SAP holds of the supplier, so that it is pushed at once.
+     */
+    boolean isNeedPushToSap(SupplierMasterDataVO masterDataVO, SupplierInfoChangeItem infoChangeItem);
 }

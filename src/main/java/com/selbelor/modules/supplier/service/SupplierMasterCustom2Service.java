@@ -13,4 +13,10 @@ public interface SupplierMasterCustom2Service extends IService<SupplierMasterCus
 
     List<SupplierMasterCustom2> getByAccount(String elsAccount,String toElsAccount);
 
+    /**
+     * Pushes the purchasing organisation views to SAP in the background, one call per row; the import lock of the
+     * custom2 excel handler is released when all are done.
+     */
+    void asyncBatchPushCustom2ToSap(List<SupplierMasterCustom2> supplierMasterCustom2List);
+
 }

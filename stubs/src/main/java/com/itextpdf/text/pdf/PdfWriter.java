@@ -24,4 +24,8 @@ public class PdfWriter {
             throw new DocumentException(e);
         }
     }
+
+    public void close() {
+        writer.close();
+    }
 }

@@ -31,4 +31,9 @@ public interface CallInterfaceService {
     Result<?> callEsignCommonPost (String url ,JSONObject paramObj);
 
     Result<?> callInterfacePost1(String url, JSONObject paramObj);
+
+    /**
+     * Like callInterfacePost, but an accepted call answers with the platform's whole answer (status, message, data) as JSON.
+     */
+    Result<?> callInterfacePostResult(String interfaceCode, JSONObject paramObj);
 }

@@ -7,6 +7,7 @@ import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.contract.dto.PurchaseContractHeadDTO;
 import com.selbelor.modules.contract.dto.PurchaseContractItemDTO;
+import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
 import com.selbelor.modules.price.vo.HisQuotePriceTrendVO;
 import com.selbelor.modules.price.vo.QueryPriceVO;
@@ -127,4 +128,9 @@ public interface PurchaseInformationRecordsService extends BaseOpenService<Purch
 	 * 查询非生产性物料生效的含税净价：每条参数的生效价格记录及生效的一次性价格记录
 	 */
 	List<RecordsParamVO> getNonProductiveMaterialPrice(List<RecordsParamVO> paramList);
+
+	/**
+	 * Price records in force for an order line being updated: the supplier, material, purchase organisation and factory of the line.
+	 */
+	List<PurchaseInformationRecordsDTO> selectListByOrderUpdate(String toElsAccount, String materialNumber, String purchaseOrg, String factory);
 }

@@ -210,4 +210,34 @@ public class SupplierMasterCustom2 extends BaseEntity {
     @SrmLength(max = 100)
     private String fbk30;
 
+
+    /**供应商编码（SAP）*/
+    @TableField(value = "supplier_code")
+    @Schema(description = "供应商编码（SAP）")
+    private String supplierCode;
+
+    /**公司代码*/
+    @TableField(value = "company")
+    @Schema(description = "公司代码")
+    private String company;
+
+    /**采购组织编码（SAP EKORG）*/
+    @TableField(value = "org_code")
+    @Schema(description = "采购组织编码（SAP EKORG）")
+    private String orgCode;
+
+    /**采购组织的货币（SAP WAERS）*/
+    @TableField(value = "currency")
+    @Schema(description = "采购组织的货币（SAP WAERS）")
+    private String currency;
+
+    /**付款条件（SAP ZTERM）*/
+    @TableField(value = "pay_condition_code")
+    @Schema(description = "付款条件（SAP ZTERM）")
+    private String payConditionCode;
+
+    /**国际贸易条款（SAP INCO1）*/
+    @TableField(value = "incoterm")
+    @Schema(description = "国际贸易条款（SAP INCO1）")
+    private String incoterm;
 }

@@ -217,4 +217,24 @@ public class SupplierMasterCustom3 extends BaseEntity {
     @SrmLength(max = 100)
     private String fbk30;
 
+
+    /**公司代码（SAP BUKRS）*/
+    @TableField(value = "company")
+    @Schema(description = "公司代码（SAP BUKRS）")
+    private String company;
+
+    /**统驭科目（SAP AKONT）*/
+    @TableField(value = "ledger_subject")
+    @Schema(description = "统驭科目（SAP AKONT）")
+    private String ledgerSubject;
+
+    /**付款方式（SAP ZWELS）*/
+    @TableField(value = "payment_method")
+    @Schema(description = "付款方式（SAP ZWELS）")
+    private String paymentMethod;
+
+    /**开户行短码（SAP HBKID）*/
+    @TableField(value = "bank_barnch_name")
+    @Schema(description = "开户行短码（SAP HBKID）")
+    private String bankBarnchName;
 }

@@ -179,4 +179,9 @@ public class SupplierMasterCustom4 extends BaseEntity {
     @TableField(value = "tag_id")
     @Schema(description = "标签ID")
     private String tagId;
+
+    /**审核计划日期*/
+    @TableField(value = "audit_plan_date")
+    @Schema(description = "审核计划日期")
+    private java.util.Date auditPlanDate;
 }

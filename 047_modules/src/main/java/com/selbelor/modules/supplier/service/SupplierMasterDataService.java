@@ -482,4 +482,26 @@ public interface SupplierMasterDataService extends BaseOpenService<SupplierMaste
      * 供应商文件有效期通知：当前租户下30天内到期的供应商文件，发邮件通知其收件人
      */
     void supplerFileEffectiveDateNotify();
+
+	/**
+	 * Sends the supplier to SAP: operation type "I" creates, "U" updates; the bill number of the form that
+	 * caused it goes along. Throws when the interface platform or SAP does not accept it.
+	 */
+	void addorUpdateSupplierSap(SupplierMasterDataVO vo);
+
+	/**
+	 * Sends the master data of this id to SAP as an update.
+	 */
+	void pushToSap(String id);
+
+	/**
+	 * Sends this master data to SAP as an update (account period changes); throws when not accepted.
+	 */
+	void handleSendSAP(SupplierMasterData supplierMasterData);
+
+	/**
+	 * Raises the supplier of this account, for the current purchaser, to a qualified supplier (after its
+	 * up-to-standard approval).
+	 */
+	void updateByLevel(String supplierAccount);
 }

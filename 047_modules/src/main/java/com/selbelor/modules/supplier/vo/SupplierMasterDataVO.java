@@ -640,4 +640,16 @@ public class SupplierMasterDataVO extends SupplierMasterData {
      */
     @TableField(exist = false)
     private String option;
+
+    /**
+     * SAP operation of a push: I creates, U updates (not a column)
+     */
+    @TableField(exist = false)
+    private String operationType;
+
+    /**
+     * bill number of the form that caused a SAP push (not a column)
+     */
+    @TableField(exist = false)
+    private String billNo;
 }

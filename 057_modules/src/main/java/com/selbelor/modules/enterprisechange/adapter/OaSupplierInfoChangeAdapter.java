@@ -11,7 +11,7 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
-import com.selbelor.modules.base.api.enumerate.InterfaceCodeEnum;
+import com.selbelor.modules.extend.api.enumerate.InterfaceCodeEnum;
 import com.selbelor.modules.enterprisechange.entity.ElsEnterpriseInfoChange;
 import com.selbelor.modules.enterprisechange.entity.SupplierBankInfoChange;
 import com.selbelor.modules.enterprisechange.entity.SupplierCompanyInfoChange;

@@ -10,7 +10,7 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.exception.ELSBootException;
-import com.selbelor.modules.base.api.enumerate.InterfaceCodeEnum;
+import com.selbelor.modules.extend.api.enumerate.InterfaceCodeEnum;
 import com.selbelor.modules.expandForm.service.SupplierExpandFormService;
 import com.selbelor.modules.integration.service.CallInterfaceService;
 import com.selbelor.modules.integration.service.OaCallbackService;

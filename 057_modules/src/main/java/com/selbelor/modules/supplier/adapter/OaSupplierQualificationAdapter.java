@@ -11,7 +11,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.StaticConfig;
 import com.selbelor.modules.attachment.entity.PurchaseAttachment;
 import com.selbelor.modules.attachment.service.PurchaseAttachmentService;
-import com.selbelor.modules.base.api.enumerate.InterfaceCodeEnum;
+import com.selbelor.modules.extend.api.enumerate.InterfaceCodeEnum;
 import com.selbelor.modules.integration.service.CallInterfaceService;
 import com.selbelor.modules.integration.service.OaCallbackService;
 import com.selbelor.modules.supplier.dto.SupplierQualificationFromDTO;

@@ -10,6 +10,7 @@ import com.selbelor.modules.tender.calibration.vo.BidWinningAffirmPriceItemVo;
 import com.selbelor.modules.tender.notice.entity.PurchaseTenderNoticeHead;
 import com.selbelor.modules.tender.notice.entity.PurchaseTenderNoticeItem;
 import com.selbelor.modules.tender.notice.entity.PurchaseTenderSupplierInvitation;
+import com.selbelor.modules.tender.openbid.entity.PurchaseTenderProjectOpenInfoHead;
 import com.selbelor.modules.tender.openbid.entity.TenderOpenBidRecordHead;
 import com.selbelor.modules.tender.openbid.entity.TenderOpenBidRecordSupplier;
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectOpenInfoHeadVO;
@@ -110,4 +111,10 @@ public interface TenderProjectSupplierService extends IService<TenderProjectSupp
     void updateWinnerAmount(String subpackageId, List<BidWinningAffirmPriceItemVo> bidWinningAffirmList);
 
     void updateByReceiptComfirm(TenderInvitationSupplierReceipt tenderInvitationSupplierReceipt);
+
+    /** The suppliers of a subpackage; only the one of that account where an account is given. */
+    List<TenderProjectSupplier> selectBySubpackageId(String subpackageId, String supplierAccount);
+
+    /** Carries the opening status of an opening head over to the suppliers' side of the opening (subpackage and check type). */
+    void updateSupplierOpenBidStatus(PurchaseTenderProjectOpenInfoHead openInfoHead);
 }

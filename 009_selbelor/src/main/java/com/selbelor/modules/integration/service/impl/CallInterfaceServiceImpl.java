@@ -241,4 +241,28 @@ public class CallInterfaceServiceImpl implements CallInterfaceService {
             return Result.error("远程ERP服务器无响应，ERP接口调用失败。请联系ERP系统管理员！");
         }
     }
+
+    @Override
+    public Result<?> callInterfacePostResult(String interfaceCode, JSONObject realbody) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("elsAccount", elsAccount);
+        headers.put("accessToken", this.getToken(elsAccount, tokenUrl, appId, appSerect));
+        JSONObject request = new JSONObject();
+        request.put("account", elsAccount);
+        request.put("code", interfaceCode);
+        request.put("type", "json");
+        request.put("data", realbody);
+        try {
+            String reponse = HttpRequest.post(url).addHeaders(headers)
+                    .body(request.toString()).execute().body();
+            JSONObject jsonObject = JSONObject.parseObject(reponse);
+            if (SUCCES.equals(jsonObject.getString("status"))) {
+                return Result.ok(jsonObject);
+            }
+            return Result.error(jsonObject.getString("message"));
+        } catch (Exception e) {
+            logger.error("接口调用失败", e);
+            return Result.error(e.getMessage());
+        }
+    }
 }

@@ -3,6 +3,8 @@ package com.selbelor.modules.api.service.impl;
 import cn.hutool.core.collection.CollectionUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.modules.forecast.entity.SaleForecastHead;
+import com.selbelor.modules.forecast.service.SaleForecastHeadService;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.util.PermissionDataQueryUtil;
@@ -61,6 +63,9 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class InquiryTodoListSingleServiceImpl implements InquiryTodoListRpcService {
+
+    @Resource
+    private SaleForecastHeadService saleForecastHeadService;
 
     @Resource
     private PurchaseEnquiryHeadService purchaseSampleHeadService;
@@ -392,5 +397,16 @@ public class InquiryTodoListSingleServiceImpl implements InquiryTodoListRpcServi
         queryWrapper.eq("els_account",elsAccount);
         queryWrapper.eq("is_deleted", 0);
         return tenderProjectSignUpService.count(queryWrapper);
+    }
+ 
+    @Override
+    public Integer countSaleForecastSheetList(String elsAccount, List<String> status, String authorization) {
+        permissionDataQueryUtil.initPermissionData(authorization);
+        // The to-do list asks for the supplier's forecast sheets still to confirm (filter confirm).
+        QueryWrapper<SaleForecastHead> queryWrapper = new QueryWrapper<>();
+        queryWrapper.in("is_confirm", status);
+        queryWrapper.eq("els_account", elsAccount);
+        queryWrapper.eq("is_deleted", 0);
+        return saleForecastHeadService.count(queryWrapper);
     }
  }

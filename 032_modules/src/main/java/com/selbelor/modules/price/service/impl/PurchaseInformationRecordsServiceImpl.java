@@ -38,6 +38,7 @@ import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.contract.dto.PurchaseContractHeadDTO;
 import com.selbelor.modules.contract.dto.PurchaseContractItemDTO;
+import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.material.api.enumerate.MaterialSourceStatusEnum;
 import com.selbelor.modules.material.entity.PurchaseMaterialSource;
 import com.selbelor.modules.material.enumerate.MaterialSourceTypeEnum;
@@ -1178,6 +1179,28 @@ public class PurchaseInformationRecordsServiceImpl extends BaseOpenServiceImpl<P
                 vo.setPriceRecordSource("2");
                 result.add(vo);
             }
+        }
+        return result;
+    }
+
+    /**
+     * The records in force (effective status, today between effective and expiry date) of the supplier's material
+     * for the order's purchase organisation and factory; each becomes a DTO.
+     */
+    @Override
+    public List<PurchaseInformationRecordsDTO> selectListByOrderUpdate(String toElsAccount, String materialNumber, String purchaseOrg, String factory) {
+        List<PurchaseInformationRecords> records = list(Wrappers.<PurchaseInformationRecords>lambdaQuery()
+                .eq(PurchaseInformationRecords::getToElsAccount, toElsAccount)
+                .eq(PurchaseInformationRecords::getMaterialNumber, materialNumber)
+                .eq(PurchaseInformationRecords::getPurchaseOrg, purchaseOrg)
+                .eq(PurchaseInformationRecords::getFactory, factory)
+                .eq(PurchaseInformationRecords::getRecordStatus, PriceStatusEnum.EFFECTIVE.getValue())
+                .lt(PurchaseInformationRecords::getEffectiveDate, new Date()).gt(PurchaseInformationRecords::getExpiryDate, new Date()));
+        List<PurchaseInformationRecordsDTO> result = new ArrayList<>();
+        for (PurchaseInformationRecords record : records) {
+            PurchaseInformationRecordsDTO dto = new PurchaseInformationRecordsDTO();
+            BeanUtils.copyProperties(record, dto);
+            result.add(dto);
         }
         return result;
     }

@@ -30,4 +30,9 @@ public interface PurchaseTenderProjectOpenInfoRecordsService extends IService<Pu
      * @return
      */
     List<PurchaseTenderProjectOpenInfoRecords> queryOpenInfoRecordsSignMessageBySubpackageId(String subpackageId, String elsAccount);
+
+    /**
+     * The records of an opening head, by the head id.
+     */
+    List<PurchaseTenderProjectOpenInfoRecords> selectByMainId(String headId);
 }

@@ -33,6 +33,9 @@ public enum InterfaceCodeEnum {
     YQZY_PURCHASEREQUEST_TWO("YQZY_PURCHASEREQUEST_TWO", "", "星河自研平台提取采购申请单(销售订单)"),
     OA_SRM_MATERIAL_CATEGORY("OA_SRM_MATERIAL_CATEGORY", "", "物料品类变更推送OA"),
     OA_SRM_QUALIFIED_SUPPLIER("OA_SRM_QUALIFIED_SUPPLIER", "", "合格供应商变更推送OA"),
+    OA_SRM_CREATE_SUPPLIER("OA_SRM_CREATE_SUPPLIER", "", "供应商资质审批推送OA"),
+    OA_SRM_UPDATE_SUPPLIER("OA_SRM_UPDATE_SUPPLIER", "", "供应商信息变更推送OA"),
+    OA_SRM_QUARTERLY_SUPPLIER_EVALUATION("OA_SRM_QUARTERLY_SUPPLIER_EVALUATION", "", "供应商季度评价推送OA"),
     /**
      * 接口返回的失败状态
      */

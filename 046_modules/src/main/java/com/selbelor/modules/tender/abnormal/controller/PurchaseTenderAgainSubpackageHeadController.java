@@ -191,7 +191,7 @@ public class PurchaseTenderAgainSubpackageHeadController extends BaseController<
 		 PurchaseTenderAgainSubpackageHead newVersionAgain = tenderAgainSubpackageHeadService.getOne(new QueryWrapper<PurchaseTenderAgainSubpackageHead>().eq("id", headVo.getId()).eq("els_account", TenantContext.getTenant()));
 		 // Audited "1" sends the head to submit. Any other value, including null, publishes
 		 // directly.
-		 if ("1".equals(headVo.getAudited())) {
+		 if ("1".equals(headVo.getAudit())) {
 			 tenderAgainSubpackageHeadService.submit(newVersionAgain, headVo.getPurchaseTenderAgainSubpackageItemList());
 		 } else {
 			 tenderAgainSubpackageHeadService.publish(newVersionAgain, headVo.getPurchaseTenderAgainSubpackageItemList());

@@ -24,8 +24,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import lombok.extern.slf4j.Slf4j;
+import org.springframework.stereotype.Component;
 
 @Slf4j
+@Component
 @ServerEndpoint("/websocket/tender/online/{subpackageId}/{elsAccount}")
 public class TenderOnlineWebSocket {
 

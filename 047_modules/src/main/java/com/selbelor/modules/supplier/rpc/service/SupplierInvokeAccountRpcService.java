@@ -1,6 +1,7 @@
 package com.selbelor.modules.supplier.rpc.service;
 
 import com.selbelor.modules.account.api.dto.CompanyPermissionDTO;
+import com.selbelor.modules.account.api.dto.ElsPwComplexityAndMinLenDTO;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.dto.ElsTenantDTO;
 import com.selbelor.modules.account.api.dto.PermissionDTO;
@@ -104,4 +105,9 @@ public interface SupplierInvokeAccountRpcService {
      * The password security policy of the account (a default one is created where it has none).
      */
     void savePasswordSecurity(String elsAccount);
+
+    /**
+     * The password complexity and minimum length of the account's password policy.
+     */
+    ElsPwComplexityAndMinLenDTO getComplexityAndMinLen(String elsAccount);
 }

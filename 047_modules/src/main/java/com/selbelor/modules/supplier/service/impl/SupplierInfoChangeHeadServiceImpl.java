@@ -1699,4 +1699,24 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
     }
 
 
+
+    /**
+     * SAP holds the head fields name, code, account group, currency and payment clause, and the bank,
+     * purchasing organisation (custom2) and company (custom3) rows; a supplier without a SAP code is not there yet.
+     * The recorded field changes of the item (updateFieldData) decide.
+     */
+    @Override
+    public boolean isNeedPushToSap(SupplierMasterDataVO masterDataVO, SupplierInfoChangeItem infoChangeItem) {
+        if (masterDataVO == null || StrUtil.isBlank(masterDataVO.getSupplierCode()) || StrUtil.isBlank(infoChangeItem.getUpdateFieldData())) {
+            return false;
+        }
+        List<String> sapHeadFields = Arrays.asList("supplierName", "supplierCode", "accountGroup", "currency", "paymentClause");
+        List<String> sapGroups = Arrays.asList("supplierBankInfoList", "supplierMasterCustom2List", "supplierMasterCustom3List");
+        for (FieldRecordVo record : JSONObject.parseArray(infoChangeItem.getUpdateFieldData(), FieldRecordVo.class)) {
+            if (sapGroups.contains(record.getGroup()) || ("headData".equals(record.getGroup()) && sapHeadFields.contains(record.getField()))) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

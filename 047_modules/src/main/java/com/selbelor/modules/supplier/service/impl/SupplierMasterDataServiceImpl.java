@@ -6560,4 +6560,64 @@ public class SupplierMasterDataServiceImpl extends BaseOpenServiceImpl<SupplierM
             }
         }
     }
+
+    /**
+     * The supplier goes to SAP through the interface code addorUpdateSupplierSap, as
+     * {"DATA":{"BASIC":{LIFNR, NAME1, KTOKK (account group), WAERS, ZTERM}, "OPERATION", "BILLNO"}}; SAP's
+     * RETURN TYPE "S" means accepted. The master data is read by id, else by the two accounts of the form.
+     */
+    @Override
+    public void addorUpdateSupplierSap(SupplierMasterDataVO vo) {
+        SupplierMasterData masterData = StringUtils.isNotBlank(vo.getId()) ? this.getById(vo.getId())
+                : this.getByAccount(vo.getElsAccount(), vo.getToElsAccount());
+        if (masterData == null) {
+            throw new ELSBootException("供应商主数据不存在，无法推送SAP");
+        }
+        JSONObject basic = new JSONObject();
+        basic.put("LIFNR", masterData.getSupplierCode());
+        basic.put("NAME1", masterData.getSupplierName());
+        basic.put("KTOKK", masterData.getAccountGroup());
+        basic.put("WAERS", masterData.getCurrency());
+        basic.put("ZTERM", masterData.getPaymentClause());
+        JSONObject data = new JSONObject();
+        data.put("BASIC", basic);
+        data.put("OPERATION", vo.getOperationType());
+        data.put("BILLNO", vo.getBillNo());
+        JSONObject body = new JSONObject();
+        body.put("DATA", data);
+        Result<?> response = SpringContextUtils.getBean(com.selbelor.modules.integration.service.CallInterfaceService.class)
+                .callInterfacePost("addorUpdateSupplierSap", body);
+        if (!response.isSuccess() || response.getResult() == null) {
+            throw new ELSBootException("供应商推送SAP失败：" + response.getMessage());
+        }
+        JSONObject answer = JSONObject.parseObject(String.valueOf(response.getResult())).getJSONObject("RETURN");
+        if (answer == null || !"S".equals(answer.getString("TYPE"))) {
+            throw new ELSBootException("供应商推送SAP失败：" + (answer == null ? response.getMessage() : answer.getString("MESSAGE")));
+        }
+    }
+
+    @Override
+    public void pushToSap(String id) {
+        SupplierMasterDataVO vo = new SupplierMasterDataVO();
+        vo.setId(id);
+        vo.setOperationType("U");
+        addorUpdateSupplierSap(vo);
+    }
+
+    @Override
+    public void handleSendSAP(SupplierMasterData supplierMasterData) {
+        pushToSap(supplierMasterData.getId());
+    }
+
+    @Override
+    public void updateByLevel(String supplierAccount) {
+        SupplierMasterData masterData = this.getByAccount(supplierAccount);
+        if (masterData == null) {
+            throw new ELSBootException("供应商主数据不存在：" + supplierAccount);
+        }
+        SupplierMasterData update = new SupplierMasterData();
+        update.setId(masterData.getId());
+        update.setSupplierStatus(SupplierStatusEnum.QUALIFIED_SUPPLIER.getValue());
+        this.updateById(update);
+    }
 }

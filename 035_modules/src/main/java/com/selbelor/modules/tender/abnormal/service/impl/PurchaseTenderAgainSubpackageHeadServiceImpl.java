@@ -353,7 +353,6 @@ public class PurchaseTenderAgainSubpackageHeadServiceImpl extends BaseServiceImp
 			purchaseTenderProjectHead.setCreateBy(null);
 			purchaseTenderProjectHead.setCreateTime(null);
 			purchaseTenderProjectHead.setCreateById(null);
-			purchaseTenderProjectHead.setCurrentById(null);
 			purchaseTenderProjectHead.setUpdateBy(null);
 			purchaseTenderProjectHead.setUpdateById(null);
 			purchaseTenderProjectHead.setUpdateTime(null);

@@ -82,7 +82,7 @@ public class PurchaseTenderProjectOpenInfoHeadServiceImpl extends BaseServiceImp
         // whose flag equals "1", so null or other values are not counted.
         List<TenderProjectSupplier> tenderProjectSuppliers = tenderProjectSupplierService.selectBySubpackageId(subpackageId, null);
         long submitFileTotal = tenderProjectSuppliers.parallelStream().filter(tenderProjectSupplier -> {
-            return "1".equals(tenderProjectSupplier.getSend());
+            return "1".equals(tenderProjectSupplier.getResponseStatus());
         }).count();
         purchaseTenderProjectOpenInfoHeadVO.setFileSubmitNumber(submitFileTotal);
         long signInTotal = tenderProjectSuppliers.parallelStream().filter(tenderProjectSupplier -> {
@@ -134,7 +134,7 @@ public class PurchaseTenderProjectOpenInfoHeadServiceImpl extends BaseServiceImp
     public List<SaleTenderPriceOpenings> getPurchasePriceOpeningsBySubpackageId(String checkType,String subpackageId) {
         // 确保开标信息头存在
         this.queryBySubpackageId(checkType,subpackageId);
-        List<SaleTenderPriceOpenings> tenderPriceOpeningsList=saleTenderPriceOpeningsService.getSalePriceOpeningsBySubpackageId(subpackageId);
+        List<SaleTenderPriceOpenings> tenderPriceOpeningsList=saleTenderPriceOpeningsService.getSalePriceOpeningsBySubpackageId(subpackageId, false);
 
         return tenderPriceOpeningsList;
     }

@@ -98,4 +98,9 @@ public class PurchaseTenderProjectOpenInfoRecordsServiceImpl extends BaseService
         return list(lambdaQueryWrapper);
     }
 
+    @Override
+    public List<PurchaseTenderProjectOpenInfoRecords> selectByMainId(String headId) {
+        return list(new LambdaQueryWrapper<PurchaseTenderProjectOpenInfoRecords>().eq(PurchaseTenderProjectOpenInfoRecords::getHeadId, headId));
+    }
+
 }

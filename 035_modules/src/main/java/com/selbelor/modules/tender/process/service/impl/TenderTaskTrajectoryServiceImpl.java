@@ -67,7 +67,7 @@ public class TenderTaskTrajectoryServiceImpl extends BaseServiceImpl<TenderTaskT
             return null;
         }
         tenderTaskTrajectory.setEndStatus(TenderTaskTrajectoryStatusEnum.COMPLETE.getValue());
-        tenderTaskTrajectory.setStatus(TenderNodeStateEnum.ONLY_VIEW.getValue());
+        tenderTaskTrajectory.setStatus(Integer.valueOf(TenderNodeStateEnum.ONLY_VIEW.getValue()));
         updateById(tenderTaskTrajectory);
         return tenderTaskTrajectory;
     }
@@ -109,7 +109,7 @@ public class TenderTaskTrajectoryServiceImpl extends BaseServiceImpl<TenderTaskT
                 tenderTaskTrajectory.setHeadId(subpackageInfo.getHeadId());
                 // New rows start DISABLED and RUNNING. finishTask later moves a row to ONLY_VIEW
                 // and COMPLETE.
-                tenderTaskTrajectory.setStatus(TenderNodeStateEnum.DISABLED.getValue());
+                tenderTaskTrajectory.setStatus(Integer.valueOf(TenderNodeStateEnum.DISABLED.getValue()));
                 // The tenant comes from the current thread context, so this must run inside a
                 // request that has a tenant set.
                 tenderTaskTrajectory.setElsAccount(TenantContext.getTenant());

@@ -30,6 +30,7 @@ import com.selbelor.modules.tender.attachment.service.PurchaseTenderQuoteMateria
 import com.selbelor.modules.tender.attachment.service.SaleTenderQuoteMaterialService;
 import com.selbelor.modules.tender.calibration.entity.PurchaseBidWinningAffirmMaterial;
 import com.selbelor.modules.tender.calibration.service.PurchaseBidWinningAffirmMaterialService;
+import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationQuoteMaterial;
 import com.selbelor.modules.tender.clarification.service.PurchaseClarificationQuoteMaterialService;
 import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectHead;
 import com.selbelor.modules.tender.project.entity.PurchaseTenderProjectItem;
@@ -347,7 +348,7 @@ public class PurchaseTenderProjectHeadServiceImpl extends BaseServiceImpl<Purcha
                 .eq(PurchaseBidWinningAffirmMaterial::getMaterialId, materialId)
                 .eq(PurchaseBidWinningAffirmMaterial::getTenderProjectId, webItem.getHeadId()));
         // 更新澄清答疑物料明细
-        clarificationQuoteMaterialService.update(new LambdaUpdateWrapper<PurchaseTenderQuoteMaterial>()
+        clarificationQuoteMaterialService.update(new LambdaUpdateWrapper<PurchaseClarificationQuoteMaterial>()
                 .set(PurchaseTenderQuoteMaterial::getActualMaterialId, webItem.getMaterialId())
                 .set(PurchaseTenderQuoteMaterial::getMaterialName, webItem.getMaterialName())
                 .set(PurchaseTenderQuoteMaterial::getMaterialNumber, webItem.getMaterialNumber())

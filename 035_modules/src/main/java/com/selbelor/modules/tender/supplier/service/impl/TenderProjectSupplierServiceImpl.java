@@ -7,7 +7,9 @@ import cn.hutool.extra.spring.SpringUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
@@ -76,6 +78,9 @@ import com.selbelor.modules.tender.project.enumerate.SubpackageTypeEnum;
 import com.selbelor.modules.tender.project.service.PurchaseTenderProjectHeadService;
 import com.selbelor.modules.tender.project.service.PurchaseTenderProjectSubpackageInfoService;
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectHeadVO;
+import com.selbelor.modules.tender.openbid.entity.PurchaseTenderProjectOpenInfoHead;
+import com.selbelor.modules.tender.openbid.entity.SaleTenderProjectOpenInfo;
+import com.selbelor.modules.tender.openbid.mapper.SaleTenderProjectOpenInfoMapper;
 import com.selbelor.modules.tender.project.vo.PurchaseTenderProjectOpenInfoHeadVO;
 import com.selbelor.modules.tender.sale.entity.SaleTenderPriceOpenings;
 import com.selbelor.modules.tender.sale.enumerate.SaleTenderDocumentSubmitEnum;
@@ -1528,5 +1533,21 @@ public class TenderProjectSupplierServiceImpl extends BaseServiceImpl<TenderProj
             log.error(e.getMessage());
         }
         return params;
+    }
+
+    @Override
+    public List<TenderProjectSupplier> selectBySubpackageId(String subpackageId, String supplierAccount) {
+        return list(new LambdaQueryWrapper<TenderProjectSupplier>()
+                .eq(TenderProjectSupplier::getSubpackageId, subpackageId)
+                .eq(StringUtils.hasText(supplierAccount), TenderProjectSupplier::getSupplierAccount, supplierAccount));
+    }
+
+    @Override
+    public void updateSupplierOpenBidStatus(PurchaseTenderProjectOpenInfoHead openInfoHead) {
+        // The suppliers' side of the opening carries the opening status of the head.
+        SpringContextUtils.getBean(SaleTenderProjectOpenInfoMapper.class).update(null, new LambdaUpdateWrapper<SaleTenderProjectOpenInfo>()
+                .set(SaleTenderProjectOpenInfo::getOpenBidStatus, openInfoHead.getOpenBidStatus())
+                .eq(SaleTenderProjectOpenInfo::getSubpackageId, openInfoHead.getSubpackageId())
+                .eq(StringUtils.hasText(openInfoHead.getCheckType()), SaleTenderProjectOpenInfo::getCheckType, openInfoHead.getCheckType()));
     }
 }

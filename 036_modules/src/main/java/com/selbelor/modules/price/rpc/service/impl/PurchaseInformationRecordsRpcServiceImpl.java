@@ -13,7 +13,7 @@ import org.springframework.stereotype.Service;
  * Spring bean exposing the order module's information-record lookup; every call is delegated
  * unchanged to the local price service, so filtering rules live there.
  */
-@Service
+@Service("orderPurchaseInformationRecordsRpcServiceImpl")
 public class PurchaseInformationRecordsRpcServiceImpl implements PurchaseInformationRecordsRpcService {
     @Autowired
     private PurchaseInformationRecordsService purchaseInformationRecordsService;

@@ -221,4 +221,9 @@ public class SupplierInvokeAccountDubboServiceImpl implements SupplierInvokeAcco
 	public void savePasswordSecurity(String elsAccount) {
 		SrmRpcUtil.getExecuteServiceImpl(AccountRpcService.class).savePasswordSecurity(elsAccount);
 	}
+
+	@Override
+	public com.selbelor.modules.account.api.dto.ElsPwComplexityAndMinLenDTO getComplexityAndMinLen(String elsAccount) {
+		return SrmRpcUtil.getExecuteServiceImpl(AccountRpcService.class).getComplexityAndMinLen(elsAccount);
+	}
 }
