@@ -27,6 +27,15 @@ public final class EncryptAesUtil {
         return SecureUtil.aes(key()).encryptBase64(content, StandardCharsets.UTF_8);
     }
 
+    /**
+     * 校验请求头的授权码：它须是请求体授权码的密文，否则拒绝
+     */
+    public static void checkAuthCode(String encrypted, String authCode) {
+        if (StringUtils.isBlank(encrypted) || StringUtils.isBlank(authCode) || !aesEncrypt(authCode).equals(encrypted)) {
+            throw new ELSBootException("授权码校验失败");
+        }
+    }
+
     private static byte[] key() {
         String key = SpringContextUtils.getApplicationContext().getEnvironment().getProperty(KEY_PROPERTY);
         if (StringUtils.isBlank(key)) {

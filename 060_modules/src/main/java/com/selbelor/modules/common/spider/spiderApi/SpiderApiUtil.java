@@ -89,7 +89,7 @@ public class SpiderApiUtil {
         Optional<String> redisKey = Optional.ofNullable(getRedisKey(methodType, param));
         // A cache hit returns the stored value directly, without the status check applied to fresh
         // responses.
-        redisKey.ifPresent(key -> result.set(redisUtil.get(key)));
+        redisKey.ifPresent(key -> result.set((T) redisUtil.get(key)));
         if (result.get() == null) {
             long time = System.currentTimeMillis();
             // 拼接请求参数
@@ -115,7 +115,7 @@ public class SpiderApiUtil {
         AtomicReference<T> result = new AtomicReference<>();
         // 优先取缓存
         Optional<String> redisKey = Optional.ofNullable(getRedisKey(methodType, param));
-        redisKey.ifPresent(key -> result.set(redisUtil.get(key)));
+        redisKey.ifPresent(key -> result.set((T) redisUtil.get(key)));
 
         // Unlike the other cached calls, this one also treats a cached string "null" as a miss and
         // refetches.
@@ -150,7 +150,7 @@ public class SpiderApiUtil {
         AtomicReference<T> result = new AtomicReference<>();
         // 优先取缓存
         Optional<String> redisKey = Optional.ofNullable(getRedisKey(methodType, keyParam));
-        redisKey.ifPresent(key -> result.set(redisUtil.get(key)));
+        redisKey.ifPresent(key -> result.set((T) redisUtil.get(key)));
         if (result.get() == null) {
             long time = System.currentTimeMillis();
             // 拼接请求参数
@@ -176,7 +176,7 @@ public class SpiderApiUtil {
         AtomicReference<T> result = new AtomicReference<>();
         // 优先取缓存
         Optional<String> redisKey = Optional.ofNullable(getRedisKey(methodType, keyParam));
-        redisKey.ifPresent(key -> result.set(redisUtil.get(key)));
+        redisKey.ifPresent(key -> result.set((T) redisUtil.get(key)));
         if (result.get() == null) {
             long time = System.currentTimeMillis();
             // 调用接口
@@ -232,7 +232,7 @@ public class SpiderApiUtil {
         AtomicReference<T> result = new AtomicReference<>();
         // 优先取缓存
         Optional<String> redisKey = Optional.ofNullable(getRedisKey(methodType, param));
-        redisKey.ifPresent(key -> result.set(redisUtil.get(key)));
+        redisKey.ifPresent(key -> result.set((T) redisUtil.get(key)));
 
         if (result.get() == null) {
             long time = System.currentTimeMillis();

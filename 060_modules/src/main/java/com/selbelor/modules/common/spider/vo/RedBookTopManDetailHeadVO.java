@@ -207,5 +207,280 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
 		}
 
     }
-    
+
+    // Parts of the detail as the spider answers them, each with its typed answer.
+
+    /**
+     * 博主信息
+     */
+    @Data
+    public static class DetailHead implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<DetailHead> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 基础数据
+     */
+    @Data
+    public static class BaseData implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<BaseData> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 核心数据
+     */
+    @Data
+    public static class CoreData implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<CoreData> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 内容数据
+     */
+    @Data
+    public static class NotesData implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<NotesData> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 直播带货
+     */
+    @Data
+    public static class LivesData implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<LivesData> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 粉丝概要
+     */
+    @Data
+    public static class FansSummary implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<FansSummary> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 粉丝总体情况
+     */
+    @Data
+    public static class FansOverall implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<FansOverall> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 粉丝画像
+     */
+    @Data
+    public static class FansProfile implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<FansProfile> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 粉丝用户数据
+     */
+    @Data
+    public static class FansData implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<FansData> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 笔记总体数据
+     */
+    @Data
+    public static class NotesRate implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<NotesRate> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 笔记数据
+     */
+    @Data
+    public static class NotesDetail implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<NotesDetail> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 带货总体数据
+     */
+    @Data
+    public static class Promotion implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<Promotion> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 历次直播数据
+     */
+    @Data
+    public static class Lives implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<Lives> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 商品
+     */
+    @Data
+    public static class Sales implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<Sales> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 类似达人
+     */
+    @Data
+    public static class DetailSimilar implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<DetailSimilar> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 电商达人详情头部
+     */
+    @Data
+    public static class OverView implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<OverView> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 标签
+     */
+    @Data
+    public static class DistributorTag implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<DistributorTag> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 分析数据
+     */
+    @Data
+    public static class Analysis implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<Analysis> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 视频数据
+     */
+    @Data
+    public static class LivesVideo implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        @Data
+        @EqualsAndHashCode(callSuper = true)
+        public static class Response extends SpiderResponse<LivesVideo> implements Serializable {
+            private static final long serialVersionUID = 1L;
+        }
+    }
+
+    /**
+     * 分页百分比
+     */
+    @Data
+    public static class Percent implements Serializable {
+        private static final long serialVersionUID = 1L;
+    }
 }
