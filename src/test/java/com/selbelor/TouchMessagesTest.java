@@ -8,6 +8,8 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.touch.dto.TopManMsgCaptchaDto;
 import com.selbelor.modules.touch.dto.TopManMsgReplyDto;
 import com.selbelor.modules.touch.dto.TopmanMsgRqDto;
+import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.touch.service.PdCustomerItemService;
 import com.selbelor.modules.touch.service.TopManMsgRecordService;
 import com.selbelor.modules.touch.service.TopManMsgTaskService;
 
@@ -46,6 +48,9 @@ class TouchMessagesTest extends SrmTestSupport {
 
     @Autowired
     private MongoTemplate mongoTemplate;
+
+    @Autowired
+    private PdCustomerItemService customerItemService;
 
     private final List<JSONObject> spiderCalls = new CopyOnWriteArrayList<>();
 
@@ -301,5 +306,51 @@ class TouchMessagesTest extends SrmTestSupport {
 
         notice.remove("optType");
         assertThat(json(HttpMethod.POST, "/msg/topManMsgTask/noToken/notice", notice, null).getString("message")).contains("optType不能为空");
+    }
+
+    @Test
+    void appAuthorisationCodesRunOnPerAccountAndNeedTheirItems() {
+        jdbcTemplate.update("delete from mcn_touch_app_auth where to_els_account = 'tmAcct'");
+        String token = token();
+        assertThat(json(HttpMethod.GET, "/msg/touchAppAuth/getAuthCode?toElsAccount=tmAcct", null, token).getString("result"))
+                .isEqualTo("tmAcct-001");
+        jdbcTemplate.update("insert into mcn_touch_app_auth (id, els_account, to_els_account, auth_no, is_deleted) values"
+                + " ('tmAuth1', ?, 'tmAcct', 'tmAcct-002', 0), ('tmAuth2', ?, 'tmAcct', 'tmAcct-010', 1)", ELS_ACCOUNT, ELS_ACCOUNT);
+        // a deleted code is not issued again
+        assertThat(json(HttpMethod.GET, "/msg/touchAppAuth/getAuthCode?toElsAccount=tmAcct", null, token).getString("result"))
+                .isEqualTo("tmAcct-011");
+        assertThat(json(HttpMethod.POST, "/msg/touchAppAuth/add", new JSONObject().fluentPut("toElsAccount", "tmAcct"), token)
+                .getString("message")).contains("授权项不能为空");
+    }
+
+    @Test
+    void customerBehavioursAreCountedOntoTheCustomer() {
+        TenantContext.setTenant(ELS_ACCOUNT);
+        jdbcTemplate.update("delete from mcn_pd_customer_item where customer_id = 'tmCust'");
+        jdbcTemplate.update("delete from mcn_pd_customer_head where customer_id = 'tmCust'");
+        jdbcTemplate.update("insert into mcn_pd_customer_head (id, els_account, platform, customer_id, is_deleted) values ('tmHead', ?, '1', 'tmCust', 0)",
+                ELS_ACCOUNT);
+        jdbcTemplate.update("insert into mcn_pd_customer_item (id, els_account, head_id, customer_id, attention_type, is_deleted) values"
+                + " ('tmI1', ?, 'tmHead', 'tmCust', '1', 0), ('tmI2', ?, 'tmHead', 'tmCust', '1', 0),"
+                + " ('tmI3', ?, 'tmHead', 'tmCust', '3', 0), ('tmI4', ?, 'tmHead', 'tmCust', '1', 1)",
+                ELS_ACCOUNT, ELS_ACCOUNT, ELS_ACCOUNT, ELS_ACCOUNT);
+
+        customerItemService.updateNum(ELS_ACCOUNT, List.of("tmCust"));
+
+        assertThat(row("select likes_num, collection_num, comment_num from mcn_pd_customer_head where id = 'tmHead'"))
+                .containsEntry("likes_num", 2).containsEntry("collection_num", 0).containsEntry("comment_num", 1);
+    }
+
+    @Test
+    void aSearchedTalentCountsAsAddedWhenItIsOnTheManualList() {
+        TenantContext.setTenant(ELS_ACCOUNT);
+        record("tmrM", "达人子", "1", "0", "0", null);
+        record("tmrAuto", "达人子", "1", "0", "0", null);
+        record("tmrOther", "达人丑", "1", "0", "0", null);
+        jdbcTemplate.update("update mcn_top_man_msg_record set is_sub_add = '2' where id in ('tmrAuto', 'tmrOther')");
+
+        TopManMsgRecord searched = recordService.getById("tmrAuto");
+        assertThat(recordService.checkIsAdded(searched)).isEqualTo("1");
+        assertThat(recordService.checkIsAdded(recordService.getById("tmrOther"))).isEqualTo("0");
     }
 }
