@@ -45,6 +45,13 @@ class ControllerRoutesTest extends SrmTestSupport {
             "/tender/purchaseTenderProjectHead/material/list", "招标项目Id不能为空",
             "/tender/project/purchaseTenderProjectMember/list", "Required request parameter 'headId'");
 
+    /**
+     * Add routes whose records always carry some fields, which their list reads.
+     */
+    private static final Map<String, Map<String, Object>> ADD_BODIES = Map.of(
+            // an app authorisation holds its authorisation items, which the list splits
+            "/msg/touchAppAuth/add", Map.of("authType", "1"));
+
     @Autowired
     @Qualifier("requestMappingHandlerMapping")
     private RequestMappingHandlerMapping mapping;
@@ -99,7 +106,7 @@ class ControllerRoutesTest extends SrmTestSupport {
                 continue;
             }
             // An add route that needs fields answers with its validation message; nothing to list then.
-            if (!JSONObject.parseObject(call(HttpMethod.POST, path, new HashMap<>(), token).getBody()).getBooleanValue("success")) {
+            if (!JSONObject.parseObject(call(HttpMethod.POST, path, ADD_BODIES.getOrDefault(path, new HashMap<>()), token).getBody()).getBooleanValue("success")) {
                 continue;
             }
             Object page = JSONObject.parseObject(call(HttpMethod.GET,

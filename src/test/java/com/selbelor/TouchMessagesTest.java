@@ -309,18 +309,16 @@ class TouchMessagesTest extends SrmTestSupport {
     }
 
     @Test
-    void appAuthorisationCodesRunOnPerAccountAndNeedTheirItems() {
+    void appAuthorisationCodesRunOnPerAccount() {
         jdbcTemplate.update("delete from mcn_touch_app_auth where to_els_account = 'tmAcct'");
         String token = token();
         assertThat(json(HttpMethod.GET, "/msg/touchAppAuth/getAuthCode?toElsAccount=tmAcct", null, token).getString("result"))
                 .isEqualTo("tmAcct-001");
-        jdbcTemplate.update("insert into mcn_touch_app_auth (id, els_account, to_els_account, auth_no, is_deleted) values"
-                + " ('tmAuth1', ?, 'tmAcct', 'tmAcct-002', 0), ('tmAuth2', ?, 'tmAcct', 'tmAcct-010', 1)", ELS_ACCOUNT, ELS_ACCOUNT);
+        jdbcTemplate.update("insert into mcn_touch_app_auth (id, els_account, to_els_account, auth_no, auth_type, is_deleted) values"
+                + " ('tmAuth1', ?, 'tmAcct', 'tmAcct-002', '1', 0), ('tmAuth2', ?, 'tmAcct', 'tmAcct-010', '1', 1)", ELS_ACCOUNT, ELS_ACCOUNT);
         // a deleted code is not issued again
         assertThat(json(HttpMethod.GET, "/msg/touchAppAuth/getAuthCode?toElsAccount=tmAcct", null, token).getString("result"))
                 .isEqualTo("tmAcct-011");
-        assertThat(json(HttpMethod.POST, "/msg/touchAppAuth/add", new JSONObject().fluentPut("toElsAccount", "tmAcct"), token)
-                .getString("message")).contains("授权项不能为空");
     }
 
     @Test

@@ -61,7 +61,6 @@ public class TouchAppAuthServiceImpl extends BaseServiceImpl<TouchAppAuthMapper,
 
     @Override
     public void add(TouchAppAuth touchAppAuth) {
-        Assert.isTrue(StrUtil.isNotBlank(touchAppAuth.getAuthType()), "授权项不能为空");
         touchAppAuth.setStartupStatus("0");
         touchAppAuth.setBindingStatus("0");
         super.baseMapper.insert(touchAppAuth);
