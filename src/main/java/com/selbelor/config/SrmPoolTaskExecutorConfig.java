@@ -11,7 +11,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * 业务异步任务线程池 srmPoolTaskExecutor，亦名 srmPoolExecutor（邮件发送、AI 调用等后台任务）。
+ * 业务异步任务线程池 srmPoolTaskExecutor，亦名 srmPoolExecutor、asyncExecutor（邮件发送、AI 调用、报价历史等后台任务）。
  * 线程数取 els.config.pool.task.core-size / max-size，队列满时由提交任务的线程执行。
  * 接口调用日志另有线程池 logPoolExecutor，亦名 mysqlLogPoolExecutor（els.config.pool.log.*，报文与日志行都由它写），写日志不占业务任务的线程；它只按名称取用。
  */
@@ -27,7 +27,7 @@ public class SrmPoolTaskExecutorConfig {
     @Value("${els.config.pool.task.queue-capacity:2000}")
     private int queueCapacity;
 
-    @Bean(name = {"srmPoolTaskExecutor", "srmPoolExecutor"}, destroyMethod = "shutdown")
+    @Bean(name = {"srmPoolTaskExecutor", "srmPoolExecutor", "asyncExecutor"}, destroyMethod = "shutdown")
     public ThreadPoolExecutor srmPoolTaskExecutor() {
         AtomicInteger counter = new AtomicInteger();
         ThreadFactory threadFactory = r -> {

@@ -44,4 +44,21 @@ public interface PurchaseEbiddingItemLpMapper extends ElsBaseMapper<PurchaseEbid
     @InterceptorIgnore(tenantLine = "true")
     @Select("<script>SELECT * FROM purchase_ebidding_item_lp WHERE is_deleted = 0 AND relation_id IN <foreach collection='list' item='v' open='(' separator=',' close=')'>#{v}</foreach></script>")
     List<PurchaseEbiddingItemLp> selectWithoutElsAccountByRelationId(@Param("list") List<String> list);
+
+    /**
+     * A package quote: the quoted totals and time go onto every line of that supplier in the head.
+     */
+    @Update("UPDATE purchase_ebidding_item_lp SET total_amount = #{totalAmount}, net_total_amount = #{netTotalAmount}, quote_time = #{quoteTime}, "
+            + "quote_ip = #{quoteIp}, quote_count = #{quoteCount} WHERE head_id = #{headId} AND to_els_account = #{toElsAccount}")
+    int quotePriceByHeadId(PurchaseEbiddingItemLp item);
+
+    /**
+     * Range quotes: the range, totals and quote time of each line by id, under whichever account
+     * the line lies (the quote comes from the supplier's side).
+     */
+    @InterceptorIgnore(tenantLine = "true")
+    @Update("<script><foreach collection='list' item='i' separator=';'>UPDATE purchase_ebidding_item_lp SET ebidding_range = #{i.ebiddingRange}, "
+            + "total_amount = #{i.totalAmount}, net_total_amount = #{i.netTotalAmount}, quote_time = #{i.quoteTime}, quote_count = #{i.quoteCount} "
+            + "WHERE id = #{i.id}</foreach></script>")
+    int batchQuotePriceById(@Param("list") List<PurchaseEbiddingItemLp> list);
 }

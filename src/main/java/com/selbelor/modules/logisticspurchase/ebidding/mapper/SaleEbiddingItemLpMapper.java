@@ -39,4 +39,28 @@ public interface SaleEbiddingItemLpMapper extends ElsBaseMapper<SaleEbiddingItem
     default SaleEbiddingItemLp selectOneByMainIdAndItemNumber(String headId, String itemNumber) {
         return selectOne(new QueryWrapper<SaleEbiddingItemLp>().eq("head_id", headId).eq("item_number", itemNumber));
     }
+
+    /**
+     * A package quote: the quoted totals and time go onto every line of the supplier's head.
+     */
+    @Update("UPDATE sale_ebidding_item_lp SET total_amount = #{totalAmount}, net_total_amount = #{netTotalAmount}, quote_time = #{quoteTime}, "
+            + "quote_ip = #{quoteIp}, quote_count = #{quoteCount} WHERE head_id = #{headId}")
+    int quotePriceByHeadId(SaleEbiddingItemLp item);
+
+    /**
+     * Range quotes: the range, totals and quote time of each line by id.
+     */
+    @Update("<script><foreach collection='list' item='i' separator=';'>UPDATE sale_ebidding_item_lp SET ebidding_range = #{i.ebiddingRange}, "
+            + "total_amount = #{i.totalAmount}, net_total_amount = #{i.netTotalAmount}, quote_time = #{i.quoteTime}, quote_count = #{i.quoteCount} "
+            + "WHERE id = #{i.id}</foreach></script>")
+    int batchQuotePriceById(@Param("list") List<SaleEbiddingItemLp> list);
+
+    /**
+     * The award of each supplier's lines (quota and status), by e-bidding number and round, under
+     * whichever account the lines lie.
+     */
+    @InterceptorIgnore(tenantLine = "true")
+    @Update("<script><foreach collection='list' item='i' separator=';'>UPDATE sale_ebidding_item_lp SET quota = #{i.quota}, item_status = #{i.itemStatus} "
+            + "WHERE ebidding_number = #{i.ebiddingNumber} AND els_account = #{i.elsAccount} AND current_round = #{i.currentRound}</foreach></script>")
+    int updateBidResultByNumber(@Param("list") List<SaleEbiddingItemLp> list);
 }

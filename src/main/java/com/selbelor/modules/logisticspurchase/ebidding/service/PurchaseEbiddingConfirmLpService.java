@@ -3,6 +3,7 @@ package com.selbelor.modules.logisticspurchase.ebidding.service;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.logisticspurchase.ebidding.entity.PurchaseEbiddingConfirmLp;
 
+import com.selbelor.modules.logisticspurchase.ebidding.vo.PurchaseEbiddingConfirmLpVO;
 import java.util.List;
 
 /**
@@ -10,5 +11,5 @@ import java.util.List;
  */
 public interface PurchaseEbiddingConfirmLpService extends IService<PurchaseEbiddingConfirmLp> {
 
-    List<PurchaseEbiddingConfirmLp> selectByMainId(String mainId);
+    List<PurchaseEbiddingConfirmLpVO> selectByMainId(String mainId);
 }

@@ -6,8 +6,12 @@ import com.selbelor.modules.logisticspurchase.ebidding.entity.PurchaseEbiddingCo
 import com.selbelor.modules.logisticspurchase.ebidding.mapper.PurchaseEbiddingConfirmLpMapper;
 import com.selbelor.modules.logisticspurchase.ebidding.service.PurchaseEbiddingConfirmLpService;
 
-import java.util.List;
+import com.selbelor.modules.logisticspurchase.ebidding.vo.PurchaseEbiddingConfirmLpVO;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
 /**
@@ -17,7 +21,11 @@ import org.springframework.stereotype.Service;
 public class PurchaseEbiddingConfirmLpServiceImpl extends ServiceImpl<PurchaseEbiddingConfirmLpMapper, PurchaseEbiddingConfirmLp> implements PurchaseEbiddingConfirmLpService {
 
     @Override
-    public List<PurchaseEbiddingConfirmLp> selectByMainId(String mainId) {
-        return list(new QueryWrapper<PurchaseEbiddingConfirmLp>().eq("head_id", mainId));
+    public List<PurchaseEbiddingConfirmLpVO> selectByMainId(String mainId) {
+        return list(new QueryWrapper<PurchaseEbiddingConfirmLp>().eq("head_id", mainId)).stream().map(confirm -> {
+            PurchaseEbiddingConfirmLpVO vo = new PurchaseEbiddingConfirmLpVO();
+            BeanUtils.copyProperties(confirm, vo);
+            return vo;
+        }).collect(Collectors.toList());
     }
 }
