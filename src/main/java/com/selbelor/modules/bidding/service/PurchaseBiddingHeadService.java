@@ -73,4 +73,10 @@ public interface PurchaseBiddingHeadService extends IService<PurchaseBiddingHead
     void addTalkPrice(PurchaseBiddingHeadVO purchaseBiddingHeadVO);
 
     void openTalkPrice(PurchaseBiddingHeadVO purchaseBiddingHeadPage);
+
+    /**
+     * One bidding of the current account with its lines (prices hidden until the award), suppliers
+     * and members.
+     */
+    PurchaseBiddingHeadVO queryDataById(String id);
 }

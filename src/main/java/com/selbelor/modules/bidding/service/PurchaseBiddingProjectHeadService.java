@@ -28,4 +28,10 @@ public interface PurchaseBiddingProjectHeadService extends IService<PurchaseBidd
     void copyData(PurchaseBiddingProjectHeadVO purchaseBiddingProjectHeadVO);
 
     void checkEnquirySameMaterial(List<PurchaseBiddingItem> itemList);
+
+    /**
+     * One bidding project of the current account with its sub-package biddings and their lines
+     * (prices hidden while bidding).
+     */
+    PurchaseBiddingProjectHeadVO queryDataById(String id);
 }

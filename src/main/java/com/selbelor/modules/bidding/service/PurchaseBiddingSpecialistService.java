@@ -15,4 +15,9 @@ public interface PurchaseBiddingSpecialistService extends IService<PurchaseBiddi
     void saveMember(String mainId, List<PurchaseBiddingSpecialist> specialists);
 
     void delete(Wrapper<PurchaseBiddingSpecialist> queryWrapper);
+
+    /**
+     * The members of member type 1 of one bidding.
+     */
+    List<PurchaseBiddingSpecialist> selectMemberType1ByMainId(String mainId);
 }

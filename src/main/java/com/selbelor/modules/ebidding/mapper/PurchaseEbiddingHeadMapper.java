@@ -14,4 +14,9 @@ public interface PurchaseEbiddingHeadMapper extends ElsBaseMapper<PurchaseEbiddi
     @InterceptorIgnore(tenantLine = "true")
     @Select("SELECT * FROM purchase_ebidding_head WHERE id = #{id}")
     PurchaseEbiddingHead selectWithoutElsAccountById(@Param("id") String id);
+
+    /**
+     * Id of the purchase request whose lines this e-bidding was made from, directly or through an enquiry, or null.
+     */
+    String getRequestHeadIdByEbiddingHeadId(@Param("ebiddingHeadId") String ebiddingHeadId);
 }

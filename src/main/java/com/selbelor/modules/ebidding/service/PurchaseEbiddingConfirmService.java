@@ -34,4 +34,19 @@ public interface PurchaseEbiddingConfirmService extends IService<PurchaseEbiddin
      * relation id) and returns the rows made.
      */
     List<PurchaseEbiddingConfirm> publish(PurchaseEbiddingHead head, List<PurchaseEbiddingConfirmVO> confirmList, List<PurchaseEbiddingSupplier> supplierList);
+
+    /**
+     * The buyer accepts the suppliers' answers to these questions (purchase rows and their sale rows).
+     */
+    void confirm(List<PurchaseEbiddingConfirm> confirmList);
+
+    /**
+     * The buyer refuses the suppliers' answers to these questions.
+     */
+    void refuse(List<PurchaseEbiddingConfirm> confirmList);
+
+    /**
+     * The buyer asks the suppliers to answer these questions again.
+     */
+    void replyAgain(List<PurchaseEbiddingConfirm> confirmList);
 }

@@ -106,4 +106,10 @@ public interface PurchaseEbiddingHeadService extends IService<PurchaseEbiddingHe
      * 招标单下竞价结束的竞价单
      */
     List<PurchaseEbiddingHead> getHeadListByBidId(String bidId);
+
+    /**
+     * One e-bidding of the current account with its lines (shown as the buyer may see them) and
+     * suppliers.
+     */
+    PurchaseEbiddingHeadVO queryById(String id);
 }

@@ -1,5 +1,8 @@
 package com.selbelor.modules.ebidding.service;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.bidding.vo.SupplierRelationFindResultVO;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingHead;
@@ -44,4 +47,9 @@ public interface PurchaseEbiddingItemService extends IService<PurchaseEbiddingIt
     List<PurchaseEbiddingItem> selectWithoutElsAccountByRelationId(List<String> relationIds);
 
     List<PurchaseEbiddingItem> findBySourceItemId(List<String> headIdList, List<String> sourceIdList);
+
+    /**
+     * A page of e-bidding lines, each shown as the buyer may see it at its head's stage.
+     */
+    IPage<PurchaseEbiddingItem> itemPage(Page<PurchaseEbiddingItem> page, QueryWrapper<PurchaseEbiddingItem> queryWrapper);
 }

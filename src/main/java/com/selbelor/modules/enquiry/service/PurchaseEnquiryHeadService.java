@@ -105,4 +105,10 @@ public interface PurchaseEnquiryHeadService extends IService<PurchaseEnquiryHead
      * Makes the target user purchase principal of the given document.
      */
     void businessDeliverTo(String businessId, String targetUserId);
+
+    /**
+     * One enquiry of the current account with its lines (quotes hidden once it left new) and
+     * suppliers.
+     */
+    PurchaseEnquiryHeadVO queryDetailById(String id);
 }

@@ -236,4 +236,11 @@ public interface DictService extends IService<Dict> {
 	IPage<DzAreasVO> queryDzAreasPage(Page<DzAreasVO> page, QueryWrapper<DzAreasVO> queryWrapper);
 
 	IPage<DzStreetsVO> queryDzStreetsPage(Page<DzStreetsVO> page, QueryWrapper<DzStreetsVO> queryWrapper);
+
+	/**
+	 * The lower time bound of a report: the request's lastTime when given, otherwise now less the
+	 * number of days kept as the first item of the dictionary with that report name; null (no
+	 * bound) when neither is set.
+	 */
+	String selectLastTime(Map<String, String[]> paramMap, String reportName);
 }

@@ -60,7 +60,7 @@ import org.springframework.util.Assert;
 import org.springframework.util.CollectionUtils;
 
 @Slf4j
-@Service("purchaseRequestAuditOptCallBackServiceImpl")
+@Service("purchaseRequestEnquiryOaCallBackServiceImpl")
 public class PurchaseRequestEnquiryOaCallBackServiceImpl implements AuditOptCallBackService {
 
     @Resource

@@ -561,4 +561,16 @@ public class PurchaseRequestHead extends BaseHeadEntity {
     /** 作废标识 (1 已作废) */
     @TableField(value = "cancel")
     private String cancel;
+
+    /** 审批意见 */
+    @TableField(value = "audit_opinion")
+    private String auditOpinion;
+
+    /** OA 采购申请单号 */
+    @TableField(value = "oa_request_number")
+    private String oaRequestNumber;
+
+    /** SAP 采购申请单号 */
+    @TableField(value = "sap_request_number")
+    private String sapRequestNumber;
 }

@@ -1119,4 +1119,28 @@ public class PurchaseRequestItem extends BaseEntity {
     /** 作废标识 (1 已作废) */
     @TableField(value = "cancel")
     private String cancel;
+
+    /** OA 推送结果 (1 成功 2 失败) */
+    @TableField(value = "return_state")
+    private String returnState;
+
+    /** OA 推送返回信息 */
+    @TableField(value = "interface_msg")
+    private String interfaceMsg;
+
+    /** 送审时间 */
+    @TableField(value = "audit_time")
+    private java.util.Date auditTime;
+
+    /** 预算金额 */
+    @TableField(value = "budget")
+    private BigDecimal budget;
+
+    /** 当月占用金额 */
+    @TableField(value = "occupancy")
+    private BigDecimal occupancy;
+
+    /** 当月实际金额 */
+    @TableField(value = "actual")
+    private BigDecimal actual;
 }

@@ -22,7 +22,8 @@ public enum PurchaseRequestStatusItemEnum {
     ORDER_COMPLETED("11","订单完成"),
     CONTRACT_BUILT("15","已建合同"),
     DEMAND_CLOSED("16","需求关闭"),
-    CLOSE("16","关闭");
+    CLOSE("16","关闭"),
+    CLOSED("16","已关闭");
 
 
 

@@ -70,4 +70,8 @@ public interface PurchaseRequestItemMapper extends ElsBaseMapper<PurchaseRequest
      */
     List<PurchaseRequestItem> selectWithoutElsAccountToList(@Param("materialNumber")List<String> materialNumber,@Param("status")List<String> status);
 
+    /**
+     * The lines of these heads that belong to the account.
+     */
+    List<PurchaseRequestItem> listByHeadIdsAndElsAccount(@Param("headIdList") List<String> headIdList, @Param("elsAccount") String elsAccount);
 }

@@ -1,5 +1,7 @@
 package com.selbelor.modules.demand.service;
 
+import com.selbelor.modules.extend.api.dto.PurchaseOrderItemExtDTO;
+import com.selbelor.common.api.vo.Result;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.api.dto.PriceRecordsDTO;
@@ -203,4 +205,27 @@ public interface PurchaseRequestHeadService extends BaseOpenService<PurchaseRequ
      */
     void sendMessage(String busAccount, String businessType, String operateType, String businessId, String businessBean,
                      List<String> toElsAccountList);
+
+    /**
+     * OA approved one line of this request (the line, or the enquiry offer line when offer is set,
+     * whose flow id is the OA request id): the line is marked approved with the opinion, and an
+     * approved request line is cloned into a request of its own that goes on to sourcing.
+     */
+    void cloneRequest(String headId, String flowId, boolean offer, String opinion);
+
+    /**
+     * The heads of this account with these request numbers.
+     */
+    List<PurchaseRequestHead> listRequestHeadByNumbers(List<String> requestNumberList, String elsAccount);
+
+    /**
+     * Saves a request pushed by the ERP: an existing head with the same OA or SAP request number is
+     * updated with its lines, otherwise a new request is made.
+     */
+    Result<PurchaseRequestHeadVO> saveOrUpdateRequestHead(PurchaseRequestHeadVO headVO);
+
+    /**
+     * Writes the request line's number, line number and ids onto the order line that was made from it.
+     */
+    void doRelationDataToApi(PurchaseOrderItemExtDTO orderItem, PurchaseRequestItemDTO requestItem);
 }

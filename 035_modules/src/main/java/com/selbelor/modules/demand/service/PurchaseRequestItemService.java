@@ -133,4 +133,9 @@ public interface PurchaseRequestItemService extends IService<PurchaseRequestItem
      * Request lines of one automatic run.
      */
     List<PurchaseRequestItem> selectByItemByTraceId(String traceId);
+
+    /**
+     * Deletes the lines of the request with this number (of the current account).
+     */
+    void deleteByDocumentNumber(String documentNumber);
 }

@@ -5,6 +5,7 @@ import com.selbelor.common.excel.ExcelCollection;
 import com.selbelor.common.validator.SrmObjGroupMsg;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.demand.costAttribute.entity.PurchaseRequestCostAttribution;
+import com.selbelor.modules.demand.entity.PurchaseRequestEnquiryItem;
 import com.selbelor.modules.demand.entity.PurchaseRequestHead;
 import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 
@@ -37,6 +38,14 @@ public class PurchaseRequestHeadVO extends PurchaseRequestHead {
 	private List<PurchaseAttachmentDTO> purchaseAttachmentList;
 	/**采购申请表成本归属*/
 	private List<PurchaseRequestCostAttribution> purchaseRequestCostAttributionList;
+
+	/** 询价报价申请行（送 OA 审批的报价行） */
+	@TableField(exist = false)
+	private List<PurchaseRequestEnquiryItem> purchaseRequestEnquiryItemList;
+
+	/** 送审的行 id，逗号分隔 */
+	@TableField(exist = false)
+	private String ids;
 
 	/**
 	 * Not a column of the head table, so MyBatis-Plus leaves it out of inserts, updates and

@@ -292,4 +292,68 @@ public class PurchaseForecastHead extends BaseHeadEntity {
     @TableField("to_els_account")
     @ApiModelProperty(value = "供应商ELS账号")
     private String toElsAccount;
+
+    /** SAP 采购申请号 */
+    @TableField(value = "banfn")
+    private String banfn;
+
+    /** SAP 采购申请行号 */
+    @TableField(value = "bnfpo")
+    private String bnfpo;
+
+    /** SAP 处理状态 */
+    @TableField(value = "status")
+    private String status;
+
+    /** 采购组 */
+    @TableField(value = "ekgrp")
+    private String ekgrp;
+
+    /** 申请者 */
+    @TableField(value = "afnam")
+    private String afnam;
+
+    /** 短文本 */
+    @TableField(value = "txz")
+    private String txz;
+
+    /** 物料编码 */
+    @TableField(value = "matnr")
+    private String matnr;
+
+    /** 工厂 */
+    @TableField(value = "werks")
+    private String werks;
+
+    /** 申请数量 */
+    @TableField(value = "menge")
+    private java.math.BigDecimal menge;
+
+    /** 单位 */
+    @TableField(value = "meins")
+    private String meins;
+
+    /** 交货日期 */
+    @TableField(value = "lfdat")
+    private String lfdat;
+
+    /** 收货标识 */
+    @TableField(value = "wepos")
+    private String wepos;
+
+    /** 固定供应商 */
+    @TableField(value = "flief")
+    private String flief;
+
+    /** 版本 */
+    @TableField(value = "revlv")
+    private String revlv;
+
+    /** 供应商名称 */
+    @TableField(value = "supplier_name")
+    private String supplierName;
+
+    /** 数据中台同步批次 */
+    @TableField(value = "trace_id")
+    private String traceId;
 }

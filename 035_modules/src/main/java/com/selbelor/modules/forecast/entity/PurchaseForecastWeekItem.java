@@ -249,4 +249,12 @@ public class PurchaseForecastWeekItem extends BaseEntity {
     @ApiModelProperty(value = "扩展字段",position = 41)
     @SrmLength(max = 100)
     private String extendField;
+
+    /** 批号 */
+    @TableField(value = "batch_number")
+    private String batchNumber;
+
+    /** 供应商物料编码 */
+    @TableField(value = "sale_material_number")
+    private String saleMaterialNumber;
 }

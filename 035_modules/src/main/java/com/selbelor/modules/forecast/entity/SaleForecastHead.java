@@ -218,4 +218,8 @@ public class SaleForecastHead extends BaseHeadEntity {
 	@ApiModelProperty(value = "扩展字段",position=37)
 	@SrmLength(max = 100)
 	private String extendField;
+
+    /** 数据中台同步批次 */
+    @TableField(value = "trace_id")
+    private String traceId;
 }

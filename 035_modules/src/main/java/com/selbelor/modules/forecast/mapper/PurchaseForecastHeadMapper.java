@@ -4,7 +4,12 @@ import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.config.mybatis.MybatisRedisCache;
 import com.selbelor.modules.forecast.entity.PurchaseForecastHead;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
+
+import java.util.List;
+
 import org.apache.ibatis.annotations.CacheNamespace;
+import org.apache.ibatis.annotations.Param;
 
 /**
  * This mapper's second-level cache is stored through MybatisRedisCache, which also handles
@@ -15,4 +20,9 @@ import org.apache.ibatis.annotations.CacheNamespace;
         eviction = MybatisRedisCache.class)
 public interface PurchaseForecastHeadMapper extends ElsBaseMapper<PurchaseForecastHead> {
 
+    /**
+     * Across accounts: the ids of the forecasts of one data hub batch.
+     */
+    @InterceptorIgnore(tenantLine = "true")
+    List<String> selectWithoutElsAccountGetIdList(@Param("traceId") String traceId);
 }

@@ -213,4 +213,23 @@ public class PurchaseQuotaProtocolItem extends BaseEntity {
 	@TableField(exist = false)
 	private BigDecimal quotaPercen;
 
+    /** 配额原因 */
+    @TableField(value = "quota_reason")
+    private String quotaReason;
+
+    /** 物料编码 */
+    @TableField(value = "material_number")
+    private String materialNumber;
+
+    /** 工厂 */
+    @TableField(value = "factory")
+    private String factory;
+
+    /** 行状态 */
+    @TableField(value = "item_status")
+    private String itemStatus;
+
+    /** 行号 */
+    @TableField(value = "item_number")
+    private String itemNumber;
 }

@@ -91,4 +91,9 @@ public interface PurchaseForecastHeadService extends IService<PurchaseForecastHe
 	 * Fetches the forecasts of the tenant from the central system through its ERP interface.
 	 */
 	void syncForecastDataFromCenter(boolean isJob);
+
+    /**
+     * Across accounts: the ids of the forecasts of one data hub batch (trace id).
+     */
+    List<String> selectWithoutElsAccountGetIdList(String traceId);
 }

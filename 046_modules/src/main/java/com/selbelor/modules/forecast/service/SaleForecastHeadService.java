@@ -38,4 +38,8 @@ public interface SaleForecastHeadService extends IService<SaleForecastHead> {
      */
     JSONObject getSaleForecastDataById(String id);
 
+    /**
+     * Across accounts: the ids of the forecasts of one data hub batch (trace id).
+     */
+    List<String> selectWithoutElsAccountGetIdList(String traceId);
 }

@@ -3,11 +3,16 @@ package com.selbelor.modules.ebidding.service.impl;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.ebidding.entity.EbiddingConfirmItem;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingConfirm;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingHead;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingSupplier;
+import com.selbelor.modules.ebidding.entity.SaleEbiddingConfirm;
+import com.selbelor.modules.ebidding.enumerate.EbiddingConfirmStatusEnum;
 import com.selbelor.modules.ebidding.mapper.PurchaseEbiddingConfirmMapper;
+import com.selbelor.modules.ebidding.mapper.SaleEbiddingConfirmMapper;
 import com.selbelor.modules.ebidding.service.EbiddingConfirmItemService;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingConfirmService;
 import com.selbelor.modules.ebidding.vo.PurchaseEbiddingConfirmVO;
@@ -31,6 +36,9 @@ public class PurchaseEbiddingConfirmServiceImpl extends ServiceImpl<PurchaseEbid
 
     @Autowired
     private EbiddingConfirmItemService ebiddingConfirmItemService;
+
+    @Autowired
+    private SaleEbiddingConfirmMapper saleEbiddingConfirmMapper;
 
     @Override
     public List<PurchaseEbiddingConfirmVO> selectByMainId(String mainId) {
@@ -123,5 +131,55 @@ public class PurchaseEbiddingConfirmServiceImpl extends ServiceImpl<PurchaseEbid
             ebiddingConfirmItemService.saveBatch(items);
         }
         return insertList;
+    }
+
+    @Override
+    public void confirm(List<PurchaseEbiddingConfirm> confirmList) {
+        changeStatus(confirmList, EbiddingConfirmStatusEnum.CONFIRM.getValue());
+    }
+
+    @Override
+    public void refuse(List<PurchaseEbiddingConfirm> confirmList) {
+        changeStatus(confirmList, EbiddingConfirmStatusEnum.REFUSE.getValue());
+    }
+
+    @Override
+    public void replyAgain(List<PurchaseEbiddingConfirm> confirmList) {
+        changeStatus(confirmList, EbiddingConfirmStatusEnum.WAITE_REPLY.getValue());
+    }
+
+    /**
+     * Only questions the supplier has answered can be confirmed, refused or sent back; the buyer's
+     * remark and the new status go onto the purchase row and onto its sale row (id = relation id).
+     */
+    private void changeStatus(List<PurchaseEbiddingConfirm> confirmList, String status) {
+        List<String> ids = confirmList.stream().map(PurchaseEbiddingConfirm::getId).collect(Collectors.toList());
+        Map<String, PurchaseEbiddingConfirm> dbMap = listByIds(ids).stream()
+                .collect(Collectors.toMap(PurchaseEbiddingConfirm::getId, c -> c));
+        List<PurchaseEbiddingConfirm> purchaseList = new ArrayList<>();
+        List<SaleEbiddingConfirm> saleList = new ArrayList<>();
+        for (PurchaseEbiddingConfirm web : confirmList) {
+            PurchaseEbiddingConfirm db = dbMap.get(web.getId());
+            if (db == null) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_RLdxMK_ebidding", "确认项不存在"));
+            }
+            if (!EbiddingConfirmStatusEnum.ALREADY_REPLY.getValue().equals(db.getStatus())) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_RLdLMB_ebidding", "确认项【${0}】供应商未回复，不能操作", new String[]{db.getConfirmDesc()}));
+            }
+            PurchaseEbiddingConfirm purchase = new PurchaseEbiddingConfirm();
+            purchase.setId(db.getId());
+            purchase.setStatus(status);
+            purchase.setPurchaseRemark(web.getPurchaseRemark());
+            purchaseList.add(purchase);
+            if (db.getRelationId() != null) {
+                SaleEbiddingConfirm sale = new SaleEbiddingConfirm();
+                sale.setId(db.getRelationId());
+                sale.setStatus(status);
+                sale.setPurchaseRemark(web.getPurchaseRemark());
+                saleList.add(sale);
+            }
+        }
+        updateBatchById(purchaseList);
+        saleList.forEach(saleEbiddingConfirmMapper::updateById);
     }
 }

@@ -58,6 +58,18 @@ public class OaUtils {
         return result.getJSONObject("data");
     }
 
+    /**
+     * 以该 OA 人员创建流程，返回 OA 的整个应答（code、data、errMsg），由调用方判断成败
+     */
+    public JSONObject callInterfaceResult(OaReqDto oaReqDto, String userId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("workflowId", oaReqDto.getWorkflowId());
+        params.put("requestName", oaReqDto.getRequestName());
+        params.put("mainData", oaReqDto.getMainData());
+        params.put("detailData", oaReqDto.getDetailData());
+        return post("/api/workflow/paService/doCreateRequest", params, userId);
+    }
+
     private JSONObject getUser(String account) {
         JSONObject query = new JSONObject();
         query.put("workcode", account);

@@ -10,6 +10,16 @@ public final class WorkFlowId {
      */
     public static final String CONTRACT_APPROVAL = "26";
 
+    /**
+     * 采购申请审批（一行一单）
+     */
+    public static final String PURCHASE_WORKFLOWID = InterfaceCodePools.PURCHASE_WORKFLOWID;
+
+    /**
+     * 询价报价申请审批（一行一单）
+     */
+    public static final String REQUEST_OFFER_APPROVAL = InterfaceCodePools.REQUEST_OFFER_APPROVAL;
+
     private WorkFlowId() {
     }
 }

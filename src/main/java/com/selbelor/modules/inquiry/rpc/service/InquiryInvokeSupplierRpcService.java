@@ -27,4 +27,9 @@ public interface InquiryInvokeSupplierRpcService {
     List<SupplierOrgInfoDTO> selectSupplierOrgInfoList(List<String> orgDataKeyList);
 
     List<SupplierContactsInfoDTO> selectByMainId(String mainId);
+
+    /**
+     * The purchase organisation rows of the suppliers whose ERP code (kept in fbk1) is in the list.
+     */
+    List<SupplierOrgInfoDTO> getOrgInfoBySupplierCode(List<String> supplierCodeList);
 }

@@ -1,5 +1,7 @@
 package com.selbelor.modules.system.service.impl;
 
+import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.NumberUtil;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
@@ -812,4 +814,21 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
 		}
 		return CollectionUtil.isEmpty(texts) ? val : String.join(",", texts);
 	}
+
+    @Override
+    public String selectLastTime(Map<String, String[]> paramMap, String reportName) {
+        String[] given = paramMap == null ? null : paramMap.get("lastTime");
+        if (given != null && given.length > 0 && StrUtil.isNotBlank(given[0])) {
+            return given[0];
+        }
+        Dict dict = getOne(new QueryWrapper<Dict>().eq("dict_name", reportName).last("limit 1"));
+        if (dict == null) {
+            return null;
+        }
+        List<DictModel> items = queryDictItemsByCode(dict.getDictCode(), TenantContext.getTenant());
+        if (items == null || items.isEmpty() || !NumberUtil.isInteger(items.get(0).getValue())) {
+            return null;
+        }
+        return DateUtil.formatDateTime(DateUtil.offsetDay(new Date(), -Integer.parseInt(items.get(0).getValue())));
+    }
 }

@@ -2092,4 +2092,43 @@ public class PurchaseBiddingHeadServiceImpl extends
         }
         return String.valueOf(talkPriceStage);
     }
+
+    @Override
+    public PurchaseBiddingHeadVO queryDataById(String id) {
+        PurchaseBiddingHead head = getOne(new QueryWrapper<PurchaseBiddingHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (head == null) {
+            throw new ELSBootException("招标单不存在：" + id);
+        }
+        PurchaseBiddingHeadVO headVO = new PurchaseBiddingHeadVO();
+        BeanUtils.copyProperties(head, headVO);
+        List<PurchaseBiddingItem> itemList = purchaseBiddingItemService.selectByMainId(id);
+        List<PurchaseBiddingItem> offerItem = new ArrayList<>();
+        // per supplier the final offer when there is one, otherwise the first offer
+        itemList.stream().collect(Collectors.groupingBy(i -> String.valueOf(i.getToElsAccount()))).values().forEach(list -> {
+            List<PurchaseBiddingItem> finalItem = list.stream().filter(x -> "1".equals(x.getFinalPrice())).collect(Collectors.toList());
+            offerItem.addAll(finalItem.isEmpty() ? list : finalItem);
+        });
+        String status = head.getBiddingStatus();
+        boolean hidePrice = BiddingStatusEnum.BIDDING.getValue().equals(status) || BiddingStatusEnum.NEW.getValue().equals(status)
+                || BiddingStatusEnum.OPEN_BID_ED.getValue().equals(status) || BiddingStatusEnum.EVA_BIDDING.getValue().equals(status)
+                || BiddingStatusEnum.CONFIRM_ING.getValue().equals(status) || BiddingStatusEnum.TALK_PRICE.getValue().equals(status);
+        for (PurchaseBiddingItem item : offerItem) {
+            if (hidePrice) {
+                item.setPrice(null);
+                item.setNetPrice(null);
+                item.setTaxAmount(null);
+                item.setNetAmount(null);
+                item.setQuotaQuantity(null);
+                item.setQuotaNetAmount(null);
+                item.setQuotaTaxAmount(null);
+            }
+            if (BiddingStatusEnum.TALK_PRICE.getValue().equals(status) || "4".equals(item.getItemStatus())) {
+                item.setQuota(null);
+            }
+        }
+        headVO.setPurchaseBiddingItemList(offerItem);
+        headVO.setBiddingSupplierList(biddingSupplierService.selectByMainId(id));
+        headVO.setPurchaseBiddingSpecialistList(purchaseBiddingSpecialistService.selectByMainId(id));
+        return headVO;
+    }
 }

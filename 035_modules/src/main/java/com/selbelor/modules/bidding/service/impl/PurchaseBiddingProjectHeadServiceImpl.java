@@ -684,5 +684,34 @@ public class PurchaseBiddingProjectHeadServiceImpl extends BaseServiceImpl<Purch
 		invokeBaseRpcService.addElsInitialTable(elsInitialTable);
 	}
 
-
+    @Override
+    public PurchaseBiddingProjectHeadVO queryDataById(String id) {
+        PurchaseBiddingProjectHead head = getOne(new QueryWrapper<PurchaseBiddingProjectHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (head == null) {
+            throw new ELSBootException("招标项目不存在：" + id);
+        }
+        PurchaseBiddingProjectHeadVO headVO = new PurchaseBiddingProjectHeadVO();
+        BeanUtils.copyProperties(head, headVO);
+        List<PurchaseBiddingHead> biddingHeadList = purchaseBiddingHeadService.list(new QueryWrapper<PurchaseBiddingHead>().eq("project_id", id));
+        headVO.setPurchaseBiddingHeadList(biddingHeadList);
+        List<PurchaseBiddingItem> itemList = new ArrayList<>();
+        for (PurchaseBiddingHead biddingHead : biddingHeadList) {
+            boolean hidePrice = BiddingStatusEnum.BIDDING.getValue().equals(biddingHead.getBiddingStatus())
+                    || BiddingStatusEnum.NEW.getValue().equals(biddingHead.getBiddingStatus());
+            for (PurchaseBiddingItem item : purchaseBiddingItemService.selectByMainId(biddingHead.getId())) {
+                if (hidePrice) {
+                    item.setPrice(null);
+                    item.setNetPrice(null);
+                    item.setTaxAmount(null);
+                    item.setNetAmount(null);
+                }
+                if (BiddingStatusEnum.TALK_PRICE.getValue().equals(biddingHead.getBiddingStatus()) || "4".equals(item.getItemStatus())) {
+                    item.setQuota(null);
+                }
+                itemList.add(item);
+            }
+        }
+        headVO.setPurchaseBiddingItemList(itemList);
+        return headVO;
+    }
 }

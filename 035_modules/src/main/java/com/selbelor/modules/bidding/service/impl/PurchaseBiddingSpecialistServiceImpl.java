@@ -116,4 +116,14 @@ public class PurchaseBiddingSpecialistServiceImpl extends ServiceImpl<PurchaseBi
         purchaseBiddingSpecialistMapper.delete(queryWrapper);
     }
 
+    @Override
+    public List<PurchaseBiddingSpecialist> selectMemberType1ByMainId(String mainId) {
+        List<PurchaseBiddingSpecialist> result = new java.util.ArrayList<>();
+        for (PurchaseBiddingSpecialist specialist : selectByMainId(mainId)) {
+            if ("1".equals(specialist.getMemberType())) {
+                result.add(specialist);
+            }
+        }
+        return result;
+    }
 }

@@ -1,5 +1,10 @@
 package com.selbelor.modules.demand.service.impl;
 
+import com.selbelor.modules.enquiry.mapper.PurchaseCustmiseEnquiryItemMapper;
+import com.selbelor.modules.enquiry.entity.PurchaseCustmiseEnquiryItem;
+import com.selbelor.modules.demand.entity.PurchaseRequestEnquiryItem;
+import com.selbelor.modules.demand.mapper.PurchaseRequestEnquiryItemMapper;
+import com.selbelor.modules.extend.api.dto.PurchaseOrderItemExtDTO;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.StrUtil;
@@ -3668,5 +3673,112 @@ public class PurchaseRequestHeadServiceImpl extends BaseOpenServiceImpl<Purchase
     public void sendMessage(String busAccount, String businessType, String operateType, String businessId, String businessBean,
                             List<String> toElsAccountList) {
         super.sendMessage(busAccount, businessType, operateType, businessId, businessBean, toElsAccountList);
+    }
+
+    @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
+    public void cloneRequest(String headId, String flowId, boolean offer, String opinion) {
+        if (offer) {
+            PurchaseRequestEnquiryItemMapper enquiryItemMapper = SpringContextUtils.getBean(PurchaseRequestEnquiryItemMapper.class);
+            List<PurchaseRequestEnquiryItem> offerItems = enquiryItemMapper.selectList(new QueryWrapper<PurchaseRequestEnquiryItem>().eq("flow_id", flowId));
+            for (PurchaseRequestEnquiryItem offerItem : offerItems) {
+                offerItem.setAuditStatus(AuditStatusEnum.AUDIT_FINISH.getValue());
+                offerItem.setAuditRemark(opinion);
+                enquiryItemMapper.updateById(offerItem);
+                if (StringUtils.isNotBlank(offerItem.getSourceItemId())) {
+                    PurchaseCustmiseEnquiryItem sourceItem = new PurchaseCustmiseEnquiryItem();
+                    sourceItem.setId(offerItem.getSourceItemId());
+                    sourceItem.setAuditStatus(AuditStatusEnum.AUDIT_FINISH.getValue());
+                    sourceItem.setAuditRemark(opinion);
+                    SpringContextUtils.getBean(PurchaseCustmiseEnquiryItemMapper.class).updateById(sourceItem);
+                }
+            }
+            return;
+        }
+        PurchaseRequestHead head = getById(headId);
+        if (head == null) {
+            throw new ELSBootException("采购申请单不存在：" + headId);
+        }
+        List<PurchaseRequestItem> approved = purchaseRequestItemMapper.selectList(new QueryWrapper<PurchaseRequestItem>()
+                .eq("head_id", headId).eq("flow_id", flowId));
+        if (approved.isEmpty()) {
+            return;
+        }
+        PurchaseRequestHead clone = new PurchaseRequestHead();
+        BeanUtils.copyProperties(head, clone);
+        clone.setId(IdWorker.getIdStr());
+        clone.setRequestNumber(invokeBaseRpcService.getNextCode("srmPurchaseRequestNumber", clone));
+        clone.setFlowId(flowId);
+        clone.setAuditStatus(AuditStatusEnum.AUDIT_FINISH.getValue());
+        clone.setAuditOpinion(opinion);
+        clone.setRequestStatus(PurchaseRequestStatusEnum.REQUEST_DEMAND.getValue());
+        clone.setCreateTime(null);
+        clone.setUpdateTime(null);
+        List<PurchaseRequestItem> cloneItems = new ArrayList<>();
+        for (PurchaseRequestItem item : approved) {
+            item.setAuditStatus(AuditStatusEnum.AUDIT_FINISH.getValue());
+            item.setBackRemark(opinion);
+            purchaseRequestItemMapper.updateById(item);
+            PurchaseRequestItem cloneItem = new PurchaseRequestItem();
+            BeanUtils.copyProperties(item, cloneItem);
+            cloneItem.setId(IdWorker.getIdStr());
+            cloneItem.setHeadId(clone.getId());
+            cloneItem.setRequestNumber(clone.getRequestNumber());
+            cloneItem.setSourceId(head.getId());
+            cloneItem.setSourceNumber(head.getRequestNumber());
+            cloneItem.setItemStatus(PurchaseRequestStatusItemEnum.DEMAND_POOL.getValue());
+            cloneItem.setCreateTime(null);
+            cloneItem.setUpdateTime(null);
+            cloneItems.add(cloneItem);
+        }
+        save(clone);
+        purchaseRequestItemService.saveBatch(cloneItems);
+    }
+
+    @Override
+    public List<PurchaseRequestHead> listRequestHeadByNumbers(List<String> requestNumberList, String elsAccount) {
+        if (requestNumberList == null || requestNumberList.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return list(new QueryWrapper<PurchaseRequestHead>().eq("els_account", elsAccount).in("request_number", requestNumberList));
+    }
+
+    @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
+    public Result<PurchaseRequestHeadVO> saveOrUpdateRequestHead(PurchaseRequestHeadVO headVO) {
+        QueryWrapper<PurchaseRequestHead> wrapper = new QueryWrapper<PurchaseRequestHead>().eq("els_account", TenantContext.getTenant());
+        wrapper.and(w -> {
+            if (StringUtils.isNotBlank(headVO.getOaRequestNumber())) {
+                w.eq("oa_request_number", headVO.getOaRequestNumber());
+            }
+            if (StringUtils.isNotBlank(headVO.getSapRequestNumber())) {
+                w.or().eq("sap_request_number", headVO.getSapRequestNumber());
+            }
+        });
+        PurchaseRequestHead old = getOne(wrapper.last("limit 1"));
+        List<PurchaseRequestItem> items = headVO.getPurchaseRequestItemList() == null ? new ArrayList<>() : headVO.getPurchaseRequestItemList();
+        List<PurchaseAttachmentDTO> attachments = headVO.getPurchaseAttachmentList() == null ? new ArrayList<>() : headVO.getPurchaseAttachmentList();
+        List<PurchaseRequestCostAttribution> costs = headVO.getPurchaseRequestCostAttributionList() == null ? new ArrayList<>() : headVO.getPurchaseRequestCostAttributionList();
+        if (old == null) {
+            headVO.setId(null);
+            saveMain(headVO, items, attachments, costs);
+        } else {
+            headVO.setId(old.getId());
+            headVO.setRequestNumber(old.getRequestNumber());
+            updateMain(headVO, items, attachments, costs);
+        }
+        return Result.ok(headVO);
+    }
+
+    @Override
+    public void doRelationDataToApi(PurchaseOrderItemExtDTO orderItem, PurchaseRequestItemDTO requestItem) {
+        if (orderItem == null || requestItem == null) {
+            return;
+        }
+        orderItem.setSourceType("request");
+        orderItem.setSourceId(requestItem.getHeadId());
+        orderItem.setSourceItemId(requestItem.getId());
+        orderItem.setSourceNumber(requestItem.getRequestNumber());
+        orderItem.setSourceItemNumber(requestItem.getItemNumber());
     }
 }

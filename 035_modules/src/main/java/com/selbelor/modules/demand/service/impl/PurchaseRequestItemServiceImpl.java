@@ -806,4 +806,14 @@ public class PurchaseRequestItemServiceImpl extends BaseServiceImpl<PurchaseRequ
     public List<PurchaseRequestItem> selectByItemByTraceId(String traceId) {
         return this.lambdaQuery().eq(PurchaseRequestItem::getTraceId, traceId).list();
     }
+
+    @Override
+    public void deleteByDocumentNumber(String documentNumber) {
+        if (documentNumber == null || documentNumber.isEmpty()) {
+            return;
+        }
+        remove(new com.baomidou.mybatisplus.core.conditions.query.QueryWrapper<PurchaseRequestItem>()
+                .eq("els_account", TenantContext.getTenant())
+                .eq("request_number", documentNumber));
+    }
 }

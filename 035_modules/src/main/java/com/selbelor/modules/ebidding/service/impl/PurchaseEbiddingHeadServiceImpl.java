@@ -1,5 +1,6 @@
 package com.selbelor.modules.ebidding.service.impl;
 
+import com.selbelor.modules.ebidding.utils.EbiddingShowUtil;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
 import com.alibaba.fastjson.JSONArray;
@@ -3792,5 +3793,20 @@ public class PurchaseEbiddingHeadServiceImpl extends BaseServiceImpl<PurchaseEbi
         queryWrapper.eq(PurchaseEbiddingHead::getBidId, bidId);
         queryWrapper.eq(PurchaseEbiddingHead::getEbiddingStatus, EbiddingStatusEnum.BIDDING_END.getValue());
         return this.baseMapper.selectList(queryWrapper);
+    }
+
+    @Override
+    public PurchaseEbiddingHeadVO queryById(String id) {
+        PurchaseEbiddingHead dbHead = getOne(new QueryWrapper<PurchaseEbiddingHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (dbHead == null) {
+            throw new ELSBootException("竞价单不存在：" + id);
+        }
+        PurchaseEbiddingHeadVO headVO = new PurchaseEbiddingHeadVO();
+        BeanUtils.copyProperties(dbHead, headVO);
+        List<PurchaseEbiddingItem> itemList = SysUtil.copyProperties(purchaseEbiddingItemService.selectByMainId(id), PurchaseEbiddingItem.class);
+        EbiddingShowUtil.purchaseShow(itemList, dbHead, false);
+        headVO.setPurchaseEbiddingItemList(itemList);
+        headVO.setPurchaseEbiddingSupplierList(ebiddingSupplierService.selectByMainId(id));
+        return headVO;
     }
 }

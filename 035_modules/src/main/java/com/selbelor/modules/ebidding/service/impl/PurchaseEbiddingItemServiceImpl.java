@@ -1,5 +1,10 @@
 package com.selbelor.modules.ebidding.service.impl;
 
+import com.selbelor.modules.ebidding.mapper.PurchaseEbiddingHeadMapper;
+import com.selbelor.modules.ebidding.utils.EbiddingShowUtil;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.core.metadata.IPage;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -320,5 +325,20 @@ public class PurchaseEbiddingItemServiceImpl extends ServiceImpl<PurchaseEbiddin
     @Override
     public List<PurchaseEbiddingItem> findBySourceItemId(List<String> headIdList, List<String> sourceIdList) {
         return baseMapper.findBySourceItemId(headIdList, sourceIdList);
+    }
+
+    @Override
+    public IPage<PurchaseEbiddingItem> itemPage(Page<PurchaseEbiddingItem> page, QueryWrapper<PurchaseEbiddingItem> queryWrapper) {
+        IPage<PurchaseEbiddingItem> pageList = page(page, queryWrapper);
+        Map<String, List<PurchaseEbiddingItem>> byHead = pageList.getRecords().stream()
+                .filter(item -> item.getHeadId() != null)
+                .collect(Collectors.groupingBy(PurchaseEbiddingItem::getHeadId));
+        if (!byHead.isEmpty()) {
+            PurchaseEbiddingHeadMapper headMapper = SpringContextUtils.getBean(PurchaseEbiddingHeadMapper.class);
+            for (PurchaseEbiddingHead head : headMapper.selectBatchIds(byHead.keySet())) {
+                EbiddingShowUtil.purchaseShow(byHead.get(head.getId()), head, false);
+            }
+        }
+        return pageList;
     }
 }

@@ -3082,4 +3082,21 @@ public class PurchaseEnquiryHeadServiceImpl extends BaseServiceImpl<PurchaseEnqu
                 .eq(PurchaseEnquiryHead::getId, businessId)
                 .set(PurchaseEnquiryHead::getPurchasePrincipal, target.getSubAccount() + "_" + target.getRealname()));
     }
+
+    @Override
+    public PurchaseEnquiryHeadVO queryDetailById(String id) {
+        PurchaseEnquiryHead dbHead = getOne(new QueryWrapper<PurchaseEnquiryHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (dbHead == null) {
+            throw new ELSBootException("询价单不存在：" + id);
+        }
+        PurchaseEnquiryHeadVO headVO = new PurchaseEnquiryHeadVO();
+        BeanUtils.copyProperties(dbHead, headVO);
+        List<PurchaseEnquiryItem> itemList = purchaseEnquiryItemService.selectByMainId(id);
+        if (!EnquiryStatusEnum.NEW.getValue().equals(dbHead.getEnquiryStatus())) {
+            purchaseEnquiryItemService.hideQuotePrice(dbHead, itemList);
+        }
+        headVO.setPurchaseEnquiryItemList(itemList);
+        headVO.setEnquirySupplierListList(enquirySupplierListService.selectByMainId(id));
+        return headVO;
+    }
 }

@@ -311,4 +311,9 @@ public class PurchaseForecastHeadServiceImpl extends BaseServiceImpl<PurchaseFor
 	public void syncForecastDataFromCenter(boolean isJob) {
 		InterfaceUtil.callInterface(TenantContext.getTenant(), "getSPCN", new JSONObject());
 	}
+
+    @Override
+    public List<String> selectWithoutElsAccountGetIdList(String traceId) {
+        return baseMapper.selectWithoutElsAccountGetIdList(traceId);
+    }
 }

@@ -154,4 +154,9 @@ public class SaleForecastHeadServiceImpl extends BaseServiceImpl<SaleForecastHea
         DictTranslateService dictTranslateService = SpringContextUtils.getBean(DictTranslateService.class);
         return dictTranslateService.parseJson(saleForecastHead, new DictTranslateAspectParam());
     }
+
+    @Override
+    public List<String> selectWithoutElsAccountGetIdList(String traceId) {
+        return baseMapper.selectWithoutElsAccountGetIdList(traceId);
+    }
 }

@@ -1,6 +1,9 @@
 package com.selbelor.modules.inquiry.rpc.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeSupplierRpcService;
 import com.selbelor.modules.supplier.api.dto.EnterpriseRiskDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierContactsInfoDTO;
@@ -9,6 +12,8 @@ import com.selbelor.modules.supplier.api.dto.SupplierOrgInfoDTO;
 import com.selbelor.modules.supplier.api.enumerate.RiskTypeEnum;
 import com.selbelor.modules.supplier.api.service.SupplierContactsInfoRpcService;
 import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
+import com.selbelor.modules.supplier.entity.SupplierOrgInfo;
+import com.selbelor.modules.supplier.service.SupplierOrgInfoService;
 
 import java.util.List;
 import java.util.Set;
@@ -76,4 +81,13 @@ public class InquiryInvokeSupplierDubboServiceImpl implements InquiryInvokeSuppl
         return supplierContactsInfoRpcService.selectByMainId(mainId);
     }
 
+    @Override
+    public List<SupplierOrgInfoDTO> getOrgInfoBySupplierCode(List<String> supplierCodeList) {
+        if (supplierCodeList == null || supplierCodeList.isEmpty()) {
+            return new java.util.ArrayList<>();
+        }
+        List<SupplierOrgInfo> list = SpringContextUtils.getBean(SupplierOrgInfoService.class)
+                .list(new QueryWrapper<SupplierOrgInfo>().in("fbk1", supplierCodeList));
+        return SysUtil.copyProperties(list, SupplierOrgInfoDTO.class);
+    }
 }
