@@ -186,4 +186,9 @@ public class SupplierContactsInfo extends BaseEntity {
     @TableField("sex")
     @ApiModelProperty(value = "性别")
     private String sex;
+
+    /**状态(1:正常,0:已作废)*/
+    @TableField("status")
+    @ApiModelProperty(value = "状态")
+    private String status;
 }

@@ -39,4 +39,26 @@ public interface SupplierBankInfoService extends IService<SupplierBankInfo> {
 
     void deleteByElsAccount(String elsAccount);
 
+
+    /**
+     * 添加(新记录为正常状态)
+     */
+    void add(SupplierBankInfo supplierBankInfo);
+
+    void edit(SupplierBankInfo supplierBankInfo);
+
+    void delete(String id);
+
+    void deleteBatch(List<String> ids);
+
+    /**
+     * 作废: 记录状态置为已作废
+     */
+    void cancel(List<String> ids);
+
+    /**
+     * 激活: 已作废的记录恢复为正常状态
+     */
+    void activation(List<String> ids);
+
 }

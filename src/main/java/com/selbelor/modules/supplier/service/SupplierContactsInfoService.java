@@ -53,4 +53,26 @@ public interface SupplierContactsInfoService extends IService<SupplierContactsIn
      */
     IPage<SupplierContactsInfo> selectListPage(Page<SupplierContactsInfo> page, QueryWrapper<SupplierContactsInfo> queryWrapper);
 
+
+    /**
+     * 添加(新记录为正常状态)
+     */
+    void add(SupplierContactsInfo supplierContactsInfo);
+
+    void edit(SupplierContactsInfo supplierContactsInfo);
+
+    void delete(String id);
+
+    void deleteBatch(List<String> ids);
+
+    /**
+     * 作废: 记录状态置为已作废
+     */
+    void cancel(List<String> ids);
+
+    /**
+     * 激活: 已作废的记录恢复为正常状态
+     */
+    void activation(List<String> ids);
+
 }

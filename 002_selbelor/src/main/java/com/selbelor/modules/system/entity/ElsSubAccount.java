@@ -136,6 +136,12 @@ public class ElsSubAccount extends BaseEntity {
     private String orgCode;
 
     /**
+     * 所属公司code
+     */
+    @TableField(value = "company_code")
+    private String companyCode;
+
+    /**
      * 状态
      */
     @Dict(dicCode = "user_status")

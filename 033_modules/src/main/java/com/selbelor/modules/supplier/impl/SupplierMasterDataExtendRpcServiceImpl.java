@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-@Service
+@Service("supplierMasterDataExtendApiRpcServiceImpl")
 public class SupplierMasterDataExtendRpcServiceImpl implements SupplierMasterDataExtendRpcService {
     @Autowired
     private SupplierMasterDataService supplierMasterDataService;
@@ -53,7 +53,7 @@ public class SupplierMasterDataExtendRpcServiceImpl implements SupplierMasterDat
 
     @Override
     public List<SupplierMasterDataExtendDTO> getSupplierMasterDataByCode(String supplierCode) {
-        List<SupplierMasterData> supplierMasterDataByCode  = supplierMasterDataMapper.getSupplierMasterDataByCode(supplierCode);
+        List<com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO> supplierMasterDataByCode  = supplierMasterDataMapper.getSupplierMasterDataByCode(supplierCode);
         // No empty check here, unlike the list variant, so the result depends on the mapper's
         // output.
         return SysUtil.copyProperties(supplierMasterDataByCode, SupplierMasterDataExtendDTO.class);

@@ -259,4 +259,194 @@ public class SupplierAccessMgmt extends BaseEntity {
      */
     @TableField(exist = false, value = "exist_org_and_cate_code")
     private Boolean existOrgAndCateCode;
+
+    /**备用字段*/
+    @TableField("fbk11")
+    @Schema(description = "备用字段")
+    private String fbk11;
+
+    /**备用字段*/
+    @TableField("fbk12")
+    @Schema(description = "备用字段")
+    private String fbk12;
+
+    /**备用字段*/
+    @TableField("fbk13")
+    @Schema(description = "备用字段")
+    private String fbk13;
+
+    /**备用字段*/
+    @TableField("fbk14")
+    @Schema(description = "备用字段")
+    private String fbk14;
+
+    /**备用字段*/
+    @TableField("fbk15")
+    @Schema(description = "备用字段")
+    private String fbk15;
+
+    /**备用字段*/
+    @TableField("fbk16")
+    @Schema(description = "备用字段")
+    private String fbk16;
+
+    /**备用字段*/
+    @TableField("fbk17")
+    @Schema(description = "备用字段")
+    private String fbk17;
+
+    /**备用字段*/
+    @TableField("fbk18")
+    @Schema(description = "备用字段")
+    private String fbk18;
+
+    /**备用字段*/
+    @TableField("fbk19")
+    @Schema(description = "备用字段")
+    private String fbk19;
+
+    /**备用字段*/
+    @TableField("fbk20")
+    @Schema(description = "备用字段")
+    private String fbk20;
+
+    /**备用字段*/
+    @TableField("fbk21")
+    @Schema(description = "备用字段")
+    private String fbk21;
+
+    /**备用字段*/
+    @TableField("fbk22")
+    @Schema(description = "备用字段")
+    private String fbk22;
+
+    /**备用字段*/
+    @TableField("fbk23")
+    @Schema(description = "备用字段")
+    private String fbk23;
+
+    /**备用字段*/
+    @TableField("fbk24")
+    @Schema(description = "备用字段")
+    private String fbk24;
+
+    /**备用字段*/
+    @TableField("fbk25")
+    @Schema(description = "备用字段")
+    private String fbk25;
+
+    /**备用字段*/
+    @TableField("fbk26")
+    @Schema(description = "备用字段")
+    private String fbk26;
+
+    /**备用字段*/
+    @TableField("fbk27")
+    @Schema(description = "备用字段")
+    private String fbk27;
+
+    /**备用字段*/
+    @TableField("fbk28")
+    @Schema(description = "备用字段")
+    private String fbk28;
+
+    /**备用字段*/
+    @TableField("fbk29")
+    @Schema(description = "备用字段")
+    private String fbk29;
+
+    /**备用字段*/
+    @TableField("fbk30")
+    @Schema(description = "备用字段")
+    private String fbk30;
+
+    /**备用字段*/
+    @TableField("fbk31")
+    @Schema(description = "备用字段")
+    private String fbk31;
+
+    /**备用字段*/
+    @TableField("fbk32")
+    @Schema(description = "备用字段")
+    private String fbk32;
+
+    /**备用字段*/
+    @TableField("fbk33")
+    @Schema(description = "备用字段")
+    private String fbk33;
+
+    /**备用字段*/
+    @TableField("fbk34")
+    @Schema(description = "备用字段")
+    private String fbk34;
+
+    /**备用字段*/
+    @TableField("fbk35")
+    @Schema(description = "备用字段")
+    private String fbk35;
+
+    /**备用字段*/
+    @TableField("fbk36")
+    @Schema(description = "备用字段")
+    private String fbk36;
+
+    /**备用字段*/
+    @TableField("fbk37")
+    @Schema(description = "备用字段")
+    private String fbk37;
+
+    /**备用字段*/
+    @TableField("fbk38")
+    @Schema(description = "备用字段")
+    private String fbk38;
+
+    /**备用字段*/
+    @TableField("fbk39")
+    @Schema(description = "备用字段")
+    private String fbk39;
+
+    /**备用字段*/
+    @TableField("fbk40")
+    @Schema(description = "备用字段")
+    private String fbk40;
+
+    /**备用字段*/
+    @TableField("fbk41")
+    @Schema(description = "备用字段")
+    private String fbk41;
+
+    /**备用字段*/
+    @TableField("fbk42")
+    @Schema(description = "备用字段")
+    private String fbk42;
+
+    /**备用字段*/
+    @TableField("fbk43")
+    @Schema(description = "备用字段")
+    private String fbk43;
+
+    /**备用字段*/
+    @TableField("fbk44")
+    @Schema(description = "备用字段")
+    private String fbk44;
+
+    /**备用字段*/
+    @TableField("fbk45")
+    @Schema(description = "备用字段")
+    private String fbk45;
+
+    /**备用字段*/
+    @TableField("fbk46")
+    @Schema(description = "备用字段")
+    private String fbk46;
+
+    /**备用字段*/
+    @TableField("fbk47")
+    @Schema(description = "备用字段")
+    private String fbk47;
+
+    /**审批意见*/
+    @TableField("audit_opinion")
+    @Schema(description = "审批意见")
+    private String auditOpinion;
 }

@@ -215,4 +215,64 @@ public class SupplierAccessMgmtQuareviewHead extends BaseEntity {
 		// alone.
 		this.itemList = itemList;
 	}
+
+	/**单据状态(0:新建,2:审批通过)*/
+	@TableField("status")
+	@Schema(description = "单据状态(0:新建,2:审批通过)")
+	private String status;
+
+	/**审批流类型*/
+	@TableField("work_flow_type")
+	@Schema(description = "审批流类型")
+	private String workFlowType;
+
+	/**样品检测状态*/
+	@TableField("sample_check_status")
+	@Schema(description = "样品检测状态")
+	private String sampleCheckStatus;
+
+	/**现场考察状态*/
+	@TableField("site_inspection_status")
+	@Schema(description = "现场考察状态")
+	private String siteInspectionStatus;
+
+	/**一级品类*/
+	@TableField("category_name")
+	@Schema(description = "一级品类")
+	private String categoryName;
+
+	/**二级品类*/
+	@TableField("category_name2")
+	@Schema(description = "二级品类")
+	private String categoryName2;
+
+	/**三级品类*/
+	@TableField("category_name3")
+	@Schema(description = "三级品类")
+	private String categoryName3;
+
+	/**是否单一供应商(1:是)*/
+	@TableField("is_one_supplier")
+	@Schema(description = "是否单一供应商(1:是)")
+	private String isOneSupplier;
+
+	/**IFS推送状态(0:待推送,1:成功,2:失败,3:无需推送)*/
+	@TableField("ifs_return_state")
+	@Schema(description = "IFS推送状态(0:待推送,1:成功,2:失败,3:无需推送)")
+	private String ifsReturnState;
+
+	/**IFS推送返回信息*/
+	@TableField("ifs_interface_msg")
+	@Schema(description = "IFS推送返回信息")
+	private String ifsInterfaceMsg;
+
+	/**OA推送状态(0:待推送,1:成功,2:失败,3:无需推送)*/
+	@TableField("oa_return_state")
+	@Schema(description = "OA推送状态(0:待推送,1:成功,2:失败,3:无需推送)")
+	private String oaReturnState;
+
+	/**OA推送返回信息*/
+	@TableField("oa_interface_msg")
+	@Schema(description = "OA推送返回信息")
+	private String oaInterfaceMsg;
 }

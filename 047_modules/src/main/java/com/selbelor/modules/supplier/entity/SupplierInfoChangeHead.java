@@ -253,6 +253,11 @@ public class SupplierInfoChangeHead extends BaseHeadEntity {
      * commonOddNumber has no effect on what this getter reports. Lombok skips generating a getter
      * when one already exists.
      */
+    /**负责人(子账号,多个以逗号分隔)*/
+    @TableField("principal")
+    @Schema(description = "负责人")
+    private String principal;
+
     public String getCommonOddNumber() {
         return changeNumber;
     }

@@ -315,4 +315,9 @@ public class SupplierMasterCustom1  extends BaseEntity {
 	@TableField("original_supplier_code")
 	@Schema(description = "原供应商编码")
 	private String originalSupplierCode;
+
+	/**已通过资质审查(1:是)*/
+	@TableField("has_approved")
+	@Schema(description = "已通过资质审查(1:是)")
+	private String hasApproved;
 }

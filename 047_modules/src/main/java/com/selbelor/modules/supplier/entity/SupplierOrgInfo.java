@@ -452,4 +452,9 @@ public class SupplierOrgInfo extends BaseEntity {
 	@TableField(value = "supplier_code")
 	@Schema(description = "ERP供应商编码")
 	private String supplierCode;
+
+	/**数据来源*/
+	@TableField("source_type")
+	@Schema(description = "数据来源")
+	private String sourceType;
 }

@@ -129,4 +129,35 @@ public interface SupplierMasterDataMapper extends ElsBaseMapper<SupplierMasterDa
 	 * 按供应商编码查询各采购方下的供应商主数据
 	 */
 	List<SupplierMasterDataDTO> getSupplierMasterDataByCode(@Param("supplierCode") String supplierCode);
+
+	/**
+	 * 集中化公司: the company codes (as orgCode) that the central purchase organisation of this supplier
+	 * classification buys for, for the purchaser elsAccount
+	 */
+	List<com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO> getCentralizedCompany(@Param("elsAccount") String elsAccount, @Param("supplierClassify") String supplierClassify);
+
+	/**
+	 * 工商信息导入: writes the imported business fields of each enterprise record by its id
+	 */
+	void updateEnterpriseInfoBatchById(@Param("list") List<com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO> list);
+
+	/**
+	 * 工商信息导入: writes the imported business fields of each purchaser-side enterprise copy by its id
+	 */
+	void updateEnterpriseInfoRelationBatchById(@Param("list") List<com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoRelationDTO> list);
+
+	/**
+	 * The purchaser elsAccount's enterprise copies of these supplier accounts
+	 */
+	List<com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoRelationDTO> listEnterpriseInfoByToElsAccountList(@Param("elsAccount") String elsAccount, @Param("toElsAccountList") List<String> toElsAccountList);
+
+	/**
+	 * 企业层级供应商列表: the columns the wrapper selects (all when it selects none) as export rows
+	 */
+	List<com.selbelor.modules.supplier.vo.SupplierMasterDataNewVO> enterpriseList(@Param("ew") Wrapper<SupplierMasterData> wrapper);
+
+	/**
+	 * 引入公司及其引入的供应商数量 (suppliers of the current tenant that name an introducing company)
+	 */
+	List<com.selbelor.modules.supplier.vo.SupplierMasterIntroduceCompanyVO> introduceCompanyCountList(@Param("ew") Wrapper<com.selbelor.modules.supplier.vo.SupplierMasterIntroduceCompanyVO> wrapper);
 }

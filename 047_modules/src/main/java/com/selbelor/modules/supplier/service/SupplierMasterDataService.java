@@ -504,4 +504,36 @@ public interface SupplierMasterDataService extends BaseOpenService<SupplierMaste
 	 * up-to-standard approval).
 	 */
 	void updateByLevel(String supplierAccount);
+
+	/**
+	 * 供应商不合格管理新增数据查询: 当前采购方下, 账号在 elsAccountList 中、状态在 supplierStatusList 中的供应商,
+	 * 按 fromIndex/pageSize 分页.
+	 */
+	IPage<com.selbelor.modules.supplier.vo.SupplierAccessInfoVO> getSupplierNonconformityInfoVO(com.selbelor.modules.supplier.vo.SupplierAccessInfoVO supplierAccessInfoVO);
+
+	/**
+	 * 采购方 elsAccount 下尚无采购业务状态(supplierStatusPurchase 为空)且未发过转采购业务提醒的供应商.
+	 */
+	List<SupplierMasterData> listNotPurBusiness(String elsAccount);
+
+	/**
+	 * 将这些供应商标记为已发转采购业务提醒.
+	 */
+	void updateSupplierMasterDataStatus(List<SupplierMasterData> supplierMasterDataList);
+
+	/**
+	 * 当前采购方下这些供应商账号的企业信息(关系表)
+	 */
+	List<com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoRelationDTO> listEnterpriseInfoByToElsAccountList(List<String> toElsAccountList);
+
+	/**
+	 * 企业层级供应商列表 (export rows of the master data the wrapper selects)
+	 */
+	List<com.selbelor.modules.supplier.vo.SupplierMasterDataNewVO> enterpriseList(com.baomidou.mybatisplus.core.conditions.Wrapper<SupplierMasterData> wrapper);
+
+	/**
+	 * 供应商分类字典(srmSupplierClassify)的树; with a key word, the first-level branches whose name or
+	 * any deeper name contains it
+	 */
+	List<com.selbelor.modules.system.vo.DictItemNode> getDictItemNodes(String keyWord);
 }

@@ -131,4 +131,28 @@ public class RegisterVO implements Serializable {
 
     /** 来源单据ID（代注册单） */
     private String sourceId;
+
+    /** 供应商分类 */
+    private String supplierClassify;
+
+    /** 是否一次性供应商(1:是) */
+    private String oneTimeUse;
+
+    /** 用途 */
+    private String useShip;
+
+    /** 供应商编码 */
+    private String supplierCode;
+
+    /** 注册地址 */
+    private String regLocation;
+
+    /** 国家 */
+    private String country;
+
+    /** 城市 */
+    private String city;
+
+    /** 创建人 */
+    private String createBy;
 }

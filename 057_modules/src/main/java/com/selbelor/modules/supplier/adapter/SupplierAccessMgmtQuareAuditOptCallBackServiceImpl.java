@@ -465,7 +465,6 @@ public class SupplierAccessMgmtQuareAuditOptCallBackServiceImpl implements Audit
         msgParamsVO.setReceiveParamMap(receiveParamMap);
         return msgParamsVO;
     }
-    @Override
     public void sendMsg(String purchaseElsAccount, List<String> toElsAccountList, Object object, String url, String businessType, String operateType) {
         // Failures while building or sending the message are logged and swallowed, so callers
         // never see an exception from here.

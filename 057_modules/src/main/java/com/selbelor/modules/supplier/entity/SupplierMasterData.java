@@ -618,4 +618,59 @@ public class SupplierMasterData extends BaseHeadEntity {
 	@ApiModelProperty("付款冻结")
 	@TableField(value = "paytrsn")
 	private String paytrsn;
+
+	/**供应商预警等级*/
+	@ApiModelProperty("供应商预警等级")
+	@TableField(value = "supplier_alert_grade")
+	private String supplierAlertGrade;
+
+	/**转采购业务提醒(1:已发预警)*/
+	@ApiModelProperty("转采购业务提醒")
+	@TableField(value = "pur_business_alert")
+	private String purBusinessAlert;
+
+	/**采购负责人*/
+	@TableField(value = "principal_purchase")
+	@ApiModelProperty(value = "采购负责人")
+	private String principalPurchase;
+
+	/**外协负责人*/
+	@TableField(value = "principal_outsource")
+	@ApiModelProperty(value = "外协负责人")
+	private String principalOutsource;
+
+	/**项目负责人*/
+	@TableField(value = "principal_project")
+	@ApiModelProperty(value = "项目负责人")
+	private String principalProject;
+
+	/**其他负责人*/
+	@TableField(value = "principal_other")
+	@ApiModelProperty(value = "其他负责人")
+	private String principalOther;
+
+	/**其他业务供应商状态*/
+	@TableField(value = "supplier_status_other")
+	@ApiModelProperty(value = "其他业务供应商状态")
+	private String supplierStatusOther;
+
+	/**管理类别*/
+	@TableField(value = "management_category")
+	@ApiModelProperty(value = "管理类别")
+	private String managementCategory;
+
+	/**OA推送状态(1:成功,2:失败)*/
+	@TableField(value = "oa_return_state")
+	@ApiModelProperty(value = "OA推送状态(1:成功,2:失败)")
+	private String oaReturnState;
+
+	/**OA推送返回信息*/
+	@TableField(value = "oa_interface_msg")
+	@ApiModelProperty(value = "OA推送返回信息")
+	private String oaInterfaceMsg;
+
+	/**引入公司*/
+	@TableField(value = "introduce_company")
+	@ApiModelProperty(value = "引入公司")
+	private String introduceCompany;
 }

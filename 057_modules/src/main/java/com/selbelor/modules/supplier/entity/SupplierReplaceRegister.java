@@ -151,4 +151,44 @@ public class SupplierReplaceRegister extends BaseEntity {
     @TableField(value = "sub_account")
     @SrmLength(max = 50)
     private java.lang.String subAccount;
+
+    /**审批意见*/
+    @TableField(value = "audit_remark")
+    @ApiModelProperty(value = "审批意见")
+    private String auditRemark;
+
+    /**供应商编码*/
+    @TableField(value = "supplier_code")
+    @ApiModelProperty(value = "供应商编码")
+    private String supplierCode;
+
+    /**是否一次性供应商(1:是)*/
+    @TableField(value = "one_time_use")
+    @ApiModelProperty(value = "是否一次性供应商(1:是)")
+    private String oneTimeUse;
+
+    /**用途*/
+    @TableField(value = "use_ship")
+    @ApiModelProperty(value = "用途")
+    private String useShip;
+
+    /**IFS推送状态(0:待推送,1:成功,2:失败,3:无需推送)*/
+    @TableField(value = "ifs_return_state")
+    @ApiModelProperty(value = "IFS推送状态(0:待推送,1:成功,2:失败,3:无需推送)")
+    private String ifsReturnState;
+
+    /**IFS推送返回信息*/
+    @TableField(value = "ifs_interface_msg")
+    @ApiModelProperty(value = "IFS推送返回信息")
+    private String ifsInterfaceMsg;
+
+    /**OA推送状态(0:待推送,1:成功,2:失败,3:无需推送)*/
+    @TableField(value = "oa_return_state")
+    @ApiModelProperty(value = "OA推送状态(0:待推送,1:成功,2:失败,3:无需推送)")
+    private String oaReturnState;
+
+    /**OA推送返回信息*/
+    @TableField(value = "oa_interface_msg")
+    @ApiModelProperty(value = "OA推送返回信息")
+    private String oaInterfaceMsg;
 }

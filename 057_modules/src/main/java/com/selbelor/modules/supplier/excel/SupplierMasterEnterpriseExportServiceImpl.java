@@ -32,7 +32,7 @@ public class SupplierMasterEnterpriseExportServiceImpl extends BaseExportService
         // Restricts rows to the caller's tenant; without this the export would include every
         // account's suppliers. The cast gives the lambda Serializable so the wrapper can resolve
         // the column.
-        queryWrapper.lambda().eq((SFunction<SupplierMasterData, ?> & Serializable) item -> ((BaseEntity) item).getElsAccount(), TenantContext.getTenant());
+        queryWrapper.lambda().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant());
         List<SupplierMasterDataNewVO> pageList = supplierMasterDataService.enterpriseList(queryWrapper);
         //导出时处理供应商分类，逗号替换成斜杠
         pageList.forEach(item -> {

@@ -279,4 +279,9 @@ public class SupplierBankInfo extends BaseEntity {
     @TableField("bvtyp")
     @ApiModelProperty(value = "合作伙伴银行类型")
     private String bvtyp;
+
+    /**状态(1:正常,0:已作废)*/
+    @TableField("status")
+    @ApiModelProperty(value = "状态")
+    private String status;
 }

@@ -10,6 +10,11 @@ public final class WorkFlowId {
      */
     public static final String CONTRACT_APPROVAL = "26";
 
+    /**
+     * 供应商准入申请 (its OA form number is not recorded with the parts; empty until the OA side names it)
+     */
+    public static final String SUPPLIERACCESS_WORKFLOWID = "";
+
     private WorkFlowId() {
     }
 }

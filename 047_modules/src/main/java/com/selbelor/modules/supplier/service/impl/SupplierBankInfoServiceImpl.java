@@ -134,4 +134,52 @@ public class SupplierBankInfoServiceImpl extends ServiceImpl<SupplierBankInfoMap
     public void deleteByElsAccount(String elsAccount) {
         supplierBankInfoMapper.deleteByElsAccount(elsAccount);
     }
+
+    /** 状态: 正常 */
+    private static final String STATUS_NORMAL = "1";
+
+    /** 状态: 已作废 */
+    private static final String STATUS_CANCEL = "0";
+
+    @Override
+    public void add(SupplierBankInfo supplierBankInfo) {
+        if (StrUtil.isBlank(supplierBankInfo.getStatus())) {
+            supplierBankInfo.setStatus(STATUS_NORMAL);
+        }
+        baseMapper.insert(supplierBankInfo);
+    }
+
+    @Override
+    public void edit(SupplierBankInfo supplierBankInfo) {
+        baseMapper.updateById(supplierBankInfo);
+    }
+
+    @Override
+    public void delete(String id) {
+        baseMapper.deleteById(id);
+    }
+
+    @Override
+    public void deleteBatch(List<String> ids) {
+        baseMapper.deleteBatchIds(ids);
+    }
+
+    @Override
+    public void cancel(List<String> ids) {
+        updateStatus(ids, STATUS_CANCEL);
+    }
+
+    @Override
+    public void activation(List<String> ids) {
+        updateStatus(ids, STATUS_NORMAL);
+    }
+
+    private void updateStatus(List<String> ids, String status) {
+        if (ids == null || ids.isEmpty()) {
+            return;
+        }
+        SupplierBankInfo update = new SupplierBankInfo();
+        update.setStatus(status);
+        baseMapper.update(update, new QueryWrapper<SupplierBankInfo>().in("id", ids));
+    }
 }

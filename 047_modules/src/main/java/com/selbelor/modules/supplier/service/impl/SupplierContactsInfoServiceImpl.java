@@ -194,4 +194,52 @@ public class SupplierContactsInfoServiceImpl extends ServiceImpl<SupplierContact
     public IPage<SupplierContactsInfo> selectListPage(Page<SupplierContactsInfo> page, QueryWrapper<SupplierContactsInfo> queryWrapper) {
         return supplierContactsInfoMapper.selectListPage(page, queryWrapper);
     }
+
+    /** 状态: 正常 */
+    private static final String STATUS_NORMAL = "1";
+
+    /** 状态: 已作废 */
+    private static final String STATUS_CANCEL = "0";
+
+    @Override
+    public void add(SupplierContactsInfo supplierContactsInfo) {
+        if (StrUtil.isBlank(supplierContactsInfo.getStatus())) {
+            supplierContactsInfo.setStatus(STATUS_NORMAL);
+        }
+        baseMapper.insert(supplierContactsInfo);
+    }
+
+    @Override
+    public void edit(SupplierContactsInfo supplierContactsInfo) {
+        baseMapper.updateById(supplierContactsInfo);
+    }
+
+    @Override
+    public void delete(String id) {
+        baseMapper.deleteById(id);
+    }
+
+    @Override
+    public void deleteBatch(List<String> ids) {
+        baseMapper.deleteBatchIds(ids);
+    }
+
+    @Override
+    public void cancel(List<String> ids) {
+        updateStatus(ids, STATUS_CANCEL);
+    }
+
+    @Override
+    public void activation(List<String> ids) {
+        updateStatus(ids, STATUS_NORMAL);
+    }
+
+    private void updateStatus(List<String> ids, String status) {
+        if (ids == null || ids.isEmpty()) {
+            return;
+        }
+        SupplierContactsInfo update = new SupplierContactsInfo();
+        update.setStatus(status);
+        baseMapper.update(update, new QueryWrapper<SupplierContactsInfo>().in("id", ids));
+    }
 }

@@ -6620,4 +6620,91 @@ public class SupplierMasterDataServiceImpl extends BaseOpenServiceImpl<SupplierM
         update.setSupplierStatus(SupplierStatusEnum.QUALIFIED_SUPPLIER.getValue());
         this.updateById(update);
     }
+
+    @Override
+    public IPage<com.selbelor.modules.supplier.vo.SupplierAccessInfoVO> getSupplierNonconformityInfoVO(com.selbelor.modules.supplier.vo.SupplierAccessInfoVO vo) {
+        int pageSize = vo.getPageSize() == null || vo.getPageSize() <= 0 ? 10 : vo.getPageSize();
+        int fromIndex = vo.getFromIndex() == null ? 0 : vo.getFromIndex();
+        LambdaQueryWrapper<SupplierMasterData> wrapper = new LambdaQueryWrapper<SupplierMasterData>()
+                .eq(SupplierMasterData::getElsAccount, TenantContext.getTenant())
+                .in(CollectionUtils.isNotEmpty(vo.getElsAccountList()), SupplierMasterData::getToElsAccount, vo.getElsAccountList())
+                .in(CollectionUtils.isNotEmpty(vo.getSupplierStatusList()), SupplierMasterData::getSupplierStatus, vo.getSupplierStatusList())
+                .eq(StringUtils.isNotBlank(vo.getToElsAccount()), SupplierMasterData::getToElsAccount, vo.getToElsAccount())
+                .eq(StringUtils.isNotBlank(vo.getSupplierClassify()), SupplierMasterData::getSupplierClassify, vo.getSupplierClassify())
+                .like(StringUtils.isNotBlank(vo.getSupplierName()), SupplierMasterData::getSupplierName, vo.getSupplierName())
+                .orderByDesc(SupplierMasterData::getCreateTime);
+        if (StringUtils.isNotBlank(vo.getKeyWord())) {
+            wrapper.and(w -> w.like(SupplierMasterData::getSupplierName, vo.getKeyWord())
+                    .or().like(SupplierMasterData::getSupplierCode, vo.getKeyWord())
+                    .or().like(SupplierMasterData::getToElsAccount, vo.getKeyWord()));
+        }
+        IPage<SupplierMasterData> dataPage = this.page(new Page<>(fromIndex / pageSize + 1, pageSize), wrapper);
+        Page<com.selbelor.modules.supplier.vo.SupplierAccessInfoVO> result = new Page<>(dataPage.getCurrent(), dataPage.getSize(), dataPage.getTotal());
+        List<com.selbelor.modules.supplier.vo.SupplierAccessInfoVO> records = new ArrayList<>();
+        for (SupplierMasterData data : dataPage.getRecords()) {
+            com.selbelor.modules.supplier.vo.SupplierAccessInfoVO item = new com.selbelor.modules.supplier.vo.SupplierAccessInfoVO();
+            item.setSupplierName(data.getSupplierName());
+            item.setCompanyName(data.getSupplierName());
+            item.setToElsAccount(data.getToElsAccount());
+            item.setSupplierClassify(data.getSupplierClassify());
+            item.setOrgId(vo.getOrgId());
+            records.add(item);
+        }
+        result.setRecords(records);
+        return result;
+    }
+
+    @Override
+    public List<SupplierMasterData> listNotPurBusiness(String elsAccount) {
+        return this.list(new LambdaQueryWrapper<SupplierMasterData>()
+                .eq(SupplierMasterData::getElsAccount, elsAccount)
+                .and(w -> w.isNull(SupplierMasterData::getSupplierStatusPurchase).or().eq(SupplierMasterData::getSupplierStatusPurchase, ""))
+                .and(w -> w.isNull(SupplierMasterData::getPurBusinessAlert).or().ne(SupplierMasterData::getPurBusinessAlert, "1")));
+    }
+
+    @Override
+    public void updateSupplierMasterDataStatus(List<SupplierMasterData> supplierMasterDataList) {
+        if (CollectionUtils.isEmpty(supplierMasterDataList)) {
+            return;
+        }
+        SupplierMasterData update = new SupplierMasterData();
+        update.setPurBusinessAlert("1");
+        this.update(update, new LambdaQueryWrapper<SupplierMasterData>()
+                .in(SupplierMasterData::getId, supplierMasterDataList.stream().map(SupplierMasterData::getId).collect(Collectors.toList())));
+    }
+
+    @Override
+    public List<com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoRelationDTO> listEnterpriseInfoByToElsAccountList(List<String> toElsAccountList) {
+        if (CollectionUtils.isEmpty(toElsAccountList)) {
+            return new ArrayList<>();
+        }
+        return this.baseMapper.listEnterpriseInfoByToElsAccountList(SysUtil.getPurchaseAccount(), toElsAccountList);
+    }
+
+    @Override
+    public List<com.selbelor.modules.supplier.vo.SupplierMasterDataNewVO> enterpriseList(com.baomidou.mybatisplus.core.conditions.Wrapper<SupplierMasterData> wrapper) {
+        return this.baseMapper.enterpriseList(wrapper);
+    }
+
+    @Override
+    public List<com.selbelor.modules.system.vo.DictItemNode> getDictItemNodes(String keyWord) {
+        List<com.selbelor.modules.system.entity.DictItem> items = SpringContextUtils.getBean(com.selbelor.modules.system.service.DictService.class)
+                .getItemListByCode(TenantContext.getTenant(), "srmSupplierClassify");
+        if (CollectionUtils.isEmpty(items)) {
+            return new ArrayList<>();
+        }
+        List<com.selbelor.modules.system.vo.DictItemNode> tree = SpringContextUtils.getBean(com.selbelor.modules.system.service.DictItemService.class)
+                .laodDictItemTree(items);
+        if (StringUtils.isBlank(keyWord)) {
+            return tree;
+        }
+        return tree.stream().filter(node -> dictNodeContains(node, keyWord)).collect(Collectors.toList());
+    }
+
+    private boolean dictNodeContains(com.selbelor.modules.system.vo.DictItemNode node, String keyWord) {
+        if (node.getName() != null && node.getName().contains(keyWord)) {
+            return true;
+        }
+        return node.getChildren() != null && node.getChildren().stream().anyMatch(child -> dictNodeContains(child, keyWord));
+    }
 }

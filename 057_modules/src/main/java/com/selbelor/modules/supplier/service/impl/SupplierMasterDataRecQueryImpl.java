@@ -296,4 +296,20 @@ public class SupplierMasterDataRecQueryImpl implements OpenApiRpcService {
     public void doParamCheck(JSONArray jsonArray, TemplateHeadDTO templateHeadDTO, Map<String, String> paramMap, Map<String, String> extraMap, List<TemplateConfigHeadDTO> headConfigList, List<TemplateConfigItemDTO> itemConfigList) {
 
     }
+
+    /**
+     * The fields of a returned supplier row.
+     */
+    @Override
+    public List<com.selbelor.common.excel.ExcelExportClassColumnDTO> getBusinessClass() {
+        return com.selbelor.common.util.ClassTypeBuilder.buildClassTypeList(SupplierMasterDataQueryVO.class, null, null);
+    }
+
+    /**
+     * The query conditions are head fields only; no item lists are read.
+     */
+    @Override
+    public List<String> supportItemList() {
+        return new ArrayList<>();
+    }
 }
