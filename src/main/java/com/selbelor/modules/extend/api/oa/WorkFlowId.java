@@ -20,6 +20,11 @@ public final class WorkFlowId {
      */
     public static final String REQUEST_OFFER_APPROVAL = InterfaceCodePools.REQUEST_OFFER_APPROVAL;
 
+    /**
+     * 供应商准入申请
+     */
+    public static final String SUPPLIERACCESS_WORKFLOWID = InterfaceCodePools.SUPPLIERACCESS_WORKFLOWID;
+
     private WorkFlowId() {
     }
 }
