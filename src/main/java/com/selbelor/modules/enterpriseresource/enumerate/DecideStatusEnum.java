@@ -9,6 +9,10 @@ public enum DecideStatusEnum {
     CONFIRMED("1", "已确认"),
     /** 待确认 */
     TO_BE_CONFIRMED("2", "待确认"),
+    /** 已拒绝 */
+    DENIED("3", "已拒绝"),
+    /** 已废弃 */
+    CANCELLED("4", "已废弃"),
     /** 已冻结 */
     FROZEN("5", "已冻结"),
     /** 已移除 */

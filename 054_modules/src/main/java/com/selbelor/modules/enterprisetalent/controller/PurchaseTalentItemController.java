@@ -55,9 +55,9 @@ public class PurchaseTalentItemController extends BaseController<PurchaseTalentI
     public Result<?> deleteCooperation(@RequestParam(name = "id") String id) {
         log.info("id删除=" + id);
         PurchaseTalentItem purchaseTalentItem = purchaseTalentItemService.getById(id);
-        if (purchaseTalentItem != null && purchaseTalentItem.getItemStatus().equals("0")) {
+        if (purchaseTalentItem != null && String.valueOf(purchaseTalentItem.getItemStatus()).equals("0")) {
             purchaseTalentItem.setDeleted(CommonConstant.DEL_FLAG_1);
-            service.updateById(purchaseTalentItem);
+            service.removeById(purchaseTalentItem.getId());
         } else {
             throw new ELSBootException("只有新建状态单据才能删除");
         }
@@ -90,7 +90,7 @@ public class PurchaseTalentItemController extends BaseController<PurchaseTalentI
     public Result<?> updateCooperationStatus(@RequestBody PurchaseTalentItem purchaseTalentItem) {
         log.info("purchaseTalentItem更新合作状态=" + purchaseTalentItem);
         PurchaseTalentItem byIdItem = purchaseTalentItemService.getById(purchaseTalentItem.getId());
-        if(byIdItem.getItemStatus().equals("0") || byIdItem.getItemStatus().equals("6")){
+        if(String.valueOf(byIdItem.getItemStatus()).equals("0") || String.valueOf(byIdItem.getItemStatus()).equals("6")){
             throw new ELSBootException("新建和完成状态不支持修改");
         }
         UpdateWrapper<PurchaseTalentItem> updateWrapper = new UpdateWrapper<>();

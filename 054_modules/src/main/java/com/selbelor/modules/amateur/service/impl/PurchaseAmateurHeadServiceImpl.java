@@ -18,8 +18,8 @@ import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.amateur.entity.PurchaseAmateurHead;
 import com.selbelor.modules.amateur.entity.PurchaseAmateurItem;
 import com.selbelor.modules.amateur.entity.PurchaseAmateurRelation;
-import com.selbelor.modules.amateur.enumerate.AmateurStatusEnum;
-import com.selbelor.modules.amateur.enumerate.AmateurStatusItemEnum;
+import com.selbelor.modules.amateur.api.enumerate.AmateurStatusEnum;
+import com.selbelor.modules.amateur.api.enumerate.AmateurStatusItemEnum;
 import com.selbelor.modules.amateur.mapper.PurchaseAmateurHeadMapper;
 import com.selbelor.modules.amateur.mapper.PurchaseAmateurItemMapper;
 import com.selbelor.modules.amateur.mapper.PurchaseAmateurRelationMapper;
@@ -75,6 +75,7 @@ public class PurchaseAmateurHeadServiceImpl extends BaseServiceImpl<PurchaseAmat
 	private TopManAddElsRecordMapper topManAddElsRecordMapper;
 	@Autowired
 	private TopManEnterpriseInfoHeadService topManEnterpriseInfoHeadService;
+	@Lazy
 	@Autowired
 	private InvokeIndustryInfoService invokeIndustryInfoService;
 	/**

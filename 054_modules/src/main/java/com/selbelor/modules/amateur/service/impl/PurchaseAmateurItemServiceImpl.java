@@ -7,7 +7,7 @@ import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.modules.amateur.entity.PurchaseAmateurItem;
-import com.selbelor.modules.amateur.enumerate.AmateurStatusItemEnum;
+import com.selbelor.modules.amateur.api.enumerate.AmateurStatusItemEnum;
 import com.selbelor.modules.amateur.mapper.PurchaseAmateurItemMapper;
 import com.selbelor.modules.amateur.rpc.service.InvokeAccountInfoService;
 import com.selbelor.modules.amateur.service.PurchaseAmateurHeadService;
