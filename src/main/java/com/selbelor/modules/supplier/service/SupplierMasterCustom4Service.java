@@ -13,4 +13,9 @@ public interface SupplierMasterCustom4Service extends IService<SupplierMasterCus
 
     List<SupplierMasterCustom4> getByAccount(String elsAccount, String toElsAccount);
 
+
+    /**
+     * 按供应商账号（参数的 elsAccount）更新其自定义数据4：等级 fbk19、考核周期 fbk18、品类 fbk1，空值不改
+     */
+    void updateSupplierCustom4ByElsAccount(SupplierMasterCustom4 supplierMasterCustom4);
 }

@@ -5,7 +5,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.DateUtils;
 import com.selbelor.common.util.SpringContextUtils;
-import com.selbelor.modules.system.service.ElsLogStatisticsService;
+import com.selbelor.modules.log.service.ElsLogStatisticsService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

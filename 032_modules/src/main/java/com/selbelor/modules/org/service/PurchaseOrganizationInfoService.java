@@ -2,6 +2,7 @@ package com.selbelor.modules.org.service;
 
 import com.selbelor.common.system.base.service.BaseOpenService;
 import com.selbelor.modules.org.entity.PurchaseOrganizationInfo;
+import com.selbelor.modules.org.vo.OrgDataInfoVo;
 import com.selbelor.modules.org.entity.TreeOrgNode;
 
 import java.util.List;
@@ -128,4 +129,9 @@ public interface PurchaseOrganizationInfoService extends BaseOpenService<Purchas
 
     /** fails when another organisation of the tenant has the same category and code */
     void checkOrgData(PurchaseOrganizationInfo purchaseOrganizationInfo);
+
+	/**
+	 * 子账号的组织范围：所属组织（子账号的组织编码）、各级上级与全部下级组织
+	 */
+	OrgDataInfoVo getOrgInfoList(String elsAccount, String subAccount);
 }

@@ -449,4 +449,22 @@ public class PurchasePerformanceReportHead extends BaseHeadEntity {
     @TableField(exist = false)
     @Schema(description = "参与数量")
     private Integer participateQuantity;
+
+    /**
+     * 供应商等级（审批通过后写回供应商）
+     */
+    @TableField(value = "supplier_grade")
+    private String supplierGrade;
+
+    /**
+     * 物料分类编码
+     */
+    @TableField(value = "material_class")
+    private String materialClass;
+
+    /**
+     * 物料分类名称
+     */
+    @TableField(value = "material_class_name")
+    private String materialClassName;
 }

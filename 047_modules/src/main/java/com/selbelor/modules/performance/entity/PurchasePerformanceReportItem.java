@@ -338,4 +338,22 @@ public class PurchasePerformanceReportItem extends BaseEntity {
     @Schema(description = "绩效模板中的行id")
     @SrmLength(max = 100)
     private String normTemplateItemId;
+
+    /**
+     * 评分项
+     */
+    @TableField(value = "score_item")
+    private String scoreItem;
+
+    /**
+     * 评分项权重
+     */
+    @TableField(value = "score_weight")
+    private BigDecimal scoreWeight;
+
+    /**
+     * 评分项满分
+     */
+    @TableField(value = "full_score_item")
+    private BigDecimal fullScoreItem;
 }

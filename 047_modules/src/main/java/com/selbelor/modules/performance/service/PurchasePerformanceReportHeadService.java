@@ -1,5 +1,8 @@
 package com.selbelor.modules.performance.service;
 
+import com.selbelor.modules.uflo.dto.AuditOutputParamDTO;
+import com.selbelor.modules.uflo.dto.AuditInputParamDTO;
+import com.selbelor.common.api.vo.Result;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
@@ -205,4 +208,24 @@ public interface PurchasePerformanceReportHeadService extends IService<PurchaseP
      * expected to carry toElsAccount so the purchaser name can be added.
      */
     JSONObject getBusDataById(String id);
+
+    /**
+     * 把报表（表头、供应商与各指标行）以 XML 推送到 OA 的季度供应商评价流程；OA 答复成功后报表进入审批中
+     */
+    void pushPerformanceReport(String id);
+
+    /**
+     * OA 驳回报表：报表状态改为审批拒绝，驳回意见记入备注
+     */
+    void reject(String id, String reason);
+
+    /**
+     * 给当前处理人（fbk8 中的工号）在 OA 新增一条待办
+     */
+    Result<?> pushAgencyToOA(AuditInputParamDTO auditInputParamDTO, AuditOutputParamDTO auditOutputParamDTO);
+
+    /**
+     * 删除当前处理人（fbk8 中的工号）在 OA 的待办
+     */
+    Result<?> pushAgencyDeleteToOA(AuditInputParamDTO auditInputParamDTO, AuditOutputParamDTO auditOutputParamDTO);
 }

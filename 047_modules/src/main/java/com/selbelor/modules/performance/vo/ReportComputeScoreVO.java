@@ -18,4 +18,9 @@ public class ReportComputeScoreVO {
     private String headId;
     private String assessmentCycle;
     private String assessmentTimeRange;
+
+    /**
+     * 指标名称，决定按哪种指标计算得分
+     */
+    private String normName;
 }

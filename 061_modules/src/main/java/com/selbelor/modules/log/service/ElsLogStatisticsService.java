@@ -19,4 +19,10 @@ public interface ElsLogStatisticsService extends IService<ElsLogStatistics> {
      * Rebuilds the current month's statistics from the log table.
      */
     void refreshLog();
+
+    /**
+     * Rebuilds the statistics of the given month ("yyyy-MM") from the log table; a blank month
+     * means the current month.
+     */
+    void refreshLog(String logMonth);
 }

@@ -47,9 +47,18 @@ public class ElsLogStatisticsServiceImpl extends ServiceImpl<ElsLogStatisticsMap
     @SrmTransaction
 	@Override
     public void refreshLog() {
+        refreshLog(null);
+    }
+
+    @SrmTransaction
+    @Override
+    public void refreshLog(String month) {
         // The month key is formatted as "yyyy-MM", for example "2024-05", and must match the
-        // format stored in the log month columns.
-        String logMonth = DateUtil.format(new Date(),"yyyy-MM");
+        // format stored in the log month columns; a blank month is the current one.
+        String logMonth = cn.hutool.core.util.StrUtil.isBlank(month) ? DateUtil.format(new Date(),"yyyy-MM") : month.trim();
+        if (!logMonth.matches("\\d{4}-(0[1-9]|1[0-2])")) {
+            throw new com.selbelor.common.exception.ELSBootException("统计月份格式应为yyyy-MM:" + logMonth);
+        }
         baseMapper.deleteByLogMonth(logMonth);
         List<ElsLogStatistics> insertList = new ArrayList<>();
         //查出平台方的日志

@@ -33,6 +33,7 @@ import com.selbelor.modules.org.entity.TreeOrgNode;
 import com.selbelor.modules.org.enumerate.PurchaseOrganizationStatus;
 import com.selbelor.modules.org.mapper.PurchaseOrganizationInfoMapper;
 import com.selbelor.modules.org.service.PurchaseOrganizationInfoService;
+import com.selbelor.modules.org.vo.OrgDataInfoVo;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -687,5 +688,53 @@ public class PurchaseOrganizationInfoServiceImpl extends BaseOpenServiceImpl<Pur
             redisUtil.set(redisKey, list);
             return list;
         }
+    }
+
+    @Override
+    public OrgDataInfoVo getOrgInfoList(String elsAccount, String subAccount) {
+        OrgDataInfoVo orgDataInfoVo = new OrgDataInfoVo();
+        ElsSubAccountDTO account = SrmRpcUtil.getExecuteServiceImpl(AccountRpcService.class).getAccount(elsAccount, subAccount);
+        String orgCode = account == null ? null : account.getOrgCode();
+        if (StrUtil.isBlank(orgCode) && SysUtil.getLoginUser() != null && subAccount != null
+                && subAccount.equals(SysUtil.getLoginUser().getSubAccount())) {
+            orgCode = SysUtil.getLoginUser().getCompanyCode();
+        }
+        if (StrUtil.isBlank(orgCode)) {
+            return orgDataInfoVo;
+        }
+        List<PurchaseOrganizationInfo> orgList = this.list(new LambdaQueryWrapper<PurchaseOrganizationInfo>()
+                .eq(PurchaseOrganizationInfo::getElsAccount, elsAccount));
+        String code = orgCode;
+        PurchaseOrganizationInfo current = orgList.stream().filter(org -> code.equals(org.getOrgCode())).findFirst().orElse(null);
+        if (current == null) {
+            return orgDataInfoVo;
+        }
+        orgDataInfoVo.setCurrentInfos(current);
+        Map<String, PurchaseOrganizationInfo> byId = orgList.stream().collect(Collectors.toMap(PurchaseOrganizationInfo::getId, Function.identity(), (a, b) -> a));
+        // 上级：沿上级行政组织逐级向上，遇到环即止
+        List<String> seen = new ArrayList<>();
+        seen.add(current.getId());
+        PurchaseOrganizationInfo parent = byId.get(current.getSuperExecutiveId());
+        while (parent != null && !seen.contains(parent.getId())) {
+            orgDataInfoVo.getParentInfoList().add(parent);
+            seen.add(parent.getId());
+            parent = byId.get(parent.getSuperExecutiveId());
+        }
+        // 下级：以所属组织为根逐层向下
+        List<String> level = new ArrayList<>();
+        level.add(current.getId());
+        List<String> visited = new ArrayList<>(level);
+        while (!level.isEmpty()) {
+            List<String> next = new ArrayList<>();
+            for (PurchaseOrganizationInfo org : orgList) {
+                if (org.getSuperExecutiveId() != null && level.contains(org.getSuperExecutiveId()) && !visited.contains(org.getId())) {
+                    orgDataInfoVo.getChildInfoList().add(org);
+                    visited.add(org.getId());
+                    next.add(org.getId());
+                }
+            }
+            level = next;
+        }
+        return orgDataInfoVo;
     }
 }

@@ -1,5 +1,8 @@
 package com.selbelor.modules.performance.service.impl;
 
+import com.selbelor.modules.uflo.dto.AuditOutputParamDTO;
+import com.selbelor.modules.uflo.dto.AuditInputParamDTO;
+import com.selbelor.common.api.vo.Result;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.convert.Convert;
 import cn.hutool.core.date.DateTime;
@@ -1791,5 +1794,116 @@ public class PurchasePerformanceReportHeadServiceImpl extends BaseServiceImpl<Pu
         List<PurchasePerformanceReportItem> dbItemList = purchasePerformanceReportItemMapper.selectByMainId(id);
         messageVO.setPurchasePerformanceReportItemList(Convert.toList(PurchasePerformanceReportItemDto.class, dbItemList));
         return SpringContextUtils.getBean(DictTranslateService.class).parseJson(messageVO, new DictTranslateAspectParam());
+    }
+
+    @Override
+    public void pushPerformanceReport(String id) {
+        PurchasePerformanceReportHead head = this.getById(id);
+        if (head == null) {
+            throw new ELSBootException("采购绩效报表不存在,id：" + id);
+        }
+        org.w3c.dom.Element root = com.selbelor.modules.uflo.utils.XmlUtils.createRootElement("root");
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "createBy", head.getCreateBy());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "djbh", head.getReportNumber());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "wlflbm", head.getMaterialClass());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "wlflmc", head.getMaterialClassName());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "khzq", head.getAssessmentCycle());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "khsjfw", head.getAssessmentTimeRange());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "jxdf", head.getPerformanceScore() == null ? "" : head.getPerformanceScore().toString());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "gysdj", head.getSupplierGrade());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "bz", head.getRemark());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, "sqr", head.getCreateBy());
+        org.w3c.dom.Element supplierList = com.selbelor.modules.uflo.utils.XmlUtils.createRootElement("supplierList");
+        org.w3c.dom.Element supplierData = com.selbelor.modules.uflo.utils.XmlUtils.createRootElement("data");
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(supplierData, "gysdm", head.getSupplierCode());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(supplierData, "gysmc", head.getSupplierName());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(supplierData, "pfjgtzgysqz", head.getFbk10());
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(supplierList, supplierData);
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, supplierList);
+        org.w3c.dom.Element indexList = com.selbelor.modules.uflo.utils.XmlUtils.createRootElement("indexList");
+        for (PurchasePerformanceReportItemDto item : purchasePerformanceReportItemMapper.selectItemByMainId(id)) {
+            org.w3c.dom.Element data = com.selbelor.modules.uflo.utils.XmlUtils.createRootElement("data");
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "zbbm", item.getNormNumber());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "zblx", item.getNormType());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "pfx", item.getScoreItem());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "dffs", item.getScoringMethod());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "qzpfx", item.getScoreWeight() == null ? "" : item.getScoreWeight().toString());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "mfpfx", item.getFullScoreItem() == null ? "" : item.getFullScoreItem().toString());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "df", item.getScore() == null ? "" : item.getScore().toString());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "pfr", item.getScorer());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(data, "sm", item.getDescription());
+            com.selbelor.modules.uflo.utils.XmlUtils.appendElement(indexList, data);
+        }
+        com.selbelor.modules.uflo.utils.XmlUtils.appendElement(root, indexList);
+        JSONObject body = new JSONObject();
+        body.put("in0", com.selbelor.modules.uflo.utils.XmlUtils.nodeToString(root));
+        Result<?> response = SpringContextUtils.getBean(com.selbelor.modules.integration.service.CallInterfaceService.class)
+                .callInterfacePostResult(com.selbelor.modules.extend.api.enumerate.InterfaceCodeEnum.OA_SRM_QUARTERLY_SUPPLIER_EVALUATION.getValue(), body);
+        if (response == null || !response.isSuccess()) {
+            throw new ELSBootException("提交审批失败：" + (response == null ? "OA无返回" : response.getMessage()));
+        }
+        JSONObject answer = JSONObject.parseObject(response.getMessage());
+        String out = answer == null ? null : answer.getString("out");
+        if (out == null || !out.contains("成功")) {
+            throw new ELSBootException("提交审批失败，OA返回信息：" + out);
+        }
+        PurchasePerformanceReportHead update = new PurchasePerformanceReportHead();
+        update.setId(id);
+        update.setAuditStatus(com.selbelor.common.enumerate.AuditStatusEnum.AUDIT_DOING.getValue());
+        purchasePerformanceReportHeadMapper.updateById(update);
+    }
+
+    @Override
+    public void reject(String id, String reason) {
+        PurchasePerformanceReportHead head = this.getById(id);
+        if (head == null) {
+            throw new ELSBootException("采购绩效报表不存在,id：" + id);
+        }
+        PurchasePerformanceReportHead update = new PurchasePerformanceReportHead();
+        update.setId(id);
+        update.setReportStatus(com.selbelor.modules.performance.enumerate.PerformanceReportSheetStatusEnum.AUDIT_REJECT.getValue());
+        if (reason != null && !reason.trim().isEmpty()) {
+            update.setRemark(reason);
+        }
+        purchasePerformanceReportHeadMapper.updateById(update);
+    }
+
+    @Override
+    public Result<?> pushAgencyToOA(AuditInputParamDTO auditInputParamDTO, AuditOutputParamDTO auditOutputParamDTO) {
+        PurchasePerformanceReportHead head = purchasePerformanceReportHeadMapper.selectById(auditInputParamDTO.getBusinessId());
+        if (head == null) {
+            throw new ELSBootException("采购绩效报表不存在,id：" + auditInputParamDTO.getBusinessId());
+        }
+        String workcode = head.getFbk8();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JSONObject body = new JSONObject();
+        body.put("syscode", "SRM");
+        body.put("flowid", auditOutputParamDTO.getProcessRootId());
+        body.put("requestname", auditInputParamDTO.getAuditSubject());
+        body.put("workflowname", auditInputParamDTO.getProcessName());
+        String pcurl = "http://srm.example/els/account/agencyLogin?workcode=" + workcode;
+        body.put("pcurl", pcurl);
+        body.put("appurl", pcurl);
+        body.put("isremark", "0");
+        body.put("viewtype", "0");
+        body.put("creator", workcode);
+        body.put("nodename", auditInputParamDTO.getProcessName());
+        body.put("createdatetime", now);
+        body.put("receiver", workcode);
+        body.put("receivedatetime", now);
+        return SpringContextUtils.getBean(com.selbelor.modules.integration.service.CallInterfaceService.class).callInterfacePost("pushAgencyToOA", body);
+    }
+
+    @Override
+    public Result<?> pushAgencyDeleteToOA(AuditInputParamDTO auditInputParamDTO, AuditOutputParamDTO auditOutputParamDTO) {
+        PurchasePerformanceReportHead head = purchasePerformanceReportHeadMapper.selectById(auditInputParamDTO.getBusinessId());
+        if (head == null) {
+            throw new ELSBootException("采购绩效报表不存在,id：" + auditInputParamDTO.getBusinessId());
+        }
+        JSONObject body = new JSONObject();
+        body.put("syscode", "SRM");
+        body.put("flowid", auditOutputParamDTO.getProcessRootId());
+        body.put("userid", head.getFbk8());
+        return SpringContextUtils.getBean(com.selbelor.modules.integration.service.CallInterfaceService.class).callInterfacePost("pushAgencyDeleteToOA", body);
     }
 }

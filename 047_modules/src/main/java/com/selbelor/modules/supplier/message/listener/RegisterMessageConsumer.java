@@ -25,7 +25,7 @@ public class RegisterMessageConsumer {
 	@Autowired
 	private SupplierMasterDataService supplierMasterDataService;
 
-	@Bean("registerMsg")
+	@Bean({"registerMsg", "inputReg"})
 	public Consumer<Message<String>> receive() {
 		return message -> {
 			// The KEYS header is the message record id used for both the duplicate check and the

@@ -1,5 +1,6 @@
 package com.selbelor.modules.supplier.service.impl;
 
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
@@ -36,5 +37,31 @@ public class SupplierMasterCustom4ServiceImpl extends ServiceImpl<SupplierMaster
 			queryWrapper.eq("to_els_account", toElsAccount);
 		}
 		return supplierMasterCustom4Mapper.selectList(queryWrapper);
+	}
+
+	@Override
+	public void updateSupplierCustom4ByElsAccount(SupplierMasterCustom4 supplierMasterCustom4) {
+		if (supplierMasterCustom4 == null || StrUtil.isBlank(supplierMasterCustom4.getElsAccount())) {
+			return;
+		}
+		UpdateWrapper<SupplierMasterCustom4> update = new UpdateWrapper<>();
+		boolean changed = false;
+		if (supplierMasterCustom4.getFbk19() != null) {
+			update.set("fbk19", supplierMasterCustom4.getFbk19());
+			changed = true;
+		}
+		if (supplierMasterCustom4.getFbk18() != null) {
+			update.set("fbk18", supplierMasterCustom4.getFbk18());
+			changed = true;
+		}
+		if (supplierMasterCustom4.getFbk1() != null) {
+			update.set("fbk1", supplierMasterCustom4.getFbk1());
+			changed = true;
+		}
+		if (!changed) {
+			return;
+		}
+		update.eq("to_els_account", supplierMasterCustom4.getElsAccount());
+		supplierMasterCustom4Mapper.update(null, update);
 	}
 }
