@@ -43,7 +43,12 @@ class ControllerRoutesTest extends SrmTestSupport {
             "/ebidding/probeResult/list", "Required request parameter 'relationId'",
             // the materials and members of a tender project are listed for the project given in the call
             "/tender/purchaseTenderProjectHead/material/list", "招标项目Id不能为空",
-            "/tender/project/purchaseTenderProjectMember/list", "Required request parameter 'headId'");
+            "/tender/project/purchaseTenderProjectMember/list", "Required request parameter 'headId'",
+            // the questions of a subpackage and the quote rounds a supplier is asked to are listed for the subpackage given in the call
+            "/tender/purchaseTenderMentoringHead/list", "分包Id不能为空",
+            "/tender/sale/tenderEvaQuotedPriceHead/list", "Required request parameter 'subpackageId'",
+            // the supplier's clarifications are listed only for a tender it takes part in
+            "/tender/saleTenderClarificationInfo/list", "当前账号未参与此次招标");
 
     @Autowired
     @Qualifier("requestMappingHandlerMapping")

@@ -41,4 +41,31 @@ public enum TenderProjectArchiveAttachmentEnum {
     public String getDesc() {
         return desc;
     }
+
+    private static TenderProjectArchiveAttachmentEnum of(String businessType) {
+        for (TenderProjectArchiveAttachmentEnum type : values()) {
+            if (type.value.equals(businessType)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The stage an archived attachment of this business type is shown under: the name of the type,
+     * "其他" for an unknown one.
+     */
+    public static String getAttachmentStatusStage(String businessType) {
+        TenderProjectArchiveAttachmentEnum type = of(businessType);
+        return type == null ? "其他" : type.desc;
+    }
+
+    /**
+     * The place of the stage in the tender flow, from 1 (the pre-trial group takes 0); an unknown
+     * type comes last.
+     */
+    public static int getAttachmentStatusSort(String businessType) {
+        TenderProjectArchiveAttachmentEnum type = of(businessType);
+        return type == null ? values().length + 1 : type.ordinal() + 1;
+    }
 }

@@ -41,7 +41,5 @@ public interface BidWinningAffirmHeadService extends IService<BidWinningAffirmHe
 
     List<BidWinningAffirmPriceItemVo> queryAffirmItemVoList(String subpackageId, String quoteType, String evaluationType);
 
-    int compare(BidWinningAffirmItem o1, BidWinningAffirmItem o2);
-
     BidWinningAffirmHeadVO queryBidWinningAffirmBySubpackageId(String subpackageId);
 }

@@ -23,5 +23,7 @@ public interface PurchaseTenderEvaClarificationHeadService extends IService<Purc
 
     void changeRecord(PurchaseTenderEvaClarificationRecord purchaseTenderEvaClarificationRecord);
 
+    void saveOrUpdate(PurchaseTenderEvaClarificationHead purchaseTenderEvaClarificationHead, List<PurchaseTenderEvaClarificationSupplier> purchaseTenderEvaClarificationSupplierList, List<PurchaseAttachmentDTO> attachmentList);
+
     void reply(SaleTenderEvaClarificationHead saleTenderEvaClarificationHead, SaleTenderEvaClarificationItemVO saleTenderEvaClarificationItemVO);
 }

@@ -5,6 +5,8 @@ import com.selbelor.modules.tender.calibration.entity.BidWinningAffirmInform;
 import com.selbelor.modules.tender.calibration.entity.BidWinningAffirmItem;
 import com.selbelor.modules.tender.calibration.vo.BidWinningAffirmInformVo;
 import com.selbelor.modules.tender.calibration.vo.BidWinningAffirmItemVo;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 
 /**
@@ -24,10 +26,23 @@ public interface BidWinningAffirmInformService extends IService<BidWinningAffirm
 	BidWinningAffirmInform queryById(String id);
 
 	/**
-	 * Takes the record id and a workflow FlowCallBackDTO, so audit status is set from a workflow
-	 * callback.
+	 * The audit callback: the business id of the input, the audit status, flow and flow type of
+	 * the output.
 	 */
-	void updateAuditStatus(String id, FlowCallBackDTO flowCallBackDTO);
+	void updateAuditStatus(AuditInputParamDTO inputParamVO, AuditOutputParamDTO outputParamVO);
+
+	/**
+	 * The workflow callback form: the business id and flow of the callback, with the given audit
+	 * status.
+	 */
+	default void updateAuditStatus(String auditStatus, FlowCallBackDTO flowCallBackDTO) {
+		AuditInputParamDTO inputParamVO = new AuditInputParamDTO();
+		inputParamVO.setBusinessId(flowCallBackDTO.getBusinessId());
+		AuditOutputParamDTO outputParamVO = new AuditOutputParamDTO();
+		outputParamVO.setProcessRootId(flowCallBackDTO.getProcessInstanceId());
+		outputParamVO.setAuditStatus(auditStatus);
+		updateAuditStatus(inputParamVO, outputParamVO);
+	}
 
 	BidWinningAffirmItemVo queryByBidWinningAffirmItemId(String bidWinningAffirmItemId);
 

@@ -3,6 +3,8 @@ package com.selbelor.modules.tender.calibration.service;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.calibration.entity.BidWinningAffirmNotice;
 import com.selbelor.modules.tender.calibration.vo.BidWinningAffirmNoticeVo;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 
 import java.util.List;
@@ -33,10 +35,23 @@ public interface BidWinningAffirmNoticeService extends IService<BidWinningAffirm
 	BidWinningAffirmNotice queryById(String id);
 
 	/**
-	 * Takes the record id and a workflow FlowCallBackDTO, so audit status is set from a workflow
-	 * callback.
+	 * The audit callback: the business id of the input, the audit status, flow and flow type of
+	 * the output.
 	 */
-	void updateAuditStatus(String id, FlowCallBackDTO flowCallBackDTO);
+	void updateAuditStatus(AuditInputParamDTO inputParamVO, AuditOutputParamDTO outputParamVO);
+
+	/**
+	 * The workflow callback form: the business id and flow of the callback, with the given audit
+	 * status.
+	 */
+	default void updateAuditStatus(String auditStatus, FlowCallBackDTO flowCallBackDTO) {
+		AuditInputParamDTO inputParamVO = new AuditInputParamDTO();
+		inputParamVO.setBusinessId(flowCallBackDTO.getBusinessId());
+		AuditOutputParamDTO outputParamVO = new AuditOutputParamDTO();
+		outputParamVO.setProcessRootId(flowCallBackDTO.getProcessInstanceId());
+		outputParamVO.setAuditStatus(auditStatus);
+		updateAuditStatus(inputParamVO, outputParamVO);
+	}
 
 	/**
 	 * Looked up by subpackage id like queryBySubpackageId, with the same Vo return type.

@@ -98,7 +98,7 @@ public class PurchaseTenderClarificationInfoController extends BaseController<Pu
             // The count runs once per request, not once per record, so its cost does not grow with
             // the page size.
             long count = tenderProjectSupplierService.count(qw);
-            records.forEach(clarificationInfo -> clarificationInfo.setTotal(count));
+            records.forEach(clarificationInfo -> clarificationInfo.setTotal((int) count));
         }
 
         return Result.ok(pageList);

@@ -85,6 +85,7 @@ public class PurchaseTenderMentoringHeadController extends BaseController<Purcha
                                    @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
                                    HttpServletRequest req) {
         // 查询项目信息
+        Assert.isTrue(StrUtil.isNotBlank(purchaseTenderMentoringHead.getSubpackageId()), I18nUtil.translate("", "分包Id不能为空"));
         PurchaseTenderProjectHeadVO purchaseTenderProjectHeadVO = projectHeadService.queryProjectHeadBySubpackageId(purchaseTenderMentoringHead.getSubpackageId());
         if (PurchaseOrgTypeEnum.PROXY_PURCHASE.getValue().equals(purchaseTenderProjectHeadVO.getPurchaseOrgType())){
             TenantContext.setTenant(purchaseTenderProjectHeadVO.getElsAccount());

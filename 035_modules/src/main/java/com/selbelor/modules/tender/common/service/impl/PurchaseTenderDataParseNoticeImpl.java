@@ -27,7 +27,7 @@ public class PurchaseTenderDataParseNoticeImpl implements PurchaseTenderDataPars
 
     @Override
     public void parse(String businessId, Map<String, Object> dataSource, List<String> variableList,
-                      List<PurchaseTenderVariableLibrary> lists) {
+                      List<PurchaseTenderVariableLibrary> lists, Map<String, Object> object) {
         // businessId is the notice head id here.
         PurchaseTenderNoticeHead noticeHead = tenderNoticeHeadService.getById(businessId);
         // Head fields are put before the empty check on lists, so plain variables are filled even
