@@ -221,4 +221,16 @@ public class GoodsTopmanRecord extends BaseEntity {
     @ApiModelProperty(value = "查询天数(天)")
     private String queryDay;
 
+    @TableField(exist = false)
+    @ApiModelProperty(value = "统计日期")
+    private String statisticTime;
+
+    @TableField(exist = false)
+    @ApiModelProperty(value = "浏览量")
+    private BigDecimal browsesNum;
+
+    @TableField(exist = false)
+    @ApiModelProperty(value = "带货达人数")
+    private BigDecimal topmanNum;
+
 }

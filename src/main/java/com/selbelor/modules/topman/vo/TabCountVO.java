@@ -1,6 +1,7 @@
 package com.selbelor.modules.topman.vo;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import lombok.Data;
 
@@ -15,4 +16,7 @@ public class TabCountVO implements Serializable {
     private String type;
 
     private Integer count;
+
+    /** Goods word of mouth of the row, for the word-of-mouth tab counts */
+    private BigDecimal goodsWom;
 }

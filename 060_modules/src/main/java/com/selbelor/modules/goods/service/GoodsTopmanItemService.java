@@ -1,7 +1,7 @@
 package com.selbelor.modules.goods.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.goods.dto.GoodsTopmanItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsTopmanItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsTopmanItem;
 import com.selbelor.modules.goods.entity.GoodsTopmanRecord;
 

@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.common.vo.CountVO;
-import com.selbelor.modules.goods.dto.GoodsTopmanItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsTopmanItemQueryDTO;
 import com.selbelor.modules.goods.dto.TopmanItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsTopmanRecord;
 import com.selbelor.modules.goods.vo.TopmanItemVO;

@@ -1,7 +1,7 @@
 package com.selbelor.modules.goods.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.goods.dto.GoodsItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsVideoItem;
 
 import java.util.List;

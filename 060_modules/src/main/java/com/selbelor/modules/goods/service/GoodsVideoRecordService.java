@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.selbelor.modules.goods.dto.GoodsItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsVideoRecord;
 import com.selbelor.modules.goods.vo.GoodsVideoRecordVO;
 import com.selbelor.modules.topman.entity.TopManVideoItemList;

@@ -2,10 +2,10 @@ package com.selbelor.modules.industryinfo.excel;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.excel.service.BaseExportService;
-import com.selbelor.modules.industryinfo.dto.GoodsHeadQueryDTO;
-import com.selbelor.modules.industryinfo.entity.GoodsHead;
+import com.selbelor.modules.goods.dto.GoodsHeadQueryDTO;
+import com.selbelor.modules.goods.entity.GoodsHead;
 import com.selbelor.modules.industryinfo.query.GoodsHeadQueryParam;
-import com.selbelor.modules.industryinfo.service.GoodsHeadService;
+import com.selbelor.modules.goods.service.GoodsHeadService;
 
 import java.util.Arrays;
 import java.util.List;

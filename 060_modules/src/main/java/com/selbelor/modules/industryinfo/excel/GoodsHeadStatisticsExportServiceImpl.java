@@ -5,10 +5,10 @@ import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.selbelor.common.excel.service.BaseExportService;
 import com.selbelor.common.utils.TimeTranslateUtil;
 import com.selbelor.modules.industryinfo.dto.GoodsTopmanItemQueryDTO;
-import com.selbelor.modules.industryinfo.entity.GoodsItem;
-import com.selbelor.modules.industryinfo.service.GoodsHeadService;
-import com.selbelor.modules.industryinfo.service.GoodsItemService;
-import com.selbelor.modules.industryinfo.vo.GoodsHeadStatisticsVO;
+import com.selbelor.modules.goods.entity.GoodsItem;
+import com.selbelor.modules.goods.service.GoodsHeadService;
+import com.selbelor.modules.goods.service.GoodsItemService;
+import com.selbelor.modules.goods.vo.GoodsHeadStatisticsVO;
 
 import java.util.Date;
 import java.util.List;

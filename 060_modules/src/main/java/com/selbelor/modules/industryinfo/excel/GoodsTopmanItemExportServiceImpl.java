@@ -3,11 +3,11 @@ package com.selbelor.modules.industryinfo.excel;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.selbelor.common.excel.service.BaseExportService;
-import com.selbelor.modules.industryinfo.dto.TopmanItemQueryDTO;
-import com.selbelor.modules.industryinfo.entity.TopManInformationHead;
+import com.selbelor.modules.goods.dto.TopmanItemQueryDTO;
+import com.selbelor.modules.topman.entity.TopManInformationHead;
 import com.selbelor.modules.industryinfo.query.TopmanRecordQueryParam;
-import com.selbelor.modules.industryinfo.service.GoodsTopmanRecordService;
-import com.selbelor.modules.industryinfo.vo.TopmanItemVO;
+import com.selbelor.modules.goods.service.GoodsTopmanRecordService;
+import com.selbelor.modules.goods.vo.TopmanItemVO;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.selbelor.modules.industryinfo.query;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.query.QueryGenerator;
-import com.selbelor.modules.industryinfo.dto.GoodsHeadQueryDTO;
-import com.selbelor.modules.industryinfo.entity.GoodsHead;
+import com.selbelor.modules.goods.dto.GoodsHeadQueryDTO;
+import com.selbelor.modules.goods.entity.GoodsHead;
 
 import java.math.BigDecimal;
 import java.util.Map;

@@ -2,8 +2,8 @@ package com.selbelor.modules.industryinfo.query;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.system.query.QueryGenerator;
-import com.selbelor.modules.industryinfo.dto.TopmanItemQueryDTO;
-import com.selbelor.modules.industryinfo.entity.TopManInformationHead;
+import com.selbelor.modules.goods.dto.TopmanItemQueryDTO;
+import com.selbelor.modules.topman.entity.TopManInformationHead;
 
 import java.math.BigDecimal;
 import java.util.Map;

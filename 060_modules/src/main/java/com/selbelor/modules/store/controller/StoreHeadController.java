@@ -16,7 +16,7 @@ import com.selbelor.modules.common.spider.spiderApi.SpiderApiUtil;
 import com.selbelor.modules.goods.dto.GoodsHeadQueryDTO;
 import com.selbelor.modules.goods.dto.TopmanItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsHead;
-import com.selbelor.modules.goods.query.GoodsHeadQueryParam;
+import com.selbelor.modules.industryinfo.query.GoodsHeadQueryParam;
 import com.selbelor.modules.goods.service.GoodsHeadService;
 import com.selbelor.modules.goods.vo.TopmanItemVO;
 import com.selbelor.modules.store.dto.StoreHeadQueryDTO;
@@ -27,7 +27,7 @@ import com.selbelor.modules.store.service.StoreHeadService;
 import com.selbelor.modules.store.service.StoreTopmanRecordService;
 import com.selbelor.modules.store.vo.StoreHeadVO;
 import com.selbelor.modules.topman.entity.TopManInformationHead;
-import com.selbelor.modules.topman.query.TopmanRecordQueryParam;
+import com.selbelor.modules.industryinfo.query.TopmanRecordQueryParam;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

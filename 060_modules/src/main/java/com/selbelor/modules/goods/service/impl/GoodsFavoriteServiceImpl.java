@@ -2,7 +2,7 @@ package com.selbelor.modules.goods.service.impl;
 
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.modules.goods.entity.GoodsFavorite;
-import com.selbelor.modules.goods.mapper.GoodsFavoriteMapper;
+import com.selbelor.modules.topman.mapper.GoodsFavoriteMapper;
 import com.selbelor.modules.goods.service.GoodsFavoriteService;
 
 import java.util.List;

@@ -4,9 +4,9 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.StringUtils;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.utils.TimeTranslateUtil;
-import com.selbelor.modules.goods.dto.GoodsItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsLiveItem;
-import com.selbelor.modules.goods.mapper.GoodsLiveItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsLiveItemMapper;
 import com.selbelor.modules.goods.service.GoodsLiveItemService;
 
 import java.util.Date;

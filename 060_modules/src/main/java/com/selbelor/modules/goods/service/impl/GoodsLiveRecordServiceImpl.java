@@ -5,15 +5,15 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.goods.dto.GoodsItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsHead;
 import com.selbelor.modules.goods.entity.GoodsLiveRecord;
-import com.selbelor.modules.goods.mapper.GoodsLiveRecordMapper;
+import com.selbelor.modules.topman.mapper.GoodsLiveRecordMapper;
 import com.selbelor.modules.goods.service.GoodsHeadService;
 import com.selbelor.modules.goods.service.GoodsLiveRecordService;
 import com.selbelor.modules.goods.vo.GoodsLiveRecordVO;
 import com.selbelor.modules.topman.entity.TopManLiveItemList;
-import com.selbelor.modules.topman.mapper.TopManLiveItemListMapper;
+import com.selbelor.modules.industryinfo.mapper.TopManLiveItemListMapper;
 
 import java.math.BigDecimal;
 import java.util.List;

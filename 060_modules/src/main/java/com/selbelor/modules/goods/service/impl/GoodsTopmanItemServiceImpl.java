@@ -7,10 +7,10 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.StringUtils;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.goods.dto.GoodsTopmanItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsTopmanItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsTopmanItem;
 import com.selbelor.modules.goods.entity.GoodsTopmanRecord;
-import com.selbelor.modules.goods.mapper.GoodsTopmanItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsTopmanItemMapper;
 import com.selbelor.modules.goods.service.GoodsTopmanItemService;
 
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import com.baomidou.mybatisplus.core.toolkit.StringUtils;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
 import com.selbelor.common.utils.TimeTranslateUtil;
-import com.selbelor.modules.goods.dto.GoodsItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsVideoItem;
-import com.selbelor.modules.goods.mapper.GoodsVideoItemMapper;
+import com.selbelor.modules.topman.mapper.GoodsVideoItemMapper;
 import com.selbelor.modules.goods.service.GoodsVideoItemService;
 
 import java.util.Date;

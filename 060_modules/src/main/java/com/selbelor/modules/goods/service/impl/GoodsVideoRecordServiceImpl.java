@@ -5,15 +5,15 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.CollectionUtils;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.system.base.service.impl.BaseServiceImpl;
-import com.selbelor.modules.goods.dto.GoodsItemQueryDTO;
+import com.selbelor.modules.industryinfo.dto.GoodsItemQueryDTO;
 import com.selbelor.modules.goods.entity.GoodsHead;
 import com.selbelor.modules.goods.entity.GoodsVideoRecord;
-import com.selbelor.modules.goods.mapper.GoodsVideoRecordMapper;
+import com.selbelor.modules.topman.mapper.GoodsVideoRecordMapper;
 import com.selbelor.modules.goods.service.GoodsHeadService;
 import com.selbelor.modules.goods.service.GoodsVideoRecordService;
 import com.selbelor.modules.goods.vo.GoodsVideoRecordVO;
 import com.selbelor.modules.topman.entity.TopManVideoItemList;
-import com.selbelor.modules.topman.mapper.TopManVideoItemListMapper;
+import com.selbelor.modules.industryinfo.mapper.TopManVideoItemListMapper;
 
 import java.math.BigDecimal;
 import java.util.List;
