@@ -1,5 +1,11 @@
 package com.selbelor.modules.companystore.mapper;
 
+import com.selbelor.modules.companystore.vo.CompanyGoodsVideoRecordVO;
+import com.selbelor.modules.companystore.entity.CompanyGoodsVideoRecord;
+import com.selbelor.modules.companystore.entity.CompanyGoodsLiveRecord;
+import com.selbelor.modules.companystore.dto.CompanyGoodsLiveRecordVO;
+import com.selbelor.modules.companystore.dto.CompanyGoodsItemQueryDTO;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -27,4 +33,10 @@ public interface CompanyStoreOrderItemMapper extends ElsBaseMapper<CompanyStoreO
      * 订单行分页，按商品排序，同一商品的订单行相邻
      */
     IPage<CompanyStoreOrderItem> goodsItemPage(Page<CompanyStoreOrderItem> page);
+
+    /** The lives that sold a goods in the period of the query, one row per live with its sales */
+    List<CompanyGoodsLiveRecordVO> companyGoodsLiveRecordList(@Param("ew") QueryWrapper<CompanyGoodsLiveRecord> queryWrapper, @Param("queryDTO") CompanyGoodsItemQueryDTO queryDTO);
+
+    /** The videos that sold a goods in the period of the query, one row per video with its sales */
+    List<CompanyGoodsVideoRecordVO> companyGoodsVideoRecordList(@Param("ew") QueryWrapper<CompanyGoodsVideoRecord> queryWrapper, @Param("queryDTO") CompanyGoodsItemQueryDTO queryDTO);
 }

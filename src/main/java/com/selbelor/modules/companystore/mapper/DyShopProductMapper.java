@@ -1,5 +1,7 @@
 package com.selbelor.modules.companystore.mapper;
 
+import com.selbelor.modules.companystore.vo.TopMansVO;
+import com.selbelor.modules.companystore.dto.CompanyStoreHeadQueryDTO;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -19,4 +21,7 @@ public interface DyShopProductMapper extends ElsBaseMapper<DyShopProduct> {
     IPage<DyShopItemsVO> queryPage(Page<DyShopProduct> page, @Param("vo") DyShopItemsVO vo);
 
     long queryPageCount(@Param("vo") DyShopItemsVO vo);
+
+    /** The talents of the DouDian orders of the account: orders, pieces and amount (yuan) per talent */
+    IPage<TopMansVO> getDyTopMans(Page<TopMansVO> page, @Param("dto") CompanyStoreHeadQueryDTO dto);
 }

@@ -4,9 +4,11 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.doudian.open.core.AccessToken;
+import com.selbelor.modules.companystore.dto.CompanyStoreHeadQueryDTO;
 import com.selbelor.modules.companystore.entity.CompanyStoreHead;
 import com.selbelor.modules.companystore.entity.DyShopProduct;
 import com.selbelor.modules.companystore.vo.DyShopItemsVO;
+import com.selbelor.modules.companystore.vo.TopMansVO;
 
 import java.util.List;
 
@@ -47,4 +49,9 @@ public interface DyShopProductService extends IService<DyShopProduct> {
      * 商品分页的总数（按关联达人数筛选时分页不计总数）
      */
     long queryPageCount(DyShopItemsVO dyShopItemsVO);
+
+    /**
+     * 抖店合作达人：账号下抖店订单的达人，按达人汇总订单数、件数和金额（元）
+     */
+    IPage<TopMansVO> getDyTopMans(Page<TopMansVO> page, CompanyStoreHeadQueryDTO dto);
 }

@@ -16,6 +16,6 @@ public class CompanyTabCountVO implements Serializable {
     private static final long serialVersionUID = 1L;
     private String type;
 
-    private String goodsWom;
+    private BigDecimal goodsWom;
 //FIELDS
 }

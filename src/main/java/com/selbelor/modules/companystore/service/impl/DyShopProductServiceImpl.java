@@ -1,5 +1,7 @@
 package com.selbelor.modules.companystore.service.impl;
 
+import com.selbelor.modules.companystore.vo.TopMansVO;
+import com.selbelor.modules.companystore.dto.CompanyStoreHeadQueryDTO;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -206,5 +208,10 @@ public class DyShopProductServiceImpl extends ServiceImpl<DyShopProductMapper, D
     @Override
     public long queryPageCount(DyShopItemsVO dyShopItemsVO) {
         return baseMapper.queryPageCount(dyShopItemsVO);
+    }
+
+    @Override
+    public IPage<TopMansVO> getDyTopMans(Page<TopMansVO> page, CompanyStoreHeadQueryDTO dto) {
+        return baseMapper.getDyTopMans(page, dto);
     }
 }
