@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,6 +40,12 @@ class TenderSupplierSideTest extends SrmTestSupport {
     @Autowired
     @Qualifier("requestMappingHandlerMapping")
     private RequestMappingHandlerMapping mapping;
+
+    /**
+     * Lists of the area that answer only for the subpackage or tender given in the call (see ControllerRoutesTest).
+     */
+    private static final Set<String> FOR_A_GIVEN_TENDER = Set.of("/tender/purchaseTenderMentoringHead/list",
+            "/tender/sale/tenderEvaQuotedPriceHead/list", "/tender/saleTenderClarificationInfo/list");
 
     @AfterEach
     void clear() {
@@ -68,7 +75,7 @@ class TenderSupplierSideTest extends SrmTestSupport {
                 continue;
             }
             for (String path : entry.getKey().getPatternValues()) {
-                if (path.endsWith("/list")) {
+                if (path.endsWith("/list") && !FOR_A_GIVEN_TENDER.contains(path)) {
                     called++;
                     JSONObject answer = send(HttpMethod.GET, path + "?pageNo=1&pageSize=5", null, "1_0");
                     if (answer == null || !answer.getBooleanValue("success")) {
