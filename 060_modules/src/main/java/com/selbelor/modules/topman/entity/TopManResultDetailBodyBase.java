@@ -1,6 +1,7 @@
 package com.selbelor.modules.topman.entity;
 
-import com.selbelor.modules.topman.utils.spider.entity.DyTopManDetailBaseEntity;
+import com.selbelor.modules.common.spider.entity.DouYinTopManDetailBaseEntity;
+import com.selbelor.modules.common.spider.vo.TopManResultDetailBody;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -23,7 +24,7 @@ public class TopManResultDetailBodyBase extends TopManResultDetailBody implement
     private List<popularizeAnalysisEntity> categoryAnalysisData;
     private List<popularizeAnalysisEntity> brandAnalysisData;
 
-    private List<DyTopManDetailBaseEntity.FanAnalysis> fanAnalysisData;
+    private List<DouYinTopManDetailBaseEntity.FanAnalysis> fanAnalysisData;
 
     @Data
     @Accessors

@@ -1,5 +1,7 @@
 package com.selbelor.modules.topman.adapter.msg;
 
+import com.selbelor.modules.touch.msg.ITopManMessageAdapter;
+
 import lombok.Data;
 
 @Data
