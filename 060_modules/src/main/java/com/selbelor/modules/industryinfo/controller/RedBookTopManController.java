@@ -5,12 +5,12 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
-import com.selbelor.modules.industryinfo.dto.RedBookTopManCollectDTO;
+import com.selbelor.modules.topman.dto.RedBookTopManCollectDTO;
 import com.selbelor.modules.industryinfo.dto.RedBookTopManDetailDTO;
-import com.selbelor.modules.industryinfo.dto.RedBookTopManInformationDTO;
-import com.selbelor.modules.industryinfo.entity.RedBookTopManInformation;
-import com.selbelor.modules.industryinfo.service.RedBookTopManInformationService;
-import com.selbelor.modules.industryinfo.utils.spider.vo.RedBookTopManDetailHeadVO;
+import com.selbelor.modules.topman.dto.RedBookTopManDTO;
+import com.selbelor.modules.enterpriseresource.entity.RedBookTopManInformation;
+import com.selbelor.modules.topman.service.RedBookTopManService;
+import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -26,14 +26,14 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping("/rb/topMan")
 @Api(tags = "小红书达人信息库")
-public class RedBookTopManController extends BaseController<RedBookTopManInformation, RedBookTopManInformationService> {
+public class RedBookTopManController extends BaseController<RedBookTopManInformation, RedBookTopManService> {
 
     @Autowired
-    private RedBookTopManInformationService redBookTopManInformationService;
+    private RedBookTopManService redBookTopManInformationService;
 
     @ApiOperation(value = "分页列表查询", notes = "分页列表查询")
     @PostMapping(value = "/list")
-    public Result<?> listAll(@RequestBody SimplePostRequestParam<RedBookTopManInformationDTO> topManDto) {
+    public Result<?> listAll(@RequestBody SimplePostRequestParam<RedBookTopManDTO> topManDto) {
         IPage<RedBookTopManInformation> pageList = redBookTopManInformationService.queryTopManList(topManDto);
         return Result.ok(pageList);
     }

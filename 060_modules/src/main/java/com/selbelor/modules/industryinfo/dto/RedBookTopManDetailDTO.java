@@ -78,4 +78,9 @@ public class RedBookTopManDetailDTO implements Serializable {
      */
     private String pageSize;
 
+    /**
+     * second_live_category 直播分析类目（可选）
+     */
+    private String secondLiveCategory;
+
 }

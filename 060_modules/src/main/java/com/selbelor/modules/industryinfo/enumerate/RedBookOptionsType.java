@@ -17,6 +17,7 @@ public enum RedBookOptionsType implements OptionTypeInterface {
      * key, so both produce a block named talentInfo.
      */
     contentType("contentType", "达人分类", 1,"达人分类", OptionComponentType.RButton),
+    goodsType("goodsType", "带货品类", 1,"带货品类", OptionComponentType.RButton),
     talentInfo("talentInfo", "达人信息", 2,"达人信息", OptionComponentType.RMultipleChoice),
     /**
      * Lookup key "达人信息(直播达人)" lets getType tell this entry apart from talentInfo.

@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.common.system.vo.LoginUser;
-import com.selbelor.modules.topman.entity.RedBookTopManInformation;
+import com.selbelor.modules.enterpriseresource.entity.RedBookTopManInformation;
 
 import java.util.List;
 
@@ -31,9 +31,11 @@ public interface RedBookTopManInformationMapper extends ElsBaseMapper<RedBookTop
      * @param ids accounts集合
      * @param loginUser
      * @param platform
+     * @param company 子账号所属组织
      * @return
      */
     List<RedBookTopManInformation> checkAddedAndCollect(@Param("ids") List<String> ids,
                                                         @Param("loginUser") LoginUser loginUser,
-                                                        @Param("platform") String platform);
+                                                        @Param("platform") String platform,
+                                                        @Param("company") String company);
 }

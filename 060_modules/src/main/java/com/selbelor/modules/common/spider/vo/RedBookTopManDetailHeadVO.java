@@ -217,6 +217,33 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     public static class DetailHead implements Serializable {
         private static final long serialVersionUID = 1L;
 
+        /** 个人标签 */
+        private List<String> personalTags;
+        /** 特质标签 */
+        private List<String> featureTags;
+        /** 内容标签 */
+        private List<ContentTags> contentTags;
+        /** 总笔记数 */
+        private Integer totalNoteCount;
+        /** 赞藏总数 */
+        private String likeCollectCountInfo;
+        /** 商单笔记数 */
+        private String businessNoteCount;
+        /** 图文报价 */
+        private BigDecimal picturePrice;
+        /** 视频报价 */
+        private BigDecimal videoPrice;
+
+        /**
+         * 内容标签
+         */
+        @Data
+        public static class ContentTags implements Serializable {
+            private static final long serialVersionUID = 1L;
+            /** 一级分类 */
+            private String taxonomy1Tag;
+        }
+
         @Data
         @EqualsAndHashCode(callSuper = true)
         public static class Response extends SpiderResponse<DetailHead> implements Serializable {
@@ -230,6 +257,9 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class BaseData implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        /** 主页链接 */
+        private String homeUrl;
 
         @Data
         @EqualsAndHashCode(callSuper = true)
@@ -245,6 +275,11 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     public static class CoreData implements Serializable {
         private static final long serialVersionUID = 1L;
 
+        /** 总笔记数 */
+        private Integer totalNoteCount;
+        /** 赞藏总数 */
+        private String likeCollectCountInfo;
+
         @Data
         @EqualsAndHashCode(callSuper = true)
         public static class Response extends SpiderResponse<CoreData> implements Serializable {
@@ -258,6 +293,9 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class NotesData implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        /** 商单笔记数 */
+        private String businessNoteCount;
 
         @Data
         @EqualsAndHashCode(callSuper = true)
@@ -301,6 +339,21 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     public static class FansOverall implements Serializable {
         private static final long serialVersionUID = 1L;
 
+        /** 每日数据 */
+        private List<Overall> list;
+
+        /**
+         * 一日的数据
+         */
+        @Data
+        public static class Overall implements Serializable {
+            private static final long serialVersionUID = 1L;
+            /** 日期 yyyy-MM-dd */
+            private String dateKey;
+            /** 数量 */
+            private Long num;
+        }
+
         @Data
         @EqualsAndHashCode(callSuper = true)
         public static class Response extends SpiderResponse<FansOverall> implements Serializable {
@@ -329,6 +382,25 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     public static class FansData implements Serializable {
         private static final long serialVersionUID = 1L;
 
+        /** 粉丝数与增粉数（按日） */
+        private List<FansNumList> fansNumList;
+
+        /**
+         * 一日的粉丝数与增粉数
+         */
+        @Data
+        public static class FansNumList implements Serializable {
+            private static final long serialVersionUID = 1L;
+            /** 日期 MM/dd */
+            private String date;
+            /** 日期 yyyy-MM-dd */
+            private String detailDate;
+            /** 粉丝数 */
+            private Integer fansNum;
+            /** 增粉数 */
+            private Integer fansIncreaseNum;
+        }
+
         @Data
         @EqualsAndHashCode(callSuper = true)
         public static class Response extends SpiderResponse<FansData> implements Serializable {
@@ -342,6 +414,9 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class NotesRate implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        /** 分页百分比 */
+        private Percent pagePercentVo;
 
         @Data
         @EqualsAndHashCode(callSuper = true)
@@ -371,6 +446,15 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     public static class Promotion implements Serializable {
         private static final long serialVersionUID = 1L;
 
+        /** 图文报价 */
+        private BigDecimal picturePrice;
+        /** 视频报价 */
+        private BigDecimal videoPrice;
+        /** 拼场报价 */
+        private BigDecimal matchPrice;
+        /** 专场报价 */
+        private BigDecimal specialPrice;
+
         @Data
         @EqualsAndHashCode(callSuper = true)
         public static class Response extends SpiderResponse<Promotion> implements Serializable {
@@ -384,6 +468,11 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class Lives implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        /** 拼场报价 */
+        private BigDecimal matchPrice;
+        /** 专场报价 */
+        private BigDecimal specialPrice;
 
         @Data
         @EqualsAndHashCode(callSuper = true)
@@ -440,6 +529,21 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class DistributorTag implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        /** 带货类目 */
+        private List<DistributionCategory> distribution_category;
+
+        /**
+         * 一级类目及其二级类目
+         */
+        @Data
+        public static class DistributionCategory implements Serializable {
+            private static final long serialVersionUID = 1L;
+            /** 一级类目 */
+            private String first_category;
+            /** 二级类目 */
+            private List<String> second_category;
+        }
 
         @Data
         @EqualsAndHashCode(callSuper = true)

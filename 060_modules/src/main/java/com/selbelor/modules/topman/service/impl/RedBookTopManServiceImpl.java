@@ -46,15 +46,15 @@ import com.selbelor.modules.topman.dto.RedBookTopManCollectDTO;
 import com.selbelor.modules.topman.dto.RedBookTopManDTO;
 import com.selbelor.modules.topman.dto.RedBookTopManDTO.ScreenItem;
 import com.selbelor.modules.topman.dto.RedBookTopManDTO.ScreenItemField;
-import com.selbelor.modules.topman.dto.RedBookTopManDetailDTO;
-import com.selbelor.modules.topman.entity.RedBookTopManEntity;
+import com.selbelor.modules.industryinfo.dto.RedBookTopManDetailDTO;
+import com.selbelor.modules.enterpriseresource.entity.RedBookTopManInformation;
 import com.selbelor.modules.topman.entity.TopManCollectEntity;
 import com.selbelor.modules.topman.entity.TopManSpiderMark;
 import com.selbelor.modules.topman.enumerate.MarkYn;
 import com.selbelor.modules.topman.enumerate.MongoCollectionType;
-import com.selbelor.modules.topman.enumerate.RedBookOptionsType;
-import com.selbelor.modules.topman.enumerate.RedBookOptionsTypeGroup;
-import com.selbelor.modules.topman.mapper.RedBookTopManMapper;
+import com.selbelor.modules.industryinfo.enumerate.RedBookOptionsType;
+import com.selbelor.modules.industryinfo.enumerate.RedBookOptionsTypeGroup;
+import com.selbelor.modules.topman.mapper.RedBookTopManInformationMapper;
 import com.selbelor.modules.topman.service.MongoEntityService;
 import com.selbelor.modules.topman.service.RedBookTopManService;
 import com.selbelor.modules.topman.service.TopManCollectService;
@@ -87,7 +87,7 @@ import org.springframework.transaction.annotation.Transactional;
  * @Description B端 小红书达人
  */
 @Service
-public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMapper, RedBookTopManEntity> implements RedBookTopManService {
+public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInformationMapper, RedBookTopManInformation> implements RedBookTopManService {
 
     @Autowired
     private TopManCollectService topManCollectService;
@@ -108,9 +108,9 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
     private SubaccountOrgRpcService subaccountOrgRpcService;
 
     @Override
-    public IPage<RedBookTopManEntity> queryTopManList(SimplePostRequestParam<RedBookTopManDTO> topManDto) {
+    public IPage<RedBookTopManInformation> queryTopManList(SimplePostRequestParam<RedBookTopManDTO> topManDto) {
         // Page numbers must be non-null; they are unboxed with no check.
-        IPage<RedBookTopManEntity> page = new Page<>(topManDto.getPageNo().intValue(), topManDto.getPageSize().intValue());
+        IPage<RedBookTopManInformation> page = new Page<>(topManDto.getPageNo().intValue(), topManDto.getPageSize().intValue());
         RedBookTopManDTO filterInfo = topManDto.getFilterInfo();
         String taskType = filterInfo.getTaskType();
         // The task type picks the source: three spider searches, and any other value reads the
@@ -141,7 +141,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
             page.setRecords(handleResult(data, filterInfo.getPlatformType()));
         } else {
             // 全部达人
-            QueryWrapper<RedBookTopManEntity> queryWrapper = getQueryWrapper(topManDto);
+            QueryWrapper<RedBookTopManInformation> queryWrapper = getQueryWrapper(topManDto);
             RedBookTopManDTO.ScreenItem screenItem = topManDto.getFilterInfo().getScreenItem();
             String contentType = "";
             String personalTag = "";
@@ -167,7 +167,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param data 采集结果
      * @return
      */
-    private List<RedBookTopManEntity> handleResult(RedBookNoteTopManApiPage data, String platform) {
+    private List<RedBookTopManInformation> handleResult(RedBookNoteTopManApiPage data, String platform) {
         List<RedBookNoteTopManApiVO> starList = data.getList();
         if (CollectionUtil.isEmpty(starList)) {
             return new ArrayList<>(0);
@@ -175,16 +175,16 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
         // 查询当前列表是否有达人已加入达人名录或者收藏
         List<String> topmanIds = starList.stream().map(RedBookNoteTopManApiVO::getUserId).distinct().collect(Collectors.toList());
         String company = subaccountOrgRpcService.getSubaccountOrgCode();
-        List<RedBookTopManEntity> addedAndCollects = baseMapper.checkAddedAndCollect(topmanIds, SysUtil.getLoginUser(), platform, company);
-        Map<String, RedBookTopManEntity> map = new HashMap<>();
+        List<RedBookTopManInformation> addedAndCollects = baseMapper.checkAddedAndCollect(topmanIds, SysUtil.getLoginUser(), platform, company);
+        Map<String, RedBookTopManInformation> map = new HashMap<>();
         if (CollectionUtil.isNotEmpty(addedAndCollects)) {
             // 重复key保留第一个
             map = addedAndCollects.stream().collect(Collectors.toMap(h -> h.getTopmanId(), h -> h, (k1, k2) -> k1));
         }
 
-        List<RedBookTopManEntity> resultEntityList = new ArrayList<>(starList.size());
+        List<RedBookTopManInformation> resultEntityList = new ArrayList<>(starList.size());
         for (RedBookNoteTopManApiVO topManInfo : starList) {
-            RedBookTopManEntity rb = new RedBookTopManEntity();
+            RedBookTopManInformation rb = new RedBookTopManInformation();
             // Properties with matching names are copied first, and the lines below then set those
             // whose names differ.
             BeanUtils.copyProperties(topManInfo, rb);
@@ -201,7 +201,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
                 List<String> collect = topManInfo.getContentTags().stream().map(RedBookNoteTopManApiVO.ContentTags::getTaxonomy1Tag).collect(Collectors.toList());
                 rb.setContentType(StringUtils.join(collect, ","));
             }
-            RedBookTopManEntity info = map.get(topManInfo.getUserId());
+            RedBookTopManInformation info = map.get(topManInfo.getUserId());
             if(info != null) {
                 rb.setIsCollection(info.getIsCollection());
                 rb.setIsAdded(info.getIsAdded());
@@ -218,7 +218,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param data 采集结果
      * @return
      */
-    private List<RedBookTopManEntity> handleResultLiveTopMan(RedBookLiveTopManApiPage data, String platform) {
+    private List<RedBookTopManInformation> handleResultLiveTopMan(RedBookLiveTopManApiPage data, String platform) {
         List<RedBookLiveTopManApiVO> starList = data.getList();
         if (CollectionUtil.isEmpty(starList)) {
             return new ArrayList<>(0);
@@ -226,16 +226,16 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
         // 查询当前列表是否有达人已加入达人名录或者收藏
         List<String> topmanIds = starList.stream().map(RedBookLiveTopManApiVO::getDistributorId).distinct().collect(Collectors.toList());
         String company = subaccountOrgRpcService.getSubaccountOrgCode();
-        List<RedBookTopManEntity> addedAndCollects = baseMapper.checkAddedAndCollect(topmanIds, SysUtil.getLoginUser(), platform, company);
-        Map<String, RedBookTopManEntity> map = new HashMap<>();
+        List<RedBookTopManInformation> addedAndCollects = baseMapper.checkAddedAndCollect(topmanIds, SysUtil.getLoginUser(), platform, company);
+        Map<String, RedBookTopManInformation> map = new HashMap<>();
         if (CollectionUtil.isNotEmpty(addedAndCollects)) {
             // 重复key保留第一个
             map = addedAndCollects.stream().collect(Collectors.toMap(h -> h.getTopmanId(), h -> h, (k1, k2) -> k1));
         }
 
-        List<RedBookTopManEntity> resultEntityList = new ArrayList<>(starList.size());
+        List<RedBookTopManInformation> resultEntityList = new ArrayList<>(starList.size());
         for (RedBookLiveTopManApiVO topManInfo : starList) {
-            RedBookTopManEntity rb = new RedBookTopManEntity();
+            RedBookTopManInformation rb = new RedBookTopManInformation();
             BeanUtils.copyProperties(topManInfo, rb);
             rb.setTopmanId(topManInfo.getDistributorId());
             // The live VO uses different field names, so avatar, name, sex and city are mapped by
@@ -257,7 +257,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
                 List<String> collect = distributionCategory.stream().map(RedBookLiveTopManApiVO.Category::getFirstCategory).collect(Collectors.toList());
                 rb.setDistributionCategory(StringUtils.join(collect, ","));
             }
-            RedBookTopManEntity info = map.get(topManInfo.getDistributorId());
+            RedBookTopManInformation info = map.get(topManInfo.getDistributorId());
             if(info != null) {
                 rb.setIsCollection(info.getIsCollection());
                 rb.setIsAdded(info.getIsAdded());
@@ -733,12 +733,12 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param topManDto
      * @return
      */
-    private QueryWrapper<RedBookTopManEntity> getQueryWrapper(SimplePostRequestParam<RedBookTopManDTO> topManDto) {
+    private QueryWrapper<RedBookTopManInformation> getQueryWrapper(SimplePostRequestParam<RedBookTopManDTO> topManDto) {
         // This path reads screenItem without a null check, unlike the spider paths, so the caller
         // must supply one.
         RedBookTopManDTO filterInfo = topManDto.getFilterInfo();
         RedBookTopManDTO.ScreenItem screenItem = filterInfo.getScreenItem();
-        QueryWrapper<RedBookTopManEntity> query = new QueryWrapper<>();
+        QueryWrapper<RedBookTopManInformation> query = new QueryWrapper<>();
         // 筛选条件-达人信息
         List<ScreenItemField> talentInfos = screenItem.getTalentInfo();
         // 粉丝总数、达人地域、达人性别
@@ -747,16 +747,16 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
                 String value = screenItemField.getValue();
                 switch (screenItemField.getTitle()) {
                     case "粉丝总数":// 条件区间
-                        this.handleInteger(value, query, RedBookTopManEntity::getFansNum);
+                        this.handleInteger(value, query, RedBookTopManInformation::getFansNum);
                         break;
                     case "达人地域":
                         List<String> strings = JSON.parseArray(value, String.class);
                         // Only the deepest selected region level is matched, with LIKE: ["广东",
                         // "深圳"] matches locations containing "深圳".
-                        query.lambda().like(RedBookTopManEntity::getLocation, strings.get(strings.size() - 1));
+                        query.lambda().like(RedBookTopManInformation::getLocation, strings.get(strings.size() - 1));
                         break;
                     case "达人性别":
-                        this.handleString(value, query, RedBookTopManEntity::getGender);
+                        this.handleString(value, query, RedBookTopManInformation::getGender);
                         break;
                 }
             }
@@ -768,13 +768,13 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
                 String value = screenItemField.getValue();
                 switch (screenItemField.getTitle()) {
                     case "视频推广报价":
-                        this.handleBigDecimal(value, query, RedBookTopManEntity::getVideoPrice);
+                        this.handleBigDecimal(value, query, RedBookTopManInformation::getVideoPrice);
                         break;
                     case "图文推广报价":
-                        this.handleBigDecimal(value, query, RedBookTopManEntity::getPicturePrice);
+                        this.handleBigDecimal(value, query, RedBookTopManInformation::getPicturePrice);
                         break;
                     case "近期合作行业":// 模糊查询
-                        this.handleLikeString(value, query, RedBookTopManEntity::getTradeType);
+                        this.handleLikeString(value, query, RedBookTopManInformation::getTradeType);
                         break;
                     default:
                         throw new RuntimeException(I18nUtil.translate("", "找不到对应的参数类型"));
@@ -790,7 +790,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
                     // Just having this title adds a positive 30-day growth condition. Its value is
                     // ignored.
                     case "近30日粉丝数上升":// 增长率需大于0
-                        query.lambda().gt(RedBookTopManEntity::getFans30GrowthRate, BigDecimal.ZERO);
+                        query.lambda().gt(RedBookTopManInformation::getFans30GrowthRate, BigDecimal.ZERO);
                         break;
                     default:
                         throw new RuntimeException(I18nUtil.translate("", "找不到对应的参数类型"));
@@ -805,8 +805,8 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
             // bypass the filters above.
             query.and(q -> {
                 q.lambda()
-                        .like(RedBookTopManEntity::getName, keyWord)
-                        .or(a -> a.eq(RedBookTopManEntity::getTopmanId, keyWord));
+                        .like(RedBookTopManInformation::getName, keyWord)
+                        .or(a -> a.eq(RedBookTopManInformation::getTopmanId, keyWord));
             });
         }
         // 排序条件
@@ -822,7 +822,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
                 // direction to QueryGenerator.
                 put("order", order == null ? new String[columns.length] : order.split(","));
                 put("column", columns);
-            }}, new RedBookTopManEntity());
+            }}, new RedBookTopManInformation());
         }
 
         return query;
@@ -852,7 +852,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param query 表达式
      * @param field 要判断空的字段，更准确的说是字段对应的方法
      */
-    private void handleString(String value, QueryWrapper<RedBookTopManEntity> query, SFunction<RedBookTopManEntity, ?> field) {
+    private void handleString(String value, QueryWrapper<RedBookTopManInformation> query, SFunction<RedBookTopManInformation, ?> field) {
         // Blank, "全部" and "不限" all mean no condition.
         if (StringUtils.isBlank(value) || "全部".equals(value) || "不限".equals(value)) {
             return;
@@ -866,7 +866,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param query 表达式
      * @param field 要判断空的字段，更准确的说是字段对应的方法
      */
-    private void handleLikeString(String value, QueryWrapper<RedBookTopManEntity> query, SFunction<RedBookTopManEntity, ?> field) {
+    private void handleLikeString(String value, QueryWrapper<RedBookTopManInformation> query, SFunction<RedBookTopManInformation, ?> field) {
         if (StringUtils.isBlank(value) || "全部".equals(value) || "不限".equals(value)) {
             return;
         }
@@ -880,7 +880,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param query 表达式
      * @param field 要判断空的字段，更准确的说是字段对应的方法
      */
-    private void handleInteger(String value, QueryWrapper<RedBookTopManEntity> query, SFunction<RedBookTopManEntity, ?> field) {
+    private void handleInteger(String value, QueryWrapper<RedBookTopManInformation> query, SFunction<RedBookTopManInformation, ?> field) {
         if (StringUtils.isBlank(value)) {
             return;
         }
@@ -913,7 +913,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param query 表达式
      * @param field 要判断空的字段，更准确的说是字段对应的方法
      */
-    private void handleBigDecimal(String value, QueryWrapper<RedBookTopManEntity> query, SFunction<RedBookTopManEntity, ?> field) {
+    private void handleBigDecimal(String value, QueryWrapper<RedBookTopManInformation> query, SFunction<RedBookTopManInformation, ?> field) {
         if (StringUtils.isBlank(value)) {
             return;
         }
@@ -1289,7 +1289,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
         LoginUser loginUser = SysUtil.getLoginUser();
         String elsAccount = loginUser.getElsAccount();
         String subAccount = loginUser.getSubAccount();
-        RedBookTopManEntity entity = dto.getEntity();
+        RedBookTopManInformation entity = dto.getEntity();
         // Un-collecting deletes every collect row matching this user, platform and topman, so
         // duplicates are removed as well.
         if (MarkYn.check(dto.getCollect())) {
@@ -1324,7 +1324,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
             detailDTO.setClearCache("1");
             RedBookTopManDetailHeadVO collectDetailHead = this.getCollectDetailHead(detailDTO);
             RedBookTopManDetailHeadVO.DetailHead detailHead = collectDetailHead.getDetailHead();
-            RedBookTopManEntity entity = dto.getEntity();
+            RedBookTopManInformation entity = dto.getEntity();
             // Profile fields overwrite the list-row values on the caller's entity. Tag lists are
             // then flattened to comma-joined strings to match the entity's columns.
             BeanUtils.copyProperties(detailHead, entity);
@@ -1346,7 +1346,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      * @param dto 达人收藏请求对象
      */
     private void addMarkToMongo(RedBookTopManCollectDTO dto) {
-        RedBookTopManEntity entity = dto.getEntity();
+        RedBookTopManInformation entity = dto.getEntity();
         String topManId = String.valueOf(entity.getTopmanId());
         MongoCollectionType collectMark = MongoCollectionType.TB_REDBOOK_ELS_TOPMAN;
         HashMap<String, String> param = new HashMap<>(1);
@@ -1419,10 +1419,10 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
      *
      * @param information 达人实体类
      */
-    private void saveRedBookSpiderTopMan(RedBookTopManEntity information) {
-        QueryWrapper<RedBookTopManEntity> query = new QueryWrapper<>();
-        query.lambda().eq(RedBookTopManEntity::getTopmanId, information.getTopmanId());
-        RedBookTopManEntity info = baseMapper.selectOne(query);
+    private void saveRedBookSpiderTopMan(RedBookTopManInformation information) {
+        QueryWrapper<RedBookTopManInformation> query = new QueryWrapper<>();
+        query.lambda().eq(RedBookTopManInformation::getTopmanId, information.getTopmanId());
+        RedBookTopManInformation info = baseMapper.selectOne(query);
         // A new record gets an empty id and platform "3", and saveOrUpdate treats it as an insert.
         // An existing record keeps its id, so the call updates it.
         if (info == null) {
@@ -1518,10 +1518,10 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManMappe
         // 查询当前列表是否有达人已加入达人名录或者收藏
         List<String> topmanIds = Collections.singletonList(dto.getUserId());
         String company = subaccountOrgRpcService.getSubaccountOrgCode();
-        List<RedBookTopManEntity> addedAndCollects = baseMapper.checkAddedAndCollect(topmanIds, SysUtil.getLoginUser(), dto.getPlatform(), company);
+        List<RedBookTopManInformation> addedAndCollects = baseMapper.checkAddedAndCollect(topmanIds, SysUtil.getLoginUser(), dto.getPlatform(), company);
         if (addedAndCollects != null && addedAndCollects.size() > 0) {
             // Only the first matching row is used for the flags.
-            RedBookTopManEntity information = addedAndCollects.get(0);
+            RedBookTopManInformation information = addedAndCollects.get(0);
             result.setIsAdded(information.getIsAdded());
             result.setIsCollection(information.getIsCollection());
         }
