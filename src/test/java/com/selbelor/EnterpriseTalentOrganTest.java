@@ -23,7 +23,7 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * The Kuaishou talents of the enterprise talent library (all, the public pool, the user's own) and the
+ * The Douyin and Kuaishou talents of the enterprise talent library (all, the public pool, the user's own) and the
  * organisations an enterprise adds from the industry information organisations, lists and refuses.
  */
 class EnterpriseTalentOrganTest extends SrmTestSupport {
@@ -66,6 +66,29 @@ class EnterpriseTalentOrganTest extends SrmTestSupport {
                 + " values ('ekInfo1', ?, 0, 'ekRec1', ?)", ELS_ACCOUNT, SUB_ACCOUNT);
         assertThat(ksList("listKsPublic", token)).isEmpty();
         assertThat(ksList("listKsMyTopMan", token)).hasSize(1);
+    }
+
+    @Test
+    void theDouyinTalentsOfTheLibraryAreListedWithTheirLevelAndGenderNamed() {
+        jdbcTemplate.update("delete from mcn_topman_dy_information_head where id = 'edDy1'");
+        jdbcTemplate.update("delete from mcn_topMan_add_els_record where id = 'edRec1'");
+        jdbcTemplate.update("insert into mcn_topman_dy_information_head (id, els_account, is_deleted, platform, topman_id, topman_name, topman_sex, topman_level, fans_num, update_time)"
+                + " values ('edDy1', ?, 0, '1', 'dy90001', '抖音企业达人', '2', '3', 800, now())", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into mcn_topMan_add_els_record (id, els_account, is_deleted, platform, topman_id, decide_status)"
+                + " values ('edRec1', ?, 0, '1', 'dy90001', '1')", ELS_ACCOUNT);
+        String token = token();
+        Map<String, Object> request = Map.of("pageNo", 1, "pageSize", 10, "keyWord", "dy90001",
+                "filterInfo", Map.of("platformType", "1", "screenItem", Map.of()));
+
+        JSONArray all = JSON.parseObject(call(HttpMethod.POST, "/enterprise/topMan/listDyAll", request, token).getBody())
+                .getJSONObject("result").getJSONArray("records");
+        assertThat(all).hasSize(1);
+        assertThat(all.getJSONObject(0).getString("topmanGender")).isEqualTo("女");
+        assertThat(all.getJSONObject(0).getString("topmanLevel")).isEqualTo("LV3");
+        assertThat(JSON.parseObject(call(HttpMethod.POST, "/enterprise/topMan/listDyPublic", request, token).getBody())
+                .getJSONObject("result").getJSONArray("records")).hasSize(1);
+        assertThat(JSON.parseObject(call(HttpMethod.POST, "/enterprise/topMan/listDyMyTopMan", request, token).getBody())
+                .getJSONObject("result").getJSONArray("records")).isEmpty();
     }
 
     @Test
