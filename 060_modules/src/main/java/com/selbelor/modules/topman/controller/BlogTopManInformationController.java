@@ -5,14 +5,14 @@ import com.selbelor.common.annotation.ApiCallCount;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.topman.dto.BlogTopManCollectDTO;
-import com.selbelor.modules.topman.entity.BlogTopManInformationBasicAnalysisEntity;
-import com.selbelor.modules.topman.entity.BlogTopManInformationEntity;
-import com.selbelor.modules.topman.entity.BlogTopManInformationFanAnalysisEntity;
-import com.selbelor.modules.topman.entity.BlogTopManInformationFanTrendEntity;
-import com.selbelor.modules.topman.entity.BlogTopManInformationMicroAnalysisEntity;
-import com.selbelor.modules.topman.entity.BlogTopManInformationPromotionAnalysisEntity;
-import com.selbelor.modules.topman.entity.BlogTopManInformationTopDetailsEntity;
-import com.selbelor.modules.topman.service.BlogTopManInformationService;
+import com.selbelor.modules.common.spider.entity.BlogTopManBasicAnalysisEntity;
+import com.selbelor.modules.topman.entity.BlogTopManEntity;
+import com.selbelor.modules.common.spider.entity.BlogTopManFanAnalysisEntity;
+import com.selbelor.modules.common.spider.entity.BlogTopManFanTrendEntity;
+import com.selbelor.modules.common.spider.entity.BlogTopManMicroAnalysisEntity;
+import com.selbelor.modules.common.spider.entity.BlogTopManPromotionAnalysisEntity;
+import com.selbelor.modules.common.spider.entity.BlogTopManTopDetailsEntity;
+import com.selbelor.modules.topman.service.BlogTopManService;
 import com.selbelor.modules.topman.vo.BlogTopManInformationVO;
 
 import io.swagger.annotations.Api;
@@ -44,7 +44,7 @@ public class BlogTopManInformationController {
      * and storage all happen in the service, so behaviour changes belong there.
      */
     @Autowired
-    private BlogTopManInformationService blogTopManInformationService;
+    private BlogTopManService blogTopManInformationService;
 
     /**
      * 筛选项
@@ -73,7 +73,7 @@ public class BlogTopManInformationController {
         // The whole request body, filter VO plus paging fields, is passed through unchanged; the
         // @ApiCallCount code above ties calls to this list to the "industry_top_main_list_data"
         // counter.
-        IPage<BlogTopManInformationEntity> pageList = blogTopManInformationService.queryTopManList(topManDto);
+        IPage<BlogTopManEntity> pageList = blogTopManInformationService.queryTopManList(topManDto);
         return Result.ok(pageList);
     }
 
@@ -88,7 +88,7 @@ public class BlogTopManInformationController {
     public Result<?> bStationTopManDetails(@RequestParam("topmanId") String topmanId) {
         // Counted under "industry_top_main_detail_data"; the other per-topman endpoints carry no
         // @ApiCallCount, so calls to them are not counted.
-        BlogTopManInformationTopDetailsEntity blogTopManInformationDetails = blogTopManInformationService.blogTopManDetails(topmanId);
+        BlogTopManTopDetailsEntity blogTopManInformationDetails = blogTopManInformationService.blogTopManDetails(topmanId);
         return Result.ok(blogTopManInformationDetails);
     }
 
@@ -102,7 +102,7 @@ public class BlogTopManInformationController {
     public Result<?> blogTopManBasicAnalysisChartEntity(@RequestParam("topmanId") String topmanId) {
         // topmanId is a required query parameter, so Spring rejects a request without it before
         // this line runs.
-        BlogTopManInformationBasicAnalysisEntity basicAnalysis = blogTopManInformationService.blogTopManBasicAnalysisChartEntity(topmanId);
+        BlogTopManBasicAnalysisEntity basicAnalysis = blogTopManInformationService.blogTopManBasicAnalysisChartEntity(topmanId);
         return Result.ok(basicAnalysis);
     }
 
@@ -114,7 +114,7 @@ public class BlogTopManInformationController {
     @ApiOperation(value = "粉丝分析-粉丝画像概览，年龄，地域，兴趣爱好", notes = "粉丝分析-粉丝画像概览，年龄，地域，兴趣爱好")
     @GetMapping(value = "/fan/analysis")
     public Result<?> blogTopManFanAnalysisDetails(@RequestParam("topmanId") String topmanId) {
-        BlogTopManInformationFanAnalysisEntity blogTopManInformationFanAnalysis = blogTopManInformationService.blogTopManFanAnalysisDetails(topmanId);
+        BlogTopManFanAnalysisEntity blogTopManInformationFanAnalysis = blogTopManInformationService.blogTopManFanAnalysisDetails(topmanId);
         return Result.ok(blogTopManInformationFanAnalysis);
     }
 
@@ -126,7 +126,7 @@ public class BlogTopManInformationController {
     @ApiOperation(value = "粉丝分析-粉丝趋势", notes = "粉丝分析-粉丝趋势")
     @GetMapping(value = "/fan/trend")
     public Result<?> blogTopManInformationFanTrend(@RequestParam("topmanId") String topmanId) {
-        BlogTopManInformationFanTrendEntity blogTopManInformationFanTrend = blogTopManInformationService.blogTopManInformationFanTrend(topmanId);
+        BlogTopManFanTrendEntity blogTopManInformationFanTrend = blogTopManInformationService.blogTopManInformationFanTrend(topmanId);
         return Result.ok(blogTopManInformationFanTrend);
     }
 
@@ -140,7 +140,7 @@ public class BlogTopManInformationController {
     public Result<?> blogTopManInformationMicroOriginalAndHot(@RequestParam("topmanId") String topmanId, @RequestParam("page") String pageNo, @RequestParam("type") String type) {
         // The "page" query parameter is bound to pageNo and passed as a String with type; all
         // three are required, and none is parsed or range-checked here.
-        List<BlogTopManInformationMicroAnalysisEntity> blogTopManInformationMicroAnalysisEntityList = blogTopManInformationService.blogTopManInformationMicroOriginalAndHot(topmanId, pageNo, type);
+        List<BlogTopManMicroAnalysisEntity> blogTopManInformationMicroAnalysisEntityList = blogTopManInformationService.blogTopManMicroOriginalAndHot(topmanId, pageNo, type);
         return Result.ok(blogTopManInformationMicroAnalysisEntityList);
     }
 
@@ -153,7 +153,7 @@ public class BlogTopManInformationController {
     @GetMapping(value = "/promotion/analysis")
     public Result<?> blogTopManInformationPromotionAnalysis(@RequestParam("topmanId") String topmanId) {
         // Whatever the service returns, including null, is wrapped as-is in an ok Result.
-        BlogTopManInformationPromotionAnalysisEntity blogTopManInformationPromotionAnalysis = blogTopManInformationService.blogTopManInformationPromotionAnalysis(topmanId);
+        BlogTopManPromotionAnalysisEntity blogTopManInformationPromotionAnalysis = blogTopManInformationService.blogTopManInformationPromotionAnalysis(topmanId);
         return Result.ok(blogTopManInformationPromotionAnalysis);
     }
 

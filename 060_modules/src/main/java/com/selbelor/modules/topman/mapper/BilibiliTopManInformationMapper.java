@@ -1,7 +1,7 @@
 package com.selbelor.modules.topman.mapper;
 
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
-import com.selbelor.modules.topman.entity.BilibiliTopManInformation;
+import com.selbelor.modules.enterpriseresource.entity.BilibiliTopManInformation;
 
 /**
  * @Description: b站达人信息

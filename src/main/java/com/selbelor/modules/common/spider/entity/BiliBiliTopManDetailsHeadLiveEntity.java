@@ -1,5 +1,6 @@
 package com.selbelor.modules.common.spider.entity;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.selbelor.modules.common.spider.spiderApi.SpiderResponse;
 
 import lombok.Data;
@@ -15,6 +16,35 @@ import java.util.List;
 public class BiliBiliTopManDetailsHeadLiveEntity implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 直播等级 */
+    @JsonProperty(value = "level")
+    private Integer level;
+
+    /** 直播人气峰值 */
+    @JsonProperty(value = "max_online")
+    private Integer maxOnline;
+
+    /** 大航海数 */
+    @JsonProperty(value = "guard_num")
+    private Integer guardNum;
+
+    /** 粉丝勋章数 */
+    @JsonProperty(value = "fans_metal")
+    private Integer fansMetal;
+
+    /** 认证 */
+    @JsonProperty(value = "official")
+    private Official official;
+
+    @Data
+    public static class Official implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        /** 认证名称 */
+        @JsonProperty(value = "title")
+        private String title;
+    }
 
     /**
      * The spider's answer whose data is this class.

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
  */
 @Data
 @TableName("mcn_topman_blog_information_head")
-public class BlogTopManInformationEntity extends BaseEntity implements Serializable {
+public class BlogTopManEntity extends BaseEntity implements Serializable {
 
     /**所属平台*/
     @TableField(value = "platform")
