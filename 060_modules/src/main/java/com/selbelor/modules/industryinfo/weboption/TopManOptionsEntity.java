@@ -2,6 +2,7 @@ package com.selbelor.modules.industryinfo.weboption;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.util.List;
 
@@ -92,6 +93,25 @@ public class TopManOptionsEntity {
             this.componentType = type;
         }
 
+    }
+
+    /**
+     * A tag of the option trees that the Bilibili, goods, shop and rank list pages build from the option
+     * documents as they are: id, label, value (and text), with child tags of the same shape.
+     */
+    @Data
+    @EqualsAndHashCode(callSuper = true)
+    public static class TagCopy extends Tag {
+
+        private String id;
+
+        private String label;
+
+        private String value;
+
+        private String text;
+
+        private List<Object> children;
     }
 
 }

@@ -39,6 +39,10 @@ public class TopManStarsListTabEntity implements Serializable {
     @Data
     public static class Tags implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        private String label;
+
+        private String value;
     }
 
     /**

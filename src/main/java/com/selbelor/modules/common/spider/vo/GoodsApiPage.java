@@ -17,7 +17,7 @@ public class GoodsApiPage implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /** Number of goods the search found. */
-    private long total;
+    private Long total;
 
     /** Goods of this page. */
     private List<GoodsApiVO> items;
