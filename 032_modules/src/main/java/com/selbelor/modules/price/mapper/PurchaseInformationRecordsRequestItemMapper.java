@@ -25,4 +25,9 @@ public interface PurchaseInformationRecordsRequestItemMapper extends ElsBaseMapp
      * The wrapper is bound as "ew" so the mapper SQL can reference its conditions.
      */
     IPage<PurchaseInformationRecordsRequestItem> itemPage(Page<PurchaseInformationRecordsRequestItem> page, @Param("ew") QueryWrapper<PurchaseInformationRecordsRequestItem> queryWrapper);
+
+    /**
+     * The highest temporary material number (L + yyMMdd + sequence) of the given day, or null.
+     */
+    String selectTodayLastTempMaterialNumber(@Param("formatDate") String formatDate);
 }

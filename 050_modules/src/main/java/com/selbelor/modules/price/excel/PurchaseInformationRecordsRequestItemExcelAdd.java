@@ -12,7 +12,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.ElsTaxRpcService;
-import com.selbelor.modules.base.api.service.ExcelImportRpcService;
+import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
 import com.selbelor.modules.material.service.PurchaseMaterialHeadService;
 import com.selbelor.modules.price.entity.PurchaseInformationRecords;
@@ -50,7 +50,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service(value="purchaseInformationRecordsRequestItemExcelAdd")
-public class PurchaseInformationRecordsRequestItemExcelAdd extends ErrorExcelHandlerService implements ExcelImportRpcService {
+public class PurchaseInformationRecordsRequestItemExcelAdd extends ErrorExcelHandlerService implements ExcelItemByConfigRpcService {
 	private static final Logger log = LoggerFactory.getLogger(PurchaseInformationRecordsRequestItemExcelAdd.class);
 
 	@Autowired
@@ -80,7 +80,7 @@ public class PurchaseInformationRecordsRequestItemExcelAdd extends ErrorExcelHan
         List<String> materialNumberList = Lists.newArrayList();
         List<String> infoRecordNumberList = Lists.newArrayList();
 		List<String> elsAccountList = Lists.newArrayList();
-		Map<String, BigDecimal> rateMap = elsTaxRpcService.getAllTax(tenant);
+		Map<String, ?> rateMap = elsTaxRpcService.getAllTax(tenant);
 		Map<String, Object> otherRequestParam = excelImportDTO.getOtherRequestParam();
 		PurchaseInformationRecordsRequestHead purchaseInformationRecordsRequestHead = JSON.parseObject(JSON.toJSONString(otherRequestParam.get("purchaseInformationRecordsRequestHead")), PurchaseInformationRecordsRequestHead.class);
 		log.info("价格申请新物料导入,purchaseInformationRecordsRequestHead:{}", JSON.toJSONString(purchaseInformationRecordsRequestHead));
@@ -272,6 +272,11 @@ public class PurchaseInformationRecordsRequestItemExcelAdd extends ErrorExcelHan
 		}
 		return invokeBaseRpcService.getTemplateConfig(templateAccount, templateNumber, templateVersion);
 	}
+	@Override
+	public List<Object> getExportData(ExcelByConfigDTO excelByConfigDTO) {
+		return new ArrayList<>(purchaseInformationRecordsRequestItemService.selectByMainId(excelByConfigDTO.getHeadId()));
+	}
+
 	/**
 	 * Audit fields never copied from material or info record data onto imported rows.
 	 */

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.dto.TemplateConfigItemDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
@@ -15,6 +16,7 @@ import com.selbelor.modules.material.entity.MaterialCategorySupplierHeadChange;
 import com.selbelor.modules.material.entity.MaterialCategorySupplierItemChange;
 import com.selbelor.modules.material.service.MaterialCategorySupplierHeadChangeService;
 import com.selbelor.modules.material.service.MaterialCategorySupplierItemChangeService;
+import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,8 @@ public class MaterialCategorySupplierItemChangeExcelHandler implements ExcelItem
 
     @Override
     @SrmTransaction(rollbackFor = Exception.class)
-    public void importExcel(List<Map<String, Object>> dataList) {
+    public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
+        List<Map<String, Object>> dataList = excelImportDTO.getDataList();
         List<MaterialCategorySupplierItemChange> entityList = new ArrayList<>();
         // Only fields the template marks as purchase-editable or purchase-visible ("1") are kept;
         // every other field is set to null before conversion.
@@ -74,10 +77,12 @@ public class MaterialCategorySupplierItemChangeExcelHandler implements ExcelItem
             check(entityList);
             materialCategorySupplierItemChangeService.saveBatch(entityList);
         }
+        return dataList;
     }
 
     @Override
-    public TemplateHeadDTO getTemplate(String headId) {
+    public TemplateHeadDTO getTemplate(ExcelByConfigDTO excelByConfigDTO) {
+        String headId = excelByConfigDTO.getHeadId();
         MaterialCategorySupplierHeadChange dbHead = materialCategorySupplierHeadChangeService.getById(headId);
         // The template account falls back to the head's own els account when it is blank; the
         // version is converted to a string, so a null version becomes "null".
@@ -92,8 +97,8 @@ public class MaterialCategorySupplierItemChangeExcelHandler implements ExcelItem
     }
 
     @Override
-    public List<Object> getExportData(String headId) {
-        List<MaterialCategorySupplierItemChange> itemList = this.materialCategorySupplierItemChangeService.selectByMainId(headId);
+    public List<Object> getExportData(ExcelByConfigDTO excelByConfigDTO) {
+        List<MaterialCategorySupplierItemChange> itemList = this.materialCategorySupplierItemChangeService.selectByMainId(excelByConfigDTO.getHeadId());
         return new ArrayList<>(itemList);
     }
 

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.material.api.enumerate.MaterialSourceStatusEnum;
 import com.selbelor.modules.material.entity.PurchaseMaterialHead;
@@ -77,7 +78,8 @@ public class PurchaseMaterialSourceItemExcelHandler implements ExcelImportRpcSer
 
     @Transactional
     @Override
-    public void importExcel(List<Map<String, Object>> data) {
+    public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
+        List<Map<String, Object>> data = excelImportDTO.getDataList();
         // The default template for "materialSource" is required. With no template the assertion
         // fails before anything is written, and the transaction rolls back nothing.
         List<TemplateHead> listTemplateHead = templateHeadService.getDefaultTemplateByType("materialSource");
@@ -87,7 +89,7 @@ public class PurchaseMaterialSourceItemExcelHandler implements ExcelImportRpcSer
         // Any key that does not match is silently dropped.
         List<PurchaseMaterialSource> dataListMaterial = JSONObject.parseArray(JSONObject.toJSONString(data), PurchaseMaterialSource.class);
         if(CollectionUtils.isEmpty(dataListMaterial)){
-            return;
+            return data;
         }
         // When several rows share a material number, the first row wins for head fields. For
         // example, rows A/s1 and A/s2 give one head built from the A/s1 row. Every row still
@@ -238,6 +240,7 @@ public class PurchaseMaterialSourceItemExcelHandler implements ExcelImportRpcSer
         // database.
         log.info("purchaseMaterialSourceService save:{},update:{}", notExistMaterialSourceList.size(), existMaterialSourceList.size());
         log.info("purchaseMaterialSourceItemService save:{},update:{}", notExsitItemList.size(), 0);
+        return data;
     }
 
     // Names of the properties whose value is null, used as the ignore list when copying
