@@ -2,6 +2,7 @@ package com.selbelor.modules.industryinfo.weboption;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 import java.util.List;
 
@@ -28,8 +29,17 @@ public class TopManOptionsEntity {
 
 
     @Data
+    @NoArgsConstructor
     public static class Tag {
 
+        /**
+         * A tag of the given id, name and value.
+         */
+        public Tag(String starTagId, String starTagName, String starTagValue) {
+            this.starTagId = starTagId;
+            this.starTagName = starTagName;
+            this.starTagValue = starTagValue;
+        }
 
         /**
          * 合法标签Id

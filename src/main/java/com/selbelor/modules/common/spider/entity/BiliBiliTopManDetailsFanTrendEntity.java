@@ -6,6 +6,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -22,6 +23,8 @@ public class BiliBiliTopManDetailsFanTrendEntity implements Serializable {
     @Data
     public static class DataStatistics implements Serializable {
         private static final long serialVersionUID = 1L;
+        private BigDecimal count;
+        private String date;
     }
 
     /**

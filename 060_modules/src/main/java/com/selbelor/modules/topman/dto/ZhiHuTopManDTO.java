@@ -6,7 +6,7 @@ import java.util.List;
 import lombok.Data;
 
 @Data
-public class ZhiHuTopManInformationDTO implements Serializable {
+public class ZhiHuTopManDTO implements Serializable {
 
     private static final long serialVersionUID = 21589665413145L;
 
