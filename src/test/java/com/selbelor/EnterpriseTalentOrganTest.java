@@ -130,4 +130,20 @@ class EnterpriseTalentOrganTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select count(*) from els_top_man_enterprise_organ_middle where organ_id = 'eoOrg1'", Integer.class))
                 .isZero();
     }
+
+    @Test
+    void theHomeToDoCountsTheAccountsManagedStoresAndItsOrganisations() {
+        jdbcTemplate.update("delete from mcn_company_store_head where id = 'tdStore1'");
+        String token = token();
+        int before = JSON.parseObject(call(HttpMethod.GET, "/base/todoExtend/getTodoCount?statusCode=SHOP_ADMIN", null, token).getBody())
+                .getIntValue("result");
+        jdbcTemplate.update("insert into mcn_company_store_head (id, els_account, is_deleted, platform, data_type, shop_id, name)"
+                + " values ('tdStore1', ?, 0, '1', '2', 'td1', '待办店铺')", ELS_ACCOUNT);
+
+        assertThat(JSON.parseObject(call(HttpMethod.GET, "/base/todoExtend/getTodoCount?statusCode=SHOP_ADMIN", null, token).getBody())
+                .getIntValue("result")).isEqualTo(before + 1);
+        JSONObject organs = JSON.parseObject(call(HttpMethod.GET, "/base/todoExtend/getTodoCount?statusCode=ORG_ORG", null, token).getBody());
+        assertThat(organs.getBoolean("success")).isTrue();
+        assertThat(organs.getIntValue("result")).isNotNegative();
+    }
 }
