@@ -41,6 +41,15 @@ public enum TopManCategoryEnum {
     FLOUR_INDEX("26","涨粉指数"),
     NUMBER_OF_PEOPLE("31","最高在线人数"),
     ESTIMATED_ONLINE_POPULATION("32","预期观看人数"),
+    /**
+     * The Kuaishou talent screens' groups and items (topman KuaiShouTopManServiceImpl); PENCENT marks
+     * the ranges shown as percentages.
+     */
+    IDENTIFY_TAG("33","达人人设"),
+    STYLEDETAIL_TAG("34","出镜风格"),
+    GOODS_PERFORMANCE("35","带货效果"),
+    VIDEO_CVR("36","视频转化"),
+    PENCENT("37","百分比"),
 
 
     //不曝光达人

@@ -18,11 +18,11 @@ import com.selbelor.modules.common.spider.properties.TopManMsgProperties;
 import com.selbelor.modules.common.spider.spiderApi.SpiderApiUtil;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.topman.dto.KuaiShouTopManDTO;
-import com.selbelor.modules.topman.entity.TopManMsgRecord;
-import com.selbelor.modules.topman.entity.TopManMsgTask;
-import com.selbelor.modules.topman.enumerate.MsgTopManSourceEnum;
 import com.selbelor.modules.topman.service.KuaiShouTopManService;
-import com.selbelor.modules.topman.service.TopManMsgRecordService;
+import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.touch.entity.TopManMsgTask;
+import com.selbelor.modules.touch.enumerate.MsgTopManSourceEnum;
+import com.selbelor.modules.touch.service.TopManMsgRecordService;
 
 import java.util.List;
 import java.util.Map;

@@ -42,16 +42,16 @@ import com.selbelor.modules.common.spider.vo.KuaiShouTopManDetailHeadContacrVO;
 import com.selbelor.modules.common.spider.vo.KuaiShouTopManDetailHeadVO;
 import com.selbelor.modules.industryInfo.api.annotation.OrderTagId;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
+import com.selbelor.modules.industryinfo.enumerate.TopManCategoryEnum;
 import com.selbelor.modules.topman.dto.KuaiShouTopManCollectDTO;
 import com.selbelor.modules.topman.dto.KuaiShouTopManDTO;
 import com.selbelor.modules.topman.dto.KuaiShouTopManDetailDTO;
-import com.selbelor.modules.topman.entity.KuaiShouRegionEntity;
+import com.selbelor.modules.topman.entity.KsRegionEntity;
 import com.selbelor.modules.topman.entity.KuaiShouTopManEntity;
 import com.selbelor.modules.topman.entity.TopManCollectEntity;
 import com.selbelor.modules.topman.entity.TopManSpiderMark;
 import com.selbelor.modules.topman.enumerate.MarkYn;
 import com.selbelor.modules.topman.enumerate.MongoCollectionType;
-import com.selbelor.modules.topman.enumerate.TopManCategoryEnum;
 import com.selbelor.modules.topman.exception.TopManException;
 import com.selbelor.modules.topman.mapper.KuaiShouTopManInformationMapper;
 import com.selbelor.modules.topman.service.KuaiShouSpiderTopManService;
@@ -2577,16 +2577,16 @@ public class KuaiShouTopManServiceImpl implements KuaiShouTopManService {
 		param.put("sec_name", "达人地域");
 		// The region tree is cached through cacheMongo and keyed by province code. An unknown
 		// province yields null.
-		Map<String, KuaiShouRegionEntity> region = cacheMongo(MongoCollectionType.TB_KS_CATEGORY, KuaiShouRegionEntity.class, param);
+		Map<String, KsRegionEntity> region = cacheMongo(MongoCollectionType.TB_KS_CATEGORY, KsRegionEntity.class, param);
 		if (CollectionUtil.isEmpty(region) || region.get(String.valueOf(provinceCode)) == null) {
 			return null;
 		}
-		KuaiShouRegionEntity province = region.get(String.valueOf(provinceCode));
-		List<KuaiShouRegionEntity.KsCityEntity> cityList = province.getCitys();
+		KsRegionEntity province = region.get(String.valueOf(provinceCode));
+		List<KsRegionEntity.KsCityEntity> cityList = province.getCitys();
 		String regionString = province.getProvinceName();
 		// The output is "province-city" when the city code matches, and the province name alone
 		// when it does not. A null cityCode only matches a city code of "null".
-		for (KuaiShouRegionEntity.KsCityEntity city : cityList) {
+		for (KsRegionEntity.KsCityEntity city : cityList) {
 			if (city.getCityCode().equals(String.valueOf(cityCode))) {
 				regionString += "-" + city.getCityName();
 				break;
