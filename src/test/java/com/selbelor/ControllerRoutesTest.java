@@ -33,23 +33,26 @@ class ControllerRoutesTest extends SrmTestSupport {
     /**
      * Routes that answer with a refusal on purpose, with the reason.
      */
-    private static final Map<String, String> REFUSING = Map.of(
-            "/base/systemSet/list", "系统未授权",
+    private static final Map<String, String> REFUSING = Map.ofEntries(
+            Map.entry("/base/systemSet/list", "系统未授权"),
             // the supplier's enquiry list runs the licence check first (EnquiryDictAspect)
-            "/enquiry/saleEnquiryHead/list", "系统未授权",
+            Map.entry("/enquiry/saleEnquiryHead/list", "系统未授权"),
             // the goods square of the mobile page is listed for the account and user given in the call
-            "/alliance/goodsSquare/h5/list", "Required request parameter 'elsAccount'",
+            Map.entry("/alliance/goodsSquare/h5/list", "Required request parameter 'elsAccount'"),
             // the collusion probe results are listed for the e-bidding given in the call
-            "/ebidding/probeResult/list", "Required request parameter 'relationId'",
+            Map.entry("/ebidding/probeResult/list", "Required request parameter 'relationId'"),
             // the materials and members of a tender project are listed for the project given in the call
-            "/tender/purchaseTenderProjectHead/material/list", "招标项目Id不能为空",
-            "/tender/project/purchaseTenderProjectMember/list", "Required request parameter 'headId'",
+            Map.entry("/tender/purchaseTenderProjectHead/material/list", "招标项目Id不能为空"),
+            Map.entry("/tender/project/purchaseTenderProjectMember/list", "Required request parameter 'headId'"),
             // the questions of a subpackage and the quote rounds a supplier is asked to are listed for the subpackage given in the call
             // (without one, the questions' list finds no subpackage and fails on it)
-            "/tender/purchaseTenderMentoringHead/list", " is null",
-            "/tender/sale/tenderEvaQuotedPriceHead/list", "Required request parameter 'subpackageId'",
+            Map.entry("/tender/purchaseTenderMentoringHead/list", " is null"),
+            Map.entry("/tender/sale/tenderEvaQuotedPriceHead/list", "Required request parameter 'subpackageId'"),
             // the supplier's clarifications are listed only for a tender it takes part in
-            "/tender/saleTenderClarificationInfo/list", "当前账号未参与此次招标");
+            Map.entry("/tender/saleTenderClarificationInfo/list", "当前账号未参与此次招标"),
+            // the lives and videos of a Douyin talent are listed for the talent given in the call
+            Map.entry("/topMan/live/details/list", "Required request parameter 'uid'"),
+            Map.entry("/topMan/video/details/list", "Required request parameter 'uid'"));
 
     /**
      * Add routes whose records always carry some fields, which their list reads.

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.modules.common.spider.entity.DouYinTopManInfoEntity;
-import com.selbelor.modules.common.utils.DataFormatUtils;
+import com.selbelor.modules.job.utils.DataFormatUtils;
 import com.selbelor.modules.topman.entity.DouYinTopManEntity;
 import com.selbelor.modules.topman.service.DouYinTopManService;
 import com.mongodb.client.MongoCursor;

@@ -12,13 +12,13 @@ import com.selbelor.modules.common.spider.entity.DouYinTopManVideoDetailsAnalysi
 import com.selbelor.modules.common.spider.entity.DouYinTopManVideoListEntity;
 import com.selbelor.modules.common.spider.vo.DouYinTopManResultVO;
 import com.selbelor.modules.common.spider.vo.TopManResultDetailBody;
-import com.selbelor.modules.common.spider.vo.TopManResultDetailBodyContacr;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
 import com.selbelor.modules.topman.dto.DouYinTopManCollectDTO;
 import com.selbelor.modules.topman.dto.DouYinTopManDetailDTO;
 import com.selbelor.modules.topman.entity.DouYinTopManEntity;
 import com.selbelor.modules.topman.entity.TopManGoodsListEntity;
+import com.selbelor.modules.topman.entity.TopManResultDetailBodyContacr;
 import com.selbelor.modules.topman.entity.TopManShopListEntity;
 import com.selbelor.modules.topman.enumerate.TopManQueryType;
 import com.selbelor.modules.topman.excel.TopManInformationExportServiceImpl;
@@ -91,8 +91,11 @@ public class DouYinTopManController extends BaseController<DouYinTopManEntity, D
         }
     }
 
+    /**
+     * Served at /listNew: /topMan/list is the talent library list of industryinfo's TopManController.
+     */
     @ApiOperation(value = "分页列表查询", notes = "分页列表查询")
-    @PostMapping(value = "/list")
+    @PostMapping(value = "/listNew")
     @ApiCallCount(apiCode = "industry_top_main_list_data")
     public Result<?> list(@RequestBody SimplePostRequestParam<RequestOptionVO> topManDto) {
         // Only TopManException is turned into an error Result; other failures propagate.

@@ -17,10 +17,10 @@ import com.selbelor.modules.common.spider.spiderApi.SpiderApiUtil;
 import com.selbelor.modules.common.utils.MsgConvertUtil;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 import com.selbelor.modules.industryinfo.weboption.RequestOptionVO;
-import com.selbelor.modules.topman.entity.TopManMsgRecord;
-import com.selbelor.modules.topman.entity.TopManMsgTask;
 import com.selbelor.modules.topman.service.DouYinTopManService;
-import com.selbelor.modules.topman.service.TopManMsgRecordService;
+import com.selbelor.modules.touch.entity.TopManMsgRecord;
+import com.selbelor.modules.touch.entity.TopManMsgTask;
+import com.selbelor.modules.touch.service.TopManMsgRecordService;
 import com.google.common.collect.Maps;
 
 import java.util.List;
