@@ -53,7 +53,10 @@ class ControllerRoutesTest extends SrmTestSupport {
             // the similar talents of a Bilibili talent and the posts of a Weibo blogger are listed for the talent given in the call
             Map.entry("/bs/topMan/fan/basic_analysis/list", "Required request parameter 'bStationId'"),
             Map.entry("/bs/topMan/content/basic_analysis/list", "Required request parameter 'bStationId'"),
-            Map.entry("/blog/topMan/original_hot/analysis/list", "Required request parameter 'topmanId'"));
+            Map.entry("/blog/topMan/original_hot/analysis/list", "Required request parameter 'topmanId'"),
+            // the lives and videos of a Douyin talent are listed for the talent given in the call
+            Map.entry("/topMan/live/details/list", "Required request parameter 'uid'"),
+            Map.entry("/topMan/video/details/list", "Required request parameter 'uid'"));
 
     /**
      * Add routes whose records always carry some fields, which their list reads.
