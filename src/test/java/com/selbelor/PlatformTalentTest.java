@@ -212,6 +212,25 @@ class PlatformTalentTest extends SrmTestSupport {
     }
 
     @Test
+    void aKuaishouTalentOfTheLibraryIsBoundToAnAmateurAccountByItsName() {
+        String token = token();
+        jdbcTemplate.update("delete from mcn_topman_ks_information_head where id = 'amKs1'");
+        jdbcTemplate.update("delete from mcn_purchase_amateur_item where top_man_id = 'amKsTalent1'");
+        jdbcTemplate.update("insert into mcn_topman_ks_information_head (id, els_account, is_deleted, platform, topman_id, topman_name, region)"
+                + " values ('amKs1', ?, 0, '2', 'amKsTalent1', '素人快手达人', '杭州')", ELS_ACCOUNT);
+        JSONObject item = new JSONObject().fluentPut("headId", "amKsHead1").fluentPut("name", "素人快手达人").fluentPut("businessPlatform", "2");
+
+        JSONObject bound = json(call(HttpMethod.POST, "/amateur/purchaseAmateurHead/bindTopMan", item, token).getBody());
+        assertThat(bound.getBoolean("success")).as(bound.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForMap("select head_id, area, business_platform from mcn_purchase_amateur_item where top_man_id = 'amKsTalent1'"))
+                .containsEntry("head_id", "amKsHead1").containsEntry("area", "杭州").containsEntry("business_platform", "2");
+
+        JSONObject unknown = json(call(HttpMethod.POST, "/amateur/purchaseAmateurHead/bindTopMan",
+                item.fluentPut("name", "无此达人"), token).getBody());
+        assertThat(unknown.getString("message")).contains("企业库无此达人信息");
+    }
+
+    @Test
     void cooperationRecordsAreAddedToATalentListedAndOnlyNewOnesDeleted() {
         String token = token();
         codeRule(token, "mcnPurchaseTalentHeadNum", "HZ");

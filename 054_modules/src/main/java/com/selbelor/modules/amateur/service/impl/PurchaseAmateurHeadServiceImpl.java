@@ -75,7 +75,6 @@ public class PurchaseAmateurHeadServiceImpl extends BaseServiceImpl<PurchaseAmat
 	private TopManAddElsRecordMapper topManAddElsRecordMapper;
 	@Autowired
 	private TopManEnterpriseInfoHeadService topManEnterpriseInfoHeadService;
-	@Lazy
 	@Autowired
 	private InvokeIndustryInfoService invokeIndustryInfoService;
 	/**

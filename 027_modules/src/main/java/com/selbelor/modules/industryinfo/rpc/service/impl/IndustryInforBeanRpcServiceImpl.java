@@ -4,11 +4,11 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.enumerate.PlatformEnum;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.util.SysUtil;
-import com.selbelor.modules.goods.entity.GoodsFavoriteEntity;
+import com.selbelor.modules.goods.entity.GoodsFavorite;
 import com.selbelor.modules.goods.service.GoodsFavoriteService;
 import com.selbelor.modules.industryInfo.api.dto.TopManInformationHeadDTO;
 import com.selbelor.modules.industryInfo.api.service.IndustryInforRpcService;
-import com.selbelor.modules.store.entity.StoreFavoriteEntity;
+import com.selbelor.modules.store.entity.StoreFavorite;
 import com.selbelor.modules.store.service.StoreFavoriteService;
 import com.selbelor.modules.topman.entity.DouYinTopManEntity;
 import com.selbelor.modules.topman.entity.KuaiShouTopManEntity;
@@ -104,7 +104,7 @@ public class IndustryInforBeanRpcServiceImpl implements IndustryInforRpcService 
      */
     @Override
     public long countGoodsCollectByElsAccount(String elsAccount, boolean isSubAccount, String subAccount) {
-        return goodsFavoriteService. count(Wrappers.<GoodsFavoriteEntity>lambdaQuery()
+        return goodsFavoriteService. count(Wrappers.<GoodsFavorite>lambdaQuery()
                 .eq(BaseEntity::getElsAccount,elsAccount)
                 .eq(BaseEntity::getDeleted,"0")
                 .eq(isSubAccount, BaseEntity::getCreateBy,subAccount));
@@ -115,7 +115,7 @@ public class IndustryInforBeanRpcServiceImpl implements IndustryInforRpcService 
      */
     @Override
     public long countShopCollectByElsAccount(String elsAccount, boolean isSubAccount, String subAccount) {
-        return storeFavoriteService. count(Wrappers.<StoreFavoriteEntity>lambdaQuery()
+        return storeFavoriteService. count(Wrappers.<StoreFavorite>lambdaQuery()
                 .eq(BaseEntity::getElsAccount,elsAccount)
                 .eq(BaseEntity::getDeleted,"0")
                 .eq(isSubAccount, BaseEntity::getCreateBy,subAccount));
