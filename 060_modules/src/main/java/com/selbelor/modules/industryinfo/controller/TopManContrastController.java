@@ -1,9 +1,9 @@
 package com.selbelor.modules.industryinfo.controller;
 
 import com.selbelor.common.api.vo.Result;
-import com.selbelor.modules.industryinfo.dto.TopManContrastDTO;
-import com.selbelor.modules.industryinfo.service.TopManContrastService;
-import com.selbelor.modules.industryinfo.vo.TopManContrastVO;
+import com.selbelor.modules.topman.dto.TopManContrastDTO;
+import com.selbelor.modules.topman.service.TopManContrastService;
+import com.selbelor.modules.topman.vo.TopManContrastVO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

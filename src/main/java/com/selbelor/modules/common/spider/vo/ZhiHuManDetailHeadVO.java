@@ -1,5 +1,7 @@
 package com.selbelor.modules.common.spider.vo;
 
+import com.selbelor.modules.topman.vo.TopManContrastVO;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import lombok.Data;
  * promotion, with whether the user collected the talent and whether it is in the library.
  */
 @Data
-public class ZhiHuManDetailHeadVO implements Serializable {
+public class ZhiHuManDetailHeadVO extends TopManContrastVO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private DetailHead detailHead;

@@ -216,6 +216,28 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class DetailHead implements Serializable {
         private static final long serialVersionUID = 1L;
+        /** 头像 */
+        private String headPhoto;
+        /** 昵称 */
+        private String name;
+        /** 签约机构 */
+        private NoteSign noteSign;
+        /** 签约机构名称 */
+        private String mcnName;
+        /** 报价（图文/视频） */
+        private String promotionPrice;
+        /** 阅读单价（图文/视频） */
+        private String pictureReadPrice;
+
+        /**
+         * 签约机构
+         */
+        @Data
+        public static class NoteSign implements Serializable {
+            private static final long serialVersionUID = 1L;
+            /** 机构名称 */
+            private String name;
+        }
 
         /** 个人标签 */
         private List<String> personalTags;
@@ -293,6 +315,14 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class NotesData implements Serializable {
         private static final long serialVersionUID = 1L;
+        /** 总笔记数 */
+        private Integer totalNoteCount;
+        /** 赞藏总数 */
+        private String likeCollectCountInfo;
+        /** 头像 */
+        private String headPhoto;
+        /** 昵称 */
+        private String name;
 
         /** 商单笔记数 */
         private String businessNoteCount;
@@ -310,6 +340,16 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class LivesData implements Serializable {
         private static final long serialVersionUID = 1L;
+        /** 头像 */
+        private String headPhoto;
+        /** 昵称 */
+        private String name;
+        /** 场均直播时长 */
+        private String liveTimeAvg;
+        /** 场均观看人数 */
+        private String viewsAvg;
+        /** 互动率 */
+        private String engagementRate;
 
         @Data
         @EqualsAndHashCode(callSuper = true)
@@ -381,6 +421,10 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class FansData implements Serializable {
         private static final long serialVersionUID = 1L;
+        /** 头像 */
+        private String headPhoto;
+        /** 昵称 */
+        private String name;
 
         /** 粉丝数与增粉数（按日） */
         private List<FansNumList> fansNumList;
@@ -445,6 +489,10 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class Promotion implements Serializable {
         private static final long serialVersionUID = 1L;
+        /** 图文阅读单价 */
+        private BigDecimal pictureReadCost;
+        /** 视频阅读单价 */
+        private BigDecimal videoReadCost;
 
         /** 图文报价 */
         private BigDecimal picturePrice;
@@ -487,6 +535,24 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class Sales implements Serializable {
         private static final long serialVersionUID = 1L;
+        /** 带货品类（按销售额） */
+        private List<Category> rgmvCategory;
+        /** 带货品类名称 */
+        private String categories;
+        /** 头像 */
+        private String headPhoto;
+        /** 昵称 */
+        private String name;
+
+        /**
+         * 带货品类
+         */
+        @Data
+        public static class Category implements Serializable {
+            private static final long serialVersionUID = 1L;
+            /** 品类名称 */
+            private String categoryName;
+        }
 
         @Data
         @EqualsAndHashCode(callSuper = true)
@@ -515,6 +581,12 @@ public class RedBookTopManDetailHeadVO extends TopManContrastVO implements Seria
     @Data
     public static class OverView implements Serializable {
         private static final long serialVersionUID = 1L;
+        /** 场均直播时长 */
+        private String avg_live_duration;
+        /** 场均观看人数 */
+        private String live_viewer_num;
+        /** 粉丝互动率 */
+        private BigDecimal engage_fans_rate;
 
         @Data
         @EqualsAndHashCode(callSuper = true)

@@ -17,12 +17,12 @@ import com.selbelor.modules.common.spider.entity.KuaiShouTopManDetailVideoAnalys
 import com.selbelor.modules.common.spider.vo.KuaiShouTopManDetailHeadVO;
 import com.selbelor.modules.common.spider.vo.RedBookTopManDetailHeadVO;
 import com.selbelor.modules.common.spider.vo.TopManResultDetailBody;
-import com.selbelor.modules.common.spider.vo.TopManResultDetailBodyBase;
+import com.selbelor.modules.topman.entity.TopManResultDetailBodyBase;
 import com.selbelor.modules.common.spider.vo.ZhiHuManDetailHeadVO;
 import com.selbelor.modules.topman.dto.BiliBiliTopManDetailDTO;
 import com.selbelor.modules.topman.dto.DouYinTopManDetailDTO;
 import com.selbelor.modules.topman.dto.KuaiShouTopManDetailDTO;
-import com.selbelor.modules.topman.dto.RedBookTopManDetailDTO;
+import com.selbelor.modules.industryinfo.dto.RedBookTopManDetailDTO;
 import com.selbelor.modules.topman.dto.TopManContrastDTO;
 import com.selbelor.modules.topman.dto.TopManContrastParamDTO;
 import com.selbelor.modules.topman.dto.ZhiHuTopManDetailDTO;
@@ -131,6 +131,60 @@ public class TopManContrastServiceImpl implements TopManContrastService {
         zhDTO.setPlatform("6");
         zhDTO.setPuId(dto.getTopManId());
         return zhDTO;
+    }
+
+    @Override
+    public List<TopManContrastVO> contrastTopMan(TopManContrastDTO dto) {
+        List<TopManContrastVO> list = new ArrayList<>(3);
+        if (dto == null || CollectionUtil.isEmpty(dto.getParamList())){
+            return list;
+        }
+        List<TopManContrastParamDTO> paramList = dto.getParamList();
+        if (paramList.size() > 3){
+            paramList = paramList.subList(0, 3);
+        }
+        switch (dto.getPlatform()) {
+            // 抖音
+            case "1":
+                paramList.forEach(h -> {
+                    DouYinTopManDetailDTO dyDTO = dyDtoTransfer(h);
+                    dyDTO.setClearCache(dto.getClearCache());
+                    list.add(douYinTopManService.detailHead(dyDTO));
+                });
+                break;
+            // 快手
+            case "2":
+                paramList.forEach(h -> list.add(kuaiShouTopManService.getByUserId(h.getTopManId())));
+                break;
+            // 小红书
+            case "3":
+                paramList.forEach(h -> {
+                    RedBookTopManDetailDTO rbDTO = rbDtoTransfer(h);
+                    rbDTO.setClearCache(dto.getClearCache());
+                    list.add(redBookTopManService.getDetailHead(rbDTO));
+                });
+                break;
+            // B站
+            case "4":
+                paramList.forEach(h -> list.add(bilibiliTopManService.topManDetails(biliDtoTransfer(h))));
+                break;
+            // 微博
+            case "5":
+                paramList.forEach(h -> list.add(blogTopManService.blogTopManDetails(h.getTopManId())));
+                break;
+            // 知乎
+            case "6":
+                paramList.forEach(h -> {
+                    ZhiHuTopManDetailDTO zhDTO = zhDtoTransfer(h);
+                    zhDTO.setClearCache(dto.getClearCache());
+                    list.add(zhiHuTopManService.getDetailHead(zhDTO));
+                });
+                break;
+
+            default:
+                throw new ELSBootException(I18nUtil.translate("", "未找到该请求类型"));
+        }
+        return list;
     }
 
     //***********************************************抖音*****************************************************************
