@@ -34,7 +34,7 @@ class DouyinTalentTest extends SrmTestSupport {
     private AdapterFactory adapterFactory;
 
     private Document dyTalent(String id, String uid, String name) {
-        return new Document("_id", id)
+        return new Document("_id", id).append("userId", uid)
                 .append("author_base", new Document("uid", uid).append("nickname", name).append("city", "杭州")
                         .append("gender", 2).append("author_level", 3).append("fans_num", 12000).append("avatar", "a.jpeg"))
                 .append("author_tag", new Document("main_cate", List.of("美妆")).append("work_cate", List.of("测评"))
@@ -60,6 +60,15 @@ class DouyinTalentTest extends SrmTestSupport {
         assertThat(row.get("region")).isEqualTo("杭州");
         assertThat(row.get("category")).isEqualTo("美妆");
         assertThat(row.get("main_sale_type")).isEqualTo("直播");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_topman_dy_information_head where id like 'dyDoc%'",
+                Integer.class)).isEqualTo(2);
+
+        // a later run updates the talents it copied before
+        mongoTemplate.getCollection("tb_douyin_els_topman_listDetail").replaceOne(new Document("_id", "dyDoc1"),
+                dyTalent("dyDoc1", "dyUid1", "抖音达人甲改"));
+        SpringContextUtils.getBean("dyTopMainJobRpcServiceImpl", JobRpcService.class).execute("{}");
+        assertThat(jdbcTemplate.queryForObject("select topman_name from mcn_topman_dy_information_head where id = 'dyDoc1'", String.class))
+                .isEqualTo("抖音达人甲改");
         assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_topman_dy_information_head where id like 'dyDoc%'",
                 Integer.class)).isEqualTo(2);
     }

@@ -63,6 +63,8 @@ public class DyTopManJob implements JobRpcService {
                     DouYinTopManEntity one = douYinTopManService.getOne(queryWrapper);
                     if (one == null) {
                         one = new DouYinTopManEntity();
+                        one.setTopmanId(userId);
+                        one.setPlatform("1");
                         getSpiderMarkEntity(doc, one);
                         insertList.add(one);
                         //每1000条批量插入
