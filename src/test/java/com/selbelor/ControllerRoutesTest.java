@@ -56,7 +56,9 @@ class ControllerRoutesTest extends SrmTestSupport {
             Map.entry("/blog/topMan/original_hot/analysis/list", "Required request parameter 'topmanId'"),
             // the lives and videos of a Douyin talent are listed for the talent given in the call
             Map.entry("/topMan/live/details/list", "Required request parameter 'uid'"),
-            Map.entry("/topMan/video/details/list", "Required request parameter 'uid'"));
+            Map.entry("/topMan/video/details/list", "Required request parameter 'uid'"),
+            // the enterprise's organisations are listed for the platform given in the call
+            Map.entry("/enterpriseorgan/elsTopManEnterpriseOrganHead/list", "参数平台不能为空"));
 
     /**
      * Add routes whose records always carry some fields, which their list reads.

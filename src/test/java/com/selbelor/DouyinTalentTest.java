@@ -118,6 +118,15 @@ class DouyinTalentTest extends SrmTestSupport {
         assertThat(records.getJSONObject(0).getString("topmanLevel")).isEqualTo("LV4");
         assertThat(records.getJSONObject(0).getString("topmanGender")).isEqualTo("女");
 
+        // the older list by query type: the collected talents, with the collect mark
+        JSONObject older = JSONObject.parseObject(call(HttpMethod.POST, "/topMan/list/myCollection", new JSONObject()
+                .fluentPut("pageNo", 1).fluentPut("pageSize", 10).fluentPut("keyWord", "goodsDy1")
+                .fluentPut("filterInfo", new JSONObject().fluentPut("platformType", "1")), token).getBody());
+        assertThat(older.getBooleanValue("success")).as(older.toJSONString()).isTrue();
+        JSONArray olderRecords = older.getJSONObject("result").getJSONArray("records");
+        assertThat(olderRecords).hasSize(1);
+        assertThat(olderRecords.getJSONObject(0).getString("isCollection")).isEqualTo("1");
+
         // collect "0" removes the collect again
         assertThat(handle(token, "favorite", "goodsDy1", "0").getBooleanValue("success")).isTrue();
         assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_topMan_els_collect where topman_id = 'goodsDy1'",

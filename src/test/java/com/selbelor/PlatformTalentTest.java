@@ -218,7 +218,9 @@ class PlatformTalentTest extends SrmTestSupport {
         jdbcTemplate.update("delete from mcn_purchase_amateur_item where top_man_id = 'amKsTalent1'");
         jdbcTemplate.update("insert into mcn_topman_ks_information_head (id, els_account, is_deleted, platform, topman_id, topman_name, region)"
                 + " values ('amKs1', ?, 0, '2', 'amKsTalent1', '素人快手达人', '杭州')", ELS_ACCOUNT);
-        JSONObject item = new JSONObject().fluentPut("headId", "amKsHead1").fluentPut("name", "素人快手达人").fluentPut("businessPlatform", "2");
+        redisUtil.set("13900000001", "2468");
+        JSONObject item = new JSONObject().fluentPut("headId", "amKsHead1").fluentPut("name", "素人快手达人").fluentPut("businessPlatform", "2")
+                .fluentPut("phone", "13900000001").fluentPut("noteCode", "2468");
 
         JSONObject bound = json(call(HttpMethod.POST, "/amateur/purchaseAmateurHead/bindTopMan", item, token).getBody());
         assertThat(bound.getBoolean("success")).as(bound.toJSONString()).isTrue();
