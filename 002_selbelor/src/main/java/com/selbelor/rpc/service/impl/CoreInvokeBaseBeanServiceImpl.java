@@ -1,5 +1,6 @@
 package com.selbelor.rpc.service.impl;
 
+import cn.hutool.core.convert.Convert;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,6 +11,7 @@ import com.selbelor.api.dto.ElsInterfaceParamDTO;
 import com.selbelor.common.excel.poi.excel.entity.vo.ExcelTemplateConfigItemVO;
 import com.selbelor.common.excel.poi.excel.entity.vo.ExcelTemplateHeadVO;
 import com.selbelor.common.excel.poi.excel.entity.vo.ExcelUserColumnDefineVO;
+import com.selbelor.common.excel.rpc.service.ExcelInvokeDictRpcService;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.service.CommonService;
 import com.selbelor.common.util.SrmRpcUtil;
@@ -42,6 +44,9 @@ import com.selbelor.modules.base.api.dto.SensitiveFieldDTO;
 import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
+import com.selbelor.modules.base.api.service.ElsEmailConfigRpcService;
+import com.selbelor.modules.base.api.service.ElsTaxRpcService;
+import com.selbelor.modules.base.api.service.MqRecordRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentDemandRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
 import com.selbelor.modules.base.api.service.SaleAttachmentRpcService;
@@ -49,6 +54,7 @@ import com.selbelor.modules.base.api.service.TemplateRpcService;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierInvitationCodeDTO;
+import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.system.service.DictService;
 import com.selbelor.modules.system.service.ElsIpaasConfigService;
@@ -67,12 +73,14 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Only the dictionary lookups, the iPaaS calls, the templates of a business type and their default
- * values, the next code of a rule and the purchase and sale attachments of a record are implemented
- * here, by delegating to DictService, the base service, CommonService, SrmToIPaasService,
- * ElsIpaasConfigService, the template service or the attachment services.
- * Every other method of InvokeBaseRpcService throws ELSBootException on each call, so a caller
- * that reaches one of them through this bean gets an exception, never a default value.
+ * The base services as the core reaches them in this one process. Each method that the program
+ * calls hands on to the module service that holds the data, converting between their DTOs where
+ * they differ: DictService and the dictionary services, the base service (code rules, company and
+ * system settings, interface and connector configuration, sensitive fields), CommonService,
+ * SrmToIPaasService, ElsIpaasConfigService, the template, tax, mail and message record services,
+ * the attachment, initial table, integrated document, status log and file services, and the
+ * supplier master data for the purchasers and suppliers of an account.
+ * The methods that no code of the program calls still throw ELSBootException on each call.
  */
 @Service
 public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, IpaasConfigApiRpcService {
@@ -155,8 +163,8 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	/**
-	 * The two-argument getNextCode is handed to the base service (the current tenant's rule);
-	 * every other getNextCode and getNextCodes overload throws.
+	 * The getNextCode forms and getNextCodes are handed to the base service: without elsAccount
+	 * the rule of the current tenant, with it the rule of that account.
 	 */
 	@Override
 	public String getNextCode(String codeType, Object businessObj) {
@@ -165,7 +173,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public String getNextCode(String codeType, Object businessObj, String elsAccount) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getNextCode(codeType, businessObj, elsAccount);
 	}
 
 	@Override
@@ -180,17 +188,17 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<DictDTO> findOpenbusinessType() {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).findOpenbusinessType();
 	}
 
 	@Override
 	public List<ElsCompanySetDTO> getCompanySetList(String elsAccount) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getCompanySetList(elsAccount);
 	}
 
 	@Override
 	public String queryDictTextByKey(String code, String value, String elsAccount) {
-		throw new ELSBootException("无需实现");
+		return dictService.queryDictTextByKey(code, value, elsAccount);
 	}
 
 	@Override
@@ -205,7 +213,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public Map<String, String> getHeadDefaultValuetMap(String elsAccount, String templateNumber, String templateVersion) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getDefaultValueMap(elsAccount, templateNumber, templateVersion);
 	}
 
 	@Override
@@ -214,16 +222,16 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	public Map<String, String> getHeadDictMap(String elsAccount, String templateNumber, String templateVersion, String groupCode) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getHeadDictMap(elsAccount, templateNumber, templateVersion, groupCode);
 	}
 
 	public Map<String, String> getItemDictMap(String elsAccount, String templateNumber, String templateVersion, String groupCode) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getItemDictMap(elsAccount, templateNumber, templateVersion, groupCode);
 	}
 
 	@Override
 	public Map<String, String> checkAndAdd(List<String> value) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).checkAndAdd(value);
 	}
 
 
@@ -279,7 +287,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public String getSignature(String saveType, String filePath, String tempContextUrl) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).getSignature(saveType, filePath, tempContextUrl);
 	}
 
 	@Override
@@ -420,12 +428,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<Map<String, String>> getColumnByNumber(String templateNumber, int templateVersion) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getColumnByNumber(templateNumber, templateVersion);
 	}
 
 	@Override
 	public TemplateHeadDTO getTemplateConfig(String elsAccount, String templateNumber, String templateVersion) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).getConfig(elsAccount, templateNumber, templateVersion);
 	}
 
 	@Override
@@ -470,22 +478,28 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<ElsTaxDTO> getElsTaxByCode(List<String> taxCode) {
-		throw new ELSBootException("无需实现");
+		// The taxes of the current tenant, as the import that asks for them runs under it.
+		return SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getElsTaxByCode(TenantContext.getTenant(), taxCode);
 	}
 
 	@Override
 	public Map<String, BigDecimal> getAllTax(String purchaseElsAccount) {
-		throw new ELSBootException("无需实现");
+		// The tax service gives the rates as whole percentages; the callers take them as BigDecimal.
+		Map<String, BigDecimal> taxMap = new HashMap<>();
+		SrmRpcUtil.getExecuteServiceImpl(ElsTaxRpcService.class).getAllTax(purchaseElsAccount)
+				.forEach((taxCode, taxRate) -> taxMap.put(taxCode, BigDecimal.valueOf(taxRate)));
+		return taxMap;
 	}
 
 	@Override
 	public String queryTableDictTextByFilterSqlForExcel(String table, String text, String filterSql, String elsAccount) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(ExcelInvokeDictRpcService.class).queryTableDictTextByFilterSqlForExcel(table, text, filterSql, elsAccount);
 	}
 
 	@Override
 	public String[] autoPoiQueryDict(String table, String text, String filterSql) {
-		throw new ELSBootException("无需实现");
+		// The caller passes the dictionary table, the dictionary code and the text column, in that order.
+		return SrmRpcUtil.getExecuteServiceImpl(ExcelInvokeDictRpcService.class).autoPoiQueryDict(table, text, filterSql);
 	}
 
 	@Override
@@ -501,7 +515,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public ExcelTemplateHeadVO selectVoById(String templateId){
-		throw new ELSBootException("无需实现");
+		return Convert.convert(ExcelTemplateHeadVO.class, SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class).selectVoById(templateId));
 	}
 
 	@Override
@@ -515,8 +529,9 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	/**
-	 * Calls to external interfaces and reads of company interface configuration are not served
-	 * here. Each of these methods throws.
+	 * Calls to external interfaces go to SrmToIPaasService; the company interface configuration
+	 * and the sensitive fields of a group are read from the base service. The business rule and
+	 * enhance config lookups, which nothing calls here, throw.
 	 */
 	@Override
 	public JSONObject callIPaasInterface(JSONObject data, String service, String interfaceCode) {
@@ -525,12 +540,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public CompanyInterfaceConfigDTO getCompanyInterfaceConfigByCode(String elsAccount, String srmInterfaceCode) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getCompanyInterfaceConfigByCode(elsAccount, srmInterfaceCode);
 	}
 
 	@Override
 	public CompanyInterfaceConfigDTO getCompanyInterfaceConfigByCode(String elsAccount, String srmInterfaceCode, String companyCode) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getCompanyInterfaceConfigByCode(elsAccount, srmInterfaceCode, companyCode);
 	}
 
 	@Override
@@ -540,7 +555,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<SensitiveFieldDTO> findSensitiveFieldByGroup(String elsAccount, String groups) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).findSensitiveFieldByGroup(elsAccount, groups);
 	}
 
 	@Override
@@ -560,7 +575,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<CompanyInterfaceConfigItemDTO> getConfig(String elsAccount, String srmInterfaceCode) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getConfig(elsAccount, srmInterfaceCode);
 	}
 
 	/**
@@ -608,7 +623,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public ElsEmailConfigDTO getEmailConfig(String elsAccount) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(ElsEmailConfigRpcService.class).getEmailConfig(elsAccount);
 	}
 
     @Override
@@ -618,22 +633,24 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<String> getSupplierListByElsAccount(String elsAccount) {
-		throw new ELSBootException("无需实现");
+		// The suppliers of the purchaser elsAccount, from its supplier master data.
+		return SrmRpcUtil.getExecuteServiceImpl(SupplierMasterDataRpcService.class).listSupplierMasterData(elsAccount);
 	}
 
 	@Override
 	public List<String> getPurchaseListByElsAccount(String elsAccount){
-		throw new ELSBootException("无需实现");
+		// The purchasers whose supplier master data hold the supplier elsAccount.
+		return SrmRpcUtil.getExecuteServiceImpl(SupplierMasterDataRpcService.class).getSupplierMasterDataBigB(elsAccount);
 	}
 
 	@Override
 	public ElsSystemSetDTO getElsSystemSetByElsAccountAndItemCode(String elsAccount, String itemCode) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getElsSystemSetByElsAccountAndItemCode(elsAccount, itemCode);
 	}
 
 	@Override
 	public ElsCompanySetDTO getElsCompanySetByElsAccountAndItemCode(String elsAccount, String itemCode) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getElsCompanySetByElsAccountAndItemCode(elsAccount, itemCode);
 	}
 
 	@Override
@@ -657,21 +674,21 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	/**
-	 * The message record methods throw, so saveRecord and updateRecord leave no trace.
+	 * The message records are saved, updated and read by the message record service.
 	 */
 	@Override
 	public void saveRecord(String elsAccount, String msgId, String msgBody, String msgGroup, String businessType, String optType) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(MqRecordRpcService.class).saveRecord(elsAccount, msgId, msgBody, msgGroup, businessType, optType);
 	}
 
 	@Override
 	public void updateRecord(String msgId, String msgStatus, String errorInfo) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(MqRecordRpcService.class).updateRecord(msgId, msgStatus, errorInfo);
 	}
 
 	@Override
 	public String getMsgStatusById(String msgId) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(MqRecordRpcService.class).getMsgStatusById(msgId);
 	}
 
 	@Override
@@ -695,7 +712,8 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
     /**
-     * Every connector config and field mapping lookup throws, for any id or code.
+     * The connector config of an account and the field mappings of an interface are read from the
+     * base service; the other connector lookups, which nothing calls here, throw.
      */
     @Override
     public ConnectorConfigDTO loadConnectorConfig(String connectorConfigId) {
@@ -704,12 +722,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
     @Override
     public ConnectorConfigDTO loadConnectorConfig(String elsAccount, String systemCode, String systemVersion) {
-        throw new ELSBootException("无需实现");
+        return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).loadConnectorConfig(elsAccount, systemCode, systemVersion);
     }
 
     @Override
     public List<ConnectorFieldMappingDTO> findByElsAccountAndSrmInterfaceCode(String elsAccount, String srmInterfaceCode, String headId) {
-        throw new ELSBootException("无需实现");
+        return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).findByElsAccountAndSrmInterfaceCode(elsAccount, srmInterfaceCode, headId);
     }
 
     @Override
