@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.api.CommonAPI;
 import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.dto.ElsTenantDTO;
@@ -17,7 +18,9 @@ import com.selbelor.modules.account.api.dto.PersonalSettingDTO;
 import com.selbelor.modules.account.api.dto.SubAccountOrgDTO;
 import com.selbelor.modules.account.api.dto.ThirdAccountDTO;
 import com.selbelor.modules.account.api.dto.ThirdAuthDTO;
+import com.selbelor.modules.account.api.service.AccountRpcService;
 import com.selbelor.modules.enterprise.api.dto.ElsEnterpriseInfoDTO;
+import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.PermissionData;
 import com.selbelor.modules.system.entity.PermissionSensitiveField;
@@ -40,8 +43,12 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Registered under an explicit bean name so it can be injected by that name; many interface
- * methods deliberately throw because this bean serves only the calls it delegates.
+ * Registered under an explicit bean name so it can be injected by that name. The sub-account,
+ * role, permission and organisation lookups are handed to the sub-account, permission and
+ * organisation services, the tenants and third-party authorisations to the account service and the
+ * enterprise of an account to the enterprise service; the methods that no caller uses (menus,
+ * open-interface apps, third-party login settings and accounts, personal settings, accounts of
+ * organisations, all sub-accounts, the accounts of several ids) still throw.
  */
 @Service("coreInvokeAccountServiceImpl")
 public class CoreInvokeAccountBeanServiceImpl implements InvokeAccountRpcService {
@@ -88,7 +95,14 @@ public class CoreInvokeAccountBeanServiceImpl implements InvokeAccountRpcService
 
     @Override
     public ElsSubAccountDTO getAccountById(String id) {
-        throw new ELSBootException("无需实现");
+        // The sub-account of the id, copied by property name; null when there is none.
+        ElsSubAccount account = elsSubAccountService.getSubAccountById(id);
+        if (account == null) {
+            return null;
+        }
+        ElsSubAccountDTO accountDTO = new ElsSubAccountDTO();
+        BeanUtils.copyProperties(account, accountDTO);
+        return accountDTO;
     }
 
     @Override
@@ -98,7 +112,7 @@ public class CoreInvokeAccountBeanServiceImpl implements InvokeAccountRpcService
 
     @Override
     public List<ElsSubAccountDTO> getAccountByRoles(String elsAccount, List<String> roles) {
-        throw new ELSBootException("无需实现");
+        return SysUtil.copyProperties(elsSubAccountService.getAccountByRoles(elsAccount, roles), ElsSubAccountDTO.class);
     }
 
     @Override
@@ -108,17 +122,17 @@ public class CoreInvokeAccountBeanServiceImpl implements InvokeAccountRpcService
 
     @Override
     public List<ElsSubAccountDTO> getAccountList(String elsAccount, List<String> subAccounts) {
-        throw new ELSBootException("无需实现");
+        return SysUtil.copyProperties(elsSubAccountService.getAccountList(elsAccount, subAccounts), ElsSubAccountDTO.class);
     }
 
     @Override
     public ElsEnterpriseInfoDTO getByElsAccount(String elsAccount) {
-        throw new ELSBootException("无需实现");
+        return SrmRpcUtil.getExecuteServiceImpl(ElsEnterpriseInfoRpcService.class).getByElsAccount(elsAccount);
     }
 
     @Override
     public ThirdAuthDTO getThirdAuthByType(String elsAccount, String appType) {
-        throw new ELSBootException("无需实现");
+        return SrmRpcUtil.getExecuteServiceImpl(AccountRpcService.class).getThirdAuthByType(elsAccount, appType);
     }
 
     @Override
@@ -133,7 +147,7 @@ public class CoreInvokeAccountBeanServiceImpl implements InvokeAccountRpcService
 
     @Override
     public List<ElsTenantDTO> getTenantList(List<String> elsAccounts) {
-        throw new ELSBootException("无需实现");
+        return SrmRpcUtil.getExecuteServiceImpl(AccountRpcService.class).getTenantList(elsAccounts);
     }
 
     @Override
@@ -143,7 +157,7 @@ public class CoreInvokeAccountBeanServiceImpl implements InvokeAccountRpcService
 
     @Override
     public List<SubAccountOrgDTO> getSubAccountOrgList(String userId) {
-        throw new ELSBootException("无需实现");
+        return SysUtil.copyProperties(subaccountOrgService.selectByMainId(userId), SubAccountOrgDTO.class);
     }
 
     @Override

@@ -1,36 +1,48 @@
 package com.selbelor.rpc.service.impl;
 
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
+import com.selbelor.modules.supplier.api.service.SupplierContactsInfoRpcService;
+import com.selbelor.modules.supplier.entity.SupplierMasterData;
+import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.rpc.service.CoreInvokeSupplierRpcService;
 
 import java.util.List;
 import java.util.Map;
 
+import javax.annotation.Resource;
+
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Every supplier lookup here throws, so this bean only satisfies the interface; callers that need
- * supplier data must be served by another implementation.
+ * The receivers of a message are handed to the supplier contacts service, the supplier master data
+ * to the supplier master data service; only getUserIdByJobFunction, which no caller uses, throws.
  */
 @Service
 public class CoreInvokeSupplierBeanServiceImpl implements CoreInvokeSupplierRpcService {
 
+    @Lazy
+    @Resource
+    private SupplierMasterDataService supplierMasterDataService;
+
     @Override
     public Map<String, Object> getSupplierContacts(String accountCode, List<String> purchaseElsAccountList, String businessType, String name) {
-        // Throws on every call, including for empty or null arguments, instead of returning an
-        // empty map.
-        throw new ELSBootException("无需实现");
+        // accountCode is the purchaser whose message configuration names the contact functions.
+        return SrmRpcUtil.getExecuteServiceImpl(SupplierContactsInfoRpcService.class).getMsgContacts(accountCode, purchaseElsAccountList, businessType, name);
     }
 
     @Override
     public List<SupplierMasterDataDTO> selectSupplerList(String userId, List<String> subAccountOrgList) {
-        throw new ELSBootException("无需实现");
+        // Callers pass the purchaser's account and the supplier accounts.
+        return SysUtil.copyProperties(supplierMasterDataService.selectSupplerList(userId, subAccountOrgList), SupplierMasterDataDTO.class);
     }
 
     @Override
     public Map<String, Object> getSupplierContactsAccount(Map<String, List<String>> receiveElsAccountMap) {
-        throw new ELSBootException("无需实现");
+        return SrmRpcUtil.getExecuteServiceImpl(SupplierContactsInfoRpcService.class).getSupplierContactsAccount(receiveElsAccountMap);
     }
 
     @Override
@@ -40,11 +52,13 @@ public class CoreInvokeSupplierBeanServiceImpl implements CoreInvokeSupplierRpcS
 
     @Override
     public List<SupplierMasterDataDTO> selectWithoutElsAccountToLoadAllPurchaseBySale(List<String> purchaseElsAccountList) {
-        throw new ELSBootException("无需实现");
+        // Every purchaser's master data of these suppliers, whatever the current tenant.
+        return SysUtil.copyProperties(supplierMasterDataService.selectWithoutElsAccountToLoadAllPurchaseBySaleList(purchaseElsAccountList), SupplierMasterDataDTO.class);
     }
 
     @Override
     public SupplierMasterDataDTO addExternalSupplierMasterData(SupplierMasterDataDTO externalSupplierMasterDataDTO) {
-        throw new ELSBootException("无需实现");
+        SupplierMasterData supplierMasterData = supplierMasterDataService.addExternalSupplierMasterData(SysUtil.copyProperties(externalSupplierMasterDataDTO, SupplierMasterData.class));
+        return SysUtil.copyProperties(supplierMasterData, SupplierMasterDataDTO.class);
     }
 }

@@ -6,6 +6,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 
 import com.baomidou.mybatisplus.core.toolkit.StringUtils;
 import com.selbelor.common.util.SysUtil;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.service.AccountRpcService;
 import com.selbelor.modules.message.api.dto.ElsMsgConfigHeadDTO;
@@ -24,8 +25,12 @@ import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
 
+/**
+ * Also serves the core's lookup of the receivers of a message (logic.rpc.service), with the
+ * current tenant as the purchaser.
+ */
 @Service
-public class SupplierContactsInfoBeanServiceImpl implements SupplierContactsInfoRpcService {
+public class SupplierContactsInfoBeanServiceImpl implements SupplierContactsInfoRpcService, com.selbelor.modules.logic.rpc.service.SupplierContactsInfoRpcService {
 
     @Resource
     private SupplierContactsInfoService supplierContactsInfoService;
@@ -129,6 +134,11 @@ public class SupplierContactsInfoBeanServiceImpl implements SupplierContactsInfo
             map.put(elsAccount,accountDTOs);
         }
         return map;
+    }
+
+    @Override
+    public Map<String, Object> getMsgContacts(List<String> toElsAccounts, String businessType, String operateType) {
+        return getMsgContacts(TenantContext.getTenant(), toElsAccounts, businessType, operateType);
     }
 
     @Override
