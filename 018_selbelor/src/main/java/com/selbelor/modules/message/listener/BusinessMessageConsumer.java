@@ -3,6 +3,7 @@ package com.selbelor.modules.message.listener;
 import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.common.trace.MqKeyHolder;
 import com.selbelor.common.trace.TraceIdHolder;
+import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.message.service.MsgService;
 import com.selbelor.modules.mq.api.service.MqMessageRecordRpcService;
 
@@ -49,6 +50,8 @@ public class BusinessMessageConsumer {
             String errorInfo = "";
             try {
                 JSONObject msgObj = JSONObject.parseObject(msgBody);
+                // A document's message carries the sender's tenant, under which its data is read.
+                TenantContext.setTenant(msgObj.getString("elsAccount"));
                 msgService.sendMsg(msgObj);
                 msgStatus = "consumed";
             } catch (Exception e) {
@@ -62,6 +65,7 @@ public class BusinessMessageConsumer {
                 mqRecordService.updateRecord(messageId, msgStatus, errorInfo);
                 MqKeyHolder.remove();
                 TraceIdHolder.remove();
+                TenantContext.clear();
             }
         };
     }

@@ -4,14 +4,18 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.StrUtil;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.api.dto.ElsEmailSendLogDto;
+import com.selbelor.common.api.service.MsgBusinessDataRpcService;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.logic.service.AccountRpcService;
 import com.selbelor.modules.message.entity.ElsMsgConfigHead;
 import com.selbelor.modules.message.entity.ElsMsgConfigItem;
@@ -27,6 +31,7 @@ import com.selbelor.modules.message.vo.MsgVO;
 import com.selbelor.modules.system.entity.ElsSubAccount;
 import com.selbelor.modules.system.entity.PersonalSetting;
 import com.selbelor.modules.system.service.PersonalSettingService;
+import com.selbelor.rpc.service.CoreInvokeSupplierRpcService;
 import com.selbelor.common.util.I18nUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
@@ -163,10 +168,28 @@ public class MsgServiceImpl implements MsgService {
         //默认租户与业务账号
         List<String> busAccountList = Lists.newArrayList(Sets.newHashSet("100000", busAccount));
         JSONObject businessObj = msg.getJSONObject("businessObj");
+        // A document's message (BaseServiceImpl.sendMessage) names the bean that gives its data
+        // and only the receiving accounts; their receivers are the contacts of the message
+        // configuration, as for the messages that carry receiveList.
+        String businessBean = msg.getString("businessBean");
+        if (businessObj == null && StrUtil.isNotBlank(businessBean)) {
+            businessObj = SrmRpcUtil.getExecuteServiceImpl(businessBean, MsgBusinessDataRpcService.class).getBusinessDataById(msg.getString("businessId"));
+        }
         ElsSubAccount sendAccount = msg.getObject("sendObj", ElsSubAccount.class);
         LoginUser sendUser = msg.getObject("sendObj", LoginUser.class);
 
         JSONArray receiveArray = msg.getJSONArray("receiveList");
+        if (receiveArray == null) {
+            receiveArray = new JSONArray();
+            Map<String, Object> receiverMap = SpringContextUtils.getBean(CoreInvokeSupplierRpcService.class).getSupplierContacts(busAccount,
+                    msg.getJSONArray("toElsAccountList").toJavaList(String.class), businessType, operateType);
+            for (Map.Entry<String, Object> receiver : receiverMap.entrySet()) {
+                JSONObject receiveObj = new JSONObject();
+                receiveObj.put("toElsAccount", receiver.getKey());
+                receiveObj.put("toSubAccountList", JSONArray.parseArray(JSON.toJSONString(receiver.getValue())));
+                receiveArray.add(receiveObj);
+            }
+        }
         for(Object obj:receiveArray){
             JSONObject receiveObj = (JSONObject) obj;
             String toElsAccount = receiveObj.getString("toElsAccount");
