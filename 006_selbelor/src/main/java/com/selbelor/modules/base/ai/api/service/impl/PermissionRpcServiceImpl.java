@@ -54,10 +54,10 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * @Description: 权限相关实现类
+ * @Description: 权限相关实现类（也是AI权限工具查询的权限服务）
  */
 @RpcService("baseAiPermissionRpcServiceImpl")
-public class PermissionRpcServiceImpl implements PermissionRpcService {
+public class PermissionRpcServiceImpl implements PermissionRpcService, com.selbelor.modules.ai.open.tool.service.PermissionRpcService {
 
     @Autowired
     private ElsSubAccountService elsSubAccountService;
