@@ -10,12 +10,13 @@ import org.springframework.context.annotation.Configuration;
 
 /**
  * socketIO 服务：在固定端口上监听，连接时按系统 token 认证；
- * 事件处理器（@OnConnect 等注解的方法）由注解扫描器登记到服务上
+ * 事件处理器（@OnConnect 等注解的方法）由注解扫描器登记到服务上。
+ * 服务由 socket 模块的 SocketIOHandler 启动与停止，这里不再启动
  */
 @Configuration
 public class SocketIOConfig {
 
-    @Bean(initMethod = "start", destroyMethod = "stop")
+    @Bean
     public SocketIOServer socketIOServer() {
         com.corundumstudio.socketio.Configuration config = new com.corundumstudio.socketio.Configuration();
         config.setPort(SocketIOPortConstant.port);
