@@ -13,7 +13,11 @@ import com.selbelor.common.excel.poi.excel.entity.vo.ExcelUserColumnDefineVO;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.service.CommonService;
 import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.attachment.service.SaleAttachmentService;
+import com.selbelor.modules.attachment.storage.StorageFileInfo;
+import com.selbelor.modules.attachment.storage.service.FileStoreSignService;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
 import com.selbelor.modules.base.api.service.IpaasConfigApiRpcService;
 import com.selbelor.modules.base.api.dto.BackgroundFileTaskDTO;
@@ -42,12 +46,21 @@ import com.selbelor.modules.base.api.dto.SensitiveFieldDTO;
 import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
 import com.selbelor.modules.base.api.service.BaseRpcService;
+import com.selbelor.modules.base.api.service.ElsInitialTableRpcService;
+import com.selbelor.modules.base.api.service.FileRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentDemandRpcService;
 import com.selbelor.modules.base.api.service.PurchaseAttachmentRpcService;
+import com.selbelor.modules.base.api.service.SaleAttachmentDemandRpcService;
 import com.selbelor.modules.base.api.service.SaleAttachmentRpcService;
 import com.selbelor.modules.base.api.service.TemplateRpcService;
+import com.selbelor.modules.history.entity.ElsInitialTable;
+import com.selbelor.modules.history.service.ElsInitialTableService;
 import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
+import com.selbelor.modules.integrated.entity.IntegratedBusinessData;
+import com.selbelor.modules.integrated.entity.IntegratedDocument;
+import com.selbelor.modules.integrated.service.IntegratedBusinessDataService;
+import com.selbelor.modules.integrated.service.IntegratedDocumentService;
 import com.selbelor.modules.supplier.api.dto.SupplierInvitationCodeDTO;
 import com.selbelor.modules.service.SrmToIPaasService;
 import com.selbelor.modules.system.service.DictService;
@@ -62,6 +75,7 @@ import java.util.Map;
 
 import javax.annotation.Resource;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
@@ -95,6 +109,26 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	@Resource
 	@Lazy
 	private ElsIpaasConfigService elsIpaasConfigService;
+
+	@Resource
+	@Lazy
+	private SaleAttachmentService saleAttachmentService;
+
+	@Resource
+	@Lazy
+	private ElsInitialTableService elsInitialTableService;
+
+	@Resource
+	@Lazy
+	private IntegratedDocumentService integratedDocumentService;
+
+	@Resource
+	@Lazy
+	private IntegratedBusinessDataService integratedBusinessDataService;
+
+	@Resource
+	@Lazy
+	private FileStoreSignService fileStoreSignService;
 	
 	/**
 	 * With sync = true, concurrent misses for the same key compute the value once. The key is
@@ -238,9 +272,8 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	/**
-	 * The attachment demands of a document are read from the base module; the attachment-demand
-	 * writes that follow read or write nothing. Each of those throws before touching its arguments,
-	 * so an empty or null list fails the same way as a full one.
+	 * The attachment demands of a document are read and written by the base module's attachment
+	 * demand services of the purchase and sale sides.
 	 */
 	@Override
 	public List<PurchaseAttachmentDemandDTO> selectPurchaseAttachmentDemandByMainId(String id) {
@@ -249,12 +282,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void insertPurchaseAttachmentDemandBatchSomeColumn(List<PurchaseAttachmentDemandDTO> attachmentList) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentDemandRpcService.class).insertBatchSomeColumn(attachmentList);
 	}
 
 	@Override
 	public void deletePurchaseAttachmentDemandByMainId(String id) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentDemandRpcService.class).deleteByMainId(id);
 	}
 
 	@Override
@@ -264,17 +297,17 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<PurchaseAttachmentDTO> selectPurchaseAttachmentByMainIds(List<String> ids) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).selectByMainIds(ids);
 	}
 
 	@Override
 	public List<PurchaseAttachmentDTO> listPurchaseFiles(List<String> ids) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).listPurchaseFiles(ids);
 	}
 
 	@Override
 	public List<SaleAttachmentDTO> listSaleFiles(List<String> ids) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).listSaleFiles(ids);
 	}
 
 	@Override
@@ -299,12 +332,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<SaleAttachmentDemandDTO> selectSaleAttachmentDemandByMainId(String id) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentDemandRpcService.class).selectByMainId(id);
 	}
 
 	@Override
 	public void insertSaleAttachmentDemandBatchSomeColumn(List<SaleAttachmentDemandDTO> attachmentList) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentDemandRpcService.class).insertBatchSomeColumn(attachmentList);
 	}
 
 	@Override
@@ -314,7 +347,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<SaleAttachmentDTO> selectSaleAttachmentByMainId(String id) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).selectByMainId(id);
 	}
 
 	@Override
@@ -329,15 +362,16 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void deleteSaleAttachmentByBatchId(List<String> ids) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).deleteByBatchId(ids);
 	}
 
 	/**
-	 * The file send and update operations throw before any file is sent, whatever sendAllFlag is.
+	 * The files of a document are sent to the other side by the attachment services; updateSaleFile,
+	 * which no caller uses, throws.
 	 */
 	@Override
 	public void sendPurchaseFile(AttachmentSendDTO sendDTO, boolean sendAllFlag) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).sendFile(sendDTO, sendAllFlag);
 	}
 
 	@Override
@@ -347,12 +381,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void sendSaleFile(AttachmentSendDTO sendDTO) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).sendFile(sendDTO);
 	}
 
 	@Override
 	public List<PurchaseAttachmentDTO> toPurchaseAttachment(String mainId) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).toPurchaseAttachment(mainId);
 	}
 
 	@Override
@@ -362,36 +396,38 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void updatePurchaseAttachmentBatchById(List<PurchaseAttachmentDTO> purchaseAttachmentList) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).updateAttachmentBatchById(purchaseAttachmentList);
 	}
 
 	@Override
 	public void deletePurchaseAttachmentByBatchId(List<String> ids) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).deleteByBatchId(ids);
 	}
 
 	/**
-	 * Both overloads for the initial table throw, as do the paged and list queries near the end of
-	 * the class.
+	 * The initial tables are read and added by the base module's initial table service; the one of a
+	 * business type is read from its table here.
 	 */
 	@Override
 	public ElsInitialTableDTO selectElsInitialTableOne(String relationId) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(ElsInitialTableRpcService.class).selectOne(relationId);
 	}
 
 	@Override
 	public ElsInitialTableDTO selectElsInitialTableOne(String relationId, String businessType) {
-		throw new ELSBootException("无需实现");
+		ElsInitialTable table = elsInitialTableService.lambdaQuery().eq(ElsInitialTable::getRelationId, relationId)
+				.eq(ElsInitialTable::getBusinessType, businessType).one();
+		return SysUtil.copyProperties(table, ElsInitialTableDTO.class);
 	}
 
 	@Override
 	public void addElsInitialTable(ElsInitialTableDTO initialTableDTO) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(ElsInitialTableRpcService.class).add(initialTableDTO);
 	}
 
 	@Override
 	public void batchAddElsInitialTable(List<ElsInitialTableDTO> initialTableDTO) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(ElsInitialTableRpcService.class).batchAddElsInitialTable(initialTableDTO);
 	}
 
 	@Override
@@ -410,12 +446,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void addPurchaseAttachmentDemandBatch(List<PurchaseAttachmentDemandDTO> demandList, String headId, String businessType) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentDemandRpcService.class).addBatch(demandList, headId, businessType);
 	}
 
 	@Override
 	public void sendPurchaseAttachmentDemandDemand(List<PurchaseAttachmentDemandDTO> demandList, String headId, String businessType, Map<String, String> idMap) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentDemandRpcService.class).sendDemand(demandList, headId, businessType, idMap);
 	}
 
 	@Override
@@ -430,12 +466,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void insertPurchaseAttachment(PurchaseAttachmentDTO attachmentDTO) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).insert(attachmentDTO);
 	}
 
 	@Override
 	public void insertSaleAttachment(SaleAttachmentDTO attachmentDTO) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).insert(attachmentDTO);
 	}
 
 	@Override
@@ -445,7 +481,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void updateSaleAttachment(SaleAttachmentDTO attachmentDTO) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).updateById(attachmentDTO);
 	}
 
 	@Override
@@ -455,7 +491,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void updateSaleAttachmentBatchById(List<SaleAttachmentDTO> saleAttachmentList) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).updateAttachmentBatchById(saleAttachmentList);
 	}
 
 	@Override
@@ -506,12 +542,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void addStatusLog(String businessId, String status, String businessType, String operateType) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).addStatusLog(businessId, status, businessType, operateType);
 	}
 
 	@Override
 	public List<ElsStatusLogDTO> listStatusLog(String businessId) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).listStatusLog(businessId);
 	}
 
 	/**
@@ -564,17 +600,17 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	}
 
 	/**
-	 * Writes and reads of integrated documents and business data throw. No record is saved,
-	 * updated or deleted.
+	 * Integrated documents and business data are saved, updated and deleted by the integrated
+	 * document services; the links and the reads by id, which no caller uses, throw.
 	 */
 	@Override
 	public void saveIntegratedDocument(IntegratedDocumentDTO integratedDocumentDTO) {
-		throw new ELSBootException("无需实现");
+		integratedDocumentService.save(SysUtil.copyProperties(integratedDocumentDTO, IntegratedDocument.class));
 	}
 
 	@Override
 	public void saveIntegratedData(IntegratedBusinessDataDTO integratedBusinessDataDTO) {
-		throw new ELSBootException("无需实现");
+		integratedBusinessDataService.add(SysUtil.copyProperties(integratedBusinessDataDTO, IntegratedBusinessData.class));
 	}
 
 	@Override
@@ -594,12 +630,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void updateIntegratedDocumentMain(String type, String id, String parentId, String childId) {
-		throw new ELSBootException("无需实现");
+		integratedDocumentService.updateMain(type, id, parentId, childId);
 	}
 
 	@Override
 	public void delIntegratedDocumentMain(String type, String id, String parentId, String childId) {
-		throw new ELSBootException("无需实现");
+		integratedDocumentService.delMain(type, id, parentId, childId);
 	}
 	@Override
 	public List<ElsEmailConfigDTO> getEmailConfigs(String elsAccount) {
@@ -676,12 +712,12 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void updateIntegratedData(IntegratedBusinessDataDTO integratedBusinessDataDTO) {
-		throw new ELSBootException("无需实现");
+		integratedBusinessDataService.updateIntegratedData(SysUtil.copyProperties(integratedBusinessDataDTO, IntegratedBusinessData.class));
 	}
 
 	@Override
 	public void deleteIntegratedData(String businessId, String modules, String businessDataType) {
-		throw new ELSBootException("无需实现");
+		integratedBusinessDataService.deleteIntegratedData(businessId, modules, businessDataType);
 	}
 
 	@Override
@@ -691,7 +727,7 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public void deletePurchaseAttachmentByMainIds(List<String> headIds) {
-		throw new ELSBootException("无需实现");
+		SrmRpcUtil.getExecuteServiceImpl(PurchaseAttachmentRpcService.class).deleteByMainIds(headIds);
 	}
 
     /**
@@ -733,27 +769,37 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
     }
 
 	/**
-	 * The storage operations throw before reading the bytes or the stream. A stream passed to
+	 * Files are stored by the file services of the configured storage type. A stream passed to
 	 * storeFile is not closed here.
 	 */
 	@Override
 	public String uploadFiles(byte[] bytes, String remothPath, String documentName) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(FileRpcService.class).uploadFiles(bytes, remothPath, documentName);
 	}
 
 	@Override
 	public StorageFileInfoDTO storeFile(InputStream inputStream, String originalFilename, String filename, String path, String type) {
-		throw new ELSBootException("无需实现");
+		StorageFileInfo fileInfo = new StorageFileInfo();
+		fileInfo.setOriginalFilename(originalFilename);
+		fileInfo.setFilename(filename);
+		fileInfo.setPath(path);
+		fileInfo = fileStoreSignService.storeFile(inputStream, fileInfo, type);
+		if (fileInfo == null) {
+			return null;
+		}
+		StorageFileInfoDTO fileInfoDTO = new StorageFileInfoDTO();
+		BeanUtils.copyProperties(fileInfo, fileInfoDTO);
+		return fileInfoDTO;
 	}
 
 	@Override
 	public String uploadFiles(byte[] bytes, String remothPath, String documentName, String type) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(FileRpcService.class).uploadFiles(bytes, remothPath, documentName, type);
 	}
 
 	@Override
 	public String getRealPath(String path, String type, boolean safe) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(FileRpcService.class).getRealPath(path, type, safe);
 	}
 
 	@Override
@@ -816,20 +862,19 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 
 	@Override
 	public List<SaleAttachmentDTO> selectSaleAttachmentByIds(List<String> ids) {
-		throw new ELSBootException("无需实现");
+		return SysUtil.copyProperties(saleAttachmentService.selectSaleAttachmentByIds(ids), SaleAttachmentDTO.class);
 	}
 
 	/**
-	 * Throws before pageNo and pageSize are used, so null or out-of-range paging values are never
-	 * checked.
+	 * Pages the initial tables of a relation id through the base module's initial table service.
 	 */
 	@Override
 	public Page<ElsInitialTableDTO> getInitTablePageByRelationId(String relationId, Integer pageNo, Integer pageSize) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(ElsInitialTableRpcService.class).getInitTablePageByRelationId(relationId, pageNo, pageSize);
 	}
 
 	@Override
 	public List<ElsInitialTableDTO> getInitTableListByRelationId(String relationId) {
-		throw new ELSBootException("无需实现");
+		return SrmRpcUtil.getExecuteServiceImpl(ElsInitialTableRpcService.class).getInitTableListByRelationId(relationId);
 	}
 }
