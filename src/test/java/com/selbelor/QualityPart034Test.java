@@ -2,7 +2,6 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -155,12 +154,34 @@ class QualityPart034Test extends SrmTestSupport {
     }
 
     @Test
-    void crossSourceDataJobReadsTheDeliveryPlansOfAWellFormedRangeOnly() {
+    void crossSourceDataJobScoresTheDeliveryPlansOfAWellFormedRange() {
         JobRpcService job = SpringContextUtils.getBean("purchaseCrossSourceDataJob", JobRpcService.class);
+        jdbcTemplate.update("delete from purchase_cross_source_data where order_number = 'PO-XS-034'");
+        jdbcTemplate.update("delete from purchase_order_head where id = 'xs034Order'");
+        jdbcTemplate.update("delete from purchase_order_item where id = 'xs034Line'");
+        jdbcTemplate.update("delete from purchase_order_delivery_plan where id = 'xs034Plan'");
+        jdbcTemplate.update("delete from supplier_master_data where id = 'xs034Sup'");
+        jdbcTemplate.update("insert into purchase_order_head (id, els_account, order_number, to_els_account, purchase_org, is_deleted)"
+                + " values ('xs034Order', ?, 'PO-XS-034', 'xs034Supplier', 'ORG1', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_order_item (id, els_account, head_id, order_number, item_number, material_number, is_deleted)"
+                + " values ('xs034Line', ?, 'xs034Order', 'PO-XS-034', '1', 'M034', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_order_delivery_plan (id, els_account, head_id, to_els_account, order_number, order_item_number,"
+                + " quantity, plan_delivery_quantity, receive_quantity, require_date, plan_delivery_date, is_deleted)"
+                + " values ('xs034Plan', ?, 'xs034Order', 'xs034Supplier', 'PO-XS-034', '1', 100, 100, 80, '2030-01-15', '2030-01-16', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into supplier_master_data (id, els_account, to_els_account, supplier_code, supplier_name, is_deleted)"
+                + " values ('xs034Sup', ?, 'xs034Supplier', 'S034', 'supplier 034', 0)", ELS_ACCOUNT);
         // a range that is not start~end ends the run before anything is read
         job.execute("{\"timeRange\":\"2030-01-01\"}");
-        // the delivery plans are kept by the order module, which is not in this program
-        assertThatThrownBy(() -> job.execute("{\"timeRange\":\"2030-01-01~2030-01-31\"}"))
-                .isInstanceOf(ELSBootException.class).hasMessageContaining("order");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from purchase_cross_source_data where order_number = 'PO-XS-034'", Integer.class)).isZero();
+
+        // the job has no tenant: the orders are those of the purchase account
+        job.execute("{\"timeRange\":\"2030-01-01~2030-01-31\"}");
+
+        Map<String, Object> row = jdbcTemplate.queryForMap("select supplier_code, business_entity, material_number, delivery_schedule_score"
+                + " from purchase_cross_source_data where order_number = 'PO-XS-034'");
+        assertThat(row.get("supplier_code")).isEqualTo("S034");
+        assertThat(row.get("business_entity")).isEqualTo("ORG1");
+        assertThat(row.get("material_number")).isEqualTo("M034");
+        assertThat(new java.math.BigDecimal(row.get("delivery_schedule_score").toString())).isEqualByComparingTo("0.20");
     }
 }

@@ -12,6 +12,9 @@ public class PurchaseRefundsDeliveryHeadDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 退货单id */
+    private String id;
+
     private String refundsDeliveryNumber;
 
     private String documentId;

@@ -11,9 +11,9 @@ import com.selbelor.modules.order.api.dto.PurchaseTransactionRecordsDTO;
 public interface PurchaseOrderPermissionConifgRpcService {
 
     /**
-     * 某账号某类型的订单权限配置
+     * 某物料分类在某工厂的订单权限配置
      */
-    PurchaseOrderPermissionConfigDTO getOrderPermissionConfig(String accountId, String type);
+    PurchaseOrderPermissionConfigDTO getOrderPermissionConfig(String cateCode, String factory);
 
     /**
      * 按配置键批量取订单权限配置

@@ -1,61 +1,53 @@
 package com.selbelor.modules.order.api.service.impl;
 
-import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.baomidou.mybatisplus.core.toolkit.IdWorker;
-import com.selbelor.modules.entity.PurchaseOrderHeadDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseOrderHeadExtendDTO;
 import com.selbelor.modules.extend.api.service.order.PurchaseOrderHeadExtendRpcService;
-import com.selbelor.modules.order.mapper.PurchaseOrderHeadRecordMapper;
-import com.selbelor.rpc.service.InvokeBaseRpcService;
+import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
+import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
+import com.selbelor.modules.order.api.service.PurchaseOrderHeadRpcService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Resource;
 
-import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.CollectionUtils;
 
 /**
- * The orders made from purchase requests: each head gets an id and, when it has none, the next
- * number of the purchase order code rule, and is kept in purchase_order_head; the heads come back
- * with them. The order lines go on with the head to the order module, which keeps them.
+ * The orders made from purchase requests, kept by the order module with their lines (the extended
+ * lines of the request, else the plain ones) and delivery plans; each head comes back with the id
+ * and number it was given.
  */
 @Service
 public class PurchaseOrderHeadExtendBeanServiceImpl implements PurchaseOrderHeadExtendRpcService {
 
     @Resource
-    private PurchaseOrderHeadRecordMapper purchaseOrderHeadRecordMapper;
-
-    @Resource
-    private InvokeBaseRpcService invokeBaseRpcService;
+    private PurchaseOrderHeadRpcService purchaseOrderHeadRpcService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public List<PurchaseOrderHeadExtendDTO> requestToCreateOrder(List<PurchaseOrderHeadExtendDTO> orderHeadList) {
-        List<PurchaseOrderHeadExtendDTO> result = new ArrayList<>();
         for (PurchaseOrderHeadExtendDTO orderHead : orderHeadList) {
             PurchaseOrderHeadDTO head = new PurchaseOrderHeadDTO();
             BeanUtils.copyProperties(orderHead, head);
-            head.setId(IdWorker.getIdStr());
-            if (StringUtils.isBlank(head.getOrderNumber())) {
-                head.setOrderNumber(invokeBaseRpcService.getNextCode("purchaseOrder", head));
-            }
-            purchaseOrderHeadRecordMapper.insert(head);
-            orderHead.setId(head.getId());
-            orderHead.setOrderNumber(head.getOrderNumber());
-            result.add(orderHead);
+            List<PurchaseOrderItemDTO> items = CollectionUtils.isEmpty(orderHead.getPurchaseOrderItemExtendList())
+                    ? orderHead.getPurchaseOrderItemList() : new ArrayList<>(orderHead.getPurchaseOrderItemExtendList());
+            head.setPurchaseOrderItemList(items);
+            PurchaseOrderHeadDTO created = purchaseOrderHeadRpcService.requestToCreateOrder(Collections.singletonList(head)).get(0);
+            orderHead.setId(created.getId());
+            orderHead.setOrderNumber(created.getOrderNumber());
         }
-        return result;
+        return orderHeadList;
     }
 
     @Override
     public List<PurchaseOrderHeadExtendDTO> listPurchaseOrderHeadByOrderNumber(List<String> orderNumberList) {
         List<PurchaseOrderHeadExtendDTO> result = new ArrayList<>();
-        if (orderNumberList == null || orderNumberList.isEmpty()) {
-            return result;
-        }
-        for (PurchaseOrderHeadDTO head : purchaseOrderHeadRecordMapper.selectList(new QueryWrapper<PurchaseOrderHeadDTO>().in("order_number", orderNumberList))) {
+        for (PurchaseOrderHeadDTO head : purchaseOrderHeadRpcService.listPurchaseOrderHeadByOrderNumber(orderNumberList)) {
             PurchaseOrderHeadExtendDTO dto = new PurchaseOrderHeadExtendDTO();
             BeanUtils.copyProperties(head, dto);
             result.add(dto);
