@@ -10,15 +10,20 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.contract.adapter.PurchaseContractHeadAuditOptCallBackServiceImpl;
 import com.selbelor.modules.delivery.api.dto.PurchaseOrderDeliveryPlanDTO;
 import com.selbelor.modules.order.ai.rpc.service.OrderAiRpcService;
+import com.selbelor.modules.order.api.dto.DeliveryOrderAddressDTO;
 import com.selbelor.modules.order.api.dto.ForecastReportDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderGenarateConfigDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO;
 import com.selbelor.modules.order.api.dto.PurchaseOrderPermissionConfigDTO;
+import com.selbelor.modules.order.api.dto.PurchaseOrderProgressTemplateDistributionDTO;
+import com.selbelor.modules.order.api.dto.PurchaseTransactionRecordsDTO;
 import com.selbelor.modules.order.api.service.OrderTodoListRpcService;
+import com.selbelor.modules.order.api.service.PurchaseDeliveryAndOrderAddressRpcService;
 import com.selbelor.modules.order.api.service.PurchaseOrderHeadRpcService;
 import com.selbelor.modules.order.api.service.PurchaseOrderItemRpcService;
 import com.selbelor.modules.order.api.service.PurchaseOrderPermissionConifgRpcService;
+import com.selbelor.modules.order.api.service.PurchaseOrderProgressDistributionRpcService;
 import com.selbelor.modules.order.api.service.PurcherOrderDeliveryPlanRpcService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
@@ -62,6 +67,12 @@ class PurchaseOrderModuleTest extends SrmTestSupport {
 
     @Autowired
     private OrderAiRpcService orderAi;
+
+    @Autowired
+    private PurchaseOrderProgressDistributionRpcService progressTemplates;
+
+    @Autowired
+    private PurchaseDeliveryAndOrderAddressRpcService addresses;
 
     @Autowired
     private com.selbelor.modules.order.api.ai.service.OrderAiRpcService orderItemAi;
@@ -380,5 +391,27 @@ class PurchaseOrderModuleTest extends SrmTestSupport {
         assertThat(orderItemAi.queryItemPageList(null, null, "C-poAiSup", null, null, 1, 10)).contains("PO-AI-1");
         assertThat(orderItemAi.queryItemPageList(null, null, "C-none", null, null, 1, 10)).doesNotContain("PO-AI-1");
     }
-}
 
+    @Test
+    void progressTemplatesAddressesAndSupplierRecordsAreFoundByTheirKeys() {
+        jdbcTemplate.update("delete from purchase_order_progress_template_distribution where id like 'poDist%'");
+        jdbcTemplate.update("insert into purchase_order_progress_template_distribution (id, els_account, head_id, progress_template_number, cate_code,"
+                + " to_els_account, order_type, create_time, is_deleted) values ('poDist1', ?, 'tpl1', 'PT-1', 'DCAT', 'poDistSup', 'OT1', '2031-01-01', 0),"
+                + " ('poDist2', ?, 'tpl2', 'PT-2', 'DCAT', 'poDistSup', 'OT2', '2031-01-02', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+        jdbcTemplate.update("delete from purchase_delivery_order_address where id like 'poAddr%'");
+        jdbcTemplate.update("insert into purchase_delivery_order_address (id, els_account, organization_no, address, is_deleted) values"
+                + " ('poAddr1', ?, 'AF1', 'gate 1', 0), ('poAddr2', ?, 'AF2', 'gate 2', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+        order("poRec1", ELS_ACCOUNT, "PO-REC-1", "poRecSup", "5", "2031-01-01 00:00:00");
+        order("poRec2", ELS_ACCOUNT, "PO-REC-2", "poRecOther", "5", "2031-01-01 00:00:00");
+
+        assertThat(progressTemplates.selectOrderProgressTemplateList("DCAT", "poDistSup", "OT2"))
+                .extracting(PurchaseOrderProgressTemplateDistributionDTO::getProgressTemplateNumber).containsExactly("PT-2");
+        // a blank order type leaves it out of the filter
+        assertThat(progressTemplates.selectOrderProgressTemplateList("DCAT", "poDistSup", ""))
+                .extracting(PurchaseOrderProgressTemplateDistributionDTO::getHeadId).containsExactly("tpl1", "tpl2");
+        assertThat(addresses.getDeliveryOrderAddressByFactoryList(List.of("AF2")))
+                .extracting(DeliveryOrderAddressDTO::getAddress).containsExactly("gate 2");
+        assertThat(permissions.transcactionRecords("poRecSup"))
+                .extracting(PurchaseTransactionRecordsDTO::getOrderNumber).containsExactly("PO-REC-1");
+    }
+}
