@@ -82,7 +82,7 @@ class ElectronicSignTest extends SrmTestSupport {
     }
 
     @Test
-    void documentsOfModulesThatAreNotInTheProgramAreNotFound() {
+    void unstoredSettlementsAndActivityConfirmationsAreNotFound() {
         assertThatThrownBy(() -> SrmRpcUtil.getExecuteServiceImpl(EsignInvokeSettlementManagementRpcService.class).getSaleById("s-1"))
                 .isInstanceOf(ELSBootException.class);
         assertThatThrownBy(() -> SrmRpcUtil.getExecuteServiceImpl(EsignInvokeActivityRpcService.class).getConfirmHeadForId("a-1"))

@@ -2,6 +2,7 @@ package com.selbelor.modules.api.service.impl;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.modules.api.service.InquiryByIntegratedApiService;
 import com.selbelor.modules.bidding.api.dto.PurchaseBiddingHeadDTO;
@@ -12,7 +13,9 @@ import com.selbelor.modules.demand.service.PurchaseRequestHeadService;
 import com.selbelor.modules.ebidding.api.dto.PurchaseEbiddingHeadDTO;
 import com.selbelor.modules.ebidding.entity.PurchaseEbiddingHead;
 import com.selbelor.modules.ebidding.service.PurchaseEbiddingHeadService;
+import com.selbelor.modules.enquiry.api.dto.PurchaseEnquiryItemDTO;
 import com.selbelor.modules.enquiry.entity.PurchaseEnquiryHead;
+import com.selbelor.modules.enquiry.entity.PurchaseEnquiryItem;
 import com.selbelor.modules.enquiry.service.PurchaseEnquiryHeadService;
 import com.selbelor.modules.inquiry.api.dto.PurchaseEnquiryHeadDTO;
 import com.selbelor.modules.integrate.service.IntegrateInvokeInquiryDataService;
@@ -130,9 +133,25 @@ public class InquiryByIntegratedSingleServiceImpl implements InquiryByIntegrated
         purchaseBiddingHeadService.updateById(purchaseBiddingHead);
     }
     @Override
-    public void updateEnquiryHeadById(PurchaseEnquiryHeadDTO purchaseEnquiryHeadDTO) {
+    public boolean updateEnquiryHeadById(PurchaseEnquiryHeadDTO purchaseEnquiryHeadDTO) {
         PurchaseEnquiryHead enquiryHead = SysUtil.copyProperties(purchaseEnquiryHeadDTO, PurchaseEnquiryHead.class);
-        purchaseEnquiryHeadService.updateById(enquiryHead);
+        return purchaseEnquiryHeadService.updateById(enquiryHead);
+    }
+
+    @Override
+    public PurchaseEnquiryHeadDTO getEnquiryHeadByEnquiryNumber(String enquiryNumber) {
+        // The enquiry of the tenant with this number; null when there is none.
+        PurchaseEnquiryHead enquiryHead = purchaseEnquiryHeadService.getOne(new QueryWrapper<PurchaseEnquiryHead>()
+                .eq("enquiry_number", enquiryNumber).last("limit 1"));
+        return SysUtil.copyProperties(enquiryHead, PurchaseEnquiryHeadDTO.class);
+    }
+
+    @Override
+    public void generatePriceRecordOA(PurchaseEnquiryHeadDTO enquiryHead, List<PurchaseEnquiryItemDTO> itemList) {
+        // The price records of the accepted lines, as the enquiry makes them once its price
+        // approval is through.
+        purchaseEnquiryHeadService.generatePriceRecord(SysUtil.copyProperties(enquiryHead, PurchaseEnquiryHead.class),
+                SysUtil.copyProperties(itemList, PurchaseEnquiryItem.class));
     }
     @Override
     public void updateEbinddingHeadById(PurchaseEbiddingHeadDTO purchaseEbiddingHeadDTO) {
