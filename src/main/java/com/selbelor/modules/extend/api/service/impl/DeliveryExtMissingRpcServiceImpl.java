@@ -1,26 +1,20 @@
 package com.selbelor.modules.extend.api.service.impl;
 
 import com.selbelor.common.exception.ELSBootException;
-import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseDeliveryHeadExtDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseDeliveryItemExtDTO;
-import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtDTO;
-import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtendDTO;
 import com.selbelor.modules.extend.api.service.PurchaseDeliveryHeadExtRpcService;
-import com.selbelor.modules.extend.api.service.PurchaseVoucherItemExtRpcService;
-import com.selbelor.modules.extend.api.service.order.DeliveryExtendRpcService;
 
 import java.util.List;
-import java.util.Set;
 
 import org.springframework.stereotype.Service;
 
 /**
- * The delivery module, which keeps the delivery notices and receipt vouchers that the performance
- * source data and the enquiry voucher lookups read, is not part of this program: each call answers that the delivery service is missing.
+ * The delivery module, which keeps the delivery notices that the performance source data reads, is
+ * not part of this program: each call answers that the delivery service is missing.
  */
 @Service
-public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExtRpcService, PurchaseVoucherItemExtRpcService, DeliveryExtendRpcService {
+public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExtRpcService {
 
     @Override
     public List<PurchaseDeliveryHeadExtDTO> selectPurcherDeliveryHeadByDeliveryNumbers(List<String> deliveryNumberList) {
@@ -29,26 +23,6 @@ public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExt
 
     @Override
     public List<PurchaseDeliveryItemExtDTO> selectPurcherDeliveryItemByDeliveryNumbers(List<String> deliveryNumberList) {
-        throw missing();
-    }
-
-    @Override
-    public List<PurchaseVoucherItemExtDTO> selectVoucherItemByNumber(String voucherNumber, String deliveryOrderReconciliationElsAccount) {
-        throw missing();
-    }
-
-    @Override
-    public List<PurchaseVoucherItemExtDTO> selectReconciliationVoucher(PurchaseVoucherItemExtDTO reconciliationVoucherItemExtDTO) {
-        throw missing();
-    }
-
-    @Override
-    public List<PurchaseVoucherItemDTO> checkVoucherByBaiyaoNums(Set<String> baiyaoNumbers, String elsAccount, String toElsAccount) {
-        throw missing();
-    }
-
-    @Override
-    public List<PurchaseVoucherItemExtendDTO> queryVoucherByMaterialAndAccount(List<String> materialNumbers, List<String> elsAccounts) {
         throw missing();
     }
 
