@@ -49,17 +49,6 @@ class PerformanceDetailReportTest extends SrmTestSupport {
     }
 
     @Test
-    void performanceDetailJobStopsAtTheMissingDeliveryModuleAndReleasesItsLock() {
-        String param = "{\"tenantId\":\"" + ELS_ACCOUNT + "\"}";
-        // the confirmed delivery plans are counted; the delivery notices are kept by the delivery module, which is not in this program
-        assertThatThrownBy(() -> job("performanceDetailScheduleJob").execute(param))
-                .isInstanceOf(ELSBootException.class).hasMessageContaining("delivery");
-        // the lock is released: a second run gets as far again, not "already running"
-        assertThatThrownBy(() -> job("performanceDetailScheduleJob").execute(param))
-                .isInstanceOf(ELSBootException.class).hasMessageContaining("delivery");
-    }
-
-    @Test
     void qualityDetailJobStopsAtTheMissingVoucherService() {
         assertThatThrownBy(() -> job("purchaseQualityDetailReportJob").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}"))
                 .isInstanceOf(ELSBootException.class);

@@ -6,7 +6,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Data carried by InvokeDeliveryToFinanceRpcService and IntegratedDocumentApiServiceImpl.
+ * Data carried by InvokeDeliveryToFinanceRpcService and IntegratedDocumentApiServiceImpl; the supplier
+ * fields are those the feedback supplier lookup takes from a delivery.
  */
 @Data
 public class PurchaseDeliveryHeadDTO implements Serializable {
@@ -22,4 +23,13 @@ public class PurchaseDeliveryHeadDTO implements Serializable {
 
     /** 到货日期 */
     private Date arriveDate;
+
+    /** 供应商账号 */
+    private String toElsAccount;
+
+    /** 供应商编码 */
+    private String supplierCode;
+
+    /** 供应商名称 */
+    private String supplierName;
 }

@@ -1,28 +1,55 @@
 package com.selbelor.modules.delivery.api.service.impl;
 
-import com.selbelor.common.exception.ELSBootException;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.modules.delivery.api.dto.PurchaseDeliveryHeadDTO;
 import com.selbelor.modules.delivery.api.service.PurchaseDeliveryHeadRpcService;
+import com.selbelor.modules.delivery.entity.PurchaseDeliveryHead;
+import com.selbelor.modules.delivery.mapper.PurchaseDeliveryHeadMapper;
+
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
 
 /**
- * The delivery module, which keeps the delivery notices, receipts and their lines, is not part of this program: each call answers that the delivery service is missing.
+ * The delivery note heads of the tenant, by id and by delivery number.
  */
 @Service
 public class PurchaseDeliveryHeadRpcServiceImpl implements PurchaseDeliveryHeadRpcService {
 
+    @Resource
+    private PurchaseDeliveryHeadMapper purchaseDeliveryHeadMapper;
+
     @Override
     public List<PurchaseDeliveryHeadDTO> selectPurcherDeliveryHeadByBatchIds(List<String> headIds) {
-        throw missing();
+        if (CollectionUtils.isEmpty(headIds)) {
+            return new ArrayList<>();
+        }
+        return toDtoList(purchaseDeliveryHeadMapper.selectBatchIds(headIds));
     }
 
+    /**
+     * The delivery notes of the number, with the supplier that delivered them.
+     */
     @Override
     public List<PurchaseDeliveryHeadDTO> getDeliverySupplier(String deliveryNumber) {
-        throw missing();
+        if (StringUtils.isBlank(deliveryNumber)) {
+            return new ArrayList<>();
+        }
+        return toDtoList(purchaseDeliveryHeadMapper.selectList(new QueryWrapper<PurchaseDeliveryHead>().eq("delivery_number", deliveryNumber)));
     }
 
-    private static ELSBootException missing() {
-        return new ELSBootException("收退货服务（delivery）不在本程序中");
+    private static List<PurchaseDeliveryHeadDTO> toDtoList(List<PurchaseDeliveryHead> heads) {
+        return heads.stream().map(head -> {
+            PurchaseDeliveryHeadDTO dto = new PurchaseDeliveryHeadDTO();
+            BeanUtils.copyProperties(head, dto);
+            return dto;
+        }).collect(Collectors.toList());
     }
 }

@@ -2,11 +2,8 @@ package com.selbelor.modules.extend.api.service.impl;
 
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.modules.delivery.api.dto.PurchaseVoucherItemDTO;
-import com.selbelor.modules.extend.api.dto.PurchaseDeliveryHeadExtDTO;
-import com.selbelor.modules.extend.api.dto.PurchaseDeliveryItemExtDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtDTO;
 import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtendDTO;
-import com.selbelor.modules.extend.api.service.PurchaseDeliveryHeadExtRpcService;
 import com.selbelor.modules.extend.api.service.PurchaseVoucherItemExtRpcService;
 import com.selbelor.modules.extend.api.service.order.DeliveryExtendRpcService;
 
@@ -16,21 +13,11 @@ import java.util.Set;
 import org.springframework.stereotype.Service;
 
 /**
- * The delivery module, which keeps the delivery notices and receipt vouchers that the performance
- * source data and the enquiry voucher lookups read, is not part of this program: each call answers that the delivery service is missing.
+ * The receipt vouchers of the delivery module, which the performance source data and the enquiry voucher
+ * lookups read, are not part of this program: each call answers that the delivery service is missing.
  */
 @Service
-public class DeliveryExtMissingRpcServiceImpl implements PurchaseDeliveryHeadExtRpcService, PurchaseVoucherItemExtRpcService, DeliveryExtendRpcService {
-
-    @Override
-    public List<PurchaseDeliveryHeadExtDTO> selectPurcherDeliveryHeadByDeliveryNumbers(List<String> deliveryNumberList) {
-        throw missing();
-    }
-
-    @Override
-    public List<PurchaseDeliveryItemExtDTO> selectPurcherDeliveryItemByDeliveryNumbers(List<String> deliveryNumberList) {
-        throw missing();
-    }
+public class DeliveryExtMissingRpcServiceImpl implements PurchaseVoucherItemExtRpcService, DeliveryExtendRpcService {
 
     @Override
     public List<PurchaseVoucherItemExtDTO> selectVoucherItemByNumber(String voucherNumber, String deliveryOrderReconciliationElsAccount) {
