@@ -503,9 +503,9 @@ CREATE TABLE IF NOT EXISTS `material_info_change_item` (
   `change_number` varchar(255),
   `to_els_account` varchar(255),
   `initiator_els_account` varchar(255),
-  `update_before_data` varchar(255),
-  `update_after_data` varchar(255),
-  `update_field_data` varchar(255),
+  `update_before_data` longtext,
+  `update_after_data` longtext,
+  `update_field_data` longtext,
   `remark` varchar(255),
   `fbk1` varchar(255),
   `fbk2` varchar(255),
@@ -2111,6 +2111,9 @@ CREATE TABLE IF NOT EXISTS `material_category_supplier_item` (
   `supplier_status` varchar(255),
   `fbk2` varchar(255),
   `company` varchar(255),
+  `company_name` varchar(255),
+  `supplier_name` varchar(255),
+  `supplier_gradation` varchar(255),
   `supplier_code` varchar(255),
   `to_els_account` varchar(255),
   PRIMARY KEY (`id`)
@@ -2138,6 +2141,7 @@ CREATE TABLE IF NOT EXISTS `material_category_supplier_item_change` (
   `category_code` varchar(255),
   `category_name` varchar(255),
   `company_name` varchar(255),
+  `supplier_name` varchar(255),
   PRIMARY KEY (`id`)
 );
 

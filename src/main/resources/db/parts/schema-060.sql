@@ -1311,7 +1311,7 @@ CREATE TABLE IF NOT EXISTS `mcn_sms_template` (
   `company_name` varchar(255),
   `sms_type` varchar(255),
   `sms_sign` varchar(255),
-  `sms_content` varchar(255),
+  `sms_content` longtext,
   `sms_affix` varchar(255),
   `sms_template` varchar(255),
   `sms_time_section` varchar(255),
@@ -1353,7 +1353,7 @@ CREATE TABLE IF NOT EXISTS `mcn_pd_qrcode_config` (
   `update_time` datetime,
   `is_deleted` int DEFAULT 0,
   `platform` varchar(255),
-  `tips_content` varchar(255),
+  `tips_content` longtext,
   `qrcode_path` varchar(255),
   `file_id` varchar(255),
   PRIMARY KEY (`id`)
@@ -1442,7 +1442,7 @@ CREATE TABLE IF NOT EXISTS `mcn_pd_msg_config` (
   `is_deleted` int DEFAULT 0,
   `platform` varchar(255),
   `auth_code` varchar(255),
-  `msg_content` varchar(1000),
+  `msg_content` longtext,
   `sort_num` int,
   `reset_num` int,
   PRIMARY KEY (`id`)

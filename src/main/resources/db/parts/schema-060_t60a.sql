@@ -54,7 +54,7 @@ CREATE TABLE IF NOT EXISTS `mcn_pd_customer_head` (
   `company_name` varchar(255),
   `collection_num` int,
   `comment_num` int,
-  `last_content` varchar(255),
+  `last_content` longtext,
   `last_contact_time` datetime,
   `last_reply` varchar(255),
   `last_reply_time` datetime,

@@ -11,7 +11,7 @@ CREATE TABLE IF NOT EXISTS `els_interface_log` (
   `is_deleted` int DEFAULT 0,
   `business_id` varchar(255),
   `bus_module` varchar(255),
-  `log_content` varchar(500),
+  `log_content` longtext,
   `request_param` longtext,
   PRIMARY KEY (`id`)
 );

@@ -5,8 +5,8 @@ package com.selbelor.modules.knowledge.enumerate;
  */
 public enum KnowledgeClassificationStatus {
 
-    STAY_CLASSIFY("0", "待分类"),
-    BEEN_CLASSIFIED("1", "已分类");
+    STAY_CLASSIFY("stayClassify", "待分类"),
+    BEEN_CLASSIFIED("beenClassified", "已分类");
 
     private final String value;
 

@@ -22,6 +22,12 @@ public class MaterialCategorySupplierItem extends BaseEntity {
 
     private String company;
 
+    private String companyName;
+
+    private String supplierName;
+
+    private String supplierGradation;
+
     private String supplierCode;
 
     private String toElsAccount;

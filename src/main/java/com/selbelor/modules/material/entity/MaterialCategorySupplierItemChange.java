@@ -37,4 +37,6 @@ public class MaterialCategorySupplierItemChange extends BaseEntity {
     private String categoryName;
 
     private String companyName;
+
+    private String supplierName;
 }

@@ -1,5 +1,6 @@
 package com.selbelor.modules.tender.supplier.mapper;
 
+import com.baomidou.mybatisplus.annotation.InterceptorIgnore;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -35,9 +36,12 @@ public interface TenderProjectSupplierMapper extends ElsBaseMapper<TenderProject
 
     int updateResponseByIdList(@Param("idList") List<String> idList, @Param("checkType") String checkType);
 
+    // the supplier reads the subpackages of the purchaser that invited it (its own account is in the condition)
+    @InterceptorIgnore(tenantLine = "true")
     IPage<EnhanceTenderProjectSupplier> pageWrapper(@Param("page") Page<EnhanceTenderProjectSupplier> page, @Param("status") String status,
                                                     @Param("ew") QueryWrapper<EnhanceTenderProjectSupplier> queryWrapper);
 
+    @InterceptorIgnore(tenantLine = "true")
     List<CountVO> querySaleTabsCount(@Param("elsAccount") String elsAccount);
 
     void deleteBySubpackageId(@Param("subpackageId") String subpackageId);
