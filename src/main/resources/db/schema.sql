@@ -9087,7 +9087,7 @@ CREATE TABLE IF NOT EXISTS `supplier_master_data` (
   `account_group` varchar(50),
   `payment_clause` varchar(100),
   `payment_clause_desc` varchar(1000),
-  `frozen_function` varchar(255),
+  `frozen_function` text,
   `client` varchar(255),
   `authorized_brand` varchar(100),
   `access_category` varchar(1000),

@@ -14,6 +14,7 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.base.entity.BaseEntity;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.attachment.storage.service.FileStoreSignService;
+import com.selbelor.modules.backgroudFileTask.BackgroundFileTaskRpcService;
 import com.selbelor.modules.base.api.dto.BackgroundFileTaskDTO;
 import com.selbelor.modules.system.entity.BackgroundFileTask;
 import com.selbelor.modules.system.enums.ExcelTaskTypeEnum;
@@ -30,6 +31,7 @@ import java.util.stream.Collectors;
 
 import lombok.extern.slf4j.Slf4j;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
 /**
@@ -38,7 +40,7 @@ import org.springframework.stereotype.Service;
  */
 @Service
 @Slf4j
-public class BackgroundFileTaskServiceImpl extends ServiceImpl<BackgroundFileTaskMapper, BackgroundFileTask> implements BackgroundFileTaskService {
+public class BackgroundFileTaskServiceImpl extends ServiceImpl<BackgroundFileTaskMapper, BackgroundFileTask> implements BackgroundFileTaskService, BackgroundFileTaskRpcService {
 
     @Resource(name = "fileStoreSignServiceImpl")
     private FileStoreSignService fileStoreSignServiceImpl;
@@ -200,5 +202,37 @@ public class BackgroundFileTaskServiceImpl extends ServiceImpl<BackgroundFileTas
         this.save(backgroundFileTask);
     }
 
+    /**
+     * A background task that the caller runs itself (the material flow export): the row is made as
+     * given and its id returned.
+     */
+    @Override
+    public String add(com.selbelor.modules.backgroudFileTask.entity.BackgroundFileTaskDTO backgroundFileTaskDTO) {
+        BackgroundFileTask backgroundFileTask = new BackgroundFileTask();
+        BeanUtils.copyProperties(backgroundFileTaskDTO, backgroundFileTask);
+        this.save(backgroundFileTask);
+        return backgroundFileTask.getId();
+    }
+
+    /**
+     * Called when the task is done, with the path of the file it wrote, its new status and the id
+     * that add returned.
+     */
+    @Override
+    public void updateStatus(String taskFilePath, String status, String id) {
+        BackgroundFileTask backgroundFileTask = new BackgroundFileTask();
+        backgroundFileTask.setId(id);
+        backgroundFileTask.setTaskFilePath(taskFilePath);
+        backgroundFileTask.setTaskStatus(status);
+        baseMapper.updateById(backgroundFileTask);
+    }
+
+    /**
+     * Called with the id that add returned when the task fails.
+     */
+    @Override
+    public void del(String id) {
+        deleteFileTask(id);
+    }
 
 }

@@ -13,10 +13,14 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.selbelor.common.aspect.annotation.RpcService;
+import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.extend.api.dto.materialExtend.SupplierMasterCustom3DTO;
+import com.selbelor.modules.extend.api.dto.materialExtend.SupplierMasterFrozenDTO;
+import com.selbelor.modules.extend.api.service.supplier.SupplierMasterDataApiService;
 import com.selbelor.modules.supplier.api.dto.EnterpriseRiskDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierInvitationCodeDTO;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataAndEnterpriseInfoDTO;
@@ -26,11 +30,13 @@ import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import com.selbelor.modules.supplier.entity.SupplierAccessHead;
 import com.selbelor.modules.supplier.entity.SupplierInvitationCode;
 import com.selbelor.modules.supplier.entity.SupplierMasterData;
+import com.selbelor.modules.supplier.entity.SupplierMasterFrozen;
 import com.selbelor.modules.supplier.entity.SupplierOrgInfo;
 import com.selbelor.modules.supplier.service.RiskService;
 import com.selbelor.modules.supplier.service.SupplierAccessHeadService;
 import com.selbelor.modules.supplier.service.SupplierInvitationCodeService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
+import com.selbelor.modules.supplier.service.SupplierMasterFrozenService;
 import com.selbelor.modules.supplier.service.SupplierOrgInfoService;
 import com.selbelor.modules.supplier.vo.EnterpriseRiskVO;
 import com.selbelor.modules.supplier.vo.RiskVO;
@@ -39,6 +45,8 @@ import com.google.common.collect.Lists;
 import javax.annotation.Resource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +69,7 @@ import org.springframework.context.annotation.Lazy;
  */
 @Slf4j
 @RpcService
-public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpcService {
+public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpcService, SupplierMasterDataApiService {
 
     /**
      * The pool has no queue: a SynchronousQueue hands each task straight to a thread, so once 20
@@ -84,6 +92,9 @@ public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpc
     private SupplierInvitationCodeService supplierInvitationCodeService;
     @Resource
     private RiskService riskService;
+    @Lazy
+    @Resource
+    private SupplierMasterFrozenService supplierMasterFrozenService;
 
     /**
      * 根据toElsAccount获取供应商主数据
@@ -442,6 +453,125 @@ public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpc
     public List<SupplierMasterDataDTO> getSupplierMasterDateByElsAccount(String elsAccount) {
         // An empty account list is passed.
         return SysUtil.copyProperties(supplierMasterDataService.selectSupplerList(elsAccount,new ArrayList<>()),
+                SupplierMasterDataDTO.class);
+    }
+    /**
+     * Lifts the freeze of one function of a supplier for one material in one purchase organisation
+     * of the current account, as the approval of a first-supply goods head does: a record frozen in
+     * several organisations loses this one, a record of this organisation alone becomes invalid.
+     * The frozen goods job passes the purchase organisation, the supplier's account, the frozen
+     * function and the material number.
+     */
+    @Override
+    public void delFreezeFunction(String purchaseOrg, String toElsAccount, String frozenFunction, String materialNumber) {
+        String elsAccount = TenantContext.getTenant();
+        List<SupplierMasterFrozen> frozenList = listMaterialFrozen(elsAccount, purchaseOrg, toElsAccount, frozenFunction, materialNumber);
+        if (frozenList.isEmpty()) {
+            return;
+        }
+        for (SupplierMasterFrozen frozen : frozenList) {
+            List<String> orgCodes = new ArrayList<>(Arrays.asList(frozen.getOrgCode().split(",")));
+            if (orgCodes.size() > 1) {
+                orgCodes.remove(purchaseOrg);
+                frozen.setOrgCode(String.join(",", orgCodes));
+            } else {
+                frozen.setIsInvalid("1");
+            }
+            frozen.setOperateTime(System.currentTimeMillis());
+        }
+        supplierMasterFrozenService.updateBatchById(frozenList);
+        writeFrozenFunction(elsAccount, toElsAccount);
+    }
+
+    /**
+     * Freezes one function of a supplier for one material in one purchase organisation of the
+     * current account, once: a valid record that already covers them is kept as it is.
+     */
+    @Override
+    public void addFreezeFunction(String purchaseOrg, String toElsAccount, String frozenFunction, String materialNumber) {
+        String elsAccount = TenantContext.getTenant();
+        if (StrUtil.isBlank(toElsAccount) || StrUtil.isBlank(materialNumber) || StrUtil.isBlank(purchaseOrg)
+                || !listMaterialFrozen(elsAccount, purchaseOrg, toElsAccount, frozenFunction, materialNumber).isEmpty()) {
+            return;
+        }
+        SupplierMasterData masterData = supplierMasterDataService.getByAccount(elsAccount, toElsAccount);
+        SupplierMasterFrozen frozen = new SupplierMasterFrozen();
+        frozen.setElsAccount(elsAccount);
+        frozen.setToElsAccount(toElsAccount);
+        frozen.setOrgType("0");
+        frozen.setOrgCode(purchaseOrg);
+        frozen.setIsSelectAll("0");
+        frozen.setFrozenFunction(frozenFunction);
+        frozen.setMaterialNumber(materialNumber);
+        frozen.setFrozenStatus("1");
+        frozen.setIsInvalid("0");
+        frozen.setOperateTime(System.currentTimeMillis());
+        frozen.setDeleted(CommonConstant.DEL_FLAG_0);
+        if (masterData != null) {
+            frozen.setHeadId(masterData.getId());
+            frozen.setSupplierName(masterData.getSupplierName());
+        }
+        supplierMasterFrozenService.save(frozen);
+        writeFrozenFunction(elsAccount, toElsAccount);
+    }
+
+    private List<SupplierMasterFrozen> listMaterialFrozen(String elsAccount, String purchaseOrg, String toElsAccount, String frozenFunction, String materialNumber) {
+        if (StrUtil.isBlank(toElsAccount) || StrUtil.isBlank(materialNumber) || StrUtil.isBlank(purchaseOrg)) {
+            return Collections.emptyList();
+        }
+        List<SupplierMasterFrozen> list = supplierMasterFrozenService.list(new LambdaQueryWrapper<SupplierMasterFrozen>()
+                .eq(SupplierMasterFrozen::getElsAccount, elsAccount)
+                .eq(SupplierMasterFrozen::getToElsAccount, toElsAccount)
+                .eq(SupplierMasterFrozen::getMaterialNumber, materialNumber)
+                .eq(SupplierMasterFrozen::getFrozenFunction, frozenFunction)
+                .eq(SupplierMasterFrozen::getIsInvalid, "0")
+                .eq(SupplierMasterFrozen::getDeleted, CommonConstant.DEL_FLAG_0));
+        return list.stream()
+                .filter(item -> item.getOrgCode() != null && Arrays.asList(item.getOrgCode().split(",")).contains(purchaseOrg))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The supplier master data keeps the valid frozen records of its supplier as JSON.
+     */
+    private void writeFrozenFunction(String elsAccount, String toElsAccount) {
+        SupplierMasterData masterData = supplierMasterDataService.getByAccount(elsAccount, toElsAccount);
+        if (masterData == null) {
+            return;
+        }
+        List<SupplierMasterFrozen> frozenList = supplierMasterFrozenService.list(new LambdaQueryWrapper<SupplierMasterFrozen>()
+                .eq(SupplierMasterFrozen::getElsAccount, elsAccount)
+                .eq(SupplierMasterFrozen::getToElsAccount, toElsAccount)
+                .eq(SupplierMasterFrozen::getIsInvalid, "0")
+                .eq(SupplierMasterFrozen::getDeleted, CommonConstant.DEL_FLAG_0));
+        SupplierMasterData update = new SupplierMasterData();
+        update.setId(masterData.getId());
+        update.setFrozenFunction(frozenList.isEmpty() ? "" : JSON.toJSONString(SysUtil.copyProperties(frozenList, SupplierMasterFrozenDTO.class)));
+        supplierMasterDataService.updateById(update);
+    }
+
+    /**
+     * Nothing in the program asks for the frozen records by supplier code.
+     */
+    @Override
+    public List<SupplierMasterFrozenDTO> querySupplierMaterialFreezen(String supplierCode, String itemWebId, String materialNumber) {
+        throw new UnsupportedOperationException("querySupplierMaterialFreezen has no caller in this program");
+    }
+
+    /**
+     * Nothing in the program asks for the custom fields 3 through this service.
+     */
+    @Override
+    public List<SupplierMasterCustom3DTO> obatinSupplierMasterCustom3(String elsAccount, String itemWebId) {
+        throw new UnsupportedOperationException("obatinSupplierMasterCustom3 has no caller in this program");
+    }
+
+    @Override
+    public List<SupplierMasterDataDTO> getBySupplierCode(String supplierCode) {
+        if (StrUtil.isBlank(supplierCode)) {
+            return Collections.emptyList();
+        }
+        return SysUtil.copyProperties(supplierMasterDataService.getSupplierMasterDataBySupplierCode(Collections.singletonList(supplierCode)),
                 SupplierMasterDataDTO.class);
     }
 }
