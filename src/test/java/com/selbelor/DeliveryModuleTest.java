@@ -110,6 +110,48 @@ class DeliveryModuleTest extends SrmTestSupport {
     }
 
     @Test
+    void performanceDetailJobReportsADeliveredNoticeFromItsDeliveriesAndReceiptVouchers() {
+        jdbcTemplate.update("delete from purchase_order_head where id = 'dmPo'");
+        jdbcTemplate.update("delete from purchase_order_item where id = 'dmPoL'");
+        jdbcTemplate.update("delete from purchase_voucher_item where id = 'dmV1'");
+        jdbcTemplate.update("delete from purchase_performance_detail_report where els_account = 'dmTen3'");
+        jdbcTemplate.update("delete from sale_performance_detail_report where to_els_account = 'dmTen3'");
+        notice("dmPerf", "dmTen3", "3", null);
+        jdbcTemplate.update("update purchase_delivery_notice set receive_quantity = 8, performance_base_date = '2031-05-03' where id = 'dmPerf'");
+        head("dmPHead", "dmTen3", "DN-DM-4");
+        jdbcTemplate.update("insert into purchase_delivery_item (id, els_account, head_id, delivery_number, item_number, source_id, material_number, is_deleted)"
+                + " values ('dmPL1', 'dmTen3', 'dmPHead', 'DN-DM-4', '1', 'dmPerf', 'MDM', 0)");
+        jdbcTemplate.update("insert into purchase_order_head (id, els_account, order_number, to_els_account, purchase_principal, is_deleted)"
+                + " values ('dmPo', 'dmTen3', 'PO-DM', 'dmSup', 'buyer dm', 0)");
+        jdbcTemplate.update("insert into purchase_order_item (id, els_account, head_id, order_number, item_number, material_number, factory, quantity, is_deleted)"
+                + " values ('dmPoL', 'dmTen3', 'dmPo', 'PO-DM', '10', 'MDM-O', 'F1', 12, 0)");
+        jdbcTemplate.update("insert into purchase_voucher_item (id, els_account, to_els_account, voucher_number, item_number, delivery_source_id, order_id,"
+                + " order_number, order_item_number, post_date, ref_voucher_number, loan_direction, is_deleted)"
+                + " values ('dmV1', 'dmTen3', 'dmSup', 'V-DM-1', '1', 'dmPerf', 'dmPo', 'PO-DM', '10', '2031-05-04', 'R-DM', '+', 0)");
+        JobRpcService job = (JobRpcService) AopProxyUtils.getSingletonTarget(SpringContextUtils.getBean("performanceDetailScheduleJob"));
+
+        job.execute("{\"tenantId\":\"dmTen3\"}");
+
+        // one report of the notice: arrived on its base date, received short, with its voucher, order line and buyer
+        Map<String, Object> report = jdbcTemplate.queryForMap("select * from purchase_performance_detail_report where els_account = 'dmTen3'");
+        assertThat(report).containsEntry("source_id", "dmPerf").containsEntry("notice_number", "DN-dmPerf")
+                .containsEntry("voucher_number", "V-DM-1").containsEntry("ref_voucher_number", "R-DM")
+                .containsEntry("order_number", "PO-DM").containsEntry("order_item_number", "10")
+                .containsEntry("material_number", "MDM-O").containsEntry("factory", "F1").containsEntry("purchase_principal", "buyer dm")
+                .containsEntry("dif_date", 0).containsEntry("time_deduce", "1").containsEntry("quantity_deduce", "0")
+                .containsEntry("performance_deduce", "0").containsEntry("to_els_account", "dmSup");
+        assertThat(jdbcTemplate.queryForObject("select els_account from sale_performance_detail_report where id = ?", String.class,
+                report.get("relation_id"))).isEqualTo("dmSup");
+        assertThat(jdbcTemplate.queryForObject("select is_performance from purchase_delivery_notice where id = 'dmPerf'", String.class)).isEqualTo("1");
+
+        // the next run takes the notice again for the short report and rewrites it from what was received since
+        jdbcTemplate.update("update purchase_delivery_notice set receive_quantity = 10 where id = 'dmPerf'");
+        job.execute("{\"tenantId\":\"dmTen3\"}");
+        assertThat(jdbcTemplate.queryForList("select performance_deduce from purchase_performance_detail_report where els_account = 'dmTen3'", String.class))
+                .containsExactly("1");
+    }
+
+    @Test
     void feedbackListsTheSupplierOfADeliveryNumberOfTheAccount() {
         head("dmHead", ELS_ACCOUNT, "DN-DM-2");
         head("dmOther", "dmOtherAcc", "DN-DM-2");

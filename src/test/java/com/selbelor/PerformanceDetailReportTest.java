@@ -3,7 +3,6 @@ package com.selbelor;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.AlertRpcService;
 import com.selbelor.common.api.service.JobRpcService;
-import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.extend.api.dto.other.PerformanceDetailCountExtVo;
@@ -25,7 +24,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.aop.framework.AopProxyUtils;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * Part 023 (performance detail and quality detail reports, samples): its report jobs, the
@@ -49,9 +47,18 @@ class PerformanceDetailReportTest extends SrmTestSupport {
     }
 
     @Test
-    void qualityDetailJobStopsAtTheMissingVoucherService() {
-        assertThatThrownBy(() -> job("purchaseQualityDetailReportJob").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}"))
-                .isInstanceOf(ELSBootException.class);
+    void qualityDetailJobReportsEachReceiptLineOnce() {
+        jdbcTemplate.update("delete from purchase_voucher_item where id = 'pdrV1'");
+        jdbcTemplate.update("delete from purchase_quality_detail_report where els_account = 'pdrQ'");
+        jdbcTemplate.update("insert into purchase_voucher_item (id, els_account, to_els_account, voucher_number, item_number, loan_direction, is_deleted)"
+                + " values ('pdrV1', 'pdrQ', 'pdrSup', 'V-PDR-1', '1', '+', 0)");
+
+        job("purchaseQualityDetailReportJob").execute("{\"tenantId\":\"pdrQ\"}");
+        job("purchaseQualityDetailReportJob").execute("{\"tenantId\":\"pdrQ\"}");
+
+        assertThat(jdbcTemplate.queryForList("select voucher_number from purchase_quality_detail_report where els_account = 'pdrQ'", String.class))
+                .containsExactly("V-PDR-1");
+        assertThat(jdbcTemplate.queryForObject("select fbk1 from purchase_voucher_item where id = 'pdrV1'", String.class)).isEqualTo("1");
     }
 
     private void detail(String id, String toEls, String factory, String baseDate, String deduce, int quantity, int received) {
