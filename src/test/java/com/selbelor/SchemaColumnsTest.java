@@ -24,7 +24,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 /**
  * Columns, tables and settings that the read routes and saves need: each route answers with the
  * data of a stored row, the snapshots and message contents are stored whole, dates come in the
- * pages' form and an uploaded file's address names the port the program answers on.
+ * pages' form and an uploaded file's address answers on the port the program answers on.
  */
 class SchemaColumnsTest extends SrmTestSupport {
 
@@ -180,7 +180,7 @@ class SchemaColumnsTest extends SrmTestSupport {
     }
 
     @Test
-    void anUploadedFilesAddressNamesThePortTheProgramAnswersOn() {
+    void anUploadedFilesAddressAnswersOnThePortTheProgramAnswersOn() {
         dictionary("scUploadDict", "attachmentExtension", ".txt");
         LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
         form.add("businessType", "scUpload");
@@ -195,7 +195,10 @@ class SchemaColumnsTest extends SrmTestSupport {
         headers.set("X-Access-Token", token());
         JSONObject answer = JSONObject.parseObject(rest.postForEntity("/attachment/purchaseAttachment/upload", new HttpEntity<>(form, headers), String.class).getBody());
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
-        assertThat(answer.getJSONObject("result").getString("absoluteFilePath"))
-                .isEqualTo("http://127.0.0.1:" + port + "/els/attachment/purchaseAttachment/download?id=" + answer.getJSONObject("result").getString("id"));
+        String address = answer.getJSONObject("result").getString("absoluteFilePath");
+        assertThat(address).isEqualTo("http://127.0.0.1:" + port + "/els/attachment/purchaseAttachment/download?id=" + answer.getJSONObject("result").getString("id"));
+        HttpHeaders download = new HttpHeaders();
+        download.set("X-Access-Token", token());
+        assertThat(rest.exchange(address, HttpMethod.GET, new HttpEntity<>(download), String.class).getBody()).isEqualTo("uploaded");
     }
 }
