@@ -3471,6 +3471,7 @@ CREATE TABLE IF NOT EXISTS `els_role_permission` (
   `role_id` varchar(50),
   `permission_id` varchar(50),
   `data_rule_ids` varchar(1000),
+  `is_deleted` int DEFAULT 0,
   PRIMARY KEY (`id`)
 );
 
@@ -8081,6 +8082,7 @@ CREATE TABLE IF NOT EXISTS `sale_barcode_info_detail` (
   `barcode` varchar(100),
   `print_number` int,
   `barcode_type` int,
+  `barcode_quantity` int,
   `remark` varchar(1000),
   `fbk1` varchar(100),
   `fbk2` varchar(100),
