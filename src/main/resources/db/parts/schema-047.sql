@@ -423,6 +423,7 @@ CREATE TABLE IF NOT EXISTS `els_knowledge_base_catalogue` (
   `classification_time` datetime,
   `classification_by` varchar(255),
   `data_version` int,
+  `is_deleted` int DEFAULT 0,
   PRIMARY KEY (`id`)
 );
 
