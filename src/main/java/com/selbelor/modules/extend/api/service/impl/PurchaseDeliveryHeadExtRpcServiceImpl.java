@@ -11,15 +11,13 @@ import com.selbelor.modules.extend.api.service.PurchaseDeliveryHeadExtRpcService
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
-import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
-import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+import static com.selbelor.modules.extend.api.service.impl.PurchaseOrderExtRpcServiceImpl.copy;
 import static com.selbelor.modules.order.api.service.impl.PurchaseOrderHeadRpcServiceImpl.inPurchaseAccount;
 
 /**
@@ -51,13 +49,5 @@ public class PurchaseDeliveryHeadExtRpcServiceImpl implements PurchaseDeliveryHe
         }
         return inPurchaseAccount(() -> copy(purchaseDeliveryItemMapper.selectList(new QueryWrapper<PurchaseDeliveryItem>()
                 .in("delivery_number", deliveryNumberList).orderByAsc("delivery_number", "item_number")), PurchaseDeliveryItemExtDTO::new));
-    }
-
-    private static <T> List<T> copy(List<?> sources, Supplier<T> target) {
-        return sources.stream().map(source -> {
-            T dto = target.get();
-            BeanUtils.copyProperties(source, dto);
-            return dto;
-        }).collect(Collectors.toList());
     }
 }

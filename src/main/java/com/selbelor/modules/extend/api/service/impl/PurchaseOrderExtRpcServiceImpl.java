@@ -97,7 +97,7 @@ public class PurchaseOrderExtRpcServiceImpl implements PurchaseOrderDeliveryPlan
                 .ge(dateColumn, first).lt(dateColumn, last.plusDays(1))), PurchaseOrderDeliveryPlanExtDTO::new));
     }
 
-    private static <T> List<T> copy(List<?> sources, Supplier<T> target) {
+    static <T> List<T> copy(List<?> sources, Supplier<T> target) {
         return sources.stream().map(source -> {
             T dto = target.get();
             BeanUtils.copyProperties(source, dto);
