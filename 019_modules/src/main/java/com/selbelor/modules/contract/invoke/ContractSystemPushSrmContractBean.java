@@ -28,7 +28,7 @@ import com.selbelor.modules.contract.vo.PurchaseContractHeadVO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;

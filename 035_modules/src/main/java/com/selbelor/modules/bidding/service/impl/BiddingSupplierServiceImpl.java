@@ -62,7 +62,7 @@ import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMainDataRpcService;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeSupplierRpcService;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.specialist.entity.SpecialistHistoryBiddingInfo;
 import com.selbelor.modules.specialist.service.SpecialistHistoryBiddingInfoService;
 import com.selbelor.modules.supplier.api.dto.EnterpriseRiskDTO;

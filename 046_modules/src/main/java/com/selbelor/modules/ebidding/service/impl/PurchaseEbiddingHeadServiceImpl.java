@@ -132,7 +132,7 @@ import com.selbelor.modules.inquiry.enumerate.RegretFlagEnum;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import java.math.RoundingMode;
 import com.alibaba.fastjson.JSONArray;
 import com.selbelor.aspect.param.DictTranslateAspectParam;

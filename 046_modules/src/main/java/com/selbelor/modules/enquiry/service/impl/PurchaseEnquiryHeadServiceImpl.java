@@ -121,7 +121,7 @@ import com.selbelor.modules.enquiry.vo.PurchaseEnquiryMessageVO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.base.api.service.SaleAttachmentRpcService;

@@ -23,7 +23,7 @@ import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMainDataRpcService;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchaseManagementClassifyItem;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationItem;
 import com.selbelor.modules.priceEvaluationManagement.entity.PurchasePriceEvaluationStandardHead;

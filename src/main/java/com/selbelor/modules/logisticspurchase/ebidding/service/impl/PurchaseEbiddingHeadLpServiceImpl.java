@@ -32,7 +32,7 @@ import com.selbelor.modules.ebidding.enumerate.EbiddingQuoteTypeEnum;
 import com.selbelor.modules.ebidding.enumerate.EbiddingStartWayEnum;
 import com.selbelor.modules.ebidding.enumerate.EbiddingTypeEnum;
 import com.selbelor.modules.ebidding.enumerate.EbiddingWayEnum;
-import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.inquiry.enumerate.SourceTypeEnum;
 import com.selbelor.modules.inquiry.qualification.entity.PurchaseQualificationReview;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMainDataRpcService;

@@ -90,7 +90,7 @@ import com.selbelor.modules.material.api.dto.PurchaseMaterialRelationDTO;
 import com.selbelor.modules.price.api.dto.PurchaseInformationRecordsDTO;
 import com.selbelor.modules.price.api.enumerate.PriceRecordTypeEnum;
 import com.selbelor.modules.price.enumerate.PriceSourceTypeEnum;
-import com.selbelor.modules.extend.api.enumerate.PurchaseInformationPriceTypeEnum;
+import com.selbelor.modules.price.enumerate.PurchaseInformationPriceTypeEnum;
 import com.selbelor.modules.priceEvaluationManagement.service.PurchasePriceEvaluationManageHeadService;
 import com.selbelor.modules.rocketMq.util.InitTableMqUtil;
 import com.selbelor.modules.rpc.service.InquiryInvokeContractService;
