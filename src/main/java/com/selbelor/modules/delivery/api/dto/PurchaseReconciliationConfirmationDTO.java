@@ -3,6 +3,7 @@ package com.selbelor.modules.delivery.api.dto;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * Data carried by PurchaseVoucherItemExtendRpcService and FinanceApiExtendService.
@@ -15,4 +16,8 @@ public class PurchaseReconciliationConfirmationDTO implements Serializable {
     private String elsAccount;
 
     private String toElsAccount;
+
+    private Date beginDate;
+
+    private Date endDate;
 }

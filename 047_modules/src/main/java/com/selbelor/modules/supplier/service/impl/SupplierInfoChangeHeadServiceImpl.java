@@ -1120,10 +1120,7 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
         if (supplierInfoChangeHead != null) {
             SupplierInfoChangeHeadVO supplierInfoChangeHeadVO = BeanUtil.copyProperties(supplierInfoChangeHead, SupplierInfoChangeHeadVO.class);
             Result<?> result = Result.ok(supplierInfoChangeHeadVO);
-            // parseJson is given the VO directly, while the merged result keeps the ok-wrapped
-            // copy from before translation.
-            SpringContextUtils.getBean(DictTranslateService.class).parseJson(supplierInfoChangeHeadVO, new DictTranslateAspectParam());
-            object.putAll((JSONObject) result.getResult());
+            object.putAll(SpringContextUtils.getBean(DictTranslateService.class).parseJson(supplierInfoChangeHeadVO, new DictTranslateAspectParam()));
             // get(0) throws on a head without items, so the null check below never sees an empty
             // list.
             SupplierInfoChangeItem changeItem = supplierInfoChangeItemMapper.selectByMainId(supplierInfoChangeHead.getId()).get(0);

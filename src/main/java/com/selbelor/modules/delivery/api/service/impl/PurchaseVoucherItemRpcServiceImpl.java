@@ -131,15 +131,17 @@ public class PurchaseVoucherItemRpcServiceImpl implements PurchaseVoucherItemRpc
     }
 
     /**
-     * The lines between the purchaser and the supplier that no reconciliation has taken.
+     * The lines between the purchaser and the supplier that no reconciliation has taken, dated
+     * within the period when it is given.
      */
     @Override
     public List<PurchaseVoucherItemDTO> selectConfirmVoucher(PurchaseReconciliationConfirmationDTO purchaseReconciliationConfirmationDTO) {
-        return select(live()
+        QueryWrapper<PurchaseVoucherItem> wrapper = live()
                 .eq("els_account", purchaseReconciliationConfirmationDTO.getElsAccount())
                 .eq("to_els_account", purchaseReconciliationConfirmationDTO.getToElsAccount())
-                .and(w -> w.isNull("reconciliation").or().eq("reconciliation", "0"))
-                .orderByAsc("voucher_number", "item_number"));
+                .and(w -> w.isNull("reconciliation").or().eq("reconciliation", "0"));
+        within(wrapper, purchaseReconciliationConfirmationDTO.getBeginDate(), purchaseReconciliationConfirmationDTO.getEndDate());
+        return select(wrapper.orderByAsc("voucher_number", "item_number"));
     }
 
     /**
