@@ -25,8 +25,8 @@ class SupplierInfoChangeNoticeTest extends SrmTestSupport {
         jdbcTemplate.update("delete from supplier_info_change_head where id = 'sicNotice1'");
         jdbcTemplate.update("delete from supplier_info_change_item where head_id = 'sicNotice1'");
         jdbcTemplate.update("delete from els_company_set where els_account = 'sicNoticePur'");
-        jdbcTemplate.update("insert into supplier_info_change_head (id, els_account, change_number, supplier_name, status, publish_status, is_deleted)"
-                + " values ('sicNotice1', ?, 'SIC-NOTICE-1', 'Old Name', '0', '0', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into supplier_info_change_head (id, els_account, change_number, supplier_name, status, publish_status, data_version, is_deleted)"
+                + " values ('sicNotice1', ?, 'SIC-NOTICE-1', 'Old Name', '0', '0', 0, 0)", ELS_ACCOUNT);
         jdbcTemplate.update("insert into supplier_info_change_item (id, els_account, head_id, update_after_data, is_deleted) values ('sicNotice1i', ?, 'sicNotice1', ?, 0)",
                 ELS_ACCOUNT, "{\"elsAccount\":\"sicNoticePur\",\"toElsAccount\":\"sicNoticeSup\",\"supplierName\":\"New Name\",\"supplierStatus\":\"N1\",\"needAudit\":\"0\"}");
         // the supplier's status is one the supplier confirms, so the release waits for the supplier
