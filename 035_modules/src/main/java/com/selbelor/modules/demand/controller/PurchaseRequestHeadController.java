@@ -333,10 +333,10 @@ public class PurchaseRequestHeadController extends BaseController<PurchaseReques
         //1.加锁，防止重复提交，2分钟的锁定时间
         List<String> requestItemIds = requestMatchInfomationList.stream().map(RequestMatchInfomationVO::getRequestItemId).distinct().collect(Collectors.toList());
         for (int i = 0; i < requestItemIds.size(); i++) {
-            if (!redisUtil.tryGetDistributedLock(LOCK_KEY, requestItemIds.get(i), LOCK_EXPIRE_TIME)) {
+            if (!redisUtil.tryGetDistributedLock(LOCK_KEY + requestItemIds.get(i), requestItemIds.get(i), LOCK_EXPIRE_TIME)) {
                 if (i > 0) {
                     for (int j = 0; j < i; j++) {
-                        redisUtil.releaseDistributedLock(LOCK_KEY, requestItemIds.get(j));
+                        redisUtil.releaseDistributedLock(LOCK_KEY + requestItemIds.get(j), requestItemIds.get(j));
                     }
                 }
 
@@ -440,7 +440,7 @@ public class PurchaseRequestHeadController extends BaseController<PurchaseReques
             throw new ELSBootException(e.getMessage(), e);
         } finally {
             for (String id : requestItemIds) {
-                redisUtil.releaseDistributedLock(LOCK_KEY, id);
+                redisUtil.releaseDistributedLock(LOCK_KEY + id, id);
             }
         }
     }
