@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,5 +37,7 @@ class ProgramZoneTest extends SrmTestSupport {
                 "/contract/purchaseContractHead/queryById?id=" + row.get("id"), null, token).getBody()).getJSONObject("result");
         assertThat(read.getString("effectiveDate")).isEqualTo("2027-01-01");
         assertThat(read.getString("expiryDate")).isEqualTo("2027-12-31");
+        // the program's statements compare with the database's clock in the same zone
+        assertThat(jdbcTemplate.queryForObject("select now()", Date.class)).isCloseTo(new Date(), 60_000L);
     }
 }
