@@ -2,7 +2,6 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,13 +40,7 @@ class EnquiryPriceApprovalTest extends SrmTestSupport {
         jdbcTemplate.update("delete from els_code_generator_detail where generator_id in (select id from els_code_generator where code_type = 'srmPriceNumber')");
         jdbcTemplate.update("delete from els_code_generator_serial where generator_id in (select id from els_code_generator where code_type = 'srmPriceNumber')");
         jdbcTemplate.update("delete from els_code_generator where code_type = 'srmPriceNumber'");
-        Map<String, Object> rule = new HashMap<>();
-        rule.put("generatorCode", "srmPriceNumber");
-        rule.put("generatorName", "srmPriceNumber");
-        rule.put("codeType", "srmPriceNumber");
-        rule.put("defaultGenerator", 1);
-        rule.put("codeGeneratorDetailList", List.of(Map.of("valueType", "0", "value", "PR", "valueLength", 2), Map.of("valueType", "4", "valueLength", 4)));
-        assertThat(post("/system/codeGenerator/add", rule, token).getBooleanValue("success")).isTrue();
+        defaultNumberRule("srmPriceNumber", "PR", token);
         jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version, template_status, is_default_type, is_deleted)"
                 + " values ('eqPrcTpl', ?, 'price', 'TPRC741', 'price', 1, '1', '1', 0)", ELS_ACCOUNT);
         jdbcTemplate.update("delete from purchase_information_records where source_number = 'EQ-PRC-OA'");

@@ -13,7 +13,6 @@ import com.selbelor.modules.extend.store.dto.PurchaseUserCartDTO;
 import com.selbelor.modules.product.api.dto.PurchaseProductInventoryDTO;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,22 +63,6 @@ class MallCartAndPoolTest extends SrmTestSupport {
         return JSONObject.parseObject(call(HttpMethod.POST, url, body, token).getBody());
     }
 
-    private void numberRule(String codeType, String prefix, String token) {
-        Integer rules = jdbcTemplate.queryForObject("select count(*) from els_code_generator where code_type = ?"
-                + " and els_account = ? and is_deleted = 0", Integer.class, codeType, ELS_ACCOUNT);
-        if (rules == 0) {
-            Map<String, Object> rule = new HashMap<>();
-            rule.put("generatorCode", prefix);
-            rule.put("generatorName", codeType);
-            rule.put("codeType", codeType);
-            rule.put("defaultGenerator", 1);
-            rule.put("codeGeneratorDetailList", List.of(
-                    Map.of("valueType", "0", "value", prefix, "valueLength", prefix.length()),
-                    Map.of("valueType", "4", "valueLength", 6)));
-            JSONObject saved = post("/system/codeGenerator/add", rule, token);
-            assertThat(saved.getBooleanValue("success")).as(saved.toJSONString()).isTrue();
-        }
-    }
 
     private PurchaseProductInventoryDTO stock(String productId, String materialCode, String quantity) {
         PurchaseProductInventoryDTO inventory = new PurchaseProductInventoryDTO();
@@ -110,7 +93,7 @@ class MallCartAndPoolTest extends SrmTestSupport {
     @Test
     void cartLinesBecomeAMallRequestAndLeaveTheUsersCart() {
         String token = token();
-        numberRule("srmPurchaseRequestNumber", "PR", token);
+        defaultNumberRule("srmPurchaseRequestNumber", "PR", token);
         jdbcTemplate.update("delete from els_template_head where id = 'tplMallReq'");
         jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version,"
                 + " template_status, is_default_type, is_deleted) values ('tplMallReq', ?, 'purchaseRequest', 'TC-MALL', 'request', 1, '1', '1', 0)", ELS_ACCOUNT);
@@ -139,7 +122,7 @@ class MallCartAndPoolTest extends SrmTestSupport {
     @Test
     void aMallRequestGoingToOrderMakesAPoolOrderPerSupplierFromTheStock() {
         String token = token();
-        numberRule("poolOrder", "PL", token);
+        defaultNumberRule("poolOrder", "PL", token);
         PurchaseProductInventoryDTO inventory = stock("mallP3", "MALL-M3", "5");
         PurchaseUserCartDTO other = line(stock("mallP4", "MALL-M3", "5"), "1").setProductCreateByElesAccount("200002");
         JSONObject orderData = new JSONObject();
@@ -165,7 +148,7 @@ class MallCartAndPoolTest extends SrmTestSupport {
 
     @Test
     void stockIsReadInItsAccountAndAShortOrUnknownStockStopsThePoolOrder() {
-        numberRule("poolOrder", "PL", token());
+        defaultNumberRule("poolOrder", "PL", token());
         jdbcTemplate.update("delete from purchase_product_inventory where id = 'mallOtherStock'");
         jdbcTemplate.update("insert into purchase_product_inventory (id, els_account, product_id, inventory_quantity, is_deleted)"
                 + " values ('mallOtherStock', '200009', 'mallP9', 50, 0)");

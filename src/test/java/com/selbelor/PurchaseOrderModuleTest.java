@@ -96,23 +96,6 @@ class PurchaseOrderModuleTest extends SrmTestSupport {
         return JSONObject.parseObject(call(HttpMethod.POST, url, body, token).getBody());
     }
 
-    /** The tenant's default numbering rule of the purchase orders, made once through the numbering route */
-    private void orderNumberRule(String token) {
-        Integer rules = jdbcTemplate.queryForObject("select count(*) from els_code_generator where code_type = 'purchaseOrder'"
-                + " and els_account = ? and is_deleted = 0", Integer.class, ELS_ACCOUNT);
-        if (rules == 0) {
-            Map<String, Object> rule = new HashMap<>();
-            rule.put("generatorCode", "PO");
-            rule.put("generatorName", "采购订单号");
-            rule.put("codeType", "purchaseOrder");
-            rule.put("defaultGenerator", 1);
-            rule.put("codeGeneratorDetailList", List.of(
-                    Map.of("valueType", "0", "value", "PO", "valueLength", 2),
-                    Map.of("valueType", "4", "valueLength", 6)));
-            JSONObject saved = post("/system/codeGenerator/add", rule, token);
-            assertThat(saved.getBooleanValue("success")).as(saved.toJSONString()).isTrue();
-        }
-    }
 
     private void order(String id, String account, String number, String toEls, String status, String createTime) {
         jdbcTemplate.update("delete from purchase_order_head where id = ?", id);
@@ -129,7 +112,7 @@ class PurchaseOrderModuleTest extends SrmTestSupport {
     @Test
     void contractCreatesAnOrderThatIsFoundByItsNumber() {
         String token = token();
-        orderNumberRule(token);
+        defaultNumberRule("purchaseOrder", "PO", token);
         jdbcTemplate.update("delete from purchase_order_item where source_id = 'poCt1'");
         jdbcTemplate.update("delete from purchase_order_head where contract_number = 'PO-CT-1'");
         jdbcTemplate.update("delete from purchase_contract_head where id = 'poCt1'");
@@ -174,7 +157,7 @@ class PurchaseOrderModuleTest extends SrmTestSupport {
     @Test
     void lpSolveCreatesTheOrderOfItsSupplierAndMarksItsResultsOrdered() {
         String token = token();
-        orderNumberRule(token);
+        defaultNumberRule("purchaseOrder", "PO", token);
         for (String table : List.of("purchase_lp_solve_request_item", "purchase_lp_solve_price_item", "purchase_lp_solve_result_item")) {
             jdbcTemplate.update("delete from " + table + " where head_id = 'poLp1'");
         }

@@ -9,7 +9,6 @@ import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.mapper.PurchaseRequestItemMapper;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,28 +48,11 @@ class PurchaseRequestToOrderTest extends SrmTestSupport {
         return JSONObject.parseObject(call(HttpMethod.POST, url, body, token).getBody());
     }
 
-    /** The tenant's default numbering rule of the purchase orders, made once through the numbering route */
-    private void orderNumberRule(String token) {
-        Integer rules = jdbcTemplate.queryForObject("select count(*) from els_code_generator where code_type = 'purchaseOrder'"
-                + " and els_account = ? and is_deleted = 0", Integer.class, ELS_ACCOUNT);
-        if (rules == 0) {
-            Map<String, Object> rule = new HashMap<>();
-            rule.put("generatorCode", "PO");
-            rule.put("generatorName", "采购订单号");
-            rule.put("codeType", "purchaseOrder");
-            rule.put("defaultGenerator", 1);
-            rule.put("codeGeneratorDetailList", List.of(
-                    Map.of("valueType", "0", "value", "PO", "valueLength", 2),
-                    Map.of("valueType", "4", "valueLength", 6)));
-            JSONObject saved = post("/system/codeGenerator/add", rule, token);
-            assertThat(saved.getBooleanValue("success")).as(saved.toJSONString()).isTrue();
-        }
-    }
 
     @Test
     void twoMatchedLinesOfARequestGoToOneOrderOfTheirSupplier() {
         String token = token();
-        orderNumberRule(token);
+        defaultNumberRule("purchaseOrder", "PO", token);
         jdbcTemplate.update("delete from purchase_request_head where id = 'rtoH'");
         jdbcTemplate.update("delete from purchase_request_item where head_id = 'rtoH'");
         jdbcTemplate.update("delete from purchase_order_request_information where request_head_id = 'rtoH'");

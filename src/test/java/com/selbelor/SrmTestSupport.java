@@ -1,5 +1,6 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.system.util.JwtUtil;
 import com.selbelor.common.util.RedisUtil;
 
@@ -12,6 +13,12 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * Shared context of the tests: the program started on a random port against MariaDB and Redis.
@@ -55,5 +62,23 @@ public abstract class SrmTestSupport {
             headers.set("X-Access-Token", token);
         }
         return rest.exchange(url, method, new HttpEntity<>(body, headers), String.class);
+    }
+
+    /** The tenant's default numbering rule of a code type, made once through the numbering route: the prefix, then six digits */
+    protected void defaultNumberRule(String codeType, String prefix, String token) {
+        Integer rules = jdbcTemplate.queryForObject("select count(*) from els_code_generator where code_type = ?"
+                + " and els_account = ? and is_deleted = 0", Integer.class, codeType, ELS_ACCOUNT);
+        if (rules == 0) {
+            Map<String, Object> rule = new HashMap<>();
+            rule.put("generatorCode", prefix);
+            rule.put("generatorName", codeType);
+            rule.put("codeType", codeType);
+            rule.put("defaultGenerator", 1);
+            rule.put("codeGeneratorDetailList", List.of(
+                    Map.of("valueType", "0", "value", prefix, "valueLength", prefix.length()),
+                    Map.of("valueType", "4", "valueLength", 6)));
+            JSONObject saved = JSONObject.parseObject(call(HttpMethod.POST, "/system/codeGenerator/add", rule, token).getBody());
+            assertThat(saved.getBooleanValue("success")).as(saved.toJSONString()).isTrue();
+        }
     }
 }

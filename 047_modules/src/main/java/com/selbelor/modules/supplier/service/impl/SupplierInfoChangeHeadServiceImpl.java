@@ -1119,7 +1119,6 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
         SupplierInfoChangeHead supplierInfoChangeHead = this.getById(id);
         if (supplierInfoChangeHead != null) {
             SupplierInfoChangeHeadVO supplierInfoChangeHeadVO = BeanUtil.copyProperties(supplierInfoChangeHead, SupplierInfoChangeHeadVO.class);
-            Result<?> result = Result.ok(supplierInfoChangeHeadVO);
             object.putAll(SpringContextUtils.getBean(DictTranslateService.class).parseJson(supplierInfoChangeHeadVO, new DictTranslateAspectParam()));
             // get(0) throws on a head without items, so the null check below never sees an empty
             // list.
@@ -1129,7 +1128,6 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
                 String updateAfterData = changeItem.getUpdateAfterData();
 
                 SupplierMasterDataVO masterDataVO = JSONObject.parseObject(updateAfterData, SupplierMasterDataVO.class);
-                result = Result.ok(masterDataVO);
                 object.putAll(SpringContextUtils.getBean(DictTranslateService.class).parseJson(masterDataVO, new DictTranslateAspectParam()));
             }
         }
