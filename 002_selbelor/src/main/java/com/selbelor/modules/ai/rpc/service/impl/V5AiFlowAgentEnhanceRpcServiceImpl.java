@@ -1,6 +1,7 @@
 package com.selbelor.modules.ai.rpc.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.ai.dto.AgentLlmRequestDto;
 import com.selbelor.modules.ai.dto.LlmResponseDto;
@@ -135,9 +136,8 @@ public class V5AiFlowAgentEnhanceRpcServiceImpl implements AiFlowAgentEnhanceRpc
         param.put("llmRequest", llmRequest);
         param.put("responsePojoMap", responsePojoMap);
         JSONObject result = this.sendHttp(SRM_FLOW_AGENT_VOTED, args[0], param);
-        // Converts to a raw Map, so the values may come back as JSON objects rather than
-        // LlmResponseDto.
-        return result.getJSONObject(RESULT_STR).toJavaObject(Map.class);
+        // Converts to a Map whose values are LlmResponseDto.
+        return JSONObject.parseObject(result.getJSONObject(RESULT_STR).toJSONString(), new TypeReference<Map<String, LlmResponseDto>>() {});
     }
 
 }
