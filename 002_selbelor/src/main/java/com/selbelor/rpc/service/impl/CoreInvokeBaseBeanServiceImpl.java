@@ -140,9 +140,9 @@ public class CoreInvokeBaseBeanServiceImpl implements InvokeBaseRpcService, Ipaa
 	
 	/**
 	 * With sync = true, concurrent misses for the same key compute the value once. The key is
-	 * built from dictCode and text only, for example "unit:text=Box".
+	 * built from elsAccount, dictCode and text, for example "&lt;elsAccount&gt;:unit:text=Box".
 	 */
-	@Cacheable(value = {"sys:cache:dict"}, key = "#dictCode+':text='+#text", sync = true)
+	@Cacheable(value = {"sys:cache:dict"}, key = "#elsAccount+':'+#dictCode+':text='+#text", sync = true)
 	public String queryDictCodeByText(String dictCode, String text, String elsAccount) {
 		// Keep the caller's tenant so it can be put back after the lookup runs under elsAccount.
 		String tenant = TenantContext.getTenant();
