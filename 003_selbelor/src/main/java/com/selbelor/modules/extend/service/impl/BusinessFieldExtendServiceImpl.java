@@ -145,7 +145,7 @@ public class BusinessFieldExtendServiceImpl extends ServiceImpl<BusinessFieldExt
         List<BusinessFieldExtend> extendsList = new ArrayList<>();
         for (String itemId : extendMap.keySet()){
             JSONObject object = JSONObject.parseObject(extendMap.get(itemId), Feature.OrderedField);
-            extendsList.addAll(getListByJson(object, mainId, itemId));
+            if (object != null){ extendsList.addAll(getListByJson(object, mainId, itemId)); }
         }
         if (!extendsList.isEmpty()){
             this.saveBatch(extendsList, 2000);
