@@ -28,6 +28,7 @@ import io.swagger.annotations.ApiOperation;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -249,16 +250,30 @@ public class OpenApiController {
 
         //取出文件
         List<MultipartFileDTO> fileVOs = null;
-        if (files!=null){
-            fileVOs = new ArrayList<>();
-            for (MultipartFile multipartFile : files) {
-                MultipartFileDTO fileVO = new MultipartFileDTO();
-                fileVO.setFileName(multipartFile.getOriginalFilename());
-                fileVO.setStream(multipartToInputStream(multipartFile));
-                fileVOs.add(fileVO);
+        List<InputStream> streams = new ArrayList<>();
+        String resultStr;
+        try {
+            if (files!=null){
+                fileVOs = new ArrayList<>();
+                for (MultipartFile multipartFile : files) {
+                    MultipartFileDTO fileVO = new MultipartFileDTO();
+                    fileVO.setFileName(multipartFile.getOriginalFilename());
+                    InputStream stream = multipartToInputStream(multipartFile);
+                    streams.add(stream);
+                    fileVO.setStream(stream);
+                    fileVOs.add(fileVO);
+                }
+            }
+            resultStr = openApiRpcService.invoke(param, fileVOs);
+        } finally {
+            for (InputStream stream : streams) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    log.warn("关闭文件流失败", e);
+                }
             }
         }
-        String resultStr = openApiRpcService.invoke(param, fileVOs);
         try {
             //如果返回值是json类型（正常情况是json类型）
             return Result.ok(JSONObject.parse(resultStr));
@@ -282,8 +297,15 @@ public class OpenApiController {
             }
             // 这里转换关键
             multipartFile.transferTo(file);
-            // 从临时文件打开输入流
-            inputStream = new FileInputStream(file);
+            // 从临时文件打开输入流，关闭时删除临时文件
+            final File tempFile = file;
+            inputStream = new FileInputStream(file) {
+                @Override
+                public void close() throws IOException {
+                    super.close();
+                    tempFile.delete();
+                }
+            };
         } catch (Exception e) {
             throw new ELSBootException("文件读取失败", e);
         } finally {
