@@ -80,7 +80,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
 
         IPage<I18n> page = new Page<>(i18n.getFromIndex(), i18n.getPageSize());
         page.setRecords(list);
-        page.setSize(count);
+        page.setSize(i18n.getPageSize());
         page.setTotal(count);
         return page;
     }
@@ -147,11 +147,11 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
                 list.add(vo);
             }
         }
-        // Both size and total are set to the full match count, not the page length. finPagelist
+        // Size is the requested page size and total is the full match count. finPagelist
         // does the same.
         IPage<I18nVO> page = new Page<>(i18n.getFromIndex(), i18n.getPageSize());
         page.setRecords(list);
-        page.setSize(count);
+        page.setSize(i18n.getPageSize());
         page.setTotal(count);
         return page;
     }

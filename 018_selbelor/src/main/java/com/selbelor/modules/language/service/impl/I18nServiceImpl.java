@@ -193,10 +193,11 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
             }
         }
 
-        // Records hold the current result, while size and total are set from count.
+        // Records hold the current result, size is the requested page size and total is set
+        // from count.
         Page<I18nVO> page = new Page<I18nVO>(i18n.getFromIndex(), i18n.getPageSize());
         page.setRecords(list);
-        page.setSize(count);
+        page.setSize(i18n.getPageSize());
         page.setTotal(count);
 
         return page;
