@@ -307,6 +307,7 @@ public class ExcelHeaderController extends BaseController<ExcelHeader, ExcelHead
     @GetMapping(value = "/exportXls")
     public ModelAndView exportXls(HttpServletRequest request, ExcelHeader excelHeader) {
         QueryWrapper<ExcelHeader> queryWrapper = QueryGenerator.initQueryWrapper(excelHeader, request.getParameterMap());
+        queryWrapper.eq("els_account", TenantContext.getTenant());
         LoginUser sysUser = SysUtil.getLoginUser();
         List<ExcelHeaderVO> pageList = new ArrayList<ExcelHeaderVO>();
         List<ExcelHeader> excelHeaderList = excelHeaderService.list(queryWrapper);

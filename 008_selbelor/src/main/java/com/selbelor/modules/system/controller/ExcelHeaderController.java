@@ -337,6 +337,7 @@ public class ExcelHeaderController extends BaseController<ExcelHeader, ExcelHead
                 queryWrapper.in("id", selectionList);
             }
         }
+        queryWrapper.eq("els_account", TenantContext.getTenant());
 
         // Step.2 获取导出数据
         List<ExcelHeaderVO> pageList = new ArrayList<ExcelHeaderVO>();
