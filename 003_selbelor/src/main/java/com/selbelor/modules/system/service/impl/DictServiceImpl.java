@@ -117,7 +117,7 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
     }
 
     @Override
-    @Cacheable(value = CATALOGUE, key = "#code+':text='+#text", sync = true)
+    @Cacheable(value = CATALOGUE, key = "T(com.selbelor.config.mybatis.TenantContext).getTenant()+':'+#code+':text='+#text", sync = true)
     public String queryDictValueByText(String code, String text) {
         log.info("无缓存dictText的时候调用这里！");
         String val = dictMapper.queryDictValueByText(code, text, TenantContext.getTenant());
@@ -265,6 +265,7 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
 
     @Override
     public String queryTableDictItemsByValue(String table, String text, String code, String filterSql, String val, String elsAccountParam) {
+        String previousTenant = TenantContext.getTenant();
         try {
             String elsAccount = StrUtil.isBlank(elsAccountParam) ? TenantContext.getTenant() : elsAccountParam;
             TenantContext.setTenant(elsAccount);
@@ -294,7 +295,11 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
             }
             return value;
         } finally {
-            TenantContext.clear();
+            if (previousTenant != null) {
+                TenantContext.setTenant(previousTenant);
+            } else {
+                TenantContext.clear();
+            }
         }
     }
     @Override
