@@ -182,11 +182,11 @@ public class ExcelItemExcelServiceImpl implements ExcelItemExcelService {
                         String []sqlInjCheck = {params[0],params[1],params[2]};
                         // 注入校验
                         SqlInjectionUtil.filterContent(sqlInjCheck);
-                        String filterSql;
+                        String filterSql = null;
                         if (params.length == 4) {
                             filterSql = params[3];
                             SqlInjectionUtil.filterContent(filterSql);
-                        } else {
+                        } else if (params.length > 4) {
                             throw new ELSBootException(I18nUtil.translate("", "字典不匹配"));
                         }
                         // 调用base API 查询字典数据
