@@ -10,7 +10,9 @@ import com.alibaba.excel.write.style.AbstractCellStyleStrategy;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
@@ -32,6 +34,11 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
 	 */
 	protected CellStyle redCellStyle;
 
+	/**
+	 * 按数据格式缓存的内容样式
+	 */
+	private Map<String, CellStyle> formatCellStyles;
+
 
     public ExcelCellStyleStrategy(List<ExcelDetail> detailList){
         this.detailList = detailList;
@@ -51,6 +58,7 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
 		redWriteFont.setColor(IndexedColors.RED.getIndex());
 		redWriteCellStyle.setWriteFont(redWriteFont);
 		redCellStyle = StyleUtil.buildHeadCellStyle(workbook, redWriteCellStyle);
+		formatCellStyles = new HashMap<>();
 	}
 
 	@Override
@@ -81,8 +89,16 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
 			cell.setCellType(CellType.STRING);
 		}
 		if(StrUtil.isNotBlank(detail.getDataFormat())) {
-			DataFormat format = cell.getSheet().getWorkbook().createDataFormat();
-			cell.getCellStyle().setDataFormat(format.getFormat(detail.getDataFormat()));
+			CellStyle formatStyle = formatCellStyles.get(detail.getDataFormat());
+			if (formatStyle == null) {
+				Workbook workbook = cell.getSheet().getWorkbook();
+				formatStyle = workbook.createCellStyle();
+				formatStyle.cloneStyleFrom(commonCellStyle);
+				DataFormat format = workbook.createDataFormat();
+				formatStyle.setDataFormat(format.getFormat(detail.getDataFormat()));
+				formatCellStyles.put(detail.getDataFormat(), formatStyle);
+			}
+			cell.setCellStyle(formatStyle);
 		}
 	}
 }
