@@ -130,10 +130,13 @@ public class ExcelDataListener extends AnalysisEventListener<Map<Integer, String
                     }
                 }
                 try {
-                    Double dVal = Double.valueOf(val);
-                    BigDecimal bVal = BigDecimal.valueOf(dVal);
-                    bVal = bVal.setScale(4, BigDecimal.ROUND_HALF_UP);
-                    dataMap.put(detail.getColumnCode(), bVal.stripTrailingZeros().toPlainString());
+                    BigDecimal bVal = new BigDecimal(val.trim());
+                    if (bVal.scale() > 0) {
+                        bVal = bVal.setScale(4, BigDecimal.ROUND_HALF_UP);
+                        dataMap.put(detail.getColumnCode(), bVal.stripTrailingZeros().toPlainString());
+                    } else {
+                        dataMap.put(detail.getColumnCode(), val);
+                    }
                 }catch (NumberFormatException e){
                     dataMap.put(detail.getColumnCode(), val);
                 }
