@@ -78,10 +78,10 @@ public class ExcelDictWriteHandler implements SheetWriteHandler {
                     }
                     String[] sqlInjCheck = {params[0], params[1], params[2]};
                     SqlInjectionUtil.filterContent(sqlInjCheck);
-                    if (params.length != 4) {
+                    if (params.length > 4) {
                         throw new ELSBootException(I18nUtil.translate("","字典不匹配"));
                     }
-                    String filterSql = params[3];
+                    String filterSql = params.length == 4 ? params[3] : "";
                     SqlInjectionUtil.filterContent(filterSql);
                     dictList = invokeBaseRpcService.queryTableDictListByFilterSql(TenantContext.getTenant(), params[0],
                             params[1], params[2], filterSql);
