@@ -75,7 +75,7 @@ public class OracleSqlUtil {
     }
     public static Date getUpdateTime(String strDate) {
         // A blank input yields the current time.
-        return StrUtil.isBlank(strDate) ? new Date() : timeStrToDate(strDate, "yyyy-MM-dd HH:mm:ss.s");
+        return StrUtil.isBlank(strDate) ? new Date() : timeStrToDate(strDate, "yyyy-MM-dd HH:mm:ss");
     }
 
     public static String getSearchTime(Date time) {
