@@ -513,8 +513,8 @@ public class AccountBeanServiceImpl implements AccountRpcService {
 	}
 
 	/**
-	 * The accountList argument is never used in the query, so every sub account is read, limited
-	 * to id, account, sub account and real name.
+	 * Reads the sub accounts of the companies in accountList, limited to id, account, sub account
+	 * and real name.
 	 */
 	public List<ElsSubAccountDTO> queryByElsAccountList(List<String> accountList) {
 		LambdaQueryWrapper<ElsSubAccount> wrapper = Wrappers.lambdaQuery();
@@ -522,6 +522,7 @@ public class AccountBeanServiceImpl implements AccountRpcService {
 				ParentEntity::getElsAccount,
 				ElsSubAccount::getSubAccount,
 				ElsSubAccount::getRealname);
+		wrapper.in(ParentEntity::getElsAccount, accountList);
 		List<ElsSubAccount> list = elsSubAccountService.list(wrapper);
 		return Convert.toList(ElsSubAccountDTO.class, list);
 	}

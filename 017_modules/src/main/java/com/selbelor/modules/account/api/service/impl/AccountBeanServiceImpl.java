@@ -574,6 +574,7 @@ public class AccountBeanServiceImpl implements AccountRpcService {
     public List<ElsSubAccountDTO> queryByElsAccountList(List<String> accountList) {
         LambdaQueryWrapper<ElsSubAccount> wrapper = Wrappers.lambdaQuery();
         wrapper.select(BaseEntity::getId, BaseEntity::getElsAccount, ElsSubAccount::getSubAccount, ElsSubAccount::getRealname);
+        wrapper.in(BaseEntity::getElsAccount, accountList);
         List<ElsSubAccount> list = elsSubAccountService.list(wrapper);
         return Convert.toList(ElsSubAccountDTO.class, list);
     }
