@@ -61,10 +61,12 @@ public class AccountInfoBeanServiceImpl implements AccountInfoRpcService {
         // tenant.
         if (admin){
             accountIdList = roleAccountService.getAccountIdByRoleCode(elsAccount, "companyAdmin");
+            if (CollectionUtil.isEmpty(accountIdList)) {
+                return new SrmPageDTO<ElsSubAccountDTO>(0L, 0L, new ArrayList<>());
+            }
         }
-        // If admin is set but no account holds that role, the id filter is skipped and every
-        // active account is returned. Blank text filters are ignored, and the phone filter matches
-        // by prefix.
+        // If admin is set but no account holds that role, an empty page is returned. Blank text
+        // filters are ignored, and the phone filter matches by prefix.
         LambdaQueryWrapper<ElsSubAccount> queryWrapper = Wrappers.lambdaQuery(ElsSubAccount.class)
                 .in(admin && CollectionUtil.isNotEmpty(accountIdList), ParentEntity::getId, accountIdList)
                 .eq(ParentEntity::getElsAccount, elsAccount)
