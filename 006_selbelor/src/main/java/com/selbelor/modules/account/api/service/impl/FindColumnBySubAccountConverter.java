@@ -68,11 +68,10 @@ public class FindColumnBySubAccountConverter implements InterfaceConverter {
                 redisUtil.set(REDIS_PREFIX + elsAccount, dbAccount, 5 * 60L);
             }
             if ("realname".equals(searColumn)) {
-                // Collectors.toMap throws if two accounts share a key, for example two people with
-                // the same real name.
-                dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getRealname, Functions.identity()));
+                // If two accounts share a real name or a source id, the first one is kept.
+                dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getRealname, Functions.identity(), (first, second) -> first));
             } else if ("sourceId".equals(searColumn)) {
-                dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getSourceId, Functions.identity()));
+                dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getSourceId, Functions.identity(), (first, second) -> first));
             } else if ("subAccount_realname".equals(searColumn)) {
                 dbMap = dbAccount.stream().collect(Collectors.toMap(account -> account.getSubAccount() + "_" + account.getRealname(), Functions.identity()));
             } else if ("id".equals(searColumn)) {

@@ -74,13 +74,12 @@ public class FindColumnBySubAccountConverter implements InterfaceConverter {
 				this.redisUtil.set(REDIS_PREFIX + elsAccount, dbAccount, 300);
 			}
 			
-			// toMap throws on duplicate keys, so two sub-accounts sharing a real name, source id
-			// or id make the lookup fail. An unrecognized column leaves the map empty and yields
-			// an empty string.
+			// Two sub-accounts sharing a real name or a source id keep the first one. An
+			// unrecognized column leaves the map empty and yields an empty string.
 			if("realname".equals(searColumn)) {
-				dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getRealname, Functions.identity()));
+				dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getRealname, Functions.identity(), (first, second) -> first));
 			}else if("sourceId".equals(searColumn)) {
-				dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getSourceId, Functions.identity()));
+				dbMap = dbAccount.stream().collect(Collectors.toMap(ElsSubAccount::getSourceId, Functions.identity(), (first, second) -> first));
 			}else if("subAccount_realname".equals(searColumn)) {
 				dbMap = dbAccount.stream().collect(Collectors.toMap(account -> account.getSubAccount() + "_" + account.getRealname(), Functions.identity()));
 			}else if("id".equals(searColumn)) {
