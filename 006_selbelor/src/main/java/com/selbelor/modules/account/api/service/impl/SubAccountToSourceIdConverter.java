@@ -38,7 +38,7 @@ public class SubAccountToSourceIdConverter implements InterfaceConverter {
         String account = (String) data;
         if (StrUtil.isNotBlank(account)) {
             //从缓存里面获取数据
-            ElsSubAccount subAccount = (ElsSubAccount) redisUtil.get(REDIS_PREFIX + account);
+            ElsSubAccount subAccount = (ElsSubAccount) redisUtil.get(REDIS_PREFIX + TenantContext.getTenant() + "_" + account);
             if (subAccount == null) {
                 // Only these four columns are loaded, so the cached object holds only them and the
                 // other fields are null.
@@ -50,7 +50,7 @@ public class SubAccountToSourceIdConverter implements InterfaceConverter {
                 // Misses are not cached, so an unknown account queries the database on every call.
                 if (subAccount != null) {
                     //缓存5分钟
-                    redisUtil.set(REDIS_PREFIX + account, subAccount, 300L);
+                    redisUtil.set(REDIS_PREFIX + TenantContext.getTenant() + "_" + account, subAccount, 300L);
                 }
             }
             if (subAccount != null) {
