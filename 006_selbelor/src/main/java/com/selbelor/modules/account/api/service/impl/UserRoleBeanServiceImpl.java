@@ -79,12 +79,17 @@ public class UserRoleBeanServiceImpl implements UserRoleRpcService {
 
         List<Role> list = roleService.lambdaQuery().in(Role::getRoleCode, (Object[]) roleArray).list();
 
-        // Unlike getAccountListByRoles, this method has no early return, so codes that match no
-        // role reach the next query with an empty list.
+        // Like getAccountListByRoles, codes that match no role return an empty list here.
         List<String> collect = list.parallelStream().map(Role::getId).collect(Collectors.toList());
+        if (collect.isEmpty()) {
+            return new ArrayList<>();
+        }
 
         List<UserRole> roleList = userRoleService.lambdaQuery()
                 .in(UserRole::getRoleId, collect).list();
+        if (roleList.isEmpty()) {
+            return new ArrayList<>();
+        }
         List<String> idList = roleList.stream().map(UserRole::getUserId).distinct().collect(Collectors.toList());
 
         LambdaQueryWrapper<ElsSubAccount> userWrapper = new LambdaQueryWrapper<>();
