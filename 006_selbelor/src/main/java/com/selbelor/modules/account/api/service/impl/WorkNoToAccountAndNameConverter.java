@@ -24,8 +24,8 @@ import org.springframework.context.annotation.Lazy;
 @RpcService("workNoToAccountAndNameConverter")
 public class WorkNoToAccountAndNameConverter implements InterfaceConverter {
     /**
-     * This key prefix is the same one WorkNoToAccountConverter uses, so both classes read and
-     * write the same cache entries.
+     * This key prefix is the same one WorkNoToAccountConverter uses; keys written here also
+     * carry the tenant.
      */
     private static final String REDIS_PREFIX = "srm:workNoToAccountConvertor_";
     @Autowired
@@ -39,10 +39,10 @@ public class WorkNoToAccountAndNameConverter implements InterfaceConverter {
         String workNo = (String) data;
         if (StrUtil.isNotBlank(workNo)) {
             //从缓存里面获取数据
-            ElsSubAccount subAccount = (ElsSubAccount) redisUtil.get(REDIS_PREFIX + workNo);
+            String cacheKey = REDIS_PREFIX + TenantContext.getTenant() + "_" + workNo;
+            ElsSubAccount subAccount = (ElsSubAccount) redisUtil.get(cacheKey);
             if (subAccount == null) {
-                // These columns must include realname, because an entry cached here may also be
-                // read by the other converter.
+                // These columns must include realname, because the returned value uses it.
                 subAccount = elsSubAccountService.lambdaQuery()
                         .select(ElsSubAccount::getSubAccount, ElsSubAccount::getRealname, ElsSubAccount::getWorkNo)
                         .eq(ElsSubAccount::getWorkNo, workNo)
@@ -51,7 +51,7 @@ public class WorkNoToAccountAndNameConverter implements InterfaceConverter {
                 // Misses are not cached; blank or unmatched input is returned unchanged.
                 if (subAccount != null) {
                     //缓存5分钟
-                    redisUtil.set(REDIS_PREFIX + workNo, subAccount, 300L);
+                    redisUtil.set(cacheKey, subAccount, 300L);
                 }
             }
             if (subAccount != null) {
