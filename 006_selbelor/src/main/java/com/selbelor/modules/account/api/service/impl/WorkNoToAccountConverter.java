@@ -23,8 +23,8 @@ import org.springframework.context.annotation.Lazy;
 @RpcService("workNoToAccountConverter")
 public class WorkNoToAccountConverter implements InterfaceConverter {
     /**
-     * This key prefix is the same one WorkNoToAccountAndNameConverter uses, so an entry written by
-     * either class serves both.
+     * This key prefix is the same one WorkNoToAccountAndNameConverter uses; keys built here also
+     * carry the tenant.
      */
     private static final String REDIS_PREFIX = "srm:workNoToAccountConvertor_";
     @Autowired
@@ -38,10 +38,11 @@ public class WorkNoToAccountConverter implements InterfaceConverter {
         String workNo = (String) data;
         if (StrUtil.isNotBlank(workNo)) {
             //从缓存里面获取数据
-            ElsSubAccount subAccount = (ElsSubAccount) redisUtil.get(REDIS_PREFIX + workNo);
+            String cacheKey = REDIS_PREFIX + TenantContext.getTenant() + "_" + workNo;
+            ElsSubAccount subAccount = (ElsSubAccount) redisUtil.get(cacheKey);
             if (subAccount == null) {
-                // realname is selected even though it is not used here, so that the shared cached
-                // object stays complete for the name converter.
+                // realname is selected even though it is not used here, so that the cached
+                // object stays complete.
                 subAccount = elsSubAccountService.lambdaQuery()
                         .select(ElsSubAccount::getSubAccount, ElsSubAccount::getRealname, ElsSubAccount::getWorkNo)
                         .eq(ElsSubAccount::getWorkNo, workNo)
@@ -49,7 +50,7 @@ public class WorkNoToAccountConverter implements InterfaceConverter {
                         .one();
                 if (subAccount != null) {
                     //缓存5分钟
-                    redisUtil.set(REDIS_PREFIX + workNo, subAccount, 300L);
+                    redisUtil.set(cacheKey, subAccount, 300L);
                 }
             }
             if (subAccount != null) {

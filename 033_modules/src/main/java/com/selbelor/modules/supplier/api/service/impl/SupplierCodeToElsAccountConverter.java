@@ -23,8 +23,8 @@ import org.springframework.stereotype.Service;
 public class SupplierCodeToElsAccountConverter implements InterfaceConverter {
 
     /**
-     * Cache key prefix per supplier code; entries are not split by tenant even though the database
-     * query filters by tenant.
+     * Cache key prefix; each key carries the tenant and the supplier code, as the database query
+     * filters by tenant.
      */
     private static final String REDIS_PREFIX = "srm:supplierCodeToElsAccountConvertor_";
 
@@ -40,7 +40,8 @@ public class SupplierCodeToElsAccountConverter implements InterfaceConverter {
         // Throws ClassCastException if the value is not a String.
         String supplierCode = (String) targetV;
         if(StringUtils.isNotBlank(supplierCode)) {
-            SupplierMasterData supplierMasterData = (SupplierMasterData) redisUtil.get(REDIS_PREFIX + supplierCode);
+            String cacheKey = REDIS_PREFIX + TenantContext.getTenant() + "_" + supplierCode;
+            SupplierMasterData supplierMasterData = (SupplierMasterData) redisUtil.get(cacheKey);
             if(Objects.isNull(supplierMasterData)) {
                 // Fetches only code, target account and name, keeps at most one row, and looks
                 // only under the current tenant.
@@ -52,7 +53,7 @@ public class SupplierCodeToElsAccountConverter implements InterfaceConverter {
                 if(Objects.nonNull(supplierMasterData)) {
                     // Only hits are cached, for 300 (the TTL unit depends on RedisUtil), so
                     // unknown codes reach the database on every call.
-                    redisUtil.set(REDIS_PREFIX + supplierCode, supplierMasterData, 300L);
+                    redisUtil.set(cacheKey, supplierMasterData, 300L);
                 }
             }
             if(Objects.isNull(supplierMasterData)) {
