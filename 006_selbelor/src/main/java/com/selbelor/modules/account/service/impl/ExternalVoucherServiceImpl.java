@@ -205,13 +205,13 @@ public class ExternalVoucherServiceImpl extends BaseServiceImpl<ExternalVoucherM
 
     @Override
     public ExternalVoucher getOneBindLoginTemplateConfig(String elsAccount, String voucherType) {
-        // The ":templateConfig" suffix only separates the cache entry; the query below uses the
-        // same filter as the data-config lookup.
+        // The ":templateConfig" suffix separates the cache entry; the query below matches rows
+        // whose extend parameters contain "templateConfig".
         String redisKey = getRedisKey(elsAccount, voucherType + ":templateConfig");
         ExternalVoucher voucher = (ExternalVoucher) redisUtil.get(redisKey);
         if (voucher == null) {
             voucher = this.getOne(new LambdaQueryWrapper<ExternalVoucher>().eq(ExternalVoucher::getElsAccount, elsAccount)
-                    .eq(ExternalVoucher::getVoucherType, voucherType).and(condition -> condition.isNull(ExternalVoucher::getExtendParam).or().notLike(ExternalVoucher::getExtendParam, "templateConfig")));
+                    .eq(ExternalVoucher::getVoucherType, voucherType).like(ExternalVoucher::getExtendParam, "templateConfig"));
             Assert.notNull(voucher, "第三方凭证中没有配置" + voucherType + "凭证");
             redisUtil.set(redisKey, voucher);
         }
@@ -427,6 +427,9 @@ public class ExternalVoucherServiceImpl extends BaseServiceImpl<ExternalVoucherM
                 .like(ExternalVoucher::getExtendParam, "dataConfig");
 
         baseMapper.update(new ExternalVoucher(), wrapper);
+        for (ExternalVoucher item : list) {
+            redisUtil.deleteByPrex(getRedisKey(item.getElsAccount(), item.getVoucherType()));
+        }
         log.info("#resetAuth 企业微信应用代开发授权重设授权秘钥:{},clientId:{} 完毕", authCorpInfo.toJSONString(), clientId);
     }
 
