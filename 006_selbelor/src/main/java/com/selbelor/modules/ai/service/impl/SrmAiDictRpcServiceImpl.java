@@ -63,14 +63,16 @@ public class SrmAiDictRpcServiceImpl implements SrmAiDictRpcService {
         List<String> queryFields = new ArrayList<>();
         List<String> resultFields = new ArrayList<>();
         // Field lists stay empty only for the default type with no '#'. Any other type without '#'
-        // reaches nameValueSplit[1] and fails with an index error.
+        // fills queryFields and leaves resultFields empty.
         if(!"aiDictService_default".equals(dictDto.getModelFileDictType()) || nameValueSplit.length > 1 ){
             queryFields = Arrays.stream((nameValueSplit[0]).split(","))
                     .map(String::trim)
                     .collect(Collectors.toCollection(ArrayList::new));
-            resultFields = Arrays.stream((nameValueSplit[1]).split(","))
-                    .map(String::trim)
-                    .collect(Collectors.toCollection(ArrayList::new));
+            if(nameValueSplit.length > 1) {
+                resultFields = Arrays.stream((nameValueSplit[1]).split(","))
+                        .map(String::trim)
+                        .collect(Collectors.toCollection(ArrayList::new));
+            }
         }
 
 
