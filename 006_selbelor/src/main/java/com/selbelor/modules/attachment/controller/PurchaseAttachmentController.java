@@ -254,6 +254,7 @@ public class PurchaseAttachmentController extends BaseController<PurchaseAttachm
 			for (Map.Entry<String, MultipartFile> entity : fileMap.entrySet()) {
 				// 获取上传文件对象
 				MultipartFile uploadFile = entity.getValue();
+				SysUtil.checkFileType(uploadFile.getOriginalFilename());
                 StorageFileInfo fileInfo = fileStoreSignServiceImpl.storeFile(uploadFile, null, saveType, caType);
 				// 采购附件存储
                 attachment = JSONObject.toJavaObject(param, PurchaseAttachment.class);
@@ -274,7 +275,6 @@ public class PurchaseAttachmentController extends BaseController<PurchaseAttachm
 				attachment.setReceiveStatus("0");
 				attachment.setUploadTime(new Date());
 				attachment.setSourceType("1");
-				SysUtil.checkFileType(uploadFile.getOriginalFilename());
 				try {
 					attachment.setEffectiveDate(DateUtil.parseDate(effectiveDate));
 				} catch (Exception e) {
@@ -431,6 +431,15 @@ public class PurchaseAttachmentController extends BaseController<PurchaseAttachm
 				}
 			} catch (Exception e) {
 				log.error("{}文件下载失败:{}" ,attachment.getFileName(), e.getMessage());
+			} finally {
+				if (null != bufferedInputStream) {
+					try {
+						bufferedInputStream.close();
+					} catch (IOException e) {
+						log.error("{}文件流关闭失败:{}", attachment.getFileName(), e.getMessage());
+					}
+					bufferedInputStream = null;
+				}
 			}
 
 		}
