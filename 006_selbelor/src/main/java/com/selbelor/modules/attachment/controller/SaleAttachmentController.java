@@ -125,6 +125,8 @@ public class SaleAttachmentController extends BaseController<SaleAttachment, Sal
             for (Map.Entry<String, MultipartFile> entry : fileMap.entrySet()) {
                 MultipartFile uploadFile = entry.getValue();
                 String documentName = uploadFile.getOriginalFilename();
+                // 校验文件类型（安全考虑）
+                SysUtil.checkFileType(uploadFile.getOriginalFilename());
                 StorageFileInfo fileInfo = fileStoreSignServiceImpl.storeFile(uploadFile, null, saveType,caType);
                 SaleAttachment attachment = JSONObject.toJavaObject(param, SaleAttachment.class);
                 if (StrUtil.isNotBlank(fileInfo.getId())) {
@@ -142,8 +144,6 @@ public class SaleAttachmentController extends BaseController<SaleAttachment, Sal
                 attachment.setSendStatus("0");
                 attachment.setReceiveStatus("0");
                 attachment.setUploadTime(new Date());
-                // 校验文件类型（安全考虑）
-                SysUtil.checkFileType(uploadFile.getOriginalFilename());
                 // 保存附件记录
                 boolean result = attachmentSaleService.saveAttachment(attachment);
                 if (result) {
@@ -248,6 +248,15 @@ public class SaleAttachmentController extends BaseController<SaleAttachment, Sal
                 }
             } catch (Exception e) {
                 log.error("{}文件下载失败:{}", attachment.getFileName(), e.getMessage());
+            } finally {
+                if (null != bufferedInputStream) {
+                    try {
+                        bufferedInputStream.close();
+                    } catch (IOException e) {
+                        log.error("{}文件流关闭失败:{}", attachment.getFileName(), e.getMessage());
+                    }
+                    bufferedInputStream = null;
+                }
             }
         }
         try {
