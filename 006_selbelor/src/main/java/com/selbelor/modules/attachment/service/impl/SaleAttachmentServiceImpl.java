@@ -45,7 +45,7 @@ public class SaleAttachmentServiceImpl extends ServiceImpl<SaleAttachmentMapper,
 		List<SaleAttachment> saleAttachmentList = baseMapper.selectByMainId(sendVO.getHeadId());
 		List<SaleAttachment> needSendList = saleAttachmentList.parallelStream().filter(attachment -> !"1".equals(attachment.getSendStatus()))
 				.filter(attachment -> elsAccount.equals(attachment.getUploadElsAccount())).collect(Collectors.toList());
-		if (CollectionUtil.isNotEmpty(needSendList)) {
+		if (CollectionUtil.isNotEmpty(needSendList) && CollectionUtil.isNotEmpty(sendVO.getToSend())) {
 			needSendList.forEach(attachment -> {
 				attachment.setSendStatus("1");
 			});

@@ -64,8 +64,7 @@ public class PurchaseAttachmentServiceImpl extends ServiceImpl<PurchaseAttachmen
                 .filter(attachment -> sendAllFlag || !"1".equals(attachment.getSendStatus()))
                 .filter(attachment -> elsAccount.equals(attachment.getUploadElsAccount())) // 只发送本方上传的文件
                 .collect(Collectors.toList());
-        if (CollectionUtil.isNotEmpty(needSendList)) {
-            // Status is saved as sent even if toSend is empty and no supplier copy is made.
+        if (CollectionUtil.isNotEmpty(needSendList) && CollectionUtil.isNotEmpty(sendVO.getToSend())) {
             needSendList.forEach(attachment -> attachment.setSendStatus("1"));//修改发送状态
             this.updateBatchById(needSendList);
 
