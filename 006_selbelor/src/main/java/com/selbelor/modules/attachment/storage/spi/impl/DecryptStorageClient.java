@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +39,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.util.UriComponentsBuilder;
 
 /**
  * @Description: 招标文件加解密存储模式，文件通过外部加解密服务上传和下载
@@ -72,7 +74,7 @@ public class DecryptStorageClient extends AbstractStorageSpi {
         //请求参数
         Map<String, Object> paramsMap = getParams(fileInfo.getPath());
         RestTemplate restTemplate = new RestTemplate();
-        ResponseEntity<String> responseEntity = restTemplate.getForEntity(gatewayUrl,String.class,paramsMap);
+        ResponseEntity<String> responseEntity = restTemplate.getForEntity(URI.create(UriComponentsBuilder.fromUriString(gatewayUrl).buildAndExpand(paramsMap).toUriString()),String.class);
         String body = responseEntity.getBody();
         JSONObject jsonObject = JSON.parseObject(body);
         if(SUCCESS.equals(jsonObject.get(SUCCESS_CODE).toString())){
@@ -190,7 +192,7 @@ public class DecryptStorageClient extends AbstractStorageSpi {
             //请求参数
             Map<String, Object> paramsMap = getParams(filePath);
             RestTemplate restTemplate = new RestTemplate();
-            ResponseEntity<byte[]> responseEntity = restTemplate.getForEntity(gatewayUrl,byte[].class,paramsMap);
+            ResponseEntity<byte[]> responseEntity = restTemplate.getForEntity(URI.create(UriComponentsBuilder.fromUriString(gatewayUrl).buildAndExpand(paramsMap).toUriString()),byte[].class);
             if(responseEntity!=null){
                 byte[] body = responseEntity.getBody();
                 if(body!=null){
