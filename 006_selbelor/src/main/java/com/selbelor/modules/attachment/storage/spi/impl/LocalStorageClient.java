@@ -175,7 +175,7 @@ public class LocalStorageClient extends AbstractStorageSpi {
     public List<ElsAttachmentPart> completePartUpload(String uploadId) {
         List<ElsAttachmentPart> partList = super.getPartList(uploadId);
         try (
-                FileOutputStream fos = new FileOutputStream(withinUploadRoot(Paths.get(UPLOAD_PATH + partList.get(0).getFilePath())).toFile());
+                FileOutputStream fos = new FileOutputStream(withParentDirs(withinUploadRoot(Paths.get(UPLOAD_PATH + partList.get(0).getFilePath())).toFile()));
                 BufferedOutputStream bos = new BufferedOutputStream(fos))
         {
                 for (ElsAttachmentPart part : partList) {
@@ -206,6 +206,14 @@ public class LocalStorageClient extends AbstractStorageSpi {
             throw new ELSBootException(e);
         }
         return partList;
+    }
+
+    private static File withParentDirs(File target) {
+        File parent = target.getParentFile();
+        if (parent != null && !parent.exists()) { //不存在目录就创建目录
+            parent.mkdirs();
+        }
+        return target;
     }
 
     @Override
