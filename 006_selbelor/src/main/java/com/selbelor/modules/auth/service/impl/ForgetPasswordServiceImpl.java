@@ -333,7 +333,7 @@ public class ForgetPasswordServiceImpl implements ForgetPasswordService {
         result.put("base64Image", base64Image);
         result.put("captchaId", captchaId);
         //生成的验证码存入redis以验证码id为key
-        redisUtil.set(ACCOUNT_CAPTCHA_CODE_REDIS_KEY + captchaId, codeHolder.toString());
+        redisUtil.set(ACCOUNT_CAPTCHA_CODE_REDIS_KEY + captchaId, codeHolder.toString(), 10 * 60);
         return result;
     }
 
