@@ -170,6 +170,9 @@ public class PermissionRpcServiceImpl implements PermissionRpcService, com.selbe
         // Duplicates are removed because several roles can grant the same permission, so each
         // permission is loaded once.
         List<String> permissionIdList = rolePermissionList.stream().map(RolePermission::getPermissionId).distinct().toList();
+        if (permissionIdList.isEmpty()) {
+            return "[]";
+        }
         List<Permission> permissionList = permissionService.listByIds(permissionIdList);
         List<Permission> resultTreeList = new ArrayList<>();
         buildTree(resultTreeList, permissionList);
@@ -230,6 +233,9 @@ public class PermissionRpcServiceImpl implements PermissionRpcService, com.selbe
     @Override
     public String queryDataPermGroupPermission(List<String> groupIdList, String subAccount) {
         List<PermissionData> permissionDataList = permissionDataService.list(Wrappers.lambdaQuery(PermissionData.class).in(PermissionData::getGroupId, groupIdList));
+        if (permissionDataList.isEmpty()) {
+            return "{}";
+        }
         Map<String, List<PermissionData>> businessMap = permissionDataList.stream().collect(Collectors.groupingBy(PermissionData::getBusinessType));
         List<DataPermissionFieldConfig> configList = dataPermissionFieldConfigService.list(Wrappers.lambdaQuery(DataPermissionFieldConfig.class).in(DataPermissionFieldConfig::getPermissionCode, businessMap.keySet()));
         // If several configs share a permission code, the first menu name wins. For example, codes
@@ -290,15 +296,15 @@ public class PermissionRpcServiceImpl implements PermissionRpcService, com.selbe
             return "{}";
         }
         List<String> userIdList = userRoleList.stream().map(UserRole::getUserId).toList();
-        return getPageAccount(userIdList);
+        return getPageAccount(userIdList, pageNo, pageSize);
     }
 
     /**
      * Loads the sub accounts whose ids are in the list, within the tenant and the account data
-     * permission. It always returns the first page of 20 and translates dictionaries before
+     * permission. It returns the page asked for and translates dictionaries before
      * converting to JSON.
      */
-    private String getPageAccount(List<String> userIdList) {
+    private String getPageAccount(List<String> userIdList, Integer pageNo, Integer pageSize) {
         ElsSubAccount param = new ElsSubAccount();
         param.setElsAccount(TenantContext.getTenant());
         // The parameter map stays empty, so only the tenant, the permission condition and the id
@@ -308,7 +314,7 @@ public class PermissionRpcServiceImpl implements PermissionRpcService, com.selbe
         PermissionDataQueryUtil.setPermissionByBussinessType(SrmUtil.getLoginUser(), "account");
         QueryWrapper<ElsSubAccount> queryWrapper = QueryGenerator.initQueryWrapper(param, parameterMap);
         queryWrapper.lambda().in(ParentEntity::getId, userIdList);
-        Page<ElsSubAccount> page = new Page<>(1, 20);
+        Page<ElsSubAccount> page = new Page<>(pageNo, pageSize);
         IPage<ElsSubAccount> pageList = elsSubAccountService.page(page, queryWrapper);
         DictTranslateAspect dictTranslateAspect = SpringContextUtils.getBean(DictTranslateAspect.class);
         dictTranslateAspect.dictTranslate(Result.ok(pageList));
@@ -324,6 +330,6 @@ public class PermissionRpcServiceImpl implements PermissionRpcService, com.selbe
             return "{}";
         }
         List<String> userIdList = userPermissionGroupList.stream().map(UserPermissionGroup::getUserId).toList();
-        return getPageAccount(userIdList);
+        return getPageAccount(userIdList, pageNo, pageSize);
     }
 }
