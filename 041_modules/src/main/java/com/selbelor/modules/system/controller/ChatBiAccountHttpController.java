@@ -42,6 +42,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import javax.annotation.Resource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -233,6 +234,9 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
 
             List<BiUser> result = new ArrayList<>();
             for (ElsSubAccount account : list) {
+                if (!Arrays.asList(account.getDeptId().split(",")).contains(orgId)) {
+                    continue;
+                }
                 BiUser biUser = new BiUser();
                 biUser.setId(account.getId());
                 biUser.setElsAccount(account.getElsAccount());

@@ -13,6 +13,7 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.vo.pojo.BiUser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -31,6 +32,9 @@ public class BiInvokeGetUserByOrgServiceImpl implements BiInvokeService {
         List<ElsSubAccount> list = SpringContextUtils.getBean(ElsSubAccountService.class).list(wrapper);
         List<BiUser> result = new ArrayList<>();
         for (ElsSubAccount account : list) {
+            if (!Arrays.asList(account.getDeptId().split(",")).contains(orgId)) {
+                continue;
+            }
             BiUser item = new BiUser();
             item.setId(account.getId());
             item.setElsAccount(account.getElsAccount());
