@@ -316,6 +316,10 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
         if ("tokenCheck".equals(methodCode)){
             String srmToken = object.getString("srmToken");
             LoginUserDTO one = checkUserTokenIsEffect(srmToken);
+            // 免登接口：校验token时写入线程的租户、登录用户和管理员标识不保留
+            TenantContext.clear();
+            LoginUserContext.clear();
+            AdminFlagUtil.clear();
             BiUser biUser = new BiUser();
             biUser.setId(one.getId());
             biUser.setElsAccount(one.getElsAccount());

@@ -42,6 +42,7 @@ public class BiInvokeTokenCheckServiceImpl implements BiInvokeService {
         if(CharSequenceUtil.isEmpty(srmToken)){
             throw new ELSBootException(I18nUtil.translate("","token不能为空!"));
         }
+        try {
         //校验账号信息
         LoginUserDTO loginUser = this.checkUserTokenIsEffect(srmToken);
         TenantContext.setTenant(loginUser.getElsAccount());
@@ -81,9 +82,13 @@ public class BiInvokeTokenCheckServiceImpl implements BiInvokeService {
         long liveTime = 1200L * SysUtil.getExpireTimeBase() / 1000;
         redisUtil.expire(String.format("sys:token:%s", newToken), liveTime);
         biUser.setSrmToken(newToken);
-        //移除租户
-        TenantContext.clear();
         return biUser;
+        } finally {
+            //移除租户
+            TenantContext.clear();
+            LoginUserContext.setUser(null);
+            AdminFlagUtil.setAdminFlag(null);
+        }
     }
 
     /**
