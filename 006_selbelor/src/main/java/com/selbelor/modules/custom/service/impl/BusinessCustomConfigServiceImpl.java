@@ -121,9 +121,11 @@ public class BusinessCustomConfigServiceImpl extends BaseServiceImpl<BusinessCus
         // The business-type item is added to the tenant's own dictionary when it has one, else to
         // the admin account's copy; if neither exists, get(0) throws and the transaction rolls
         // back.
-        Dict dict = adminDictList.get(0);
+        Dict dict;
         if (CollectionUtil.isNotEmpty(tenentDictList)) {
             dict = tenentDictList.get(0);
+        } else {
+            dict = adminDictList.get(0);
         }
         List<DictItem> dictItemList = dictItemService.selectItemsByMainId(dict.getId());
         // The config id is the item value, so re-publishing the same config finds its existing
