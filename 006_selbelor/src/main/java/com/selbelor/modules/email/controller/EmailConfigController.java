@@ -115,6 +115,9 @@ public class EmailConfigController extends BaseController<EmailConfig, EmailConf
     @RequiresPermissions("emailConfig:view")
     public Result<?> queryById(@RequestParam(name="id") String id) {
         EmailConfig elsEmailConfig =  emailConfigService.getOne(new QueryWrapper<EmailConfig>().eq("id",id).eq("els_account",TenantContext.getTenant()));
+        if (elsEmailConfig != null) {
+            elsEmailConfig.setEmailPassword(null);
+        }
         return Result.ok(elsEmailConfig);
     }
 }

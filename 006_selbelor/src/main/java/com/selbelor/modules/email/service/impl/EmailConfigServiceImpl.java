@@ -118,6 +118,11 @@ public class EmailConfigServiceImpl extends BaseServiceImpl<EmailConfigMapper, E
         if (CharSequenceUtil.isEmpty(elsEmailConfig.getElsAccount())) {
             elsEmailConfig.setElsAccount(SrmUtil.getLoginUser().getElsAccount());
         }
+        // The detail route gives no password, so an edit without one tests and keeps the stored one.
+        EmailConfig stored = elsEmailConfig.getEmailPassword() == null ? getById(elsEmailConfig.getId()) : null;
+        if (stored != null) {
+            elsEmailConfig.setEmailPassword(stored.getEmailPassword());
+        }
         emailSetting(elsEmailConfig);
         String msg = elsEmailConfig.getErrorMsg();
         // Zero updated rows means the row is gone or changed elsewhere, so the edit is rejected.
