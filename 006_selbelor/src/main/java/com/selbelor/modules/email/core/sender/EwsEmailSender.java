@@ -12,6 +12,7 @@ import com.google.common.collect.Sets;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.URI;
 import java.util.HashSet;
 import java.util.List;
@@ -75,6 +76,7 @@ public class EwsEmailSender extends AbstractSrmEmailSender{
 
     @Override
     protected void doSendEmailEp(EmailConfigDTO emailConfigDTO) {
+        List<FileInputStream> attachmentStreams = Lists.newArrayList();
         try{
             //去重to收件人,并且移除发件人
             Set<String> to=new HashSet<>();
@@ -122,8 +124,10 @@ public class EwsEmailSender extends AbstractSrmEmailSender{
             //添加附件
             if (null != emailConfigDTO.getAttachmentFiles() && emailConfigDTO.getAttachmentFiles().length > 0) {
                 for (File file : emailConfigDTO.getAttachmentFiles()) {
-                    // One stream is opened per attached file.
-                    emailMessage.getAttachments().addFileAttachment(file.getName(), new FileInputStream(file));
+                    // One stream is opened per attached file and closed once the send completes.
+                    FileInputStream attachmentStream = new FileInputStream(file);
+                    attachmentStreams.add(attachmentStream);
+                    emailMessage.getAttachments().addFileAttachment(file.getName(), attachmentStream);
                 }
             }
 
@@ -147,6 +151,14 @@ public class EwsEmailSender extends AbstractSrmEmailSender{
             // Every failure, including an invalid version or URI, is rethrown as an
             // ELSBootException carrying only the message.
             throw new ELSBootException(e.getMessage());
+        }finally{
+            for (FileInputStream attachmentStream : attachmentStreams) {
+                try {
+                    attachmentStream.close();
+                } catch (IOException ex) {
+                    log.warn("Failed to close attachment stream", ex);
+                }
+            }
         }
     }
 
