@@ -1,7 +1,5 @@
 package com.selbelor.modules.finance.controller;
 
-import cn.hutool.core.util.StrUtil;
-
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
@@ -200,7 +198,7 @@ public class ElsFinanceConfirmationConfigController extends BaseController<ElsFi
     @GetMapping("/getListByType")
     public Result<?> queryList(TemplateHead templateHead, HttpServletRequest req) {
         QueryWrapper<TemplateHead> queryWrapper = QueryGenerator.initQueryWrapper(templateHead, req.getParameterMap());
-        String elsAccount = StrUtil.isNotBlank(templateHead.getElsAccount()) ? templateHead.getElsAccount() : TenantContext.getTenant();
+        String elsAccount = TenantContext.getTenant();
         queryWrapper.eq("els_account", elsAccount);
         queryWrapper.eq("business_type", "purchaseReconciliationConfirmation");
         queryWrapper.eq("template_status", TemplateStatusEnum.GENERATED.getValue());
