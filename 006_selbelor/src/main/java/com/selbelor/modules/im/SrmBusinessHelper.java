@@ -625,8 +625,8 @@ public class SrmBusinessHelper implements BusinessHelper {
         // BS端用户
         WsMessageDataPackets messageInfo = new WsMessageDataPackets();
         // The ids are swapped on purpose: this packet is a reply going back to the original
-        // sender, so id holds the original sender and messageFromId holds the original recipient.
-        messageInfo.setId(fromId);
+        // sender, so messageToId holds the original sender and messageFromId holds the original recipient.
+        messageInfo.setMessageToId(fromId);
         messageInfo.setMessageFromId(toId);
         messageInfo.setHeadPortrait(user.getAvatar());
         messageInfo.setRealname(user.getRealname());
