@@ -152,6 +152,11 @@ public class ImGroupChatController {
         if (null == imChatGroup) {
             throw new ELSBootException(I18nUtil.translate("不存在该群"));
         }
+        String loginUserId = SrmUtil.getLoginUser().getId();
+        if (!imChatGroup.getGroupChatMasterId().equals(loginUserId)
+                && CollUtil.isEmpty(imChatGroupUserService.getByKey(Lists.newArrayList(loginUserId), imChatGroupCreateDto.getGroupChatId()))) {
+            throw new ELSBootException(I18nUtil.translate("无操作权限"));
+        }
         List<ImGroupChatUser> userList = imChatGroupUserService.getByKey(imChatGroupCreateDto.getUserId(), imChatGroupCreateDto.getGroupChatId());
         List<String> userIds = userList.stream().map(ImGroupChatUser::getUserId).distinct().toList();
         imChatGroupCreateDto.getUserId().removeAll(userIds);
