@@ -331,7 +331,7 @@ public class SrmBusinessHelper implements BusinessHelper {
                 // from the result.
                 imFriendUserList.remove(i);
             } else {
-                imUserVO.setCreateTime(imUserVO.getCreateTime());
+                imUserVO.setCreateTime(imUserFriend.getCreateTime());
             }
         }
         return imFriendUserList;

@@ -268,7 +268,7 @@ public class ImUserController {
                 if (null == imUserFriend) {
                     imFriendUserList.remove(i);
                 }else{
-                    imUserVO.setCreateTime(imUserVO.getCreateTime());
+                    imUserVO.setCreateTime(imUserFriend.getCreateTime());
                 }
             }
             return imFriendUserList;
