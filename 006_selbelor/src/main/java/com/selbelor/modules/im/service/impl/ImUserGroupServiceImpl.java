@@ -209,12 +209,12 @@ public class ImUserGroupServiceImpl extends ServiceImpl<ImUserGroupMapper, ImUse
         if (exist) {
             LambdaUpdateWrapper<ImUserFriend> wrapper = Wrappers.lambdaUpdate();
             // The values set here come from a freshly built object, so friendGroupId and the times
-            // are whatever buildImUserFriend leaves unset.
+            // are only written when buildImUserFriend has set them.
             wrapper.eq(ImUserFriend::getUserId, temUserId).eq(ImUserFriend::getFriendId, temFriendId);
             wrapper.set(ImUserFriend::getUserGroupId, userFriend.getUserGroupId())
-                    .set(ImUserFriend::getFriendGroupId, userFriend.getFriendGroupId())
-                    .set(ImUserFriend::getUpdateTime, userFriend.getUpdateTime())
-                    .set(ImUserFriend::getCreateTime, userFriend.getCreateTime());
+                    .set(userFriend.getFriendGroupId() != null, ImUserFriend::getFriendGroupId, userFriend.getFriendGroupId())
+                    .set(userFriend.getUpdateTime() != null, ImUserFriend::getUpdateTime, userFriend.getUpdateTime())
+                    .set(userFriend.getCreateTime() != null, ImUserFriend::getCreateTime, userFriend.getCreateTime());
             imUserFriendMapper.update(null, wrapper);
         } else {
             imUserFriendMapper.insert(userFriend);
