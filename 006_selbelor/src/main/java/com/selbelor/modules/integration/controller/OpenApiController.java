@@ -256,7 +256,7 @@ public class OpenApiController {
                 if(head.containsKey(itemType)){
                     JSONArray arrayParam = head.getJSONArray(itemType);
                     if(null == arrayParam || arrayParam.isEmpty()){
-                        break;
+                        continue;
                     }
 
                     for(int itemIndex=0;itemIndex<arrayParam.size();itemIndex++){
