@@ -140,10 +140,12 @@ public class ThirdAccountBindController {
             externalAccount.setAccountType(accountType);
             externalAccount.setEnabled(SrmConstant.YES_1);
             externalAccount.setBusAccount(busAccount);
-            // The login user cached with this state only decides whether the record is saved. None
-            // of its fields are copied onto the ExternalAccount.
+            // The login user cached with this state decides whether the record is saved, and its
+            // elsAccount and id are copied onto the ExternalAccount.
             LoginUserDTO loginUser = (LoginUserDTO) redisUtil.get("srm:base:third:login:account_state:" + callback.getState());
             if(loginUser != null){
+                externalAccount.setElsAccount(loginUser.getElsAccount());
+                externalAccount.setAccountId(loginUser.getId());
                 // A fresh id is set on every call; checkAndSave receives the new entity.
                 externalAccount.setId(IdWorker.getIdStr());
                 externalAccountService.checkAndSave(externalAccount);
