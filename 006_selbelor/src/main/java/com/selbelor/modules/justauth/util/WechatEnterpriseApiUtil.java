@@ -34,14 +34,13 @@ public class WechatEnterpriseApiUtil {
      * @return
      */
     public String getCustomizedAuthUrl(String corpId, String providerSecret, String state, List<String> templateIdList) {
-        // One cached authorization link is kept per corpId and template-list combination. A
+        // One cached authorization link is kept per corpId, state and template-list combination. A
         // different template list therefore never reuses another list's link.
-        String key = "srm:base:third:wechat_enterprise_third:customized_auth_url:" + corpId + templateIdList;
+        String key = "srm:base:third:wechat_enterprise_third:customized_auth_url:" + corpId + ":" + state + ":" + templateIdList;
         if(CollUtil.isNotEmpty(templateIdList)) {
             key +=  String.join("_", templateIdList);
         }
-        // A cache hit returns the link built from the state of an earlier call, so the state
-        // argument only takes effect on a cache miss.
+        // A cache hit returns the link built earlier for the same state.
         String qrcodeUrl = (String)redisUtil.get(key);
         if(CharSequenceUtil.isNotEmpty(qrcodeUrl)) {
             return qrcodeUrl;
