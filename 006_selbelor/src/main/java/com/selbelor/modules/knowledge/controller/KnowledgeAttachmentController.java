@@ -209,7 +209,7 @@ public class KnowledgeAttachmentController extends BaseController<KnowledgeAttac
     @RequiresPermissions("knowledge#knowledgeAttachment:download")
     public void download(@RequestParam(name = "id") String id, HttpServletResponse response, HttpServletRequest request) {
         // If no attachment matches this id and tenant, the null record causes an exception inside
-        // the try, which is only logged, so the response ends with no body.
+        // the try, which is logged and reported to the client as an error.
         KnowledgeAttachment knowledgeAttachment = knowledgeAttachmentService.getOne(new QueryWrapper<KnowledgeAttachment>()
                 .eq("id", id)
                 .eq("els_account", TenantContext.getTenant()));
@@ -220,6 +220,7 @@ public class KnowledgeAttachmentController extends BaseController<KnowledgeAttac
             fileStoreSignService.downloadFileWithOutput(response, response.getOutputStream(), knowledgeAttachment.getFilePath(), "local");
         } catch (Exception e) {
             log.error("文件下载失败" + e.getMessage());
+            throw new ELSBootException("文件下载失败" + e.getMessage());
         }
     }
 
