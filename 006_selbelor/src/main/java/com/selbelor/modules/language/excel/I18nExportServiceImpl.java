@@ -49,13 +49,13 @@ public class I18nExportServiceImpl extends BaseExportService<I18nItem, I18nItem,
 
     /**
      * batchIndex is used as the page number and batchCount as the page size, so batch 2 of 500
-     * reads rows 501 to 1000. The same headId sort as queryExportData keeps paging stable across
-     * batches.
+     * reads rows 501 to 1000. The same headId sort as queryExportData, with id as a tiebreak,
+     * keeps paging stable across batches.
      */
     public String loadData(Integer batchIndex, Integer batchCount, Map<String, Object> exportParams, Map<String, String[]> selections) {
         Page<I18nItem> i18nItemPage = new Page<>(batchIndex, batchCount);
         QueryWrapper<I18nItem> queryWrapper = builderWrapper(exportParams, selections);
-        queryWrapper.lambda().orderByDesc(I18nItem::getHeadId);
+        queryWrapper.lambda().orderByDesc(I18nItem::getHeadId).orderByDesc(I18nItem::getId);
         IPage<I18nItem> i18nItemIPage = i18nItemService.page(i18nItemPage, queryWrapper);
         return JSON.toJSONString(i18nItemIPage.getRecords());
     }
