@@ -66,10 +66,9 @@ public class LogController extends BaseController<Log, LogService> {
 		// Tenant filter is added before the keyword clause.
 		queryWrapper.lambda().eq(Log::getElsAccount, TenantContext.getTenant());
 		if(ConvertUtils.isNotEmpty(keyWord)){
-			// This OR group repeats the tenant condition so a keyword match still stays within the
-			// current tenant; the generated conditions from the request do not apply to this
-			// branch.
-			queryWrapper.or(w -> w.like("business_number", keyWord).eq("els_account", TenantContext.getTenant()));
+			// This AND group repeats the tenant condition so a keyword match still stays within the
+			// current tenant; it narrows the generated conditions from the request.
+			queryWrapper.and(w -> w.like("business_number", keyWord).eq("els_account", TenantContext.getTenant()));
 		}
 		IPage<Log> pageList = logService.page(page, queryWrapper);
 		// Paging figures are logged to help trace queries whose results do not match what the page
