@@ -47,11 +47,13 @@ public class RedisManagerController {
     }
     
     @GetMapping(value = "/noToken/testKeys")
+    @RequiresPermissions("redisManager:redisTree")
     public Result<?> testKeys() {
     	return Result.ok(SpringContextUtils.getBean(RedisUtil.class).getKeys("srm:base:online:user:hash*"));
     }
     
     @GetMapping(value = "/noToken/testScan")
+    @RequiresPermissions("redisManager:redisTree")
     public Result<?> testScan() {
     	return Result.ok(SpringContextUtils.getBean(RedisUtil.class).scan("srm:base:online:user:hash*"));
     }
