@@ -170,7 +170,7 @@ public class BackgroundFileTaskController extends BaseController<BackgroundFileT
 
 		if (ExcelTaskTypeEnum.IMPORT_ERROR.getCode().equals(backgroundFile.getTaskType())) {
 			excelGenerateRunner.immediateExec(id,null);
-		}else {
+		}else if (!ExcelTaskTypeEnum.JIMU_REPORT.getCode().equals(backgroundFile.getTaskType())) {
 			JSONObject params = JSON.parseObject(backgroundFile.getTaskParam(),JSONObject.class);
 			ExportParams exportParams = (ExportParams)params.getObject("exportParams", ExportParams.class);
 			exportParams.setElsAccount(TenantContext.getTenant());
