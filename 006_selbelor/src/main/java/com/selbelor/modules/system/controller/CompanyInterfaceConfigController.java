@@ -180,6 +180,10 @@ public class CompanyInterfaceConfigController extends BaseController<CompanyInte
 	@RequiresPermissions("system#companyInterfaceConfig:queryById")
 	public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
 		CompanyInterfaceConfig companyInterfaceConfig = companyInterfaceConfigService.getById(id);
+		String elsAccount = companyInterfaceConfig == null ? null : companyInterfaceConfig.getElsAccount();
+		if (elsAccount == null || !(elsAccount.equals(TenantContext.getTenant()) || "100000".equals(elsAccount))) {
+			return Result.error("未找到对应数据");
+		}
 		CompanyInterfaceConfigVO companyInterfaceConfigVO = new CompanyInterfaceConfigVO();
 		BeanUtils.copyProperties(companyInterfaceConfig, companyInterfaceConfigVO);
 		List<CompanyInterfaceConfigItem> companyInterfaceConfigItemList = companyInterfaceConfigItemService
