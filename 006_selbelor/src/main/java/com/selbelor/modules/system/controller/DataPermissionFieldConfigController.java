@@ -154,7 +154,12 @@ public class DataPermissionFieldConfigController extends BaseController<DataPerm
 		DataPermissionFieldConfig dataPermissionFieldConfig = service.getOne(new LambdaQueryWrapper<DataPermissionFieldConfig>().
 				eq(DataPermissionFieldConfig::getPermissionCode,businessCode));
 		if(dataPermissionFieldConfig == null){
-			return Result.ok(itemList);
+			result.put("records",itemList);
+			result.put("current", 1);
+			result.put("pages", 1);
+			result.put("size", 0);
+			result.put("total", 0);
+			return Result.ok(result);
 		}
 		itemList = dataPermissionFieldConfigItemService.selectByMainId(dataPermissionFieldConfig.getId());
 
