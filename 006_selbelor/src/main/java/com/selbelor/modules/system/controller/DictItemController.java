@@ -28,6 +28,7 @@ import com.selbelor.modules.system.vo.DictItemNode;
 
 import javax.servlet.http.HttpServletRequest;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -112,6 +113,9 @@ public class DictItemController{
         LambdaQueryWrapper<Dict> wrapper = Wrappers.lambdaQuery();
         wrapper.eq(Dict::getDictCode, dictCode).eq(Dict::getElsAccount, TenantContext.getTenant());
         Dict one = SpringUtil.getBean(DictService.class).getOne(wrapper);
+        if (one == null) {
+            return Result.ok(new ArrayList<DictItemNode>());
+        }
         QueryWrapper<DictItem> queryWrapper = new QueryWrapper<>();
         queryWrapper.orderByAsc("sort_order");
         queryWrapper.lambda().eq(DictItem::getDictId, one.getId());
@@ -194,7 +198,8 @@ public class DictItemController{
     @CacheEvict(value = CATALOGUE, allEntries = true)
     public Result<DictItem> edit(@RequestBody DictItem sysDictItem) {
         Result<DictItem> result = new Result<>();
-        DictItem sysdict = sysDictItemService.getById(sysDictItem.getId());
+        DictItem sysdict = sysDictItemService.getOne(new QueryWrapper<DictItem>()
+                .eq("id", sysDictItem.getId()).eq("els_account", TenantContext.getTenant()));
         DictService bean = SpringContextUtils.getBean(DictService.class);
         Dict byId = null;
         if (bean!=null){

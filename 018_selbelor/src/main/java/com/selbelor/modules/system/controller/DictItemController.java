@@ -28,6 +28,7 @@ import com.selbelor.modules.system.vo.DictItemNode;
 
 import javax.servlet.http.HttpServletRequest;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -136,6 +137,9 @@ public class DictItemController {
         // getOne is queried by dictCode and tenant. It expects at most one dictionary per code for
         // each tenant.
         Dict one = SpringUtil.getBean(DictService.class).getOne(wrapper);
+        if (one == null) {
+            return Result.ok(new ArrayList<DictItemNode>());
+        }
 
         QueryWrapper<DictItem> queryWrapper = new QueryWrapper<>();
         queryWrapper.orderByAsc("sort_order");
