@@ -87,6 +87,7 @@ public class ElsPrintConfigController extends BaseController<ElsPrintConfig, Els
     public Result<?> queryList(ElsPrintConfig elsPrintConfig,
                                HttpServletRequest req) {
         QueryWrapper<ElsPrintConfig> queryWrapper = QueryGenerator.initQueryWrapper(elsPrintConfig, req.getParameterMap());
+        queryWrapper.lambda().eq(ParentEntity::getElsAccount, TenantContext.getTenant());
         queryWrapper.lambda().eq(ElsPrintConfig::getStatus, "1");
         queryWrapper.lambda().eq(ElsPrintConfig::getBusinessType, elsPrintConfig.getBusinessType());
         List<ElsPrintConfig> list = elsPrintConfigService.list(queryWrapper);
