@@ -73,9 +73,10 @@ public class ElsQueryHeadController extends BaseController<ElsQueryHead, ElsQuer
 								   @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
 								   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
 								   HttpServletRequest req) {
-		// Filters are built from the bound entity plus raw request parameters, and no tenant
-		// condition is added here.
+		// Filters are built from the bound entity plus raw request parameters, and are scoped to
+		// the current tenant.
 		QueryWrapper<ElsQueryHead> queryWrapper = QueryGenerator.initQueryWrapper(elsQueryHead, req.getParameterMap());
+		queryWrapper.eq("els_account", TenantContext.getTenant());
 		Page<ElsQueryHead> page = new Page<ElsQueryHead>(pageNo, pageSize);
 		IPage<ElsQueryHead> pageList = elsQueryHeadService.page(page, queryWrapper);
 		return Result.ok(pageList);
@@ -117,6 +118,9 @@ public class ElsQueryHeadController extends BaseController<ElsQueryHead, ElsQuer
 	public Result<?> edit(@RequestBody ElsQueryHeadVO elsQueryHeadPage) {
 		ElsQueryHead elsQueryHead = new ElsQueryHead();
 		BeanUtils.copyProperties(elsQueryHeadPage, elsQueryHead);
+		if (!belongsToTenant(elsQueryHead.getId())) {
+			return commonSuccessResult(3);
+		}
 		elsQueryHead.setSubAccount(getCurrentUser().getSubAccount());
 		// The tenant is forced from the context after copying the request body, overwriting any
 		// els_account the client sent; the owning sub account is likewise reset to the current
@@ -267,6 +271,7 @@ public class ElsQueryHeadController extends BaseController<ElsQueryHead, ElsQuer
         // each one triggers a separate item query, so export cost grows with one extra query per
         // head.
         QueryWrapper<ElsQueryHead> queryWrapper = QueryGenerator.initQueryWrapper(elsQueryHead, request.getParameterMap());
+        queryWrapper.eq("els_account", TenantContext.getTenant());
         LoginUserDTO sysUser = SysUtil.getLoginUser();
 
         // Step.1 组装查询条件查询数据
