@@ -246,9 +246,9 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 				queryWrapper.lambda().in(ParentEntity::getId, userIds);
 			}
 
-			List<ElsSubAccount> list = elsSubAccountService.list(queryWrapper);
+			List<ElsSubAccount> list = CollUtil.isNotEmpty(userIds) ? elsSubAccountService.list(queryWrapper) : new ArrayList<>();
 
-			pageList = pageList.stream().filter(x -> userIds.contains(x.getId()))
+			pageList = pageList.stream().filter(x -> !userIds.contains(x.getId()))
 					.collect(Collectors.toList());
 
 			if (CollUtil.isNotEmpty(list)) {
@@ -324,7 +324,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 	 */
 	@AutoLog(value = "用户账户-删除", operateType = 4)
 	@RequestMapping(value = "/delete", method = RequestMethod.GET)
-	@RequiresPermissions("elsSubAccount#ElsSubAccount:list")
+	@RequiresPermissions("elsSubAccount#ElsSubAccount:delete")
 	public Result<?> delete(@RequestParam(name = "id") String id) {
 		elsSubAccountService.deleteUser(id);
 		return Result.ok();

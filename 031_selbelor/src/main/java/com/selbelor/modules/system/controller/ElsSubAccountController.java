@@ -264,8 +264,8 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
                 queryWrapper.lambda().eq(BaseEntity::getElsAccount, TenantContext.getTenant());
                 queryWrapper.lambda().in(BaseEntity::getId,userIds);
             }
-            List<ElsSubAccount> list = elsSubAccountService.list(queryWrapper);
-            pageList = pageList.stream().filter(x -> userIds.contains(x.getId())).collect(Collectors.toList());
+            List<ElsSubAccount> list = CollUtil.isNotEmpty(userIds) ? elsSubAccountService.list(queryWrapper) : new ArrayList<>();
+            pageList = pageList.stream().filter(x -> !userIds.contains(x.getId())).collect(Collectors.toList());
             if (CollUtil.isNotEmpty(list)) {
                 pageList.addAll(0,list);
             }
@@ -532,7 +532,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
      */
     @AutoLog(value = "用户账户-删除", operateType = 4)
     @RequestMapping(value = "/delete", method = RequestMethod.GET)
-    @RequiresPermissions("elsSubAccount#ElsSubAccount:list")
+    @RequiresPermissions("elsSubAccount#ElsSubAccount:delete")
     public Result<?> delete(@RequestParam(name="id") String id) {
         elsSubAccountService.deleteUser(id);
         return Result.ok();
@@ -544,7 +544,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
      */
     @AutoLog(value = "用户账户-批量删除", operateType = 4)
     @RequestMapping(value = "/deleteBatch", method = RequestMethod.GET)
-    @RequiresPermissions("elsSubAccount#ElsSubAccount:list")
+    @RequiresPermissions("elsSubAccount#ElsSubAccount:delete")
     public Result<?> deleteBatch(@RequestParam(name="ids") String ids) {
         elsSubAccountService.deleteBatchUsers(ids);
         return Result.ok(I18nUtil.translate("i18n_alert_zRQGjDLR_1c589118", "批量删除用户成功"));
