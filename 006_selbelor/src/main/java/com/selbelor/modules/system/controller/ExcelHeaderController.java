@@ -280,7 +280,7 @@ public class ExcelHeaderController extends BaseController<ExcelHeader, ExcelHead
     @RequiresPermissions("system#excelHeader:importExcelData")
     public Result<?> importExcelData(HttpServletRequest request,
                                      @PathVariable("excelCode") String excelCode,
-                                     Map<String, Object> otherRequestParam) {
+                                     @RequestParam Map<String, Object> otherRequestParam) {
         // Each uploaded file is imported on its own, and its result map is added in the order the
         // map iterates. A request with no files returns an empty list.
         MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
