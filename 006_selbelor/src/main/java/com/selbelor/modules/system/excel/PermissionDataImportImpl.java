@@ -63,7 +63,7 @@ public class PermissionDataImportImpl extends ErrorExcelHandlerService implement
             keys.add(subAccount + "_" + businessType + "_" + permissionField + "_" + permissionValue);
         }
         QueryWrapper<PermissionData> wrapper = Wrappers.query();
-        wrapper.in("sub_account,'_',business_type,'_',permission_field,'_',permission_value)", keys);
+        wrapper.in("concat(sub_account,'_',business_type,'_',permission_field,'_',permission_value)", keys);
         // Existing records are limited to the logged-in user's account, so only matches within
         // that account count as duplicates.
         wrapper.lambda().eq(PermissionData ::getElsAccount, SysUtil.getLoginUser().getElsAccount());
