@@ -63,7 +63,15 @@ public class TaxImportImpl extends ErrorExcelHandlerService implements ExcelImpo
                 iterator.remove();
                 continue;
             }
-            BigDecimal taxRateDecimal = new BigDecimal(taxRate);
+            BigDecimal taxRateDecimal;
+            try {
+                taxRateDecimal = new BigDecimal(taxRate);
+            } catch (NumberFormatException e) {
+                String msg = I18nUtil.translate("i18n_alert_fIRiTWNiiWSiXW_1b417813", "税率只允许输入正整数或正小数");
+                errorAdd(excelImportDTO, msg, data);
+                iterator.remove();
+                continue;
+            }
             // Only negative rates are rejected; zero is accepted.
             if(BigDecimal.ZERO.compareTo(taxRateDecimal) > 0){
                 String msg = I18nUtil.translate("i18n_alert_fIRiTWNiiWSiXW_1b417813", "税率只允许输入正整数或正小数");

@@ -50,7 +50,15 @@ public class TaxImportImpl extends ErrorExcelHandlerService implements ExcelImpo
         wrapper1.lambda().eq(BaseEntity::getElsAccount, TenantContext.getTenant());
         List<String> dbCodeList = elsTaxService.list(wrapper1).stream().map(x -> x.getTaxCode() + "_" + x.getTaxRate()).collect(Collectors.toList());
         for (Map<String, Object> data : dataList) {
-            ElsTax elsTax = JSON.parseObject(JSON.toJSONString(data), ElsTax.class);
+            ElsTax elsTax;
+            // A rate that is not a number fails the parse, so the row is reported and skipped.
+            try {
+                elsTax = JSON.parseObject(JSON.toJSONString(data), ElsTax.class);
+            } catch (Exception e) {
+                String msg = I18nUtil.translate("i18n_alert_fIROKiW_9b30f61f", "税率只能是整数");
+                errorAdd(excelImportDTO, msg, data);
+                continue;
+            }
             // 校验
             if (CharSequenceUtil.isEmpty(elsTax.getTaxCode())) {
                 String msg = I18nUtil.translate("i18n_alert_foxOLV_79b3243", "税码不能为空");
