@@ -71,10 +71,10 @@ public class BackgroundFileTaskServiceImpl extends ServiceImpl<BackgroundFileTas
      */
     @Override
     public void cleanTask() {
-        // Only id and file path are loaded because nothing more is needed to delete rows and
-        // files.
+        // Only id, file path and task type are loaded because nothing more is needed to delete
+        // rows and files.
         LambdaQueryWrapper<BackgroundFileTask> query = Wrappers.<BackgroundFileTask>lambdaQuery().select(
-                BackgroundFileTask::getId, BackgroundFileTask::getTaskFilePath
+                BackgroundFileTask::getId, BackgroundFileTask::getTaskFilePath, BackgroundFileTask::getTaskType
         );
         // The three branches are OR-ed: failed at least twice, created five or more days ago in
         // any status, or succeeded with an expiration time already passed.
@@ -93,9 +93,14 @@ public class BackgroundFileTaskServiceImpl extends ServiceImpl<BackgroundFileTas
         baseMapper.deleteBatchIds(backgroundFileTasks.stream().map(BaseEntity::getId).collect(Collectors.toList()));
         backgroundFileTasks.forEach(backgroundFileTask -> {
             try {
-                // Deletes the path on the local file system for every task type, and any exception
-                // is swallowed so one bad path does not stop the rest.
-                FileUtil.del(backgroundFileTask.getTaskFilePath());
+                // Import-error files are deleted from the local file system and every other type
+                // through the file store service; any exception is swallowed so one bad path does
+                // not stop the rest.
+                if (ExcelTaskTypeEnum.IMPORT_ERROR.getCode().equals(backgroundFileTask.getTaskType())) {
+                    FileUtil.del(backgroundFileTask.getTaskFilePath());
+                } else {
+                    fileStoreSignServiceImpl.delete(backgroundFileTask.getTaskFilePath(), null);
+                }
             } catch (Exception e) {
             }
         });
