@@ -60,12 +60,13 @@ public class CompanyInterfaceConfigItemServiceImpl
     @Transactional
     public void edit(CompanyInterfaceConfigVO configVO) {
         // With no id the head record is saved first; its children then take configVO.getId(), so
-        // that call must fill the id back into the VO, or the items end up with a blank head id.
+        // the id generated for the head is copied back into the VO.
         if(StrUtil.isBlank(configVO.getId())){
             //第一次没id，先保存主表
             CompanyInterfaceConfig companyInterfaceConfig = new CompanyInterfaceConfig();
             BeanUtils.copyProperties(configVO, companyInterfaceConfig);
-            companyInterfaceConfigService.updateCompanyInterfaceConfig(companyInterfaceConfig);
+            companyInterfaceConfigService.save(companyInterfaceConfig);
+            configVO.setId(companyInterfaceConfig.getId());
         } else {
             // 删除旧数据
             baseMapper.deleteByMainId(configVO.getId());
