@@ -148,7 +148,7 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
         return null;
     }
 
-    @Cacheable(value = CATALOGUE, key = "#code+':text='+#text", sync = true)
+    @Cacheable(value = CATALOGUE, key = "T(com.selbelor.config.mybatis.TenantContext).getTenant()+':'+#code+':text='+#text", sync = true)
     @Override
     public String queryDictValueByText(String code, String text) {
         log.info("无缓存dictText的时候调用这里！");
@@ -292,6 +292,7 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
 
     @Override
     public String queryTableDictItemsByValue(String table, String text, String code, String filterSql, String val, String elsAccountParam) {
+    	String oldTenant = TenantContext.getTenant();
     	try {
     		String elsAccount = StrUtil.isBlank(elsAccountParam)? TenantContext.getTenant() : elsAccountParam;
         	TenantContext.setTenant(elsAccount);
@@ -323,7 +324,11 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
     		}
 	        return value;
     	}finally {
-    		TenantContext.clear();
+    		if (StrUtil.isBlank(oldTenant)) {
+    			TenantContext.clear();
+    		} else {
+    			TenantContext.setTenant(oldTenant);
+    		}
     	}
     }
 	
@@ -581,6 +586,9 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
 
 	@Override
 	public List<DictItem> getItemListByCode(String elsAccount, String dictCode) {
+		if ("permissionScope".equals(dictCode)) {
+			return buildPermissionScope();
+		}
 		String redisKey = DictUtil.getDictItemListRedisKey(elsAccount, dictCode);
 		List<DictItem> dictItemList = (List<DictItem>)redisUtil.get(redisKey);
 		if (dictItemList != null && CollUtil.isNotEmpty(dictItemList)) {
