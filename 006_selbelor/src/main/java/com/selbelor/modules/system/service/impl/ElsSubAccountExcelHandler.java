@@ -96,14 +96,14 @@ public class ElsSubAccountExcelHandler extends ErrorExcelHandlerService implemen
 
             // At least one of password or phone is required, because an empty password is derived
             // from the phone below.
-            if (CharSequenceUtil.isEmpty(account.getPassword()) && CharSequenceUtil.isEmpty(account.getPhone())) {
+            if (CharSequenceUtil.isBlank(account.getPassword()) && CharSequenceUtil.isEmpty(account.getPhone())) {
                 String msg = I18nUtil.translate("i18n_alert_wonltyxOeKLV_78b66ab1", "密码和手机号不能同时为空");
                 errorAdd(excelImportDTO, msg, data);
                 continue;
             }
             // This check only runs when the password is empty; by then the phone is non-empty, so
             // length() cannot hit null.
-            if (CharSequenceUtil.isEmpty(account.getPassword()) && account.getPhone().length() < 6) {
+            if (CharSequenceUtil.isBlank(account.getPassword()) && account.getPhone().length() < 6) {
                 String msg = I18nUtil.translate("i18n_alert_ltyLWxiR_14ab630d", "手机号位数不正确");
                 errorAdd(excelImportDTO, msg, data);
                 continue;
