@@ -188,7 +188,12 @@ public class ElsSubAccountServiceImpl
     @CacheEvict(value = "sys:cache:user", allEntries = true)
     @SrmTransaction(rollbackFor = Exception.class)
     public boolean deleteUser(String userId) {
+        ElsSubAccount account = this.getById(userId);
         this.removeById(userId);
+        if (account != null) {
+            this.clearRedisCache(account.getElsAccount(), account.getSubAccount());
+        }
+        redisUtil.del(getRedisKey(userId));
         return false;
     }
 
@@ -300,11 +305,19 @@ public class ElsSubAccountServiceImpl
 
     @Override
     public void accountFreezeJob() {
+        Date now = new Date();
+        List<ElsSubAccount> expiredList = this.lambdaQuery()
+                .le(ElsSubAccount::getAccountValidityDate, now)
+                .isNotNull(ElsSubAccount::getAccountValidityDate)
+                .list();
         this.lambdaUpdate()
                 .set(ElsSubAccount::getStatus, 2)
-                .le(ElsSubAccount::getAccountValidityDate, new Date())
+                .le(ElsSubAccount::getAccountValidityDate, now)
                 .isNotNull(ElsSubAccount::getAccountValidityDate)
                 .update(new ElsSubAccount());
+        for (ElsSubAccount item : expiredList) {
+            this.clearRedisCache(item.getElsAccount(), item.getSubAccount());
+        }
     }
 
     @Override
@@ -413,15 +426,17 @@ public class ElsSubAccountServiceImpl
         if (CollectionUtil.isEmpty(elsSubAccountList)) {
             return new ArrayList<>();
         }
+        Set<String> pairSet = new HashSet<>();
         elsSubAccountList.forEach(item -> {
             elsAccountList.add(item.split("_")[0]);
             subAccountList.add(item.split("_")[1]);
+            pairSet.add(item.split("_")[0] + "_" + item.split("_")[1]);
         });
         return super.list(
                 new LambdaQueryWrapper<ElsSubAccount>()
                         .in(ElsSubAccount::getElsAccount, elsAccountList)
                         .in(ElsSubAccount::getSubAccount, subAccountList)
-        );
+        ).stream().filter(a -> pairSet.contains(a.getElsAccount() + "_" + a.getSubAccount())).collect(Collectors.toList());
     }
 
     @Override
@@ -1003,6 +1018,7 @@ public class ElsSubAccountServiceImpl
         }
         //将验证码存入redis
         redisUtil.set(redisKey, authCode, 600);
+        redisUtil.set(redisKey + ":target", "phone".equals(authCodeVO.getSendType()) ? "phone:" + authCodeVO.getPhone() : "email:" + authCodeVO.getEmail(), 600);
     }
 
     @Override
@@ -1024,8 +1040,13 @@ public class ElsSubAccountServiceImpl
             if (!authCode.equals(bindOptVO.getAuthCode())) {
                 throw new ELSBootException("验证码错误！");
             }
+            String target = (String) redisUtil.get(redisKey + ":target");
+            if (!(bindType + ":" + ("phone".equals(bindType) ? phone : email)).equals(target)) {
+                throw new ELSBootException("验证码错误！");
+            }
             //删除缓存验证码
             redisUtil.del(redisKey);
+            redisUtil.del(redisKey + ":target");
             if ("email".equals(bindType)) {
                 updateInfo.setEmail(email);
             } else if ("phone".equals(bindType)) {

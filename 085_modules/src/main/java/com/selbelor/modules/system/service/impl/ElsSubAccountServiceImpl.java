@@ -636,10 +636,19 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 
 	@Override
 	public void accountFreezeJob() {
+		Date now = new Date();
+		String[] accounts = this.lambdaQuery().isNotNull(ElsSubAccount::getAccountValidityDate)
+				.le(ElsSubAccount::getAccountValidityDate, now).list().stream()
+				.map(x -> String.format("%s::%s", "sys:cache:user", x.getElsAccount() + "_" + x.getSubAccount()))
+				.toArray(String[]::new);
 		this.lambdaUpdate().set(ElsSubAccount::getStatus, 2)
 				.isNotNull(ElsSubAccount::getAccountValidityDate)
-				.le(ElsSubAccount::getAccountValidityDate, new Date())
+				.le(ElsSubAccount::getAccountValidityDate, now)
 				.update(new ElsSubAccount());
+		// The login check reads the cached user, so the frozen status applies at the next request.
+		if (accounts.length > 0) {
+			redisUtil.del(accounts);
+		}
 	}
 
 	/**
