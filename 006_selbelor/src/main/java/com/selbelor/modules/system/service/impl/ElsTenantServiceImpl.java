@@ -191,10 +191,9 @@ public class ElsTenantServiceImpl extends ServiceImpl<ElsTenantMapper, ElsTenant
 	@Override
 	public ElsTenant createIfNotExistElsTenant(String elsAccount, String companyName, String sourceType) {
 		LambdaQueryWrapper<ElsTenant> wrapper = Wrappers.<ElsTenant>lambdaQuery();
-		// An existing tenant is matched on both account and company name; a new one starts with
+		// An existing tenant is matched on the account alone; a new one starts with
 		// status "1" and expiry date 2029-12-31.
-		wrapper.eq(ParentEntity::getElsAccount, elsAccount)
-				.eq(ElsTenant::getCompanyName, companyName);
+		wrapper.eq(ParentEntity::getElsAccount, elsAccount);
 		ElsTenant elsTenant = baseMapper.selectOne(wrapper);
 		if (null == elsTenant) {
 			elsTenant = new ElsTenant();
