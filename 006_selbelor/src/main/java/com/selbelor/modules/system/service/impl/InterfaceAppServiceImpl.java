@@ -38,8 +38,14 @@ public class InterfaceAppServiceImpl extends BaseServiceImpl<InterfaceAppMapper,
     @Override
     @Transactional
     public void delInterfaceApp(String id) {
+        InterfaceApp app = baseMapper.selectById(id);
         baseMapper.deleteById(id);
         interfaceAppPermissionService.deleteByMainId(id);
+        if (app != null) {
+            clearRedisCahce(app.getAppKey(), app.getAppSecret());
+        }
+        redisUtil.del(REDIS_KEY + id);
+        interfaceAppPermissionService.clearRedisCache(id);
     }
 
     @Override
