@@ -209,7 +209,11 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
 
     @Override
     public void delBatchPermissionData(List<String> idList) {
+        List<PermissionData> dataList = baseMapper.selectBatchIds(idList);
         baseMapper.deleteBatchIds(idList);
+        for (PermissionData data : dataList) {
+            redisUtil.del(getRedisKey(data.getElsAccount(), data.getSubAccount()));
+        }
     }
 
     @Override
