@@ -544,8 +544,9 @@ public class PermissionServiceImpl extends ServiceImpl<PermissionMapper, Permiss
                 saveRoleTuanDui.setRoleCode("tuanduijuese");
                 saveRoleTuanDui.setRoleName("团队角色");
                 roleService.save(saveRoleTuanDui);
-                // Only the "tuanduijuese" role is added to roleList here, so a newly created
-                // "companyAdmin" role receives no permissions in this pass and no user link below.
+                // Both new roles are added to roleList here, so they receive permissions in this
+                // pass and the "companyAdmin" role gets its user link below.
+                roleList.add(saveRole);
                 roleList.add(saveRoleTuanDui);
             } else {
                 for (Role ro : roleList) {
