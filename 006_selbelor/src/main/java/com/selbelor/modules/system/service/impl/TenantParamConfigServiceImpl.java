@@ -48,12 +48,20 @@ public class TenantParamConfigServiceImpl extends BaseServiceImpl<TenantParamCon
 
     @Override
     public void edit(TenantParamConfig tenantParamConfig) {
+        TenantParamConfig old = this.baseMapper.selectById(tenantParamConfig.getId());
         this.baseMapper.updateById(tenantParamConfig);
+        if (old != null) {
+            redisUtil.del(getRedisKey(old.getElsAccount(), old.getConfigCode()));
+        }
     }
 
     @Override
     public void delete(String id) {
+        TenantParamConfig old = this.baseMapper.selectById(id);
         this.baseMapper.deleteById(id);
+        if (old != null) {
+            redisUtil.del(getRedisKey(old.getElsAccount(), old.getConfigCode()));
+        }
     }
 
     @Override
@@ -110,7 +118,7 @@ public class TenantParamConfigServiceImpl extends BaseServiceImpl<TenantParamCon
         } else {
             result = config.getDefaultValue();
         }
-        // Cached with no expiry until saveTenantConfig evicts it.
+        // Cached with no expiry until saveTenantConfig, edit or delete evicts it.
         redisUtil.set(getRedisKey(elsAccount, configCode), result);
         return result;
     }

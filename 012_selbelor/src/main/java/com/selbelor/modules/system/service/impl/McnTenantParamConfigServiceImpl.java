@@ -93,7 +93,11 @@ public class McnTenantParamConfigServiceImpl extends BaseServiceImpl<McnTenantPa
     public void edit(McnTenantParamConfig tenantParamConfig) {
         // After saving the row, the same control mode is copied to every non-deleted row with this
         // config code for every account except "100000".
+        McnTenantParamConfig old = baseMapper.selectById(tenantParamConfig.getId());
         baseMapper.updateById(tenantParamConfig);
+        if (old != null) {
+            redisUtil.del(getRedisKey(old.getElsAccount(), old.getConfigCode()));
+        }
         // 同步其他客户对应记录的计费模式
         List<McnTenantParamConfig> configs = this.list(Wrappers.<McnTenantParamConfig>lambdaQuery()
                 .eq(McnTenantParamConfig::getConfigCode, tenantParamConfig.getConfigCode())
@@ -108,7 +112,11 @@ public class McnTenantParamConfigServiceImpl extends BaseServiceImpl<McnTenantPa
 
     @Override
     public void delete(String id) {
+        McnTenantParamConfig old = baseMapper.selectById(id);
         baseMapper.deleteById(id);
+        if (old != null) {
+            redisUtil.del(getRedisKey(old.getElsAccount(), old.getConfigCode()));
+        }
     }
 
     @Override
