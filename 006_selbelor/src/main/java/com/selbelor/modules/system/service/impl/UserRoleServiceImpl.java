@@ -21,7 +21,7 @@ import com.selbelor.modules.system.vo.UserRoleAspectVO;
 import com.google.common.collect.Maps;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -57,10 +57,9 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleMapper, UserRole> i
         List<UserRole> uRoleList = this.list();
         List<ElsSubAccount> userList = elsSubAccountMapper.selectList(Wrappers.emptyWrapper());
         List<Role> roleList = roleMapper.selectList(Wrappers.emptyWrapper());
-        // IdentityHashMap compares keys by reference, so equal user id strings from different
-        // objects are not merged into one entry. A user with several roles can appear more than
-        // once, and get() with a fresh String usually finds nothing.
-        Map<String, String> map = new IdentityHashMap<String, String>();
+        // Keys are compared by value, so each user id has one entry. For a user with several
+        // roles, the last role name put wins.
+        Map<String, String> map = new HashMap<String, String>();
         String userId = "";
         String roleId = "";
         String roleName = "";
