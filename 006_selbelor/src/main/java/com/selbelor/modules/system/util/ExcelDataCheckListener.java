@@ -199,7 +199,7 @@ public class ExcelDataCheckListener extends AnalysisEventListener<Map<Integer, S
                             }
                         }
                     } else {
-                        temVal.append(getDictValue(detail,val));
+                        temVal.append(StrUtil.nullToEmpty(getDictValue(detail,val)));
                     }
                     val = temVal.toString();
                     if (val.endsWith(",")){
