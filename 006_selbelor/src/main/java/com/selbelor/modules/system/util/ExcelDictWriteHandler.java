@@ -202,6 +202,10 @@ public class ExcelDictWriteHandler implements SheetWriteHandler, CellWriteHandle
             return result;
         }
 
+        if (mod == 0) {
+            mod = 26;
+            multiple = multiple - 1;
+        }
         result = (char) (mod + 65 - 1) + result;
         if (multiple == 0) {
             return result;
