@@ -102,7 +102,7 @@ public class ExcelGenerateRunner {
                             return m;
                         }
                         , (k1, k2) -> k1
-                        , TreeMap::new
+                        , () -> new TreeMap<Object, Map<String, Object>>(Comparator.comparingInt((Object x) -> Integer.parseInt(String.valueOf(x))))
                 ));
         // A scheduled rerun passes null, so the template columns are read from Redis instead.
         if (CollUtil.isEmpty(detailList)) {
