@@ -176,7 +176,7 @@ public class ElsTacticsHeadController extends BaseController<ElsTacticsHead, Els
 		ElsTacticsHead elsTacticsHead = new ElsTacticsHead();
 		elsTacticsHead.setId(id);
 		elsTacticsHead.setTacticsStatus("1");
-		elsTacticsHeadService.updateById(elsTacticsHead);
+		elsTacticsHeadService.update(elsTacticsHead, new QueryWrapper<ElsTacticsHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
 		return commonSuccessResult(7);
 	}
 
