@@ -122,7 +122,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 	}
 
 	private String getRedisKey(String elsAccount, String templateNumber, String templateVersion) {
-		StringBuilder builder = new StringBuilder(TEMPLATE_VO_REDIS_KEY);
+		StringBuilder builder = new StringBuilder(ADDRESS);
 		builder.append(elsAccount).append(":").append(templateNumber).append(":").append(templateVersion);
 		return builder.toString();
 	}
@@ -439,7 +439,6 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 		wrapper.eq("business_type", businessType);
 		wrapper.eq("template_status", "1");
 		wrapper.eq("is_deleted", CommonConstant.DEL_FLAG_0);
-		wrapper.eq("is_default_type",1);
 		wrapper.lambda().orderByDesc(TemplateHead::getCreateTime);
 		List<TemplateHead> list = templateHeadMapper.selectList(wrapper);
 		List<TemplateHead> result = list.stream().filter(item -> "1".equals(item.getDefaultType())).collect(Collectors.toList());
@@ -764,6 +763,8 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 		// 添加新模板信息
 		this.insertData(importTemplateHead, importTemplateGroupList, importTemplateConfigHeadList, importTemplateConfigItemList);
 
+		clearRedisCache(importTemplateHead.getElsAccount(), importTemplateHead.getId(), importTemplateHead.getBusinessType());
+
 		// 原采购模板信息存入历史表
 		TemplateHeadHis headHis = new TemplateHeadHis();
 		BeanUtils.copyProperties(myTemplateHead, headHis);
@@ -829,7 +830,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 
 	@Override
 	public Map<String, String> getItemDictMap(String templateId, String groupCode) {
-		String redisKey = getTemplateDictMapRedisKey(templateId, groupCode);
+		String redisKey = getTemplateDictMapRedisKey(templateId, "item:" + groupCode);
 		Map<String, String> dictMap = (Map<String, String>) redisUtil.get(redisKey);
 		if (dictMap != null) {
 			return dictMap;
