@@ -183,7 +183,7 @@ public class ConnectorFieldMappingController extends BaseController<ConnectorFie
                 .eq(TemplateHead::getTemplateStatus, TemplateStatusEnum.GENERATED.getValue());
         wrapper.orderByDesc(TemplateHead::getDefaultType);
         wrapper.orderByDesc(BaseEntity::getUpdateTime);
-        TemplateHead one = templateHeadService.getOne(wrapper);
+        TemplateHead one = templateHeadService.getOne(wrapper, false);
         if (null == one) {
             wrapper.clear();
             wrapper.eq(TemplateHead::getBusinessType, businessType)
@@ -191,7 +191,7 @@ public class ConnectorFieldMappingController extends BaseController<ConnectorFie
                     .eq(TemplateHead::getTemplateStatus, TemplateStatusEnum.GENERATED.getValue());
             wrapper.orderByDesc(TemplateHead::getDefaultType);
             wrapper.orderByDesc(BaseEntity::getUpdateTime);
-            one = templateHeadService.getOne(wrapper);
+            one = templateHeadService.getOne(wrapper, false);
         }
         if (null == one) {
             return Result.error(I18nUtil.translate("i18n_alert_ESIrxMKWShnMuESIrAWF_63c8e876", "业务模板不存在，无法拉取到业务模板列数据"));
