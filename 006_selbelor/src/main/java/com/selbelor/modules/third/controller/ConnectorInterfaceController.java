@@ -176,9 +176,12 @@ public class ConnectorInterfaceController extends BaseController<ConnectorInterf
 	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
 		ConnectorInterfaceVO vo = new ConnectorInterfaceVO();
 		// Looks the head up by id and current tenant; if it belongs to another tenant, headDB is
-		// null and the copy below is handed null as its source.
+		// null and a not-found result is returned.
 		ConnectorInterface headDB = connectorInterfaceService.getOne(new QueryWrapper<ConnectorInterface>().eq("id", id)
 				.eq("els_account", TenantContext.getTenant()));
+		if (headDB == null) {
+			return Result.error("未找到对应数据");
+		}
 		BeanUtils.copyProperties(headDB, vo);
 		// Mappings are fetched by id alone, without the tenant condition used for the head.
 		List<ConnectorFieldMapping> detailsDB = connectorFieldMappingService.selectByMainId(id);
