@@ -81,9 +81,9 @@ public class ConnectorInterfaceImportImpl extends ErrorExcelHandlerService imple
                 code.add(systemCode+","+systemVersion);
             }
         }
-        // Emptiness is checked on interface codes, but every row with a code also had both system
-        // fields checked, so code is non-empty whenever this passes.
-        if(CollectionUtil.isEmpty(interfaceCodeList)){
+        // Emptiness is checked on interface codes and on the system code list, since a row with an
+        // interface code may still have been rejected for its system fields.
+        if(CollectionUtil.isEmpty(interfaceCodeList) || CollectionUtil.isEmpty(code)){
             errorHandle(true, excelImportDTO, TenantContext.getTenant(), totalCount);
             return dataList;
         }
