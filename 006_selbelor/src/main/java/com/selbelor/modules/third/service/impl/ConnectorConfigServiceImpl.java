@@ -101,8 +101,8 @@ public class ConnectorConfigServiceImpl extends BaseServiceImpl<ConnectorConfigM
     @Override
     public ConnectorConfig loadConnectorConfig(String elsAccount, String systemCode, String systemVersion) {
         LambdaQueryWrapper<ConnectorConfig> queryWrapper = Wrappers.lambdaQuery();
-        // Blank code or version is not filtered on, so several rows can match. Sorting newest
-        // first does not stop getOne from throwing when more than one row comes back.
+        // Blank code or version is not filtered on, so several rows can match. Rows are sorted
+        // newest first and the first one is returned.
         queryWrapper.eq(ConnectorConfig::getElsAccount,elsAccount);
         if(StrUtil.isNotBlank(systemCode)){
             queryWrapper.eq(ConnectorConfig::getSystemCode, systemCode);
@@ -111,7 +111,7 @@ public class ConnectorConfigServiceImpl extends BaseServiceImpl<ConnectorConfigM
             queryWrapper.eq(ConnectorConfig::getSystemVersion, systemVersion);
         }
         queryWrapper.orderByDesc(ConnectorConfig::getCreateTime);
-        return this.getOne(queryWrapper);
+        return this.getOne(queryWrapper, false);
     }
 
     @Override
