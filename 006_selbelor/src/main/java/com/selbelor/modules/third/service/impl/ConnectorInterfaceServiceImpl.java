@@ -344,6 +344,8 @@ public class ConnectorInterfaceServiceImpl extends BaseServiceImpl<ConnectorInte
 			{
 				for (ConnectorFieldMapping mapping : mappingList) {
 					mapping.setHeadId(connectorInterface.getId());
+					mapping.setElsAccount(TenantContext.getTenant());
+					mapping.setSrmInterfaceCode(connectorInterface.getSrmInterfaceCode());
 					mapping.setUpdateBy(null);
 					mapping.setUpdateBy(null);
 					mapping.setUpdateTime(null);
