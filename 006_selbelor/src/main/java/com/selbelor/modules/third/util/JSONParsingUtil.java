@@ -56,7 +56,7 @@ public class JSONParsingUtil {
                 }
                 //转消息名称|请购单号
                 if(StrUtil.isNotBlank(str) && str.indexOf("|")>=0){
-                    String[] split = str.split("\\|");
+                    String[] split = str.split("\\|", -1);
                     childConfig.setNodeName(split[0]);
                     childConfig.setNodeValue(split[1]);
                 }
