@@ -183,8 +183,11 @@ public class WorkstationConfigController {
             redisUtil.set(redisKey, permissionList);
         }
 
-        // Only entries with menu type 1 count; if none match, the IN list below is empty.
+        // Only entries with menu type 1 count; if none match, an empty list is returned.
         List<String> menuIdList = permissionList.stream().filter(resource -> resource.getMenuType() != null && resource.getMenuType() == 1).map(Permission::getId).toList();
+        if (menuIdList.isEmpty()) {
+            return Result.ok(new ArrayList<WorkstationConfigVO>());
+        }
         // Duplicate ids keep the first entry, and blank ids are left out so the lookup below never
         // keys on them.
         Map<String, Permission> permissionMap = permissionList.stream().filter(item -> StrUtil.isNotBlank(item.getId())).filter(resource -> resource.getMenuType() != null && resource.getMenuType() == 1).
