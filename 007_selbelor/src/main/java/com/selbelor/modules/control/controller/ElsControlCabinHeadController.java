@@ -140,6 +140,7 @@ public class ElsControlCabinHeadController extends BaseController<ElsControlCabi
 								   @RequestParam(name="pageSize",required=false) Integer pageSize,
 								   @RequestParam(name="sql",required=false) String sql
 	) {
+		checkSelectSql(sql);
 		Map<String, Object> stringObjectMap = dbOptService.loadTableData(tableName, pageNo, pageSize, sql, null);
 		return Result.ok(stringObjectMap);
 	}
@@ -153,7 +154,24 @@ public class ElsControlCabinHeadController extends BaseController<ElsControlCabi
 	public Result<?> queryFieldBySql(@RequestParam(name ="dbSource",required = false) String dbSource,
 									 @RequestParam(name = "type", required = false) String type,
 									 @RequestParam(name="sql",required = false) String sql) {
+		checkSelectSql(sql);
 		Map<String,Object> stringObjectMap=dbOptService.queryFieldBySql(sql,null);
 		return Result.ok(stringObjectMap);
+	}
+
+	/**
+	 * 只允许单条查询语句
+	 */
+	private void checkSelectSql(String sql) {
+		if (sql == null || sql.trim().isEmpty()) {
+			return;
+		}
+		String s = sql.trim();
+		if (s.endsWith(";")) {
+			s = s.substring(0, s.length() - 1).trim();
+		}
+		if (s.contains(";") || !s.toLowerCase(java.util.Locale.ROOT).matches("(?s)^(select|with)\\s.*")) {
+			throw new IllegalArgumentException("只允许单条查询语句");
+		}
 	}
 }
