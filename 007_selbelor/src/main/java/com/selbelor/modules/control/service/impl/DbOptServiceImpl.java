@@ -22,7 +22,7 @@ public class DbOptServiceImpl implements DbOptService {
     public Map<String, Object> loadTableData(String tableName, Integer pageNo, Integer pageSize, String sql, String paramArray) {
         Map<String, Object> maps = new HashMap<>();
         MiniDaoPage<Map<String, Object>> map = reportDbDao.selectPageBySql(sql, pageNo, pageSize);
-        maps.put("total", map.getResults().size());
+        maps.put("total", map.getTotal());
         maps.put("records", map.getResults());
         return maps;
     }
