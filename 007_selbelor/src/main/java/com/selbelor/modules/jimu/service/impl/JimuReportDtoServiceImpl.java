@@ -104,11 +104,11 @@ public class JimuReportDtoServiceImpl extends BaseServiceImpl<JimuReportDtoMappe
         List<JimuReportDataSourceDto> jimuReportDataSourceDtos = jimuReportDataSourceDtoService.lambdaQuery().
                 eq(JimuReportDataSourceDto::getElsAccount, "100000").list();
 
-        List<JimuReportDbParamDto> jimuReportDbParamDtos = jimuReportDbParamDtoService.lambdaQuery().
+        List<JimuReportDbParamDto> jimuReportDbParamDtos = dbIdList.isEmpty() ? new ArrayList<>() : jimuReportDbParamDtoService.lambdaQuery().
                 in(JimuReportDbParamDto::getJimuReportHeadId, dbIdList).
                 eq(JimuReportDbParamDto::getElsAccount, "100000").list();
 
-        List<JimuReportDbFieldDto> jimuReportDbFieldDtos = jimuReportDbFieldDtoService.lambdaQuery().
+        List<JimuReportDbFieldDto> jimuReportDbFieldDtos = dbIdList.isEmpty() ? new ArrayList<>() : jimuReportDbFieldDtoService.lambdaQuery().
                 in(JimuReportDbFieldDto::getJimuReportDbId, dbIdList).
                 eq(JimuReportDbFieldDto::getElsAccount, "100000").list();
 
