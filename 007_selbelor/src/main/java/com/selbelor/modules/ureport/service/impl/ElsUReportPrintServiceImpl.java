@@ -41,7 +41,7 @@ public class ElsUReportPrintServiceImpl implements ElsUReportPrintService {
      * @param elsPrintBatch
      */
     @Override
-    public void downLoadPdfprint(ElsPrintBatch elsPrintBatch) {
+    public synchronized void downLoadPdfprint(ElsPrintBatch elsPrintBatch) {
         OutputStream os = null;
         OutputStream byteOutputStream = null;
         try {
