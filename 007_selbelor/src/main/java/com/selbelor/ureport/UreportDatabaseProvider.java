@@ -124,6 +124,8 @@ public class UreportDatabaseProvider implements ReportProvider {
 		QueryWrapper<UreportFile> queryWrapper = new QueryWrapper();
 		List<String> collect = fileName.stream().map(item->item.substring(item.indexOf("_")+1)).collect(Collectors.toList());
 		queryWrapper.in("name", collect);
+		// 打印文件从100000复制（见addBy100000）
+		queryWrapper.lambda().eq(UreportFile::getElsAccount, "100000");
 		List<UreportFile> ureportFiles = ureportFileMapper.selectList(queryWrapper);
 		List<UreportFile> ureportFilesNew = new ArrayList<>();
 		//防御性编程
