@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -99,16 +100,14 @@ public class PurchaseBiddingProjectHeadServiceImpl extends BaseServiceImpl<Purch
 
 	/**
 	 * Fills blank fields of a bidding head from the template defaults. The template account wins,
-	 * then busAccount, then elsAccount. Because String.valueOf(null) gives "null", which is not
-	 * blank, the elsAccount fallback is only reached when templateAccount is null and busAccount
-	 * is itself blank. Only fields that are null or blank are filled, so values the caller sets
-	 * are kept.
+	 * then busAccount, then elsAccount when templateAccount is null and busAccount is null or
+	 * blank. Only fields that are null or blank are filled, so values the caller sets are kept.
 	 */
 	protected void setHeadDefaultValue(PurchaseBiddingHead t) {
 		Map<String, Object> map = BeanUtil.beanToMap(t);
 		String templateNumber = String.valueOf(map.get("templateNumber"));
 		String templateVersion = String.valueOf(map.get("templateVersion"));
-		String busAccount = map.get("templateAccount") == null ? String.valueOf(map.get("busAccount")) : String.valueOf(map.get("templateAccount"));
+		String busAccount = map.get("templateAccount") == null ? Objects.toString(map.get("busAccount"), null) : String.valueOf(map.get("templateAccount"));
 		if (StrUtil.isBlank(busAccount)) {
 			busAccount = map.get("busAccount") == null ? String.valueOf(map.get("elsAccount")) : String.valueOf(map.get("busAccount"));
 		}

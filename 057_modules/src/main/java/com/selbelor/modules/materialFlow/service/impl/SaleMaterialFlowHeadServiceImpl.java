@@ -83,6 +83,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -282,7 +283,7 @@ public class SaleMaterialFlowHeadServiceImpl extends BaseOpenServiceImpl<SaleMat
         Map<String, Object> map = BeanUtil.beanToMap(t);
         String templateNumber = String.valueOf(map.get("templateNumber"));
         String templateVersion = String.valueOf(map.get("templateVersion"));
-        String busAccount = map.get("templateAccount") == null ? String.valueOf(map.get("busAccount")) : String.valueOf(map.get("templateAccount"));
+        String busAccount = map.get("templateAccount") == null ? Objects.toString(map.get("busAccount"), null) : String.valueOf(map.get("templateAccount"));
         if (StrUtil.isBlank(busAccount)) {
             busAccount = map.get("busAccount") == null ? String.valueOf(map.get("elsAccount")) : String.valueOf(map.get("busAccount"));
         }

@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.BeanUtils;
@@ -64,7 +65,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
         // The account used to look up template defaults is templateAccount when present, otherwise
         // busAccount. If that comes out blank, it falls back to busAccount again or, when
         // busAccount is null, to elsAccount.
-        String busAccount = map.get("templateAccount")== null ? String.valueOf(map.get("busAccount")) : String.valueOf(map.get("templateAccount"));
+        String busAccount = map.get("templateAccount")== null ? Objects.toString(map.get("busAccount"), null) : String.valueOf(map.get("templateAccount"));
         if (StrUtil.isBlank(busAccount)) {
             busAccount = map.get("busAccount") == null ? String.valueOf(map.get("elsAccount")) : String.valueOf(map.get("busAccount"));
         }

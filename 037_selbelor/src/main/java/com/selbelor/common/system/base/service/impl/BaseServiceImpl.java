@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -201,7 +202,7 @@ public class BaseServiceImpl<M extends BaseMapper<T>, T extends BaseEntity> exte
         String templateVersion = String.valueOf(map.get("templateVersion"));
         // templateAccount is preferred over busAccount. Only when the chosen value is blank does
         // the lookup fall back to busAccount, and then to elsAccount.
-        String busAccount = map.get("templateAccount") == null ? String.valueOf(map.get("busAccount")) : String.valueOf(map.get("templateAccount"));
+        String busAccount = map.get("templateAccount") == null ? Objects.toString(map.get("busAccount"), null) : String.valueOf(map.get("templateAccount"));
         if (StrUtil.isBlank(busAccount)) {
             busAccount = map.get("busAccount") == null ? String.valueOf(map.get("elsAccount")) : String.valueOf(map.get("busAccount"));
         }
