@@ -159,9 +159,8 @@ public class I18nUtil {
             // A non-numeric placeholder throws NumberFormatException, and an index of
             // params.length or more throws ArrayIndexOutOfBoundsException.
             int index = Integer.parseInt(matcher.group(1));
-            // The replacement string is not quoted, so a '$' or '\' in a param is read as a group
-            // reference or escape.
-            matcher.appendReplacement(sb,params[index]);
+            // The replacement string is quoted, so a '$' or '\' in a param is inserted literally.
+            matcher.appendReplacement(sb,Matcher.quoteReplacement(params[index]));
         }
         matcher.appendTail(sb);
         return sb.toString();
