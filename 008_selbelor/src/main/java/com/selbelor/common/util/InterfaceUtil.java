@@ -271,13 +271,12 @@ public class InterfaceUtil {
                 // A JSONObject custom is shared and mutated each iteration, so company and
                 // custom_param end up holding the last item's values.
                 object = (JSONObject) custom;
-            } else if(custom instanceof String) {
-                // A String custom calls only the first configured company and then returns,
-                // skipping the rest.
+            } else {
+                // A String or any other custom is passed as is to every configured company.
                 instance.callInterface(elsAccount, item.getCompanyCode(), param, custom);
-                return;
+                continue;
             }
-            // Any other custom type leaves object null here and throws a NullPointerException.
+            // Only a null or JSONObject custom reaches here, so object is set.
             object.put("company", item.getCompanyCode());
             object.put("custom_param", item.getCustomParam());
             instance.callInterface(elsAccount, item.getCompanyCode(), param, object);
