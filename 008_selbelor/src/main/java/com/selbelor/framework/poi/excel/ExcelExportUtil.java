@@ -107,8 +107,8 @@ public final class ExcelExportUtil {
 	 */
 	public static Workbook exportExcel(final List<Map<String, Object>> list,
 			final ExcelType type) {
-		// This multi-sheet export never picks SXSSF, however many rows the sheets hold, and it
-		// does not clear the thread dictionary caches.
+		// This multi-sheet export never picks SXSSF, however many rows the sheets hold; it clears
+		// the thread dictionary caches once all sheets are built.
 		Workbook workbook;
 		if (ExcelType.HSSF.equals(type)) {
 			workbook = new HSSFWorkbook();
@@ -124,6 +124,7 @@ public final class ExcelExportUtil {
 					(Class<?>) map.get("entity"),
 					(Collection<?>) map.get("data"), null);
 		}
+		removeThreadDictMapValue();
 		return workbook;
 	}
 
