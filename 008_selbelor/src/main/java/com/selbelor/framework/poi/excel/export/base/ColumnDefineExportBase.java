@@ -443,6 +443,7 @@ public class ColumnDefineExportBase {
 		if (CollUtil.isNotEmpty(templateConfigItemList)) {
 			itemList = templateConfigItemList.stream().filter(x -> column.getFileName().equals(x.getGroupCode())).collect(Collectors.toList());
 		}
+		String collectionTargetId = null != excel && StrUtil.isNotEmpty(excel.getId()) ? excel.getId() : targetId;
 		if (CollUtil.isEmpty(itemList)) {
 			itemList = childrenColumn.stream().filter(x -> {
 				return null != x.getExcel() && !x.getExcel().isIgnore() && !BooleanUtil.isTrue(x.getCollection());
@@ -451,7 +452,7 @@ public class ColumnDefineExportBase {
 				ExcelEntity excel1 = x.getExcel();
 				t.setFieldName(x.getFileName());
 				t.setFieldType(x.getFileType());
-				t.setSortOrder(CharSequenceUtil.isNotBlank(excel1.getOrderNum()) ? Integer.parseInt(excel1.getOrderNum()) : null);
+				t.setSortOrder(CharSequenceUtil.isNotBlank(excel1.getOrderNum()) ? getCellOrder(excel1.getOrderNum(), collectionTargetId) : null);
 				t.setGroupCode(column.getFileName());
 				t.setFieldLabel("class_field_name_" + CharSequenceUtil.blankToDefault(excel1.getName(), x.getFileName()));
 				return t;
@@ -583,14 +584,14 @@ public class ColumnDefineExportBase {
 	 * @return int
 	 */
 	public int getCellOrder(String orderNum, String targetId) {
-		if (isInteger(orderNum) && targetId == null) {
+		if (isInteger(orderNum)) {
 			return Integer.valueOf(orderNum);
 		}
 		String[] arr = orderNum.split(",");
 		for (String str : arr) {
 			String[] temp = str.split("_");
 			if (temp.length > 1) {
-				if (targetId.equals(temp[1])) {
+				if (temp[1].equals(targetId)) {
 					return Integer.valueOf(temp[0]);
 				}
 			}
@@ -614,7 +615,7 @@ public class ColumnDefineExportBase {
 		} else if (obj instanceof Map) {
 			value = ((Map<?, ?>) obj).get(entity.getKey());
 		} else {
-			JSONObject jsonObject = (JSONObject) obj;
+			JSONObject jsonObject = (JSONObject) JSON.toJSON(obj);
 			Object entityValue = jsonObject.get(entity.getKey());
 			// 翻译字典值对象
 			value = getDictFieldValue(entityValue, entity, obj);
@@ -695,10 +696,11 @@ public class ColumnDefineExportBase {
 				if (dictCodeText.contains("#") || dictCodeText.contains(",")) {
 					String[] params = dictCodeText.contains("#") ? dictCodeText.split("#") : dictCodeText.split(",");
 					if (params.length >= 3) {
+						isFilterSql = true;
+						code = params[2] + "='" + entityValue + "'";
 						if (params.length == 4) {
-							isFilterSql = true;
 							// 字段='值' and 附加条件
-							code = params[2] + "='" + entityValue + "'" + " and " + params[3];
+							code = code + " and " + params[3];
 						}
 						SqlInjectionUtil.filterContent(new String[] { code, params[0], params[1], params[2] });
 						// 表翻译
