@@ -241,6 +241,8 @@ public class DashboardController extends BaseController<Dashboard, DashboardServ
 			}
 		}
 
+		queryWrapper.lambda().eq(Dashboard::getElsAccount, TenantContext.getTenant());
+
 		// Step.2 导出Excel
 		List<DashboardVO> pageList = new ArrayList<DashboardVO>();
 		List<Dashboard> dashboardList = dashboardService.list(queryWrapper);
