@@ -22,7 +22,7 @@ import org.springframework.stereotype.Service;
 /**
  * 新接口平台的一些通用调用
  */
-@ConditionalOnProperty(prefix = "interface",name = "appId")
+@ConditionalOnProperty(prefix = "interfaceNew",name = "appId")
 @Service
 @SuppressWarnings("all")
 public class CallInterfaceNewServiceImpl implements CallInterfaceNewService {
