@@ -259,7 +259,7 @@ public class JustAuthConfigServiceImpl extends BaseServiceImpl<JustAuthConfigMap
     public void cancelAuth(String authCorpId) {
         remove(new LambdaUpdateWrapper<JustAuthConfig>()
                 .eq(JustAuthConfig::getCompanyCorpId, authCorpId)
-                .eq(JustAuthConfig::getAuthType, "WECHAT_ENTERPRISE"));
+                .eq(JustAuthConfig::getAuthType, "WECHAT_ENTERPRISE_THIRD"));
         log.info("企业微信第三方应用取消授权 删除JustAuth配置：company corpid{}", authCorpId);
     }
 
