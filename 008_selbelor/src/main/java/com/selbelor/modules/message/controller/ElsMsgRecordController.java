@@ -202,7 +202,7 @@ public class ElsMsgRecordController extends BaseController<ElsMsgRecord, ElsMsgR
 	@RequiresPermissions("elsMsgRecord#ElsMsgRecord:queryById")
 	@GetMapping(value = "/queryById")
 	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
-		ElsMsgRecord elsMsgRecord = elsMsgRecordService.getById(id);
+		ElsMsgRecord elsMsgRecord = elsMsgRecordService.getOne(new QueryWrapper<ElsMsgRecord>().eq("id", id).eq("els_account", TenantContext.getTenant()).eq("sub_account", this.getCurrentUser().getSubAccount()));
 		if (elsMsgRecord!=null && "0".equals(elsMsgRecord.getHandleFlag())) {
 			ElsMsgRecord update = new ElsMsgRecord();
 			update.setHandleFlag("1");
