@@ -29,7 +29,7 @@ public enum ElsBarcodeBusinessEnum {
      * leaves both null.
      */
     PurchaseOrderHead("PurchaseOrderHead", "采购订单头", "com.selbelor.modules.order.api.dto.PurchaseOrderHeadDTO",
-            "orderTableService", "SaleOrderHead", "com.selbelor.modules.order.api.dto.SaleOrderHead"),
+            "orderTableService", "SaleOrderHead", "com.selbelor.modules.order.api.dto.SaleOrderHeadDTO"),
     PurchaseOrderItem("PurchaseOrderItem", "采购订单行", "com.selbelor.modules.order.api.dto.PurchaseOrderItemDTO",
             "orderTableService", "SaleOrderItem", "com.selbelor.modules.order.api.dto.SaleOrderItemDTO"),
     PurchaseMouldData("PurchaseMouldData", "采购模具主数据", "com.selbelor.modules.mould.api.dto.PurchaseMouldDataDTO",
