@@ -5,6 +5,7 @@ import com.selbelor.modules.message.handle.ISendMsgService;
 import com.selbelor.modules.message.handle.enums.SendMsgTypeEnum;
 import com.selbelor.common.util.I18nUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public class MessageHandleFactory {
      * Handlers are cached per template type and created at most once; entries are never removed,
      * so each handler instance is shared by every later caller.
      */
-    private final static Map<String, ISendMsgService> MAP_MSG_HANDLER = new HashMap<>(8);
+    private final static Map<String, ISendMsgService> MAP_MSG_HANDLER = Collections.synchronizedMap(new HashMap<>(8));
 
     public static ISendMsgService getMsgHandle(String templateType) {
         ISendMsgService sendMsgHandle = MAP_MSG_HANDLER.get(templateType);
