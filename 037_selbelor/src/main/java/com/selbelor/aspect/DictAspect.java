@@ -71,9 +71,9 @@ public class DictAspect {
 
     private Pattern pattern = Pattern.compile("\\$\\{([^}]+)}");
 
-    private Map<String, String> localCacheMap;
+    private final ThreadLocal<Map<String, String>> localCacheHolder = new ThreadLocal<>();
 
-    private List<SensitiveFieldDTO> sensitiveFieldList;
+    private final ThreadLocal<List<SensitiveFieldDTO>> sensitiveFieldHolder = new ThreadLocal<>();
 
 
     @Pointcut("execution(public * com.selbelor.modules..*.*Controller.*(..))")
@@ -89,23 +89,6 @@ public class DictAspect {
         try {
             log.info(new StringBuilder("business_invoke_cost:").append(System.currentTimeMillis() - beginTime).append(" ms").toString());
             long start = System.currentTimeMillis();
-            if (localCacheMap == null) {
-                localCacheMap = new HashMap<>();
-            } else {
-                localCacheMap.clear();
-            }
-
-            if (sensitiveFieldList != null) {
-                sensitiveFieldList.clear();
-            }
-
-            String sensitiveFieldGroups = null;
-            if (SysUtil.getLoginUser() != null) {
-                sensitiveFieldGroups = SysUtil.getLoginUser().getSensitiveFieldGroups();
-            }
-
-            sensitiveFieldList = invokeBaseRpcService.findSensitiveFieldByGroup(TenantContext.getTenant(), sensitiveFieldGroups);
-
             this.parseDictText(result);
             long end = System.currentTimeMillis();
             log.info(new StringBuilder("parseDictText_cost:").append(end - start).append("ms").toString());
@@ -115,6 +98,8 @@ public class DictAspect {
         } finally {
             I18nUtil.clear();
             TenantContext.clear();
+            localCacheHolder.remove();
+            sensitiveFieldHolder.remove();
         }
         return result;
     }
@@ -126,7 +111,13 @@ public class DictAspect {
      */
     public void parseDictText(Object result) {
         if (result instanceof Result) {
-            localCacheMap = localCacheMap == null ? new HashMap<String, String>() : localCacheMap;
+            localCacheHolder.set(new HashMap<String, String>());
+            String sensitiveFieldGroups = null;
+            if (SysUtil.getLoginUser() != null) {
+                sensitiveFieldGroups = SysUtil.getLoginUser().getSensitiveFieldGroups();
+            }
+
+            sensitiveFieldHolder.set(invokeBaseRpcService.findSensitiveFieldByGroup(TenantContext.getTenant(), sensitiveFieldGroups));
             if (((Result) result).getResult() instanceof IPage) {
                 List<JSONObject> items = new ArrayList<>();
                 for (Object record : ((IPage) ((Result) result).getResult()).getRecords()) {
@@ -141,12 +132,14 @@ public class DictAspect {
                 ((Result) result).setResult(parseJson(record));
             } else {
                 if (((Result) result).getResult() instanceof List) {
-                    List<JSONObject> items = new ArrayList<>();
+                    List<Object> items = new ArrayList<>();
                     boolean flag = false;
                     for (Object record : (List) ((Result) result).getResult()) {
-                        if (record instanceof BaseEntity) {
+                        if (record instanceof BaseEntity || record instanceof BaseDTO) {
                             items.add(parseJson(record));
                             flag = true;
+                        } else {
+                            items.add(record);
                         }
                     }
                     if (flag) {
@@ -234,6 +227,7 @@ public class DictAspect {
     }
 
     private void optSensitiveField(JSONObject obj) {
+        List<SensitiveFieldDTO> sensitiveFieldList = sensitiveFieldHolder.get();
         if (sensitiveFieldList != null) {
             try {
                 for (SensitiveFieldDTO field : sensitiveFieldList) {
@@ -394,6 +388,7 @@ public class DictAspect {
     private String translateDictValue(String code, String text, String table, String key, boolean isFilterSql, String busAccount, String valueText) {
 
         try {
+            Map<String, String> localCacheMap = localCacheHolder.get();
             if (ConvertUtils.isEmpty(key)) {
                 return null;
             }

@@ -79,8 +79,12 @@ public class DictAspect {
 	private Pattern pattern = Pattern.compile("\\$\\{([^}]+)}");
 
 	private Map<String, String> localCacheMap;
+
+	private final ThreadLocal<Map<String, String>> localCacheHolder = new ThreadLocal<>();
 	
 	private List<SensitiveField> sensitiveFieldList;
+
+	private final ThreadLocal<List<SensitiveField>> sensitiveFieldHolder = new ThreadLocal<>();
 	
 	@Around("executeService()")
 	public Object doAround(ProceedingJoinPoint pjp) throws Throwable {
@@ -89,17 +93,15 @@ public class DictAspect {
 		Object result = pjp.proceed();
 		try {
 			long start = System.currentTimeMillis();
-			// The sensitive field list is a field on a singleton aspect, so it is reset and
-			// reloaded for the current user and tenant on every call.
-			if (sensitiveFieldList != null) {
-				sensitiveFieldList.clear();
-			}
+			// The sensitive field list is held per thread because the aspect is a singleton, and
+			// it is reloaded for the current user and tenant on every call.
+			sensitiveFieldHolder.remove();
 			String sensitiveFieldGroups = null;
 			if (SysUtil.getLoginUser() != null) {
 				sensitiveFieldGroups = SysUtil.getLoginUser().getSensitiveFieldGroups();
 			}
-			sensitiveFieldList = sensitiveFieldService
-					.findSensitiveFieldByGroup(TenantContext.getTenant(), sensitiveFieldGroups);
+			sensitiveFieldHolder.set(sensitiveFieldService
+					.findSensitiveFieldByGroup(TenantContext.getTenant(), sensitiveFieldGroups));
 			parseDictText(result);
 			long end = System.currentTimeMillis();
 			log.debug("解析注入JSON数据  " + "耗时" + (end - start) + "ms");
@@ -109,6 +111,8 @@ public class DictAspect {
 			//国际化清理
 			I18nUtil.clear();
 			TenantContext.clear();
+			sensitiveFieldHolder.remove();
+			localCacheHolder.remove();
 		}
 
 		return result;
@@ -120,9 +124,9 @@ public class DictAspect {
 	 */
 	public void parseDictText(Object result) {
 		if (result instanceof Result) {
-			// The cache is created once and never cleared, so dictionary texts looked up here
-			// persist across all later requests.
-			localCacheMap = (localCacheMap == null ? new HashMap<String, String>() : localCacheMap);
+			// The cache is created afresh for each call on the current thread, so dictionary texts
+			// looked up here are reused only within this response.
+			localCacheHolder.set(new HashMap<String, String>());
 			if (((Result) result).getResult() instanceof IPage) {
 				long start = System.currentTimeMillis();
 				List<JSONObject> items = new ArrayList<JSONObject>();
@@ -144,14 +148,16 @@ public class DictAspect {
 				Object record = ((Result)result).getResult();
 				((Result)result).setResult(parseJson(record));
 			} else if (((Result) result).getResult() instanceof List) {
-				List<JSONObject> items = new ArrayList<JSONObject>();
+				List<Object> items = new ArrayList<Object>();
 				boolean flag = false;
-				// Only BaseEntity elements are converted; the list is replaced only when at least
-				// one was found, so other elements are lost then.
+				// BaseEntity and BaseDTO elements are converted and other elements are kept as they
+				// are; the list is replaced only when at least one was converted.
 				for (Object record : ((List) ((Result) result).getResult())) {
-					if (record instanceof BaseEntity) {
+					if (record instanceof BaseEntity || record instanceof BaseDTO) {
 						items.add(parseJson(record));
 						flag = true;
+					} else {
+						items.add(record);
 					}
 				}
 				if (flag) {
@@ -390,6 +396,7 @@ public class DictAspect {
 	 */
 	private String translateDictValue(JSONObject item, String code, String text, String table, String key, boolean isFilterSql, String busAccount, String valueText) {
 		try {
+			Map<String, String> localCacheMap = localCacheHolder.get();
 			// An absent value becomes the string "null" through String.valueOf, which is not empty
 			// and so is looked up as a key.
 			if (ConvertUtils.isEmpty(key)) {
@@ -497,6 +504,7 @@ public class DictAspect {
 	
 		//对敏感字段进行脱敏替换
 	private void optSensitiveField(JSONObject obj) {
+		List<SensitiveField> sensitiveFieldList = sensitiveFieldHolder.get();
 		if (sensitiveFieldList != null) {
 			try {
 				for (SensitiveField field : sensitiveFieldList) {
