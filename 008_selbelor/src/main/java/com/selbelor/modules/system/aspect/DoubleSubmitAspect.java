@@ -43,15 +43,17 @@ public class DoubleSubmitAspect {
         // The key is the session, method name and arguments; arguments that are neither String nor
         // Serializable are left out of it.
         String key = getCacheKey(sessionId, method, pjp.getArgs());
-        // Check and set are two separate calls, so two requests arriving together can both get
-        // past this check.
-        if (redisUtil.get(key) != null) {
-            return Result.error(I18nUtil.translate("i18n_alert_VSVBDJ_ac4dbf9c", "请勿重复提交"));
+        // Check and set run together under a lock, so two requests arriving together on this
+        // instance cannot both get past this check.
+        synchronized (this) {
+            if (redisUtil.get(key) != null) {
+                return Result.error(I18nUtil.translate("i18n_alert_VSVBDJ_ac4dbf9c", "请勿重复提交"));
+            }
+            // The key lives for DOUBLE_SUBMIT_TIME in whatever unit RedisUtil uses and is not removed
+            // when the call finishes, so even a failed call blocks an identical resubmission for that
+            // period.
+            redisUtil.set(key, sessionId, DOUBLE_SUBMIT_TIME);
         }
-        // The key lives for DOUBLE_SUBMIT_TIME in whatever unit RedisUtil uses and is not removed
-        // when the call finishes, so even a failed call blocks an identical resubmission for that
-        // period.
-        redisUtil.set(key, sessionId, DOUBLE_SUBMIT_TIME);
         return pjp.proceed();
     }
 
