@@ -46,6 +46,7 @@ public class InterfaceRecordAspect {
         String message = "";
         // result的值就是被拦截方法的返回值
         Object result = new Object();
+        Exception error = null;
         Timestamp startTime = DateUtils.getTimestamp();
         Long startTimeSecond = System.currentTimeMillis();
         try {
@@ -53,11 +54,15 @@ public class InterfaceRecordAspect {
         } catch (Exception e) {
             message = "接口调用失败:" + e.getMessage();
             log.info(message);
+            error = e;
         }
         Long endTimeSecond = System.currentTimeMillis();
         Timestamp endTime = DateUtils.getTimestamp();
         Long invokLong =  endTimeSecond - startTimeSecond;
         saveInterfaceRecord( point , startTime, endTime, invokLong, result, message);
+        if (error != null) {
+            throw error;
+        }
         return result;
     }
 
