@@ -8,6 +8,7 @@ import com.selbelor.modules.system.util.UserQualifiedPermissionDataUtil;
 import com.selbelor.modules.system.vo.UserRoleAspectVO;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -89,9 +90,10 @@ public class UserQualifiedPermissionAspect {
         if (logger.isDebugEnabled()) {
             logger.debug("例外角色: {}, 用户拥有角色: {}", roles, userRoles.stream().map(UserRoleAspectVO::getId).collect(Collectors.toList()));
         }
-        // Matching is by substring: a role id counts when it appears anywhere inside the roles
-        // string, so a shorter id can match part of a longer one.
-        if(userRoles.stream().noneMatch(r -> roles.contains(r.getId()))){
+        // Matching is by whole id: the roles string is split on commas and a role id counts
+        // only when it equals one of the listed ids.
+        List<String> roleIds = Arrays.stream(roles.split(",")).map(String::trim).collect(Collectors.toList());
+        if(userRoles.stream().noneMatch(r -> roleIds.contains(r.getId()))){
             return true;
         }
         return false;
