@@ -173,6 +173,7 @@ public class CodeGeneratorController extends BaseController<CodeGenerator, CodeG
     @AutoLog(value = "编码规则-批量删除", operateType = 4)
     @ApiOperation(value = "编码规则-批量删除", notes = "编码规则-批量删除")
     @GetMapping(value = "/deleteBatch")
+    @RequiresPermissions("system#codeGenerator:delete")
     public Result<?> deleteBatch(@RequestParam(name = "ids") String ids) {
         this.codeGeneratorService.delBatchMain(Arrays.asList(ids.split(",")));
         return commonSuccessResult(4);
