@@ -112,6 +112,7 @@ public class ColumnDefineController extends BaseController<ColumnDefine, ColumnD
 		if(pageList.getRecords().isEmpty()){
 			TenantContext.setTenant("100000");
 			queryWrapper = QueryGenerator.initQueryWrapper(columnDefine, req.getParameterMap());
+			queryWrapper.orderByAsc("sort_order");
 			pageList = columnDefineService.page(page, queryWrapper);
 			if(pageList.getRecords().isEmpty()){
 				throw new ELSBootException(I18nUtil.translate("i18n_alert_LYuAEtHetAJIIVHW_1c2e4ea3","未找到企业及系统级列自定义信息!"));

@@ -111,6 +111,7 @@ public class ColumnDefineController extends BaseController<ColumnDefine, ColumnD
             try {
                 queryWrapper = QueryGenerator.initQueryWrapper(columnDefine, req.getParameterMap());
                 queryWrapper.eq("els_account", "100000");
+                queryWrapper.orderByAsc("sort_order");
                 pageList = columnDefineService.page(page, queryWrapper);
                 if(pageList.getRecords().isEmpty()){
                     throw new ELSBootException(I18nUtil.translate("i18n_alert_LYuAEtHetAJIIVHW_1c2e4ea3", "未找到企业及系统级列自定义信息!"));
@@ -297,6 +298,7 @@ public class ColumnDefineController extends BaseController<ColumnDefine, ColumnD
     @AutoLog(value = "批量生成国际化Key", logType = 2, operateType = 3)
     @ApiOperation(value = "批量生成国际化Key", notes = "批量生成国际化Key")
     @PostMapping(value = "/addBatchKey")
+    @RequiresPermissions("system#columnDefine:edit")
     public Result<?> addBatchKey(@RequestBody HashMap<String,String> data){
         String temIds = data.get("temIds");
         List<String> idList = Arrays.asList(temIds.split(","));
