@@ -180,7 +180,7 @@ public class DictItemController {
 
 			// 创建一个 Map<I18nValue, I18nKey>
 			Map<String, String> keyMap = i18ns.stream()
-					.collect(Collectors.toMap(I18n::getI18nValue, I18n::getI18nKey));
+					.collect(Collectors.toMap(I18n::getI18nValue, I18n::getI18nKey, (a, b) -> a));
 
 			Map<String, String> nokeyMap = new HashMap<>();
 

@@ -319,7 +319,7 @@ public class DictItemController {
             String inputkey = sysDictItem.getItemTextI18nKey();
             List<I18n> zh = i18nService.lambdaQuery().eq(I18n::getLanguage, "zh").in(I18n::getI18nValue, inputkey).list();
             // i18nValue - i18nKey
-            Map<String,String> keyMap = zh.stream().collect(Collectors.toMap(I18n::getI18nValue, I18n::getI18nKey));
+            Map<String,String> keyMap = zh.stream().collect(Collectors.toMap(I18n::getI18nValue, I18n::getI18nKey, (a, b) -> a));
             Map<String,String> nokeyMap = new HashMap<>();
             // A key is created from the text only when the request carries no key of its own.
             if (StrUtil.isNotBlank(sysDictItem.getItemText()) && StrUtil.isBlank(sysDictItem.getItemTextI18nKey())){
