@@ -43,6 +43,7 @@ public class ElsPasswordSecurityController extends BaseController<ElsPasswordSec
      */
     @AutoLog("密码策略信息-添加")
     @ApiOperation(value = "添加密码策略信息", notes = "添加密码策略信息")
+    @RequiresPermissions("els#passwordSecurity:editElsPwSecurity")
     @PostMapping("/addElsPwSecurity")
     public Result<?> add(@RequestBody @Valid ElsPwSecuritySaveVo elsPwSecuritySaveVo) {
         LoginUser sysUser = (LoginUser) SecurityUtils.getSubject().getPrincipal();
