@@ -563,9 +563,12 @@ public class ElsSubAccountController {
 			try {
 				List<ElsSubAccount> listSysUsers = ExcelImportUtil.importExcel(file.getInputStream(), ElsSubAccount.class, params);
 				for (ElsSubAccount sysUserExcel : listSysUsers) {
+					String salt = ConvertUtils.randomGen(8);
+					sysUserExcel.setSalt(salt);
 					if(sysUserExcel.getPassword() == null){
-						sysUserExcel.setPassword("123456");
+						sysUserExcel.setPassword(ConvertUtils.randomGen(8));
 					}
+					sysUserExcel.setPassword(PasswordUtil.encrypt(TenantContext.getTenant()+"_"+sysUserExcel.getSubAccount(), sysUserExcel.getPassword(), salt));
 					elsSubAccountService.save(sysUserExcel);
 				}
 				return Result.ok(I18nUtil.translate("i18n_alert_QIuNLRWWFcW_6e8a1fc","文件导入成功！数据行数:${0}",String.valueOf(listSysUsers.size())));
@@ -838,7 +841,7 @@ public class ElsSubAccountController {
 			return result;
 		}
 		//验证成功后，重新写入验证码
-		redisUtil.set(phone, smscode);
+		redisUtil.set(phone, smscode, 600L);
 		result.setResult(smscode);
 		result.setSuccess(true);
 		return result;
@@ -863,7 +866,8 @@ public class ElsSubAccountController {
 			return result;
 		}
         ElsSubAccount sysUser = elsSubAccountService.getOne(new LambdaQueryWrapper<ElsSubAccount>()
-                .eq(ElsSubAccount::getSubAccount, username));
+                .eq(ElsSubAccount::getSubAccount, username)
+                .eq(ElsSubAccount::getPhone, phone));
         if(sysUser==null || !phone.equals(sysUser.getPhone())) {
             result.setMessage(I18nUtil.translate("i18n_alert_LYuIdKD_12f57c8c","未找到对应实体"));
             result.setSuccess(false);
@@ -925,7 +929,7 @@ public class ElsSubAccountController {
 			query.eq(ElsSubAccount::getActivitiSync,"1");// 用户同步工作流引擎开启（1是开启，0是关闭）
 			query.eq(BaseEntity::getDeleted,"0");// 未删除的
 			// 用户账户 和 姓名 可模糊匹配
-			query.and(i->{
+			query.and(StringUtils.isNotBlank(keyword), i->{
 				i.like(ElsSubAccount::getSubAccount,keyword).or().like(ElsSubAccount::getRealname,keyword);
 			});
 			Page<ElsSubAccount> page = new Page<>(pageNo, pageSize);
@@ -947,7 +951,7 @@ public class ElsSubAccountController {
 		String bindType = jsonObject.getString("bindType");
 		String elsAccount = loginUser.getElsAccount();
 		String subAccount = loginUser.getSubAccount();
-		String id = jsonObject.getString("id");
+		String id = elsSubAccountService.getByAccount(elsAccount, subAccount).getId();
 		ElsSubAccount user = new ElsSubAccount();
 		user.setId(id);
 		user.setElsAccount(elsAccount);
@@ -1097,7 +1101,7 @@ public class ElsSubAccountController {
 			}
 		}
 		result.setSuccess(true);
-		result.setResult(pageList);
+		result.setResult((IPage) page2);
 		return result;
 	}
 

@@ -1065,7 +1065,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
             result.setSuccess(false);
             return result;
         } else {
-            redisUtil.set(phone, smscode);
+            redisUtil.set(phone, smscode, 600L);
             result.setResult(smscode);
             result.setSuccess(true);
             return result;
