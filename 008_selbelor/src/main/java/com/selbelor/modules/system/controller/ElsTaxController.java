@@ -291,6 +291,7 @@ public class ElsTaxController extends BaseController<ElsTax, ElsTaxService> {
                 QueryGenerator.doMultiFieldsOrder(queryWrapper, parameterMap, elsTax);
 
                 queryWrapper.in("id", selectionList);
+                queryWrapper.eq("els_account", elsAccount);
             }
         }
         List<ElsTax> elsTaxList = elsTaxService.list(queryWrapper);
