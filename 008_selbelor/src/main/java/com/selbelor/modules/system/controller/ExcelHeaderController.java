@@ -301,7 +301,7 @@ public class ExcelHeaderController extends BaseController<ExcelHeader, ExcelHead
     @PostMapping(value = "/importExcelData/{excelCode}")
     public Result<?> importExcelData(HttpServletRequest request,
                                      @PathVariable("excelCode") String excelCode,
-                                     Map<String, Object> otherRequestParam) {
+                                     @RequestParam Map<String, Object> otherRequestParam) {
         MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
         Map<String, MultipartFile> fileMap = multipartRequest.getFileMap();
         //每个文件的导入错误信息
