@@ -361,6 +361,7 @@ public class I18nController extends BaseController<I18n, I18nService> {
                     .set(I18n::getUpdateTime, DateUtils.getDate())
                     .eq(I18n::getI18nKey, key)
                     .eq(I18n::getLanguage, language)
+                    .eq(I18n::getElsAccount, elsAccount)
                     .update();
             if(!update){
                 I18n i18n1 = new I18n();
@@ -428,6 +429,7 @@ public class I18nController extends BaseController<I18n, I18nService> {
      * @param i18nKey
      * @return
      */
+    @RequiresPermissions("i18n#i18n:delete")
     @AutoLog(value = "国际化-通过i18nKey删除",operateType=4, logType = 2)
     @ApiOperation(value = "国际化-通过i18nKey删除", notes = "国际化-通过i18nKey删除")
     @GetMapping(value = "/deleteWord")
@@ -442,6 +444,7 @@ public class I18nController extends BaseController<I18n, I18nService> {
      * @param ids
      * @return
      */
+    @RequiresPermissions("i18n#i18n:delete")
     @AutoLog(value = "国际化-批量删除",operateType=4, logType = 2)
     @ApiOperation(value = "国际化-批量删除", notes = "国际化-批量删除")
     @GetMapping(value = "/deleteBatch")

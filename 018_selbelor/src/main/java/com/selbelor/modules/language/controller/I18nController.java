@@ -442,12 +442,12 @@ public class I18nController extends BaseController<I18n, I18nService> {
                 }
             }
         } else {
-            // On the system account the update matches on key and language only, with no account
-            // filter.
+            // On the system account the update matches on key and language of the system account's
+            // own rows.
             boolean update = i18nService.lambdaUpdate().set(I18n::getI18nValue, value)
                     .set(BaseEntity::getUpdateBy, user)
                     .set(BaseEntity::getUpdateTime, DateUtils.getDate())
-                    .eq(I18n::getI18nKey, key).eq(I18n::getLanguage, language).update();
+                    .eq(I18n::getI18nKey, key).eq(I18n::getLanguage, language).eq(I18n::getElsAccount, elsAccount).update();
             // Nothing matched, so a system-level row is inserted instead.
             if (!update) {
                 I18n i18n1 = new I18n();
