@@ -146,6 +146,7 @@ public class LogController extends BaseController<Log, LogService> {
                 queryWrapper.in("id", selectionList);
             }
         }
+        queryWrapper.last(" limit " + (int) request.getAttribute("exportLimit"));
         // Step.2 获取导出数据
         List<Log> logList = logService.list(queryWrapper);
 
