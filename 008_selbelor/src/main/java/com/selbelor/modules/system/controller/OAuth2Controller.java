@@ -144,6 +144,7 @@ public class OAuth2Controller {
             throw new ELSBootException("secret " + I18nUtil.translate("i18n_alert_error", "错误！"));
         }
         ElsSubAccount subAccount = (ElsSubAccount)redisUtil.get(OAUTH2_AUTH_CODE_KEY + authCode);
+        redisUtil.del(OAUTH2_AUTH_CODE_KEY + authCode);
         if (subAccount == null) {
             throw new ELSBootException("authCode" + I18nUtil.translate("i18n_alert_WWWWWWIKXW_2e6f223f", "已失效！"));
         }
