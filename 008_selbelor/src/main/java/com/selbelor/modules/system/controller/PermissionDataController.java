@@ -182,6 +182,7 @@ public class PermissionDataController extends BaseController<PermissionData, Per
                 queryWrapper.in("id", selectionList);
             }
         }
+        queryWrapper.eq("els_account", TenantContext.getTenant());
         List<PermissionData> permissionDataList = permissionDataService.list(queryWrapper);
 
 		//导出文件名称
