@@ -21,6 +21,7 @@ import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.shiro.SecurityUtils;
+import org.apache.shiro.authz.UnauthorizedException;
 import org.apache.shiro.authz.annotation.RequiresPermissions;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -92,6 +93,7 @@ public class ThirdAuthController extends BaseController<ThirdAuth, ThirdAuthServ
      */
     @AutoLog(value = "第三方系统凭证配置-编辑")
     @ApiOperation(value = "编辑", notes = "编辑")
+    @RequiresPermissions("system#thirdAuth:edit")
     @PostMapping(value = "/edit")
     public Result<?> edit(@RequestBody ThirdAuth thirdAuth) {
         thirdAuthService.updateThirdAuth(thirdAuth);
@@ -161,6 +163,10 @@ public class ThirdAuthController extends BaseController<ThirdAuth, ThirdAuthServ
 
     @GetMapping(value = "/test")
     public Result<?> test(){
+        LoginUser sysUser = (LoginUser) SecurityUtils.getSubject().getPrincipal();
+        if (sysUser == null || !"100000".equals(sysUser.getElsAccount()) || !"admin".equals(sysUser.getSubAccount())) {
+            throw new UnauthorizedException();
+        }
         JSONObject param = new JSONObject();
         param.put("bus_account","100000");
         param.put("srm_interface_code",SRM_INTERFACE_CODE);
