@@ -107,6 +107,8 @@ public class ThirdLoginNewController {
 
 	private static final String ACCOUNT_KEY = "sys:thirdLogin:account:";
 
+	private static final String TYPE_KEY = "sys:thirdLogin:type:";
+
 	/**
 	 * 获取第三方登录认证请求对象
 	 * @param elsAccount 租户账户
@@ -197,6 +199,7 @@ public class ThirdLoginNewController {
 		// the tenant and the flag; after 1800 seconds the callback falls back to tenant 100000
 		// with flag false.
 		redisUtil.set(ACCOUNT_KEY + state, elsAccount, 1800L);
+		redisUtil.set(TYPE_KEY + state, type, 1800L);
 		log.info("第三方登录认证地址："+authorizeUrl);
 		response.sendRedirect(authorizeUrl);
 	}
@@ -213,14 +216,18 @@ public class ThirdLoginNewController {
 		log.info("第三方登录进入callback："+source+" params："+ JSONObject.toJSONString(callback));
 		String elsAccount = "100000";
 		boolean flag = false;
+		String type = "pc";
 		// Without a stored tenant for this state, the callback resolves the config exactly as
 		// render does (tenant 100000, flag false), so the provider login must use the same
 		// settings that built the authorize URL.
 		if(redisUtil.get(ACCOUNT_KEY + callback.getState()) != null) {
 			elsAccount = (String)redisUtil.get(ACCOUNT_KEY + callback.getState());
 			flag = true;
+			if (redisUtil.get(TYPE_KEY + callback.getState()) != null) {
+				type = (String)redisUtil.get(TYPE_KEY + callback.getState());
+			}
 		}
-		AuthRequest authRequest = getAuthRequest(elsAccount,source.toUpperCase(),"pc",flag);
+		AuthRequest authRequest = getAuthRequest(elsAccount,source.toUpperCase(),type,flag);
 		AuthResponse response = authRequest.login(callback);
 		// 2000 is the success code checked in AuthResponse; any other code is reported back with
 		// the provider's message instead of throwing.

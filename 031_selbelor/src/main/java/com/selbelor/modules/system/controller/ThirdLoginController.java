@@ -292,6 +292,7 @@ public class ThirdLoginController {
         // This key makes the callback use elsAccount instead of the default purchase account and
         // switch flag to true.
         redisUtil.set(ACCOUNT_KEY + state, elsAccount, 30 * 60L);
+        redisUtil.set(TYPE_KEY + state, type, 30 * 60L);
         log.info("第三方登录认证地址：" + authorizeUrl);
         response.sendRedirect(authorizeUrl);
     }
@@ -308,14 +309,18 @@ public class ThirdLoginController {
         }
         String elsAccount = SysUtil.getPurchaseAccount();
         boolean flag = false;
+        String type = "pc";
         if (redisUtil.get(ACCOUNT_KEY + callback.getState()) != null) {
             elsAccount = (String) redisUtil.get(ACCOUNT_KEY + callback.getState());
             flag = true;
+            if (redisUtil.get(TYPE_KEY + callback.getState()) != null) {
+                type = (String) redisUtil.get(TYPE_KEY + callback.getState());
+            }
         }
         // The account key exists only when the login began at render2, so flag is true exactly
         // then and getAuthRequest maps the source through getAuthType as render2 did; the redirect
         // URI sent here has to match the one used at authorize time.
-        AuthRequest authRequest = this.getAuthRequest(elsAccount, source.toUpperCase(), "pc", flag);
+        AuthRequest authRequest = this.getAuthRequest(elsAccount, source.toUpperCase(), type, flag);
         AuthResponse response = authRequest.login(callback);
         // 2000 is the success code of the OAuth library's AuthResponse; any other code goes to the
         // error branch.
@@ -687,6 +692,7 @@ public class ThirdLoginController {
         }
         // This marker sends the callback for this state to mpLoginThird.
         redisUtil.set(ACCOUNT_METHOD_KEY + state, "mpLoginThird", 30 * 60L);
+        redisUtil.set(TYPE_KEY + state, type, 30 * 60L);
         log.info("第三方登录认证地址：" + authorizeUrl);
         response.sendRedirect(authorizeUrl);
     }
@@ -697,7 +703,8 @@ public class ThirdLoginController {
      */
     public Result<?> mpLoginThird(String source, AuthCallback callback) {
         log.info("公众号第三方登录进入callback：" + source + " params：" + JSONObject.toJSONString(callback));
-        AuthRequest authRequest = this.getAuthRequest(SysUtil.getPurchaseAccount(), source.toUpperCase(), "pc", true);
+        String type = redisUtil.get(TYPE_KEY + callback.getState()) != null ? (String) redisUtil.get(TYPE_KEY + callback.getState()) : "pc";
+        AuthRequest authRequest = this.getAuthRequest(SysUtil.getPurchaseAccount(), source.toUpperCase(), type, true);
         AuthResponse response = authRequest.login(callback);
         boolean success = response.getCode() == 2000;
         Result<JSONObject> result = new Result<>();
@@ -772,4 +779,8 @@ public class ThirdLoginController {
      * Prefix for the callback routing marker set by renderAll.
      */
     private static final String ACCOUNT_METHOD_KEY = "sys:thirdLogin:method:";
+    /**
+     * Prefix for the login type (mobile or pc) chosen in render2 and renderAll.
+     */
+    private static final String TYPE_KEY = "sys:thirdLogin:type:";
 }
