@@ -90,14 +90,14 @@ public class I18nDataImportImpl extends ErrorExcelHandlerService implements Exce
                     i18nZh.setI18nValue(i18n.getChinese());
                     i18nService.updateById(i18nZh);
                 }
-                // The else branch below depends on this English check alone. A row that misses
-                // here goes to the insert path even when its Chinese value was just updated.
+                // The else branch below also skips a key whose Chinese row already exists, so a row
+                // that misses here goes to the insert path only when its Chinese key is new.
                 if (StringUtils.isNotBlank(i18n.getEnglish()) && dbMap.containsKey(i18n.getElsAccount() + "en" + i18n.getI18nKey())) {
                     I18n i18nZh = new I18n();
                     i18nZh.setId(dbMap.get(i18n.getElsAccount() + "en" + i18n.getI18nKey()).getId());
                     i18nZh.setI18nValue(i18n.getEnglish());
                     i18nService.updateById(i18nZh);
-                } else {
+                } else if (!dbMap.containsKey(i18n.getElsAccount() + "zh" + i18n.getI18nKey())) {
                     I18n i18nNew = new I18n();
                     i18nNew.setElsAccount(elsAccount);
                     i18nNew.setDeleted(CommonConstant.DEL_FLAG_0);
@@ -114,6 +114,7 @@ public class I18nDataImportImpl extends ErrorExcelHandlerService implements Exce
                         // Any result other than "success" aborts the import by throwing. The
                         // updateById calls made for earlier rows have already run by then, and
                         // nothing gathered in i18nInsertList is saved.
+                        i18nNew.setLanguage("zh");
                         String msg = checkExist(i18nNew.getId(), i18nNew.getLanguage() + "-" + i18nNew.getI18nKey());
                         if (!"success".equals(msg)) {
                             throw new ELSBootException(msg);
@@ -136,6 +137,17 @@ public class I18nDataImportImpl extends ErrorExcelHandlerService implements Exce
                         }
                     }
 
+                } else if (StringUtils.isNotBlank(i18n.getEnglish())) {
+                    // The Chinese row exists, so only the new English row is added.
+                    I18n i18nEn = new I18n();
+                    i18nEn.setElsAccount(elsAccount);
+                    i18nEn.setDeleted(CommonConstant.DEL_FLAG_0);
+                    i18nEn.setCreateTime(new Date());
+                    i18nEn.setI18nKey(i18n.getI18nKey());
+                    i18nEn.setId(IdWorker.getIdStr());
+                    i18nEn.setLanguage("en");
+                    i18nEn.setI18nValue(i18n.getEnglish());
+                    i18nInsertList.add(i18nEn);
                 }
             }
             // New rows are written in one batch after the loop.
@@ -188,6 +200,7 @@ public class I18nDataImportImpl extends ErrorExcelHandlerService implements Exce
                         }
                         // A message other than "success" throws here. Deletes and updates already
                         // done for earlier rows stay run, and neither batch below is saved.
+                        i18nNew.setLanguage("zh");
                         String msg = checkExist(i18nNew.getId(), i18nNew.getLanguage()+"-"+i18nNew.getI18nKey());
                         if (!"success".equals(msg)) {
                             throw new ELSBootException(msg);
