@@ -84,7 +84,7 @@ public class BackgroundFileTaskServiceImpl extends ServiceImpl<BackgroundFileTas
         LambdaQueryWrapper<BackgroundFileTask> wrapper = Wrappers.lambdaQuery();
         wrapper.select(BaseEntity::getId, BackgroundFileTask::getFailTimes
                 , BackgroundFileTask::getTaskType, BackgroundFileTask::getTaskName);
-        wrapper.eq(BackgroundFileTask::getTaskStatus, Lists.newArrayList(TaskStatusEnum.FAIL.getCode()))
+        wrapper.in(BackgroundFileTask::getTaskStatus, Lists.newArrayList(TaskStatusEnum.FAIL.getCode()))
                 .lt(BackgroundFileTask::getFailTimes, 3);
         return baseMapper.selectList(wrapper);
     }
