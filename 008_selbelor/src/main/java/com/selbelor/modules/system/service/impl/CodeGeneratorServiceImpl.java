@@ -449,6 +449,13 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 		
 		// The id is cleared, so insert creates a new row for the tenant instead of overwriting the
 		// platform row. Details and counters then point to the new id.
+		if (CommonConstant.STATUS_YES.equals(codeGenerator.getDefaultGenerator())) {
+			LambdaUpdateWrapper<CodeGenerator> wrapper = new LambdaUpdateWrapper<>();
+			wrapper.eq(CodeGenerator::getCodeType, codeType)
+			.eq(CodeGenerator::getElsAccount, elsAccount)
+			.set(CodeGenerator::getDefaultGenerator, CommonConstant.STATUS_NO);
+			update(wrapper);
+		}
 		codeGenerator.setId(null);
 		codeGenerator.setElsAccount(elsAccount);
 		codeGenerator.setCreateBy(subAccount);
@@ -617,11 +624,13 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 	}
 
 	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
 	public String getNextCode(String elsAccount, String generatorCode, Object businessObj) {
 		return this.getNextCode(generatorCode, businessObj, elsAccount);
 	}
 
 	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
 	public List<String> getNextCodeList(String elsAccount, String generatorCode, Object businessObj, int count) {
 		String tenant = TenantContext.getTenant();
 		try {
@@ -639,6 +648,7 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 	}
 
 	@Override
+	@Transactional(propagation = Propagation.NOT_SUPPORTED, readOnly = true)
 	public List<String> getNextCodeList(String elsAccount, String generatorCode, List<Object> businessObjList) {
 		List<String> codes = new ArrayList<>();
 		for (Object businessObj : businessObjList) {
