@@ -185,7 +185,7 @@ public class DictServiceImpl extends ServiceImpl<DictMapper, Dict> implements Di
         return desc;
     }
 
-    @Cacheable(value = "sys:cache:dict", key = "#code+':text='+#text", sync = true)
+    @Cacheable(value = "sys:cache:dict", key = "T(com.selbelor.config.mybatis.TenantContext).getTenant()+':'+#code+':text='+#text", sync = true)
     @Override
     public String queryDictValueByText(String code, String text) {
         log.info("无缓存dictText的时候调用这里！");
