@@ -184,7 +184,7 @@ public class ElsPasswordSecurityServiceImpl extends BaseServiceImpl<ElsPasswordS
             // A counter above the limit with no TTL (-1) while the lock time is no longer forever
             // is left over from a forever lock. It is removed so the new finite setting applies.
             if (
-                null != elsPasswordSecurity && elsPasswordSecurity.getErrorLockTime() != -1 
+                null != elsPasswordSecurity && ObjectUtil.defaultIfNull(elsPasswordSecurity.getErrorLockTime(), 0) != -1 
                 && redisUtil.getExpire(loginErrorNumKey) == -1 && flag
             ) {
                 redisUtil.del(loginErrorNumKey);
@@ -195,7 +195,7 @@ public class ElsPasswordSecurityServiceImpl extends BaseServiceImpl<ElsPasswordS
                 Integer errorLockTime = 0;
                 Integer errorNum = Integer.parseInt(cacheErrorNum.toString());
                 if(null != elsPasswordSecurity){
-                    errorLockTime = elsPasswordSecurity.getErrorLockTime();
+                    errorLockTime = ObjectUtil.defaultIfNull(elsPasswordSecurity.getErrorLockTime(), 0);
                 }
 
                 // Above the limit the lock is already active, so this rejects at once without

@@ -231,7 +231,7 @@ public class ElsPasswordSecurityServiceImpl extends BaseServiceImpl<ElsPasswordS
         boolean flag = cacheErrorNum != null && (Integer.parseInt(cacheErrorNum.toString()) > errorLock);
         ElsPasswordSecurityVo elsPasswordSecurity = elsPasswordSecurityMapper.getElsPasswordSecurity(elsAccount);
         //从永久换成时间 超过预设时间解锁
-        if (null != elsPasswordSecurity && elsPasswordSecurity.getErrorLockTime() != -1 && (redisUtil.getExpire(loginErrorNumKey) == -1) && flag) {
+        if (null != elsPasswordSecurity && ObjectUtil.defaultIfNull(elsPasswordSecurity.getErrorLockTime(), 0) != -1 && (redisUtil.getExpire(loginErrorNumKey) == -1) && flag) {
             redisUtil.del(loginErrorNumKey);
         }
 
@@ -244,7 +244,7 @@ public class ElsPasswordSecurityServiceImpl extends BaseServiceImpl<ElsPasswordS
                 Integer errorNum;
                 errorNum=Integer.parseInt(cacheErrorNum.toString());
                 if (null != elsPasswordSecurity) {
-                    errorLockTime = elsPasswordSecurity.getErrorLockTime();
+                    errorLockTime = ObjectUtil.defaultIfNull(elsPasswordSecurity.getErrorLockTime(), 0);
                 }
                 // Already past the limit: report the lock and do not record it again.
                 if (errorNum>errorLock){
