@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.apache.commons.lang3.StringUtils;
 import org.apache.rocketmq.spring.core.RocketMQTemplate;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -49,11 +48,8 @@ public class ElsPrintConfigServiceImpl extends BaseServiceImpl<ElsPrintConfigMap
      */
     @Override
     public void add(ElsPrintConfig elsPrintConfig) {
-        // The tenant overwrites elsAccount only when a value was supplied; a blank elsAccount is
-        // stored as it is.
-        if(StringUtils.isNotBlank(elsPrintConfig.getElsAccount())){
-            elsPrintConfig.setElsAccount(TenantContext.getTenant());
-        }
+        // The row always belongs to the current tenant, whatever elsAccount was supplied.
+        elsPrintConfig.setElsAccount(TenantContext.getTenant());
         // New configs start with status "0"; lookups return only status "1".
         elsPrintConfig.setStatus("0");
         baseMapper.insert(elsPrintConfig);
