@@ -80,6 +80,10 @@ public class ElsSubAccountExcelHandler extends ErrorExcelHandlerService implemen
 
         for (Map<String, Object> data : dataList) {
         	ElsSubAccount account = JSON.parseObject(JSON.toJSONString(data),ElsSubAccount.class);
+            if (StrUtil.isBlank(account.getSubAccount())) {
+                errorAdd(excelImportDTO, "子账号不能为空", data);
+                continue;
+            }
             account.setSubAccount(account.getSubAccount().trim());
             if (subAccountList.contains(account.getSubAccount())) {
                 String msg = I18nUtil.translate("i18n_alert_uNjWFjVBjJey_a0e908ed", "导入的数据有重复的子账号");
@@ -131,7 +135,7 @@ public class ElsSubAccountExcelHandler extends ErrorExcelHandlerService implemen
             String salt = ConvertUtils.randomGen(8);
             account.setSalt(salt);
             //如果手机号不为空则用手机号后六位为初始密码 否则使用123456
-            String phone = StringUtils.isNotBlank(account.getPhone())?account.getPhone().trim().substring(account.getPhone().trim().length() - 6) : "123456";
+            String phone = StringUtils.isNotBlank(account.getPhone())?StringUtils.right(account.getPhone().trim(), 6) : "123456";
             String password = StringUtils.isNotBlank(account.getPassword()) ? account.getPassword() : phone;
             String passwordEncode = PasswordUtil.encrypt(elsAccount + "_" + account.getSubAccount(), password, salt);
             account.setPassword(passwordEncode);
