@@ -314,9 +314,9 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 		String roleId = roleList.get(0).getId();
 		//提交的角色中不含管理员角色时，需确认企业中仍有人拥有管理员角色
 		if(!(","+roles+",").contains(","+roleId+",")){
-			// Looks at assignments before this user's rows are deleted, so the check still passes
-			// while this user is the only admin being stripped of the role.
-			List<UserRole> userRoles = userRoleMapper.selectList(new QueryWrapper<UserRole>().lambda().eq(UserRole::getRoleId,roleId));
+			// Looks only at other users' assignments, since this user's rows are about to be
+			// replaced by the submitted roles.
+			List<UserRole> userRoles = userRoleMapper.selectList(new QueryWrapper<UserRole>().lambda().eq(UserRole::getRoleId,roleId).ne(UserRole::getUserId,user.getId()));
 			//如果为空，说明该管理员角色无人赋予，则无法编辑该角色用户,可能删除，也可能移除该角色
 			Assert.notEmpty(userRoles,I18nUtil.translate("i18n_alert_AEslTMKRvjWWWWWWKy_325f6a36","企业中必须存在管理员角色"));
 		}

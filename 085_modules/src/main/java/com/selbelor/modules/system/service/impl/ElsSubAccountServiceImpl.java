@@ -301,9 +301,8 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 		if(!("," + roles + ",").contains("," + roleId + ",")){
 			//未分配管理员角色时，校验已有用户拥有管理员角色
 			List<UserRole> userRoles = userRoleMapper.selectList(new QueryWrapper<UserRole>().lambda()
-					.eq(UserRole::getRoleId, roleId));
-			// Any existing link to the admin role passes, including one held by the user now being
-			// edited, because the old links are only deleted further down.
+					.eq(UserRole::getRoleId, roleId).ne(UserRole::getUserId, user.getId()));
+			// Only other users' links count, because this user's links are replaced further down.
 			Assert.notEmpty(userRoles, I18nUtil.translate("", "企业中必须存在管理员角色"));
 		}
 		//更新用户
