@@ -89,7 +89,7 @@ public class ElsTaxServiceImpl extends ServiceImpl<ElsTaxMapper, ElsTax> impleme
             taxList = list(queryWrapper);
         }
         return taxList.stream().filter(tax -> StringUtils.isNotBlank(tax.getTaxCode()))
-                .collect(Collectors.toMap(tax -> tax.getTaxRate().intValue(), ElsTax::getTaxCode));
+                .collect(Collectors.toMap(tax -> tax.getTaxRate().intValue(), ElsTax::getTaxCode, (first, second) -> first));
     }
 
 	@Override
