@@ -47,12 +47,20 @@ public class EnhanceConfigServiceImpl extends BaseServiceImpl<EnhanceConfigMappe
     
     @Override
     public void updateEnhanceConfig(EnhanceConfig enhanceConfig) {
+        EnhanceConfig old = baseMapper.selectById(enhanceConfig.getId());
         baseMapper.updateById(enhanceConfig);
+        if (old != null) {
+            redisUtil.del(getRedisKey(old.getElsAccount(), old.getEnhancePoint()));
+        }
     }
     
     @Override
     public void delEnhanceConfig(String id) {
+        EnhanceConfig old = baseMapper.selectById(id);
         baseMapper.deleteById(id);
+        if (old != null) {
+            redisUtil.del(getRedisKey(old.getElsAccount(), old.getEnhancePoint()));
+        }
     }
     
     @Override
