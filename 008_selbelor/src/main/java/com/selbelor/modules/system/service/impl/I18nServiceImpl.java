@@ -277,7 +277,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
         wrapper.eq(I18n::getI18nKey, i18Key);
         List<I18n> list = baseMapper.selectList(wrapper);
         for (I18n n : list) {
-            String key = new StringBuilder().append(I18_CACHE_KEY).append(COLON).append("100000").append(COLON).append(i18Key).append(COLON).append(n.getLanguage()).toString();
+            String key = new StringBuilder().append(I18_CACHE_KEY).append(COLON).append(n.getElsAccount()).append(COLON).append(i18Key).append(COLON).append(n.getLanguage()).toString();
             redisUtil.set(key, n.getI18nValue());
         }
 

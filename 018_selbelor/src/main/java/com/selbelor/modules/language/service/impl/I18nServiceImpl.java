@@ -337,9 +337,9 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
         wrapper.eq(I18n::getI18nKey, i18Key);
         List<I18n> list = baseMapper.selectList(wrapper);
         for (I18n n : list) {
-            // Per-language cache entries are keyed "srm:i18:cache:100000:" + key + ":" + language
-            // for every row of this key.
-            String key = I18_CACHE_KEY + COLON + 100000 + COLON + i18Key + COLON + n.getLanguage();
+            // Per-language cache entries are keyed "srm:i18:cache:" + account + ":" + key + ":" +
+            // language for every row of this key.
+            String key = I18_CACHE_KEY + COLON + n.getElsAccount() + COLON + i18Key + COLON + n.getLanguage();
 
             redisUtil.set(key, n.getI18nValue());
         }
