@@ -44,6 +44,7 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
     @Override
     public void savePermissionData(PermissionData permissionData) {
         baseMapper.insert(permissionData);
+        redisUtil.del(getRedisKey(permissionData.getElsAccount(), permissionData.getSubAccount()));
     }
 
     @Override

@@ -41,6 +41,7 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
     @Override
     public void savePermissionData(PermissionData permissionData) {
         baseMapper.insert(permissionData);
+        redisUtil.del(getRedisKey(permissionData.getElsAccount(), permissionData.getSubAccount()));
     }
 
     @Override
@@ -91,7 +92,11 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
 
     @Override
     public void delBatchPermissionData(List<String> idList) {
+        List<PermissionData> dataList = baseMapper.selectBatchIds(idList);
         baseMapper.deleteBatchIds(idList);
+        for (PermissionData data : dataList) {
+            redisUtil.del(getRedisKey(data.getElsAccount(), data.getSubAccount()));
+        }
     }
 
     @Override
