@@ -235,6 +235,8 @@ public class UserColumnDefineServiceImpl extends ServiceImpl<UserColumnDefineMap
         baseMapper.delete(queryWrapper);
         //再重新存入
         baseMapper.insertBatchSomeColumn(userColumnDefineList);
+        //清空缓存
+        redisUtil.del(redisKey + tableCode + ":" + userId);
     }
 
     /**
