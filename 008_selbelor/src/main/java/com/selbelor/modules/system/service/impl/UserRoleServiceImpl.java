@@ -18,7 +18,7 @@ import com.selbelor.modules.system.service.RoleService;
 import com.selbelor.modules.system.service.UserRoleService;
 import com.selbelor.modules.system.vo.UserRoleAspectVO;
 
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -55,9 +55,8 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleMapper, UserRole> i
         List<UserRole> uRoleList = this.list();
         List<ElsSubAccount> userList = userService.list();
         List<Role> roleList = roleService.list();
-        // Keys are compared by reference, not by equals. Separate String objects holding the same
-        // user id become separate entries.
-        Map<String, String> map = new IdentityHashMap<>();
+        // Keys are compared by equals, so the same user id always maps to a single entry.
+        Map<String, String> map = new HashMap<>();
         String userId = "";
         String roleId = "";
         String roleName = "";
