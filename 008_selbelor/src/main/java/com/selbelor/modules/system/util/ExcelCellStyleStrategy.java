@@ -15,7 +15,9 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
@@ -58,10 +60,12 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
     protected CellStyle commonCellStyle;
     protected CellStyle redCellStyle;
     protected Workbook workbook;
+    private final Map<Integer, CellStyle> formatCellStyles = new HashMap<>();
 
     @Override
     protected void initCellStyle(Workbook workbook) {
         this.workbook = workbook;
+        formatCellStyles.clear();
         WriteCellStyle writeCellStyle = new WriteCellStyle();
         WriteFont headWriteFont = new WriteFont();
         headWriteFont.setFontHeightInPoints((short) 11);
@@ -115,8 +119,14 @@ public class ExcelCellStyleStrategy extends AbstractVerticalCellStyleStrategy {
             cell.setCellType(CellType.STRING);
         }
         if (StrUtil.isNotBlank(detail.getDataFormat())) {
-            DataFormat format = cell.getSheet().getWorkbook().createDataFormat();
-            cell.getCellStyle().setDataFormat(format.getFormat(detail.getDataFormat()));
+            cell.setCellStyle(formatCellStyles.computeIfAbsent(head.getColumnIndex(), i -> {
+                Workbook wb = cell.getSheet().getWorkbook();
+                CellStyle style = wb.createCellStyle();
+                style.cloneStyleFrom(commonCellStyle);
+                DataFormat format = wb.createDataFormat();
+                style.setDataFormat(format.getFormat(detail.getDataFormat()));
+                return style;
+            }));
         }
     }
 
