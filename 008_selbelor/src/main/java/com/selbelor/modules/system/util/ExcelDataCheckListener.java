@@ -100,7 +100,7 @@ public class ExcelDataCheckListener extends AnalysisEventListener<Map<Integer, S
                 SqlInjectionUtil.filterContent(sqlInjCheck);
             }
             if (params.length == 4) {
-                String filterSql = params[3] + " and " + params[1] + " = '" + val + "'";
+                String filterSql = params[3] + " and " + params[1] + " = '" + val.replace("\\", "\\\\").replace("'", "''") + "'";
                 SqlInjectionUtil.filterContent(filterSql);
                 val = dictService.queryTableDictItemsByValue(params[0], params[1], params[2], filterSql, val,detail.getElsAccount());
             } else {
@@ -170,7 +170,7 @@ public class ExcelDataCheckListener extends AnalysisEventListener<Map<Integer, S
                     }
                 } else if (ExcelDataTypeEnum.DATE.getCode().equals(detail.getDataType())) {
                     if (detail.getDataFormat() ==null || detail.getDataFormat().length() < 11) {
-                        if (val.length()>0 && val.length() < 11) {
+                        if (val.length()>0 && val.length() < 10) {
                             check = false;
                             break;
                         }
