@@ -111,11 +111,13 @@ public class ExcelDictWriteHandler implements SheetWriteHandler, CellWriteHandle
                     String[] sqlInjCheck = { params[0], params[1], params[2] };
 
                     SqlInjectionUtil.filterContent(sqlInjCheck);
-                    // Only the four-part form with a filter is accepted; a three-part code passes
-                    // the length check above and is still rejected here.
-                    if (params.length == 4) {
-                        String filterSql = params[3];
-                        SqlInjectionUtil.filterContent(filterSql);
+                    // The three-part form without a filter and the four-part form with a filter are
+                    // both accepted; any longer code is rejected here.
+                    if (params.length == 3 || params.length == 4) {
+                        String filterSql = params.length == 4 ? params[3] : null;
+                        if (filterSql != null) {
+                            SqlInjectionUtil.filterContent(filterSql);
+                        }
                         dictList = sysDictService.queryTableDictListByFilterSql(busAccount, params[0], params[1],
                                 params[2], filterSql);
                     } else {
