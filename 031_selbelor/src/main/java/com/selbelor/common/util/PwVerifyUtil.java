@@ -58,22 +58,22 @@ public class PwVerifyUtil {
             Integer upperCount = 0;
             Integer specialCount = 0;
             if(!pwComplexityItem.isEmpty()){
-                if (pwComplexityItem.containsKey("includeNum")) {
+                if (pwComplexityItem.get("includeNum") != null) {
                     if (pwComplexityItem.get("includeNum")!=0) {
                         numCount = pwComplexityItem.get("includeNum");
                     }
                 }
-                if (pwComplexityItem.containsKey("includeLowerCase")) {
+                if (pwComplexityItem.get("includeLowerCase") != null) {
                     if (pwComplexityItem.get("includeLowerCase")!=0) {
                         lowerCount = pwComplexityItem.get("includeLowerCase");
                     }
                 }
-                if (pwComplexityItem.containsKey("includeUpperCase")) {
+                if (pwComplexityItem.get("includeUpperCase") != null) {
                     if (pwComplexityItem.get("includeUpperCase")!=0) {
                         upperCount = pwComplexityItem.get("includeUpperCase");
                     }
                 }
-                if (pwComplexityItem.containsKey("includeSymbol")) {
+                if (pwComplexityItem.get("includeSymbol") != null) {
                     if (pwComplexityItem.get("includeSymbol")!=0) {
                         specialCount = pwComplexityItem.get("includeSymbol");
                     }
@@ -151,22 +151,22 @@ public class PwVerifyUtil {
         Integer upperCount = 0;
         Integer specialCount = 0;
         if(!resultMap.isEmpty()){
-            if (resultMap.containsKey("includeNum")) {
+            if (resultMap.get("includeNum") != null) {
                 if (resultMap.get("includeNum")!=0) {
                     numCount = resultMap.get("includeNum");
                 }
             }
-            if (resultMap.containsKey("includeLowerCase")) {
+            if (resultMap.get("includeLowerCase") != null) {
                 if (resultMap.get("includeLowerCase")!=0) {
                     lowerCount = resultMap.get("includeLowerCase");
                 }
             }
-            if (resultMap.containsKey("includeUpperCase")) {
+            if (resultMap.get("includeUpperCase") != null) {
                 if (resultMap.get("includeUpperCase")!=0) {
                     upperCount = resultMap.get("includeUpperCase");
                 }
             }
-            if (resultMap.containsKey("includeSymbol")) {
+            if (resultMap.get("includeSymbol") != null) {
                 if (resultMap.get("includeSymbol")!=0) {
                     specialCount = resultMap.get("includeSymbol");
                 }

@@ -83,19 +83,19 @@ public class PwVerifyUtil {
         List<String> pwdErrList = new ArrayList<String>();
         Integer numCount = 0, lowerCount = 0, upperCount = 0, specialCount = 0;
         if (!resultMap.isEmpty()) {
-            if (resultMap.containsKey("includeNum") && resultMap.get("includeNum") != 0) {
+            if (resultMap.get("includeNum") != null && resultMap.get("includeNum") != 0) {
                 numCount = resultMap.get("includeNum");
             }
 
-            if (resultMap.containsKey("includeLowerCase") && resultMap.get("includeLowerCase") != 0) {
+            if (resultMap.get("includeLowerCase") != null && resultMap.get("includeLowerCase") != 0) {
                 lowerCount = resultMap.get("includeLowerCase");
             }
 
-            if (resultMap.containsKey("includeUpperCase") && resultMap.get("includeUpperCase") != 0) {
+            if (resultMap.get("includeUpperCase") != null && resultMap.get("includeUpperCase") != 0) {
                 upperCount = resultMap.get("includeUpperCase");
             }
 
-            if (resultMap.containsKey("includeSymbol") && resultMap.get("includeSymbol") != 0) {
+            if (resultMap.get("includeSymbol") != null && resultMap.get("includeSymbol") != 0) {
                 specialCount = resultMap.get("includeSymbol");
             }
         }
