@@ -230,6 +230,8 @@ public class TemplateHeadHisController extends BaseController<TemplateHeadHis, T
             }
         }
 
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+
         // Step.2 获取导出数据
         List<TemplateHeadHisVO> pageList = new ArrayList<TemplateHeadHisVO>();
         List<TemplateHeadHis> templateHeadHisList = templateHeadHisService.list(queryWrapper);
