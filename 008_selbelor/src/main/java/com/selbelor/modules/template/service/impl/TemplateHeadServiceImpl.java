@@ -713,7 +713,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 			try {
 				LoginUserContext.setUser(user);
 				TenantContext.setTenant(elsAccount);
-				importJsonSaveMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
+				SpringContextUtils.getBean(TemplateHeadServiceImpl.class).importJsonSaveMain(templateHead, headVO.getTemplateGroupList(), headVO.getTemplateConfigHeadList(), headVO.getTemplateConfigItemList());
 			} finally {
 				TenantContext.clear();
 				LoginUserContext.clear();
@@ -736,7 +736,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 				try {
 					LoginUserContext.setUser(user);
 					TenantContext.setTenant(elsAccount);
-					importJsonUpdateMain(myTemplateHead,myTemplateGroupList,myTemplateConfigHeadList,myTemplateConfigItemList,importTemplateHead,importTemplateGroupList,importTemplateConfigHeadList,importTemplateConfigItemList);
+					SpringContextUtils.getBean(TemplateHeadServiceImpl.class).importJsonUpdateMain(myTemplateHead,myTemplateGroupList,myTemplateConfigHeadList,myTemplateConfigItemList,importTemplateHead,importTemplateGroupList,importTemplateConfigHeadList,importTemplateConfigItemList);
 				} finally {
 					TenantContext.clear();
 					LoginUserContext.clear();
