@@ -109,10 +109,10 @@ public final class ExcelExportUtil {
      * @return Workbook
      */
     public static Workbook exportExcel(List<Map<String, Object>> list, String type) {
-        // Matches the type against ExcelType.HSSF via equals, so a String type only selects HSSF
-        // if that enum's equals accepts it; otherwise XSSF is always used.
+        // Matches the type against the name of ExcelType.HSSF, so a String type equal to that
+        // name selects HSSF; otherwise XSSF is used.
         Workbook workbook;
-        if (ExcelType.HSSF.equals(type)) {
+        if (ExcelType.HSSF.name().equals(type)) {
             workbook = new HSSFWorkbook();
         } else {
             workbook = new XSSFWorkbook();
