@@ -202,7 +202,7 @@ public class SaleAttachmentController extends BaseController<SaleAttachment, Sal
         InputStream inputStream = null;
         OutputStream outputStream = null;
 
-        SaleAttachment attachment = attachmentSaleService.getById(id);
+        SaleAttachment attachment = attachmentSaleService.getOne(new QueryWrapper<SaleAttachment>().eq("id", id).eq("els_account", TenantContext.getTenant()));
 
         try {
             // 读取文件流
@@ -286,7 +286,7 @@ public class SaleAttachmentController extends BaseController<SaleAttachment, Sal
     @ApiOperation(value = "通过id查询", notes = "通过id查询")
     @GetMapping(value = "/queryById")
     public Result<?> queryById(@RequestParam(name = "id") String id) {
-        SaleAttachment attachmentSale = attachmentSaleService.getById(id);
+        SaleAttachment attachmentSale = attachmentSaleService.getOne(new QueryWrapper<SaleAttachment>().eq("id", id).eq("els_account", TenantContext.getTenant()));
         return Result.ok(attachmentSale);
     }
 
