@@ -201,7 +201,7 @@ public class CallInterfaceServiceImpl implements CallInterfaceService {
                 if (ESIGN_SUCCESS.equals(returnData.getString("code"))) {
                     return Result.ok(returnData.getString("data"));
                 } else {
-                    return Result.ok(returnData.getString("message"));
+                    return Result.error(returnData.getString("message"));
                 }
             } else {
                 return Result.error(jsonObject.getString("message"));
