@@ -82,8 +82,10 @@ public class DictAspect {
     public Object doAround(ProceedingJoinPoint pjp) throws Throwable {
         Object result = pjp.proceed();
         long start = System.currentTimeMillis();
-        this.localCacheMap = new HashMap<>();
-        this.parseDictText(result);
+        synchronized (this) {
+            this.localCacheMap = new HashMap<>();
+            this.parseDictText(result);
+        }
         long end = System.currentTimeMillis();
         log.debug("解析注入JSON数据  耗时" + (end - start) + "ms");
         return result;
@@ -224,7 +226,7 @@ public class DictAspect {
                         StringBuffer filterSql = new StringBuffer();
                         Matcher matcher = pattern.matcher(code);
                         while (matcher.find()) {
-                            matcher.appendReplacement(filterSql, item.get(matcher.group(1)) + "");
+                            matcher.appendReplacement(filterSql, Matcher.quoteReplacement(item.get(matcher.group(1)) + ""));
                         }
                         matcher.appendTail(filterSql);
                         code = filterSql.toString();
