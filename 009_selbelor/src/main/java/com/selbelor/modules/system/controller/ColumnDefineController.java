@@ -94,6 +94,7 @@ public class ColumnDefineController extends BaseController<ColumnDefine, ColumnD
 			// 企业未定义时回退到系统级账号的定义
 			TenantContext.setTenant("100000");
 			queryWrapper = QueryGenerator.initQueryWrapper(columnDefine, req.getParameterMap());
+			queryWrapper.orderByAsc("sort_order");
 			pageList = columnDefineService.page(page, queryWrapper);
 			if(pageList.getRecords().isEmpty()) {
 				throw new ELSBootException("未找到企业及系统级列自定义信息.");
