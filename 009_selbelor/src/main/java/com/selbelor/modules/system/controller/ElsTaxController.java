@@ -116,11 +116,16 @@ public class ElsTaxController extends BaseController<ElsTax, ElsTaxService> {
 				queryWrapper.eq("els_account", elsAccount);
 				ls = elsTaxService.list(queryWrapper);
 				if(ls.isEmpty()){
-					queryWrapper.clear();
-					queryWrapper.eq("els_account", "100000");
-					ls = elsTaxService.list(queryWrapper);
-					if(!ls.isEmpty()){
-						redisUtil.set(redisKey, ls);
+					Object defaultObject = redisUtil.get(fixPreRedisKey + "100000");
+					if(defaultObject != null){
+						ls = (List<ElsTax>)defaultObject;
+					}else{
+						queryWrapper.clear();
+						queryWrapper.eq("els_account", "100000");
+						ls = elsTaxService.list(queryWrapper);
+						if(!ls.isEmpty()){
+							redisUtil.set(fixPreRedisKey + "100000", ls);
+						}
 					}
 				}
 			}
