@@ -128,7 +128,8 @@ public class I18nController extends BaseController<I18n, I18nService> {
             return Result.error(msg);
         }
         String elsAccount = TenantContext.getTenant();
-        if (!elsAccount.equals(i18n.getElsAccount())) {
+        I18n stored = i18nService.getById(i18n.getId());
+        if (stored == null || !elsAccount.equals(stored.getElsAccount())) {
             String i18nId = i18n.getI18nId();
             CompanyI18n companyI18n = new CompanyI18n();
             companyI18n.setElsAccount(elsAccount);
@@ -141,6 +142,7 @@ public class I18nController extends BaseController<I18n, I18nService> {
                 companyI18nService.updateById(companyI18n);
             }
         } else {
+            i18n.setElsAccount(elsAccount);
             i18nService.updateById(i18n);
         }
         return Result.ok("编辑成功!");

@@ -321,7 +321,8 @@ public class I18nController extends BaseController<I18n, I18nService> {
         // and the value goes into a CompanyI18n override. A blank i18nId means no override exists
         // yet and one is inserted. Otherwise i18nId is the override's own id and that row is
         // updated.
-        if (!elsAccount.equals(i18n.getElsAccount())){
+        I18n stored = i18nService.getById(i18n.getId());
+        if (stored == null || !elsAccount.equals(stored.getElsAccount())){
             String i18nId = i18n.getI18nId();
             CompanyI18n companyI18n = new CompanyI18n();
             companyI18n.setElsAccount(elsAccount);
@@ -334,6 +335,7 @@ public class I18nController extends BaseController<I18n, I18nService> {
                 companyI18nService.updateById(companyI18n);
             }
         }else {
+            i18n.setElsAccount(elsAccount);
             i18nService.updateById(i18n);
         }
 
