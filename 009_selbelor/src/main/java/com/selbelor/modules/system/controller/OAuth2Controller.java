@@ -136,6 +136,7 @@ public class OAuth2Controller {
 		if(subAccount==null) {
 			throw new ELSBootException("authCode 已失效！");
 		}
+		redisUtil.del(OAUTH2_AUTH_CODE_KEY+authCode);
 		//生成token
 		String token = JwtUtil.sign(subAccount.getElsAccount()+"_"+subAccount.getSubAccount(), subAccount.getPassword());
 		redisUtil.set(OAUTH2_TOKEN_KEY+token, subAccount,14400L);
