@@ -171,10 +171,6 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 		if (detail.getSubstringEnd() != null && detail.getSubstringEnd() >= detail.getValueLength()) {
 			throw new ELSBootException(I18nUtil.translate("i18n_alert_yMyWLRxOBRRHz_dadbb8d8", "截取结束位置不能超过值长度"));
 		}
-		// 截取长度必须等于值长度
-		if (detail.getSubstringBegin() != null && detail.getSubstringEnd() != null && (detail.getSubstringEnd() - detail.getSubstringBegin()) != detail.getValueLength()) {
-			throw new ELSBootException(I18nUtil.translate("i18n_alert_yMHzURHzxzE_c7abae19", "截取长度与值长度不匹配"));
-		}
 	}
 
 	/**

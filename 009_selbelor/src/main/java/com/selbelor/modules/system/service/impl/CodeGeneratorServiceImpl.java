@@ -124,11 +124,6 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 				&& detail.getSubstringEnd() >= detail.getValueLength()){
 			throw new ELSBootException("截取结束位置不能超过值长度");
 		}
-		if(detail.getSubstringBegin() != null && detail.getSubstringEnd() != null
-				&& (detail.getSubstringEnd() - detail.getSubstringBegin()) != detail.getValueLength()){
-			throw new ELSBootException("截取长度与值长度不匹配");
-		}
-
 	}
 
 	@Override
