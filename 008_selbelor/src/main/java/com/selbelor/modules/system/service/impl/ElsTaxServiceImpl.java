@@ -75,7 +75,7 @@ public class ElsTaxServiceImpl extends ServiceImpl<ElsTaxMapper, ElsTax> impleme
             taxList = list(queryWrapper);
         }
         return taxList.stream().filter(tax -> StringUtils.isNotBlank(tax.getTaxCode()))
-                .collect(Collectors.toMap(ElsTax::getTaxCode, tax -> tax.getTaxRate().intValue()));
+                .collect(Collectors.toMap(ElsTax::getTaxCode, tax -> tax.getTaxRate().intValue(), (first, second) -> first));
     }
 
     @Override

@@ -45,6 +45,6 @@ public class ElsTaxServiceImpl extends ServiceImpl<ElsTaxMapper, ElsTax> impleme
 			queryWrapper.eq("els_account", "100000");
 			taxList = list(queryWrapper);
 		}
-		return taxList.stream().filter(tax -> StringUtils.isNotBlank(tax.getTaxCode())).collect(Collectors.toMap(ElsTax::getTaxCode, ElsTax::getTaxRate));
+		return taxList.stream().filter(tax -> StringUtils.isNotBlank(tax.getTaxCode())).collect(Collectors.toMap(ElsTax::getTaxCode, ElsTax::getTaxRate, (first, second) -> first));
 	}
 }
