@@ -100,7 +100,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
 
         IPage<I18n> page = new Page<I18n>(i18n.getFromIndex(), i18n.getPageSize());
         page.setRecords(list);
-        page.setSize(count);
+        page.setSize(i18n.getPageSize());
         page.setTotal(count);
         return page;
     }
@@ -164,7 +164,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
 
         IPage<I18nVO> page = new Page<I18nVO>(i18n.getFromIndex(), i18n.getPageSize());
         page.setRecords(list);
-        page.setSize(count);
+        page.setSize(i18n.getPageSize());
         page.setTotal(count);
         return page;
     }

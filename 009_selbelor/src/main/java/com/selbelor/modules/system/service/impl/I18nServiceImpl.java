@@ -26,8 +26,8 @@ public class I18nServiceImpl extends  ServiceImpl<I18nMapper,I18n> implements I1
     	// The first argument is the raw fromIndex offset, not a page number.
     	IPage<I18n> page = new Page<>(i18n.getFromIndex(), i18n.getPageSize());
     	page.setRecords(list);
-    	// The page size is overwritten with the total count.
-    	page.setSize(count);
+    	// The page size is the requested page size.
+    	page.setSize(i18n.getPageSize());
     	page.setTotal(count);
 		return page;
 	}
