@@ -38,6 +38,7 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
     @Override
     public void savePermissionData(PermissionData permissionData) {
         baseMapper.insert(permissionData);
+        redisUtil.del(this.getRedisKey(permissionData.getElsAccount(), permissionData.getSubAccount()));
     }
 
     @Override
@@ -79,7 +80,11 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
 
     @Override
     public void delBatchPermissionData(List<String> idList) {
+        List<PermissionData> dataList = baseMapper.selectBatchIds(idList);
         baseMapper.deleteBatchIds(idList);
+        for (PermissionData data : dataList) {
+            redisUtil.del(this.getRedisKey(data.getElsAccount(), data.getSubAccount()));
+        }
     }
 
     @Override
