@@ -1205,6 +1205,7 @@ public class PermissionServiceImpl extends ServiceImpl<PermissionMapper, Permiss
     }
 
     @Override
+    @Transactional
     public void initAccountPermissionList(List<String> elsAccountList, String role) {
         String currentElsAccount = TenantContext.getTenant();
         if (!"100000".equals(currentElsAccount)) {

@@ -373,6 +373,7 @@ public class PermissionServiceImpl extends ServiceImpl<PermissionMapper, Permiss
     }
 
     @Override
+    @Transactional
     public void initAccountPermissionList(List<String> elsAccountList, String role) {
         // The check runs once, before the loop; after the first account the tenant context points
         // at that account, but no later check depends on it.
