@@ -114,6 +114,17 @@ class ScheduledJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void logListKeepsOnlyTheLogsOfTheKeyword() {
+        jdbcTemplate.update("delete from els_log where id in ('logKeywordHit', 'logKeywordMiss')");
+        jdbcTemplate.update("insert into els_log (id, els_account, business_number, create_time) values ('logKeywordHit', ?, 'LK-2031-01', now())", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into els_log (id, els_account, business_number, create_time) values ('logKeywordMiss', ?, 'OTHER-01', now())", ELS_ACCOUNT);
+
+        JSONObject page = get("/log/list?keyWord=LK-2031&pageSize=100", token()).getJSONObject("result");
+
+        assertThat(page.getJSONArray("records")).extracting(r -> ((JSONObject) r).getString("businessNumber")).containsExactly("LK-2031-01");
+    }
+
+    @Test
     void systemJobsRunWithTheirParameters() {
         Map<BaseJob, String> jobs = new LinkedHashMap<>();
         jobs.put(new SampleParamJob(), "x");
