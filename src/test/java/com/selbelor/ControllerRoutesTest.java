@@ -148,4 +148,28 @@ class ControllerRoutesTest extends SrmTestSupport {
         assertThat(deleted).isGreaterThan(40);
         assertThat(failed).isEmpty();
     }
+
+    @Test
+    void theTextListAnswersWithThePageSizeAsked() {
+        String key = "routesPage" + System.nanoTime();
+        text(key + "a", ELS_ACCOUNT, "a");
+        text(key + "b", ELS_ACCOUNT, "b");
+        try {
+            JSONObject page = JSONObject.parseObject(call(HttpMethod.GET,
+                    "/i18n/list?pageNo=1&pageSize=1&i18nKey=" + key, null, token()).getBody()).getJSONObject("result");
+            assertThat(page.getIntValue("total")).isEqualTo(2);
+            assertThat(page.getIntValue("size")).isEqualTo(1);
+            assertThat(page.getIntValue("pages")).isEqualTo(2);
+        } finally {
+            jdbcTemplate.update("delete from els_i18n where i18n_key like ?", key + "%");
+        }
+    }
+
+    /** An English text of an account, given back by its id */
+    private String text(String key, String account, String value) {
+        String id = "t" + System.nanoTime();
+        jdbcTemplate.update("insert into els_i18n (id, els_account, i18n_key, language, i18n_value, is_deleted) values (?, ?, ?, 'en', ?, 0)",
+                id, account, key, value);
+        return id;
+    }
 }
