@@ -165,6 +165,24 @@ class ControllerRoutesTest extends SrmTestSupport {
         }
     }
 
+    @Test
+    void thePlatformEditingATextLeavesTheTextsOfOtherAccounts() {
+        String key = "routesEdit" + System.nanoTime();
+        String other = "335045";
+        String mine = text(key, ELS_ACCOUNT, "old");
+        String theirs = text(key, other, "theirs");
+        try {
+            JSONObject answer = JSONObject.parseObject(call(HttpMethod.POST, "/i18n/editNew",
+                    Map.of("i18nKey", key, "english", "new"), token()).getBody());
+            assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+            String value = "select i18n_value from els_i18n where id = ?";
+            assertThat(jdbcTemplate.queryForObject(value, String.class, mine)).isEqualTo("new");
+            assertThat(jdbcTemplate.queryForObject(value, String.class, theirs)).isEqualTo("theirs");
+        } finally {
+            jdbcTemplate.update("delete from els_i18n where i18n_key = ?", key);
+        }
+    }
+
     /** An English text of an account, given back by its id */
     private String text(String key, String account, String value) {
         String id = "t" + System.nanoTime();
