@@ -57,6 +57,23 @@ class MessagesAndNoticesTest extends SrmTestSupport {
     }
 
     @Test
+    void aMessageIsOpenedAndMarkedReadOnlyByItsOwnSubAccount() {
+        jdbcTemplate.update("delete from els_msg_record where id in ('msgRecordOwn', 'msgRecordOther')");
+        String message = "insert into els_msg_record (id, els_account, sub_account, msg_title, handle_flag, is_deleted) values (?, ?, ?, 'message', '0', 0)";
+        jdbcTemplate.update(message, "msgRecordOwn", ELS_ACCOUNT, SUB_ACCOUNT);
+        jdbcTemplate.update(message, "msgRecordOther", ELS_ACCOUNT, "buyer");
+        String token = token();
+
+        JSONObject own = body(HttpMethod.GET, "/message/elsMsgRecord/queryById?id=msgRecordOwn", null, token);
+        JSONObject other = body(HttpMethod.GET, "/message/elsMsgRecord/queryById?id=msgRecordOther", null, token);
+
+        assertThat(own.getJSONObject("result").getString("id")).as(own.toJSONString()).isEqualTo("msgRecordOwn");
+        assertThat(other.get("result")).as(other.toJSONString()).isNull();
+        assertThat(jdbcTemplate.queryForList("select id from els_msg_record where id in ('msgRecordOwn', 'msgRecordOther') and handle_flag = '1'",
+                String.class)).containsExactly("msgRecordOwn");
+    }
+
+    @Test
     void surveyJobEndsPublishedSurveysPastTheirEndDate() {
         jdbcTemplate.update("delete from purchase_survey_head where id in ('surveyJobOld', 'surveyJobOpen')");
         jdbcTemplate.update("delete from purchase_survey_item where head_id in ('surveyJobOld', 'surveyJobOpen')");
