@@ -141,6 +141,17 @@ class CoreInvokeConfigTest extends SrmTestSupport {
         assertThat(texts).contains("RN34B", "Resent 34B").doesNotContain("s34b");
     }
 
+    @Test
+    void aTableDictionaryLookupForAnotherAccountKeepsTheCallersTenant() {
+        jdbcTemplate.update("delete from els_dict where id = 'dict34bTable'");
+        jdbcTemplate.update("insert into els_dict (id, els_account, dict_code, dict_name, is_deleted) values ('dict34bTable', '3402012', 'table34b', 'table', 0)");
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        assertThat(invokeBaseRpcService.queryTableDictItemsByValue("els_dict", "dict_name", "dict_code", "id = 'dict34bTable'", "table34b", "3402012"))
+                .isEqualTo("table34b");
+        assertThat(TenantContext.getTenant()).isEqualTo(ELS_ACCOUNT);
+    }
+
     private List<Map<String, Object>> importEbiddingLines(Map<String, Object> line) {
         jdbcTemplate.update("delete from els_template_head where id = 'tpl34bEb'");
         jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version,"
