@@ -115,4 +115,22 @@ class OutsideServersTest extends SrmTestSupport {
         waitFor(copies, ELS_ACCOUNT, "%\\_" + name);
         assertThat(jdbcTemplate.queryForObject(copies, Integer.class, ELS_ACCOUNT, "%\\_" + name)).isPositive();
     }
+
+    @Test
+    void printTemplateSharedFrom100000IsThatAccountsFileWhenAnotherTenantHasOneOfTheSameName() throws Exception {
+        String name = "standIn" + System.nanoTime() + ".ureport.xml";
+        jdbcTemplate.update("insert into ureport_file (id, els_account, name, content, is_deleted) values (?, ?, ?, ?, 0)",
+                "f" + name, ELS_ACCOUNT, name, "<ureport/>".getBytes());
+        jdbcTemplate.update("insert into ureport_file (id, els_account, name, content, is_deleted) values (?, ?, ?, ?, 0)",
+                "g" + name, "200000", name, "<ureport>200000</ureport>".getBytes());
+        jdbcTemplate.update("insert into els_print_config (id, els_account, print_type, print_name, status, is_deleted) values (?, ?, 'ureport', ?, '1', 0)",
+                "p" + name, ELS_ACCOUNT, name);
+
+        JSONObject answer = get("/system/elsPrintConfig/addBy100000?id=p" + name, token());
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+        String copies = "select count(*) from ureport_file where els_account = ? and name like ?";
+        waitFor(copies, ELS_ACCOUNT, "%\\_" + name);
+        assertThat(jdbcTemplate.queryForList("select content from ureport_file where els_account = ? and name like ?", byte[].class, ELS_ACCOUNT, "%\\_" + name))
+                .extracting(String::new).containsOnly("<ureport/>");
+    }
 }
