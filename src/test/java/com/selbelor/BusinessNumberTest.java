@@ -1,5 +1,7 @@
 package com.selbelor;
 
+import cn.hutool.core.date.DateUtil;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.system.util.JwtUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -126,5 +128,22 @@ class BusinessNumberTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForList("select code_sample from els_code_generator where code_type = ? and els_account = ?"
                 + " and is_default_generator = 1 and is_deleted = 0", String.class, codeType, tenant)).containsExactly("PA");
         assertThat(nextCode(tenant, codeType)).isEqualTo("PA001");
+    }
+
+    @Test
+    void aSegmentCutAtBothEndsIsSavedAndNumbersTakeWhatIsLeft() {
+        String codeType = "srmNumber45Cut";
+        removeRules(codeType);
+        Map<String, Object> rule = numberRule(codeType, "C");
+        // the date yyyyMMdd less two characters at each end: the year and month
+        rule.put("codeGeneratorDetailList", List.of(
+                Map.of("valueType", "0", "value", "C", "valueLength", 1),
+                Map.of("valueType", "2", "value", "yyyyMMdd", "valueLength", 8, "substringBegin", 2, "substringEnd", 2),
+                Map.of("valueType", "4", "valueLength", 3)));
+
+        JSONObject saved = post("/system/codeGenerator/add", rule, token());
+
+        assertThat(saved.getBooleanValue("success")).as(saved.toJSONString()).isTrue();
+        assertThat(nextCode(ELS_ACCOUNT, codeType)).isEqualTo("C" + DateUtil.format(DateUtil.date(), "yyMM") + "001");
     }
 }
