@@ -18,7 +18,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * Jobs that call an outside server, run against its stand-in on this machine: the mail server, the
- * interface platform, the e-signature platform behind iPaaS and the message broker of RocketMQTemplate.
+ * interface platform (and the tenant's interface configs), the e-signature platform behind iPaaS and
+ * the message broker of RocketMQTemplate.
  */
 class OutsideServersTest extends SrmTestSupport {
 
@@ -79,6 +80,21 @@ class OutsideServersTest extends SrmTestSupport {
         assertThat(platform.getIntValue("code")).as(platform.toJSONString()).isEqualTo(200);
         assertThat(platform.getJSONObject("result").getString("interface_code")).isEqualTo("SSO_TOKEN");
         assertThat(platform.getJSONObject("result").getString("subAccount")).isEqualTo(SUB_ACCOUNT);
+    }
+
+    @Test
+    void anotherTenantsInterfaceConfigIsNotReadByItsId() {
+        jdbcTemplate.update("delete from els_company_interface_config where id in ('cfg45Own', 'cfg45Other')");
+        String insert = "insert into els_company_interface_config (id, els_account, srm_interface_code, interface_code, is_deleted) values (?, ?, 'cfg45', 'CFG45', 0)";
+        jdbcTemplate.update(insert, "cfg45Own", ELS_ACCOUNT);
+        jdbcTemplate.update(insert, "cfg45Other", "4500045");
+
+        JSONObject own = get("/base/companyInterfaceConfig/queryById?id=cfg45Own", token());
+        JSONObject other = get("/base/companyInterfaceConfig/queryById?id=cfg45Other", token());
+
+        assertThat(own.getJSONObject("result").getString("interfaceCode")).as(own.toJSONString()).isEqualTo("CFG45");
+        assertThat(other.getBooleanValue("success")).isFalse();
+        assertThat(other.get("result")).isNull();
     }
 
     @Test
