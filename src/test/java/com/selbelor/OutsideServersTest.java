@@ -6,6 +6,8 @@ import com.icegreen.greenmail.util.GreenMail;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import javax.mail.internet.MimeMessage;
 
@@ -80,6 +82,22 @@ class OutsideServersTest extends SrmTestSupport {
         assertThat(platform.getIntValue("code")).as(platform.toJSONString()).isEqualTo(200);
         assertThat(platform.getJSONObject("result").getString("interface_code")).isEqualTo("SSO_TOKEN");
         assertThat(platform.getJSONObject("result").getString("subAccount")).isEqualTo(SUB_ACCOUNT);
+    }
+
+    @Test
+    void interfaceConfigSavedWithItsLinesKeepsThemUnderIt() {
+        String token = token();
+        jdbcTemplate.update("delete from els_company_interface_config_item where srm_interface_code = 'cfg45Lines'");
+        jdbcTemplate.update("delete from els_company_interface_config where srm_interface_code = 'cfg45Lines'");
+        Map<String, Object> config = Map.of("srmInterfaceCode", "cfg45Lines", "interfaceCode", "CFG45",
+                "companyInterfaceConfigItemList", List.of(Map.of("companyCode", "C45", "interfaceCode", "CFG45")));
+
+        JSONObject saved = JSONObject.parseObject(call(HttpMethod.POST, "/base/companyInterfaceConfig/editItem", config, token).getBody());
+
+        assertThat(saved.getBooleanValue("success")).as(saved.toJSONString()).isTrue();
+        String id = jdbcTemplate.queryForObject("select id from els_company_interface_config where srm_interface_code = 'cfg45Lines'", String.class);
+        JSONObject read = get("/base/companyInterfaceConfig/queryById?id=" + id, token);
+        assertThat(read.getJSONObject("result").getJSONArray("companyInterfaceConfigItemList")).as(read.toJSONString()).hasSize(1);
     }
 
     @Test
