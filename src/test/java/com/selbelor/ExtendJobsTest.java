@@ -7,11 +7,15 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelExportRpcService;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.base.api.service.OpenApiRpcService;
 import com.selbelor.modules.extend.job.base.BaseJob;
 import com.selbelor.modules.extend.job.param.JobParameter;
 import com.selbelor.modules.extend.msg.service.SendPurchaseMsg;
+import com.selbelor.modules.system.entity.PermissionData;
+import com.selbelor.modules.system.service.PermissionDataService;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -35,13 +39,20 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * Extension interfaces: the document trace route, the permission-data export handed on by name,
+ * Extension interfaces: the document trace route, the permission-data export handed on by name, the
+ * permission-data import and add that reach a sub-account's list,
  * the base of the extension jobs, the purchase message to sub-accounts and the OA approval callback.
  */
 class ExtendJobsTest extends SrmTestSupport {
 
     @Resource(name = "permissionDataRpcExportImpl")
     private ExcelExportRpcService permissionDataExport;
+
+    @Resource(name = "permissionDataImportImpl")
+    private ExcelImportRpcService permissionDataImport;
+
+    @Autowired
+    private PermissionDataService permissionDataService;
 
     @Autowired
     private SendPurchaseMsg sendPurchaseMsg;
@@ -92,6 +103,44 @@ class ExtendJobsTest extends SrmTestSupport {
             assertThat(export.getDataJson()).contains("mine").doesNotContain("theirs");
         } finally {
             TenantContext.setTenant(tenant);
+        }
+    }
+
+    @Test
+    void importedAndAddedPermissionDataReachTheSubAccountsList() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = ?", "extendJobsPermUser");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, password, status, is_deleted)"
+                + " values (?, ?, ?, ?, 'pw', 1, 0)", "extendJobsPermUser", ELS_ACCOUNT, "extendJobsPerm", "Permission user");
+        jdbcTemplate.update("delete from els_permission_data where sub_account = ?", "extendJobsPerm");
+        redisUtil.del("sys:permissionData:" + ELS_ACCOUNT + "_extendJobsPerm");
+        Map<String, Object> row = new HashMap<>();
+        row.put("subAccount", "extendJobsPerm");
+        row.put("businessType", "extendJobsTest");
+        row.put("permissionField", "company");
+        row.put("permissionValue", "imported");
+        ExcelImportDTO dto = new ExcelImportDTO();
+        dto.getDataList().add(row);
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        String tenant = TenantContext.getTenant();
+        LoginUser current = LoginUserContext.getUser();
+        TenantContext.setTenant(ELS_ACCOUNT);
+        LoginUserContext.setUser(user);
+        try {
+            permissionDataImport.importExcel(dto);
+            assertThat(permissionDataService.getPermissionDataList(ELS_ACCOUNT, "extendJobsPerm"))
+                    .extracting(PermissionData::getPermissionValue).containsExactly("imported");
+
+            Map<String, Object> added = new HashMap<>(row);
+            added.put("permissionValue", "added");
+            JSONObject answer = JSONObject.parseObject(call(HttpMethod.POST, "/account/permissionData/add", added, token()).getBody());
+            assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+            assertThat(permissionDataService.getPermissionDataList(ELS_ACCOUNT, "extendJobsPerm"))
+                    .extracting(PermissionData::getPermissionValue).containsExactlyInAnyOrder("imported", "added");
+        } finally {
+            TenantContext.setTenant(tenant);
+            LoginUserContext.setUser(current);
         }
     }
 
