@@ -115,6 +115,32 @@ class AccountExtensionJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void aiRoleQueriesGiveThePageAskedForAndAnEmptyTreeForARoleWithoutMenus() {
+        account("jobPagedFirstId", "jobPagedFirst", null);
+        account("jobPagedSecondId", "jobPagedSecond", null);
+        jdbcTemplate.update("delete from els_user_role where role_id = 'jobPagedRole'");
+        jdbcTemplate.update("insert into els_user_role (id, els_account, user_id, role_id) values"
+                + " ('jobPagedRole1', ?, 'jobPagedFirstId', 'jobPagedRole'), ('jobPagedRole2', ?, 'jobPagedSecondId', 'jobPagedRole')",
+                ELS_ACCOUNT, ELS_ACCOUNT);
+
+        JSONObject users = JSONObject.parseObject(call(HttpMethod.POST, "/openApi/iPaaSInvoke", Map.of("busAccount", ELS_ACCOUNT,
+                "interfaceCode", "openServiceToAip_queryRoleUser", "data", Map.of("roleId", "jobPagedRole", "pageNo", 2, "pageSize", 1)),
+                token()).getBody());
+
+        assertThat(users.getBooleanValue("success")).as(users.toJSONString()).isTrue();
+        JSONObject page = JSONObject.parseObject(users.getJSONObject("result").getString("result"));
+        assertThat(page.getIntValue("current")).as(page.toJSONString()).isEqualTo(2);
+        assertThat(page.getJSONArray("records")).hasSize(1);
+
+        JSONObject menus = JSONObject.parseObject(call(HttpMethod.POST, "/openApi/iPaaSInvoke", Map.of("busAccount", ELS_ACCOUNT,
+                "interfaceCode", "openServiceToAip_queryRolePermission", "data", Map.of("roleIdList", List.of("jobRoleWithoutMenus"))),
+                token()).getBody());
+
+        assertThat(menus.getBooleanValue("success")).as(menus.toJSONString()).isTrue();
+        assertThat(JSONArray.parseArray(menus.getJSONObject("result").getString("result"))).isEmpty();
+    }
+
+    @Test
     void buyerOfABuAndMaterialClassIsTheSubAccountListedForThem() {
         jdbcTemplate.update("delete from els_subaccount_bu_info where id = 'jobBuBuyer'");
         jdbcTemplate.update("insert into els_subaccount_bu_info (id, els_account, user_id, sub_account, realname, material_class, bu, is_deleted)"
