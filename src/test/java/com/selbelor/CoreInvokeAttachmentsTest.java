@@ -8,6 +8,7 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.AttachmentSendDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDTO;
 import com.selbelor.modules.base.api.dto.PurchaseAttachmentDemandDTO;
+import com.selbelor.modules.base.api.dto.SaleAttachmentDTO;
 import com.selbelor.modules.base.api.dto.SaleAttachmentDemandDTO;
 import com.selbelor.modules.base.api.dto.StorageFileInfoDTO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
@@ -117,6 +118,41 @@ class CoreInvokeAttachmentsTest extends SrmTestSupport {
         List<PurchaseAttachmentDTO> received = invokeBaseRpcService.selectPurchaseAttachmentByMainId(purchaseHeadId);
         assertThat(received).extracting(PurchaseAttachmentDTO::getRelationId).containsExactly(saleHeadId + "Own");
         assertThat(received.get(0).getElsAccount()).isEqualTo(ELS_ACCOUNT);
+    }
+
+    @Test
+    void filesSentToNoOtherSideStayUnsentForTheNextSend() {
+        String saleHeadId = id("ci34aLater");
+        String purchaseHeadId = saleHeadId + "P";
+        saleAttachment(saleHeadId + "Own", SUPPLIER, saleHeadId, SUPPLIER);
+        AttachmentSendDTO saleSend = new AttachmentSendDTO();
+        saleSend.setHeadId(saleHeadId);
+        saleSend.setElsAccount(SUPPLIER);
+        TenantContext.setTenant(SUPPLIER);
+
+        invokeBaseRpcService.sendSaleFile(saleSend);
+        saleSend.setToSend(Map.of(purchaseHeadId, ELS_ACCOUNT));
+        invokeBaseRpcService.sendSaleFile(saleSend);
+
+        TenantContext.setTenant(ELS_ACCOUNT);
+        assertThat(invokeBaseRpcService.selectPurchaseAttachmentByMainId(purchaseHeadId))
+                .extracting(PurchaseAttachmentDTO::getRelationId).containsExactly(saleHeadId + "Own");
+
+        String headId = id("ci34aLaterPurchase");
+        String supplierHeadId = headId + "S";
+        jdbcTemplate.update("insert into purchase_attachment (id, els_account, head_id, file_name, upload_els_account, send_status, is_deleted)"
+                + " values (?, ?, ?, 'plan.pdf', ?, '0', 0)", headId + "A", ELS_ACCOUNT, headId, ELS_ACCOUNT);
+        AttachmentSendDTO purchaseSend = new AttachmentSendDTO();
+        purchaseSend.setHeadId(headId);
+        purchaseSend.setElsAccount(ELS_ACCOUNT);
+
+        invokeBaseRpcService.sendPurchaseFile(purchaseSend, false);
+        purchaseSend.setToSend(Map.of(supplierHeadId, SUPPLIER));
+        invokeBaseRpcService.sendPurchaseFile(purchaseSend, false);
+
+        TenantContext.setTenant(SUPPLIER);
+        assertThat(invokeBaseRpcService.selectSaleAttachmentByMainId(supplierHeadId))
+                .extracting(SaleAttachmentDTO::getRelationId).containsExactly(headId + "A");
     }
 
     @Test
