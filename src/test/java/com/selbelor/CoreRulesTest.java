@@ -80,6 +80,19 @@ class CoreRulesTest extends SrmTestSupport {
     }
 
     @Test
+    void loginPassesTheLockCheckOfARuleThatHasALockCountButNoLockTime() {
+        jdbcTemplate.update("delete from els_password_security where id = 'coreRulesLock'");
+        jdbcTemplate.update("insert into els_password_security (id, els_account, error_lock, is_deleted) values ('coreRulesLock', ?, 3, 0)",
+                ELS_ACCOUNT);
+        try {
+            JSONObject right = login("Admin@123");
+            assertThat(right.getString("message")).as(right.toJSONString()).contains("系统未授权");
+        } finally {
+            jdbcTemplate.update("delete from els_password_security where id = 'coreRulesLock'");
+        }
+    }
+
+    @Test
     void callWithTokenIsLetThroughAndWithoutIsRefused() {
         assertThat(call(HttpMethod.GET, "/account/role/list", null, null).getStatusCodeValue()).isEqualTo(401);
         assertThat(call(HttpMethod.GET, "/account/role/list", null, "not-a-token").getStatusCodeValue()).isEqualTo(401);
