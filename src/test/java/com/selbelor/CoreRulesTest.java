@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.core.metadata.TableInfo;
 import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
 import com.selbelor.aspect.param.DictTranslateAspectParam;
 import com.selbelor.common.service.DictTranslateService;
+import com.selbelor.common.system.util.JwtUtil;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
@@ -14,6 +15,7 @@ import com.selbelor.modules.attachment.service.PurchaseAttachmentService;
 import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
 import com.selbelor.modules.system.entity.Dict;
 import com.selbelor.modules.system.entity.Role;
+import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.RoleService;
 
 import java.lang.reflect.Method;
@@ -50,6 +52,9 @@ class CoreRulesTest extends SrmTestSupport {
 
     @Autowired
     private SqlSessionFactory sqlSessionFactory;
+
+    @Autowired
+    private ElsSubAccountService elsSubAccountService;
 
     @AfterEach
     void clearTenant() {
@@ -90,6 +95,24 @@ class CoreRulesTest extends SrmTestSupport {
         } finally {
             jdbcTemplate.update("delete from els_password_security where id = 'coreRulesLock'");
         }
+    }
+
+    @Test
+    void tokenOfAnAccountFrozenByTheExpiryJobIsRefusedAtItsNextCall() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'coreRulesExpired'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, password, status, account_validity_date, is_deleted)"
+                + " values ('coreRulesExpired', ?, 'expired', 'expired user', 'pwExpired', 1, now() - interval 1 day, 0)", ELS_ACCOUNT);
+        String account = ELS_ACCOUNT + "_expired";
+        redisUtil.del("sys:cache:user::" + account);
+        String token = JwtUtil.sign(account, "pwExpired");
+        redisUtil.set("sys:token:" + token, token, 3600L);
+        redisUtil.set("sys:token:" + account, token);
+        assertThat(call(HttpMethod.GET, "/account/role/list", null, token).getStatusCodeValue()).isEqualTo(200);
+
+        elsSubAccountService.accountFreezeJob();
+
+        assertThat(call(HttpMethod.GET, "/account/role/list", null, token).getStatusCodeValue()).isEqualTo(401);
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'coreRulesExpired'");
     }
 
     @Test
