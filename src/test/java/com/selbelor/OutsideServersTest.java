@@ -167,4 +167,16 @@ class OutsideServersTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForList("select content from ureport_file where els_account = ? and name like ?", byte[].class, ELS_ACCOUNT, "%\\_" + name))
                 .extracting(String::new).containsOnly("<ureport/>");
     }
+
+    @Test
+    void printTemplatesOfABusinessTypeAreOnlyTheTenantsOwn() {
+        String type = "standIn" + System.nanoTime();
+        String insert = "insert into els_print_config (id, els_account, business_type, print_name, status, is_deleted) values (?, ?, ?, ?, '1', 0)";
+        jdbcTemplate.update(insert, "own" + type, ELS_ACCOUNT, type, "own");
+        jdbcTemplate.update(insert, "other" + type, "3454046", type, "other tenant's");
+
+        JSONObject answer = get("/system/elsPrintConfig/getPrintListByType?businessType=" + type, token());
+        assertThat(answer.getJSONArray("result").toJavaList(JSONObject.class)).as(answer.toJSONString())
+                .extracting(template -> template.getString("printName")).containsExactly("own");
+    }
 }
