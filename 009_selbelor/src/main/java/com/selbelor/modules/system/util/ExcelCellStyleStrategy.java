@@ -8,7 +8,9 @@ import com.alibaba.excel.write.style.AbstractCellStyleStrategy;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.hssf.usermodel.HSSFFont;
@@ -40,6 +42,11 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
     protected CellStyle redCellStyle;
 
     /**
+     * 按数据格式缓存的内容单元格样式
+     */
+    private Map<String, CellStyle> formatCellStyleMap = new HashMap<>();
+
+    /**
      * The list is kept by reference, so later changes to it show up in the styles applied.
      */
     public ExcelCellStyleStrategy(List<ExcelDetail> detailList) {
@@ -54,6 +61,7 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
         // Both styles share an 11-point font and differ only in colour, so required and optional
         // header rows look alike apart from red text.
         WriteCellStyle writeCellStyle;
+        formatCellStyleMap.clear();
 
         //  普通说明
         writeCellStyle = new WriteCellStyle();
@@ -96,8 +104,8 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
 
     @Override
     protected void setContentCellStyle(Cell cell, Head head, Integer relativeRowIndex) {
-        // Every content cell shares the one common style object, so a data format set below
-        // changes that style for all cells using it, header rows included.
+        // Content cells start from the common style; a column with a data format gets its own
+        // copy of that style carrying the format.
         cell.setCellStyle(commonCellStyle);
         // Throws IndexOutOfBoundsException if the sheet has more columns than detailList has
         // entries.
@@ -114,8 +122,15 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
         // Blank formats are skipped; a new format string is registered in the workbook the first
         // time getFormat sees it.
         if (StringUtils.isNotBlank(detail.getDataFormat())) {
-            DataFormat format = cell.getSheet().getWorkbook().createDataFormat();
-            cell.getCellStyle().setDataFormat(format.getFormat(detail.getDataFormat()));
+            CellStyle formatCellStyle = formatCellStyleMap.get(detail.getDataFormat());
+            if (formatCellStyle == null) {
+                DataFormat format = cell.getSheet().getWorkbook().createDataFormat();
+                formatCellStyle = cell.getSheet().getWorkbook().createCellStyle();
+                formatCellStyle.cloneStyleFrom(commonCellStyle);
+                formatCellStyle.setDataFormat(format.getFormat(detail.getDataFormat()));
+                formatCellStyleMap.put(detail.getDataFormat(), formatCellStyle);
+            }
+            cell.setCellStyle(formatCellStyle);
         }
     }
 }
