@@ -165,12 +165,11 @@ public class PurchaseChangeApplyAuditCallBackServiceImpl implements AuditOptCall
             //审核通过后，按异动类型同步人员信息
             if (AuditStatusEnum.AUDIT_FINISH.getValue().equals(purchaseChangeApply.getAuditStatus())) {
                 LambdaUpdateWrapper<ElsEmployeInfo> employeInfoLambdaUpdateWrapper = new UpdateWrapper<ElsEmployeInfo>().lambda();
-                // The employee is matched by the applicant's sub-account id, but the sub-account
-                // row is matched by the apply's creator. These differ when someone applies on
-                // behalf of another person.
+                // The employee and the sub-account row are both matched by the applicant's
+                // sub-account id, also when someone applies on behalf of another person.
                 employeInfoLambdaUpdateWrapper.eq(ElsEmployeInfo::getSubAccountId, dbChangeApply.getApplyUserId());
                 LambdaUpdateWrapper<ElsSubAccount> elsSubAccountLambdaQueryWrapper = new UpdateWrapper<ElsSubAccount>().lambda();
-                elsSubAccountLambdaQueryWrapper.eq(ElsSubAccount::getSubAccount, dbChangeApply.getCreateBy());
+                elsSubAccountLambdaQueryWrapper.eq(ElsSubAccount::getId, dbChangeApply.getApplyUserId());
                 if (ChangeApplyTypeEnum.DEPART.getValue().equals(dbChangeApply.getChangeType())) {
                     //部门岗位异动--修改账户账号信息
                     employeInfoLambdaUpdateWrapper.set(ElsEmployeInfo::getDepartment, dbChangeApply.getAfterPridep());
