@@ -135,7 +135,7 @@ public class PurchaseChangeApplyServiceImpl extends BaseServiceImpl<PurchaseChan
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void updateMain(PurchaseChangeApply purchaseChangeApply, List<PurchaseAttachment> purchaseAttachmentList) {
-		LoginUser loginUser = new LoginUser();
+		LoginUser loginUser = SysUtil.getLoginUser();
 		//设置默认值
 		if(purchaseChangeApply.getChangeType().equals("1")){
 			//需要获取到下个审核人把提交信息写入下个审核人字段
