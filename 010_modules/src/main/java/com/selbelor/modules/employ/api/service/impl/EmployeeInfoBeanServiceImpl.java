@@ -128,7 +128,8 @@ public class EmployeeInfoBeanServiceImpl implements EmployeeInfoRpcService {
         queryWrapper.lambda().in(ElsEmployeInfo::getLoginName, names);
         List<ElsEmployeInfo> list = elsEmployeInfoService.list(queryWrapper);
         if (CollectionUtil.isNotEmpty(list)) {
-            Map<String, String> collect = list.stream().collect(Collectors.toMap(ElsEmployeInfo::getLoginName, ElsEmployeInfo::getEmail));
+            Map<String, String> collect = list.stream().filter(e -> e.getEmail() != null)
+                    .collect(Collectors.toMap(ElsEmployeInfo::getLoginName, ElsEmployeInfo::getEmail, (a, b) -> a));
             return collect;
         } else {
             return null;
