@@ -110,9 +110,10 @@ public class DepartmentSyncScheduleJob implements JobRpcService {
                     map.put("department_name", dept.getOrgName());
                 }
                 // approval_level is the length of the org code, e.g. a 4-character code gives
-                // level 4; a null orgCode throws here even though code is only set when it is
-                // non-blank.
-                map.put("approval_level", dept.getOrgCode().length());
+                // level 4; it is left out when orgCode is null.
+                if (dept.getOrgCode() != null) {
+                    map.put("approval_level", dept.getOrgCode().length());
+                }
 
                 if (StringUtils.isNotEmpty(dept.getFbk1())) {
                     // fbk1 holds a sub-account id; its work number is sent as the supervisor, and
