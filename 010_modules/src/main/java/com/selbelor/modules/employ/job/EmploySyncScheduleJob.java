@@ -224,7 +224,7 @@ public class EmploySyncScheduleJob implements JobRpcService {
                 reqMap.put("data", reqArrs);
                 String s = JSONObject.toJSONString(reqMap);
 
-                log.error("请求参数==================={}", s);
+                log.error("请求参数bizId==================={}, 人数={}", bizld, reqArrs.length);
 
                 Map<String, String> header = new HashMap<String, String>();
                 header.put("Content-Type", "application/json");
