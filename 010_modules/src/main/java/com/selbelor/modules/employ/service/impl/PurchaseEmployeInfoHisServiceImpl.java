@@ -45,8 +45,7 @@ public class PurchaseEmployeInfoHisServiceImpl extends BaseServiceImpl<PurchaseE
 	private InvokeBaseRpcService invokeBaseRpcService;
 
 	/**
-	 * SimpleDateFormat is not thread-safe, and this one instance is shared by every call on the
-	 * singleton service bean.
+	 * SimpleDateFormat is not thread-safe, so each use formats with a clone of this instance.
 	 */
 	private final SimpleDateFormat DATA_FORMART = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -180,21 +179,22 @@ public class PurchaseEmployeInfoHisServiceImpl extends BaseServiceImpl<PurchaseE
 					}else if(oldValue instanceof Date){
 						Date oldObj1 = (Date)oldValue;
 						Date newObj1 = (Date)newValue;
+						SimpleDateFormat dateFormat = (SimpleDateFormat) DATA_FORMART.clone();
 						// Dates are compared to the millisecond but shown only by day, so a
 						// time-only change appears as the same date on both sides of the arrow.
-						if(oldObj1.compareTo(newObj1) != 0){
-							String oldDateValue = DATA_FORMART.format(oldObj1);
-							String newDateVlaue = DATA_FORMART.format(newObj1);
+						if(newObj1 == null || oldObj1.compareTo(newObj1) != 0){
+							String oldDateValue = dateFormat.format(oldObj1);
+							String newDateVlaue = newObj1 == null ? null : dateFormat.format(newObj1);
 							result.put(templateConfigHead.getFieldName(),oldDateValue + "-->" +newDateVlaue);
 						}else{
-							String oldDateValue = DATA_FORMART.format(oldObj1);
+							String oldDateValue = dateFormat.format(oldObj1);
 							result.put(templateConfigHead.getFieldName(),oldDateValue);
 						}
 					}else if(oldValue instanceof BigDecimal){
 						BigDecimal oldObj1 = (BigDecimal)oldValue;
 						BigDecimal newObj1 = (BigDecimal)newValue;
-						if(oldObj1.compareTo(newObj1) != 0){
-							result.put(templateConfigHead.getFieldName(),oldObj1.toString() + "-->" + newObj1.toString());
+						if(newObj1 == null || oldObj1.compareTo(newObj1) != 0){
+							result.put(templateConfigHead.getFieldName(),oldObj1.toString() + "-->" + String.valueOf(newObj1));
 						}else{
 							// An unchanged BigDecimal is put as a number, while an unchanged
 							// Integer is put as a string.
@@ -203,7 +203,7 @@ public class PurchaseEmployeInfoHisServiceImpl extends BaseServiceImpl<PurchaseE
 					}else if(oldValue instanceof Integer){
 						Integer oldObj1 = (Integer)oldValue;
 						Integer newObj1 = (Integer)newValue;
-						if(oldObj1.intValue() != newObj1.intValue()){
+						if(!oldObj1.equals(newObj1)){
 							result.put(templateConfigHead.getFieldName(),oldObj1 + "-->" + newObj1);
 						}else{
 							result.put(templateConfigHead.getFieldName(),oldObj1 + "");
