@@ -63,9 +63,9 @@ public class ManLeaveRpcServiceImpl implements ManLeaveRpcService {
                     Date leaveStartParse = sdf1.parse(leaveStartFormat);
                     Date LeaveEndParse = sdf1.parse(LeaveEndFormat);
                     // Leaves whose start and end fall on other dates, so that WorkDate lies
-                    // strictly inside the range, are matched by the query. They never throw here.
-                    if(workDateFormat.equals(leaveStartDate) || workDateFormat.equals(leaveEndDate)){
-                        // On a day a leave starts or ends, a leave that starts before 12:00 and
+                    // strictly inside the range, are checked as well.
+                    if(workDateFormat.compareTo(leaveStartDate)>=0 && workDateFormat.compareTo(leaveEndDate)<=0){
+                        // On any day of the leave, a leave that starts before 12:00 and
                         // ends before 14:00 is treated as a full 8-hour day off. Otherwise it
                         // counts as 4 hours.
                         if(leaveStartParse.compareTo(noonTimeParse)<0 && LeaveEndParse.compareTo(afternoonTimeParse)<0){
