@@ -126,7 +126,7 @@ public class BpOfferApplyHeadController extends BaseController<BpOfferApplyHead,
 	@ApiOperation(value = "通过列表页页签数量查询", notes = "列表页页签数量查询")
 	@GetMapping(value = "/counts")
 	@PermissionDataView(businessType = "offerApply")
-	@RequiresPermissions("seal#elsSealApplyHead:list")
+	@RequiresPermissions("offer#bpOfferApplyHead:list")
 	public Result<?> queryTabsCount(BpOfferApplyHead bpOfferApplyHead, HttpServletRequest req) {
 		List<CountVO> result = new ArrayList<>();
 		QueryWrapper<BpOfferApplyHead> queryWrapper = QueryGenerator.initQueryWrapper(bpOfferApplyHead, req.getParameterMap());
