@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -71,28 +72,25 @@ public class OfferApplyExcelHandler extends ErrorExcelHandlerService implements 
             offerApplyHead.setTemplateNumber(templateList.get(0).getTemplateNumber());
             offerApplyHead.setTemplateName(templateList.get(0).getTemplateName());
             offerApplyHead.setTemplateAccount(templateList.get(0).getElsAccount());
-            // These columns are read with toString() and no null check, so a row whose column is
-            // null both in the sheet and in the template defaults throws a NullPointerException
-            // and aborts the whole import.
-            offerApplyHead.setRecruitNumber(rowData.get("recruitNumber").toString());
-            offerApplyHead.setOfferPosition(rowData.get("offerPosition").toString());
-            offerApplyHead.setCandidate(rowData.get("candidate").toString());
-            offerApplyHead.setApplyDepartment(rowData.get("applyDepartment").toString());
-            offerApplyHead.setOfferApplySalary(rowData.get("offerApplySalary").toString());
-            offerApplyHead.setEntryRegion(rowData.get("entryRegion").toString());
-            offerApplyHead.setSocialSecurityCity(rowData.get("socialSecurityCity").toString());
-            offerApplyHead.setPersonnelType(rowData.get("personnelType").toString());
-            offerApplyHead.setSex(rowData.get("sex").toString());
-            offerApplyHead.setNativePlace(rowData.get("nativePlace").toString());
-            offerApplyHead.setMaritalStatus(rowData.get("maritalStatus").toString());
-            offerApplyHead.setEducationMax(rowData.get("educationMax").toString());
-            offerApplyHead.setEducationNature(rowData.get("educationNature").toString());
-            offerApplyHead.setUniversityGraduated(rowData.get("universityGraduated").toString());
-            offerApplyHead.setSpeciality(rowData.get("speciality").toString());
-            offerApplyHead.setPhone(rowData.get("phone").toString());
-            offerApplyHead.setRecruitChannels(rowData.get("recruitChannels").toString());
-            offerApplyHead.setWorkingYears(rowData.get("workingYears").toString());
-            offerApplyHead.setOnJob(rowData.get("onJob").toString());
+            offerApplyHead.setRecruitNumber(Objects.toString(rowData.get("recruitNumber"), null));
+            offerApplyHead.setOfferPosition(Objects.toString(rowData.get("offerPosition"), null));
+            offerApplyHead.setCandidate(Objects.toString(rowData.get("candidate"), null));
+            offerApplyHead.setApplyDepartment(Objects.toString(rowData.get("applyDepartment"), null));
+            offerApplyHead.setOfferApplySalary(Objects.toString(rowData.get("offerApplySalary"), null));
+            offerApplyHead.setEntryRegion(Objects.toString(rowData.get("entryRegion"), null));
+            offerApplyHead.setSocialSecurityCity(Objects.toString(rowData.get("socialSecurityCity"), null));
+            offerApplyHead.setPersonnelType(Objects.toString(rowData.get("personnelType"), null));
+            offerApplyHead.setSex(Objects.toString(rowData.get("sex"), null));
+            offerApplyHead.setNativePlace(Objects.toString(rowData.get("nativePlace"), null));
+            offerApplyHead.setMaritalStatus(Objects.toString(rowData.get("maritalStatus"), null));
+            offerApplyHead.setEducationMax(Objects.toString(rowData.get("educationMax"), null));
+            offerApplyHead.setEducationNature(Objects.toString(rowData.get("educationNature"), null));
+            offerApplyHead.setUniversityGraduated(Objects.toString(rowData.get("universityGraduated"), null));
+            offerApplyHead.setSpeciality(Objects.toString(rowData.get("speciality"), null));
+            offerApplyHead.setPhone(Objects.toString(rowData.get("phone"), null));
+            offerApplyHead.setRecruitChannels(Objects.toString(rowData.get("recruitChannels"), null));
+            offerApplyHead.setWorkingYears(Objects.toString(rowData.get("workingYears"), null));
+            offerApplyHead.setOnJob(Objects.toString(rowData.get("onJob"), null));
 
             // These columns are optional: a null value leaves the field as copied from the merged
             // row.
@@ -113,10 +111,18 @@ public class OfferApplyExcelHandler extends ErrorExcelHandlerService implements 
                 offerApplyHead.setDeficiency(rowData.get("deficiency").toString());
             }
 
-            offerApplyHead.setFbk1(rowData.get("fbk1").toString());
-            offerApplyHead.setEducation(rowData.get("education").toString());
-            offerApplyHead.setIncome(rowData.get("income").toString());
-            offerApplyHead.setPersonalDetails(rowData.get("personalDetails").toString());
+            if (rowData.get("fbk1") != null) {
+                offerApplyHead.setFbk1(rowData.get("fbk1").toString());
+            }
+            if (rowData.get("education") != null) {
+                offerApplyHead.setEducation(rowData.get("education").toString());
+            }
+            if (rowData.get("income") != null) {
+                offerApplyHead.setIncome(rowData.get("income").toString());
+            }
+            if (rowData.get("personalDetails") != null) {
+                offerApplyHead.setPersonalDetails(rowData.get("personalDetails").toString());
+            }
 
             bpOfferApplyHeads.add(offerApplyHead);
         }
