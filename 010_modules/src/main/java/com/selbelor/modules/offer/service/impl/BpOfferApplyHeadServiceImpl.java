@@ -110,9 +110,9 @@ public class BpOfferApplyHeadServiceImpl
                          List<BpOfferApplyInterviewItem> bpOfferApplyInterviewItemList,
                          List<PurchaseAttachmentDemandDTO> purchaseAttachmentDemandList,
                          List<PurchaseAttachmentDTO> purchaseAttachmentList) {
-        // This LoginUser is freshly built, not read from the session, so creator name and id come
-        // from its defaults.
-        LoginUser loginUser = new LoginUser();
+        // This LoginUser is read from the session, so creator name and id come
+        // from the current user.
+        LoginUser loginUser = SysUtil.getLoginUser();
         //生成单据编号
         String nextCode = invokeBaseRpcService.getNextCode("srmOfferApplyNumber", bpOfferApplyHead);
         //录入人员招聘单信息
@@ -509,14 +509,13 @@ public class BpOfferApplyHeadServiceImpl
         BpOfferApplyHead bpOfferApplyHead = this.baseMapper.selectById(id);
         // The pattern has a two-digit year, so the input year is read with SimpleDateFormat's
         // two-digit rule, which places it within about 80 years before and 20 years after now. If
-        // parsing fails the old date stays, yet the record is still updated and the change email
-        // is still sent.
+        // parsing fails the record is not updated and no change email is sent.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yy-MM-dd");
         try {
             Date parse = simpleDateFormat.parse(planWorkDate);
             bpOfferApplyHead.setWorkPlanDate(parse);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         this.baseMapper.updateById(bpOfferApplyHead);
         this.cancelSendEmail(bpOfferApplyHead.getId(),"OfferApplySendWorkTimeEMail.html","OFFER申请人计划到岗日期变更邮件通知");
