@@ -15,6 +15,7 @@ import com.selbelor.rpc.service.InvokeBaseRpcService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -66,19 +67,19 @@ public class RecruitApplyExcelHandler extends ErrorExcelHandlerService implement
             bpRecruitApplyHead.setTemplateName(templateList.get(0).getTemplateName());
             bpRecruitApplyHead.setTemplateAccount(templateList.get(0).getElsAccount());
             //申请人
-            bpRecruitApplyHead.setApplyUser(stringObjectMap.get("applyUser").toString());
+            bpRecruitApplyHead.setApplyUser(Objects.toString(stringObjectMap.get("applyUser"), null));
             //申请部门
-            bpRecruitApplyHead.setDepartmentname(stringObjectMap.get("departmentname").toString());
+            bpRecruitApplyHead.setDepartmentname(Objects.toString(stringObjectMap.get("departmentname"), null));
             //紧急度
-            bpRecruitApplyHead.setUrgency(stringObjectMap.get("urgency").toString());
+            bpRecruitApplyHead.setUrgency(Objects.toString(stringObjectMap.get("urgency"), null));
             //入职地区描述
-            bpRecruitApplyHead.setEntryRegion(stringObjectMap.get("entryRegion").toString());
+            bpRecruitApplyHead.setEntryRegion(Objects.toString(stringObjectMap.get("entryRegion"), null));
             //招聘数量
-            bpRecruitApplyHead.setRecruitCount(stringObjectMap.get("recruitCount").toString());
+            bpRecruitApplyHead.setRecruitCount(Objects.toString(stringObjectMap.get("recruitCount"), null));
             //招聘类型描述
-            bpRecruitApplyHead.setRecruitmentType(stringObjectMap.get("recruitmentType").toString());
+            bpRecruitApplyHead.setRecruitmentType(Objects.toString(stringObjectMap.get("recruitmentType"), null));
             //预计进场人员
-            bpRecruitApplyHead.setRecruitProjectPersonnel(stringObjectMap.get("recruitProjectPersonnel").toString());
+            bpRecruitApplyHead.setRecruitProjectPersonnel(Objects.toString(stringObjectMap.get("recruitProjectPersonnel"), null));
             //对应项目名称
             if(stringObjectMap.get("projectName")!=null && stringObjectMap.get("projectStatus")!=null){
                 // Project name and status are set only together; if either is null both are
@@ -88,21 +89,21 @@ public class RecruitApplyExcelHandler extends ErrorExcelHandlerService implement
                 bpRecruitApplyHead.setProjectStatus(stringObjectMap.get("projectStatus").toString());
             }
             //招聘理由
-            bpRecruitApplyHead.setRecruitReasons(stringObjectMap.get("recruitReasons").toString());
+            bpRecruitApplyHead.setRecruitReasons(Objects.toString(stringObjectMap.get("recruitReasons"), null));
             //学历要求
-            bpRecruitApplyHead.setEducationalRequirements(stringObjectMap.get("educationalRequirements").toString());
+            bpRecruitApplyHead.setEducationalRequirements(Objects.toString(stringObjectMap.get("educationalRequirements"), null));
             //性别要求
-            bpRecruitApplyHead.setGenderRequirements(stringObjectMap.get("genderRequirements").toString());
+            bpRecruitApplyHead.setGenderRequirements(Objects.toString(stringObjectMap.get("genderRequirements"), null));
             //年龄要求
-            bpRecruitApplyHead.setAgeRequirements(stringObjectMap.get("ageRequirements").toString());
+            bpRecruitApplyHead.setAgeRequirements(Objects.toString(stringObjectMap.get("ageRequirements"), null));
             //薪资范围
-            bpRecruitApplyHead.setSalaryRange(stringObjectMap.get("salaryRange").toString());
+            bpRecruitApplyHead.setSalaryRange(Objects.toString(stringObjectMap.get("salaryRange"), null));
             //岗位职责任
-            bpRecruitApplyHead.setPositionDuty(stringObjectMap.get("positionDuty").toString());
+            bpRecruitApplyHead.setPositionDuty(Objects.toString(stringObjectMap.get("positionDuty"), null));
             //工作经历
-            bpRecruitApplyHead.setWorkExperienceDescription(stringObjectMap.get("workExperienceDescription").toString());
+            bpRecruitApplyHead.setWorkExperienceDescription(Objects.toString(stringObjectMap.get("workExperienceDescription"), null));
             //招聘岗位
-            bpRecruitApplyHead.setApplyPosition(stringObjectMap.get("applyPosition").toString());
+            bpRecruitApplyHead.setApplyPosition(Objects.toString(stringObjectMap.get("applyPosition"), null));
 
             bpRecruitApplyHeadList.add(bpRecruitApplyHead);
         }
