@@ -155,9 +155,8 @@ public class PurchaseResignationApplyAuditCallBackServiceImpl implements AuditOp
                 // Termination date is always stamped with the approval time, whether or not leave
                 // is effective yet.
                 employeInfoLambdaUpdateWrapper.set(ElsEmployeInfo::getTermDate, new Date());
-                // Sub-account is matched by real name, so every sub-account sharing that name is
-                // updated.
-                elsSubAccountLambdaUpdateWrapper.eq(ElsSubAccount::getRealname, dbResignationApply.getApplyUser());
+                // Sub-account is matched by the applicant's sub-account id.
+                elsSubAccountLambdaUpdateWrapper.eq(ElsSubAccount::getId, dbResignationApply.getApplyUserId());
                 // An agreed resignation time takes priority over the requested one.
                 if (dbResignationApply.getAgreeResignationTime() != null) {
                     // Leave status applies only if the effective time has already passed, e.g.
