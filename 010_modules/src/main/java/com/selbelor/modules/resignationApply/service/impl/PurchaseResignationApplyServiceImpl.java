@@ -107,6 +107,9 @@ public class PurchaseResignationApplyServiceImpl extends BaseServiceImpl<Purchas
 				(purchaseResignationApply.getDepartment(), loginUser.getId())));
 
 		//获取员工大区字段
+		if (elsEmployeInfo == null){
+			throw new ELSBootException("当前账户未找到员工信息,不能创建申请单!");
+		}
 		BpCostExpenseCheckConfig bpCostExpenseCheckConfigServiceOne =
 				bpCostExpenseCheckConfigService.findByregionCode(elsEmployeInfo.getUserImages());
 		// The region approver comes from the employee's region code; without a region config the
@@ -135,10 +138,10 @@ public class PurchaseResignationApplyServiceImpl extends BaseServiceImpl<Purchas
 		Date date = new Date();
 		cal.setTime(date);
 		String department = null;
-		// Only the first three characters of the department are compared, e.g. "03A1" becomes
-		// "03A"; a department longer than two characters therefore never equals "03" or "04".
+		// Only the first two characters of the department are compared, e.g. "03A1" becomes
+		// "03", so a sub-department matches the listed code it starts with.
 		if(byId.getDepartment().length()>2){
-			 department =byId.getDepartment().substring(0,3);
+			 department =byId.getDepartment().substring(0,2);
 		}else{
 			 department =byId.getDepartment();
 		}
@@ -184,7 +187,7 @@ public class PurchaseResignationApplyServiceImpl extends BaseServiceImpl<Purchas
 		cal.setTime(date);
 		String department = null;
 		if(byId.getDepartment().length()>2){
-			department =byId.getDepartment().substring(0,3);
+			department =byId.getDepartment().substring(0,2);
 		}else{
 			department =byId.getDepartment();
 		}
@@ -279,9 +282,15 @@ public class PurchaseResignationApplyServiceImpl extends BaseServiceImpl<Purchas
 
 	@Override
 	public BpCostExpenseCheckConfig findOfficialUserId(String applyUserId) {
-		// Resolves the region config by the employee's region code; the applicant id is treated as
-		// the employee primary key.
+		// Resolves the region config by the employee's region code; the applicant id is tried as
+		// the employee primary key, then as a sub-account id within the current tenant.
 		ElsEmployeInfo elsEmployeInfo = elsEmployeInfoService.getById(applyUserId);
+		if(elsEmployeInfo==null){
+			QueryWrapper<ElsEmployeInfo> queryWrapper = new QueryWrapper<>();
+			queryWrapper.lambda().eq(ElsEmployeInfo::getElsAccount, TenantContext.getTenant())
+					.eq(ElsEmployeInfo::getSubAccountId, applyUserId);
+			elsEmployeInfo = elsEmployeInfoService.getOne(queryWrapper);
+		}
 		BpCostExpenseCheckConfig bpCostExpenseCheckConfig = bpCostExpenseCheckConfigService.findByregionCode(elsEmployeInfo.getUserImages());
 		return bpCostExpenseCheckConfig;
 	}
