@@ -143,7 +143,7 @@ public class MemberMealServiceImpl extends BaseServiceImpl<MemberMealMapper, Mem
                     //当前套餐续费：有效期为订单到期时间再加一年
                     if (dbMeals.getId().equals(nowMeal.getId())) {
                         if(ObjectUtil.isNotEmpty(order)){
-                            Date orderExpireTime = DateUtil.offsetMonth(order.getMealExpireTime(), 12);
+                            Date orderExpireTime = ObjectUtil.isNotEmpty(order.getMealExpireTime()) ? DateUtil.offsetMonth(order.getMealExpireTime(), 12) : null;
                             // A renewal of the current meal keeps its own expiry plus a year only
                             // when that is later than a year from now; otherwise the validity time
                             // stays unset on this meal.

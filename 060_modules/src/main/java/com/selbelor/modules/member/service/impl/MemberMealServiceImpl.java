@@ -118,7 +118,7 @@ public class MemberMealServiceImpl extends BaseServiceImpl<MemberMealMapper, Mem
                             if(dbMeals.getId().equals(nowMeal.getId())){
                                 //已有套餐
                                 if(ObjectUtil.isNotEmpty(order)){
-                                    Date orderExpireTime = DateUtil.offsetMonth(order.getMealExpireTime(), 12);
+                                    Date orderExpireTime = ObjectUtil.isNotEmpty(order.getMealExpireTime()) ? DateUtil.offsetMonth(order.getMealExpireTime(), 12) : null;
                                     if(ObjectUtil.isNotEmpty(order.getMealExpireTime())&&(orderExpireTime.getTime()>validityTime.getTime())){
                                         dbMeals.setValidityTime(orderExpireTime);
                                     }
