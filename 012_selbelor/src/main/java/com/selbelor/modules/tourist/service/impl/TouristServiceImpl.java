@@ -91,6 +91,7 @@ public class TouristServiceImpl extends BaseServiceImpl<TouristMapper, Tourist> 
     private void checkUserIsEffective(LoginModel loginModel) {
         String subAccount = loginModel.getSubAccount();
         Object obj = redisUtil.get(subAccount);
+        redisUtil.del(subAccount);
         Assert.isTrue(ObjectUtil.isNotEmpty(obj), I18nUtil.translate("i18n_alert_OioIKXWVVVSMW_feeecd17", "验证码已失效，请重新获取！"));
         Assert.isTrue(obj.toString().equals(loginModel.getCaptcha()), I18nUtil.translate("i18n_alert_OioNSWVVVSMW_4d0356d2", "验证码错误，请重新获取！"));
     }
