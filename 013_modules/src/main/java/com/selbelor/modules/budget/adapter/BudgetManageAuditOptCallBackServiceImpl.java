@@ -67,11 +67,11 @@ public class BudgetManageAuditOptCallBackServiceImpl implements AuditOptCallBack
         lambdaQueryWrapper.eq(BudgetManage::getBudgetYear,budgetManage.getBudgetYear());
         lambdaQueryWrapper.eq(BudgetManage::getPeriodRange,budgetManage.getPeriodRange());
         lambdaQueryWrapper.eq(BudgetManage::getOrgName,budgetManage.getOrgName());
+        lambdaQueryWrapper.ne(BudgetManage::getId,budgetManage.getId());
         List<BudgetManage> list = budgetManageService.list(lambdaQueryWrapper);
         // The uniqueness check looks only at the first match. It throws if a different record
-        // already has the same category, year, period range and organization name. Because the
-        // stored record itself may be in the list, a duplicate can be missed when the stored
-        // record comes first.
+        // already has the same category, year, period range and organization name. The stored
+        // record itself is excluded from the query, so any match is a different record.
         if (!CollectionUtils.isEmpty(list) && !list.get(0).getId().equals(budgetManage.getId())) {
             // This throws before the status update, so a duplicate leaves the audit status
             // unchanged and sends no messages.
