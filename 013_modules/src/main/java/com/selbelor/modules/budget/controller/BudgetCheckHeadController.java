@@ -159,9 +159,9 @@ public class BudgetCheckHeadController extends BaseController<BudgetCheckHead, B
 			queryWrapper.and(b -> b.eq("purchase_request_type", budgetCheckVo.getPurchaseRequestType()).or()
 					.eq("budget_manage_type", budgetCheckVo.getBudgetManageType()));
 			List<BudgetCheckHead> list = budgetCheckHeadService.list(queryWrapper);
-			// The edit is allowed when the first matching head is the one being edited. For
+			// The edit is allowed only when every matching head is the one being edited. For
 			// example, an unchanged pair of types finds only this record and passes.
-			if(!CollectionUtils.isEmpty(list) && !list.get(0).getId().equals(budgetCheckVo.getId())){
+			if(!CollectionUtils.isEmpty(list) && list.stream().anyMatch(h -> !h.getId().equals(budgetCheckVo.getId()))){
 				// Returning from inside try still runs the finally block, so the lock is released
 				// on this early exit as well.
 				return Result.error(I18nUtil.translate("i18n_alert_UdJOIMKWViFAvAc_5febcadf","预算校验已存在，请选择其他类型"));
