@@ -160,6 +160,12 @@ public class BudgetDataExcelHandler extends ErrorExcelHandlerService implements 
                 }
             }
             entity.setOrgName(centerName);
+            for (DictDTO dict : codeList){
+                if (StringUtils.equals(dict.getValue(), entity.getMaterialClassificationCode())){
+                    codeName = dict.getText();
+                    break;
+                }
+            }
             entity.setMaterialClassificationName(codeName);
 
             boolean flag = false;
