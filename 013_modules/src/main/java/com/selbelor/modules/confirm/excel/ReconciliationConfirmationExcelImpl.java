@@ -91,11 +91,13 @@ public class ReconciliationConfirmationExcelImpl extends ErrorExcelHandlerServic
             request.setSupplierName(supplier.getSupplierName());
             request.setCreateAccount(SysUtil.getPurchaseAccount());
             //确账开始时间：截止日期所在年份的1月1日
-            Instant instant = request.getEndDate().toInstant();
-            LocalDate nowDate = instant.atZone(ZoneId.systemDefault()).toLocalDate();
-            LocalDate firstDayOfYear = LocalDate.of(nowDate.getYear(), 1, 1);
-            Date conversionDate = Date.from(firstDayOfYear.atStartOfDay(ZoneId.systemDefault()).toInstant());
-            request.setBeginDate(conversionDate);
+            if (request.getEndDate() != null) {
+                Instant instant = request.getEndDate().toInstant();
+                LocalDate nowDate = instant.atZone(ZoneId.systemDefault()).toLocalDate();
+                LocalDate firstDayOfYear = LocalDate.of(nowDate.getYear(), 1, 1);
+                Date conversionDate = Date.from(firstDayOfYear.atStartOfDay(ZoneId.systemDefault()).toInstant());
+                request.setBeginDate(conversionDate);
+            }
 
             request.setPreparedByStatus("0");
 
