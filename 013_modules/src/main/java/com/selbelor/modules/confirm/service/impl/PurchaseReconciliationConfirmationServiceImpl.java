@@ -353,7 +353,7 @@ public class PurchaseReconciliationConfirmationServiceImpl extends BaseServiceIm
         }
         for (PurchaseReconciliationConfirmationUnpaidAccount unpaidAccount : accountList) {
             String businessNumber = unpaidAccount.getBusinessNumbers();
-            if (StringUtils.isEmpty(businessNumber) || !businessNumber.contains(",")) {
+            if (StringUtils.isEmpty(businessNumber)) {
                 continue;
             }
             List<String> businessNumbers = Arrays.asList(businessNumber.split(","));
@@ -368,8 +368,11 @@ public class PurchaseReconciliationConfirmationServiceImpl extends BaseServiceIm
     }
 
     @Override
+	@SrmTransaction(rollbackFor = RuntimeException.class)
     public void deleteBatch(List<String> idList) {
-        this.baseMapper.deleteBatchIds(idList);
+        for (String id : idList) {
+            this.delete(id);
+        }
     }
 
     @Override
@@ -664,6 +667,10 @@ public class PurchaseReconciliationConfirmationServiceImpl extends BaseServiceIm
         for (PurchaseReconciliationConfirmation confirmation : confirmationList) {
             confirmation.setReconciliationContactor(reconciliationContactor);
             this.claim(confirmation, "6");
+            if (StringUtils.isNotBlank(reconciliationContactor)) {
+                confirmation.setReconciliationContactor(reconciliationContactor);
+                this.updateById(confirmation);
+            }
         }
         return Result.ok("操作成功!");
     }
@@ -802,7 +809,7 @@ public class PurchaseReconciliationConfirmationServiceImpl extends BaseServiceIm
             saleBookBalance = new SaleReconciliationConfirmationBookBalance();
             BeanUtils.copyProperties(bookBalance, saleBookBalance);
             saleBookBalance.setId(null);
-            saleBookBalance.setElsAccount(saleBookBalance.getElsAccount());
+            saleBookBalance.setElsAccount(confirmation.getElsAccount());
             saleBookBalance.setToElsAccount(confirmation.getToElsAccount());
             saleBookBalance.setBusAccount(confirmation.getBusAccount());
             saleBookBalance.setHeadId(confirmation.getId());
@@ -954,7 +961,7 @@ public class PurchaseReconciliationConfirmationServiceImpl extends BaseServiceIm
         }
 		for (PurchaseReconciliationConfirmationUnpaidAccount unpaidAccount : accountList) {
 			String businessNumber = unpaidAccount.getBusinessNumbers();
-			if (StringUtils.isEmpty(businessNumber) || !businessNumber.contains(",")) {
+			if (StringUtils.isEmpty(businessNumber)) {
 				continue;
 			}
 			List<String> businessNumbers = Arrays.asList(businessNumber.split(","));
