@@ -136,10 +136,9 @@ public class PurchaseDeductCostServiceImpl extends BaseServiceImpl<PurchaseDeduc
         // header amount counts as zero, which makes the net amount zero instead of failing.
         BigDecimal taxRate = deductCost.getTaxRate() == null ? BigDecimal.ZERO : deductCost.getTaxRate().divide(BigDecimal.valueOf(100));
         BigDecimal taxAmount = deductCost.getTaxAmount() == null ? BigDecimal.ZERO : deductCost.getTaxAmount();
-        // The net amount comes from the header amount as it arrives, before the item total
-        // replaces it below. For example, 113 at a rate of 13 gives 113 / 1.13 = 100.000000, kept
-        // to six places with half-up rounding. When items are given, the stored net amount can
-        // therefore belong to a different gross figure than the final tax amount.
+        // The net amount comes from the header amount as it arrives, and is worked out again
+        // below when the item total replaces it. For example, 113 at a rate of 13 gives
+        // 113 / 1.13 = 100.000000, kept to six places with half-up rounding.
         BigDecimal netAmount = taxAmount.divide(BigDecimal.ONE.add(taxRate), 6, BigDecimal.ROUND_HALF_UP);
         deductCost.setNetAmount(netAmount);
         BigDecimal headTaxAmount = BigDecimal.ZERO;
@@ -152,6 +151,7 @@ public class PurchaseDeductCostServiceImpl extends BaseServiceImpl<PurchaseDeduc
                 headTaxAmount = headTaxAmount.add(itemTaxAmount);
             }
             deductCost.setTaxAmount(headTaxAmount);
+            deductCost.setNetAmount(headTaxAmount.divide(BigDecimal.ONE.add(taxRate), 6, BigDecimal.ROUND_HALF_UP));
         }
     }
 
@@ -215,9 +215,11 @@ public class PurchaseDeductCostServiceImpl extends BaseServiceImpl<PurchaseDeduc
                 saleDeductCostService.saveSaleDeductCost(saleDeductCost);
             } else {
                 saleDeductCostService.updateSaleDeductCost(saleDeductCost);
-                // The existing sale items are deleted here and rebuilt in full below, so resending
-                // replaces the items instead of appending to them.
-                saleDeductCostItemService.deleteByMainId(saleDeductCost.getId());
+                // When items are given, the existing sale items are deleted here and rebuilt in
+                // full below, so resending replaces the items instead of appending to them.
+                if (!CollectionUtil.isEmpty(deductCostItemList)) {
+                    saleDeductCostItemService.deleteByMainId(saleDeductCost.getId());
+                }
             }
             List<PurchaseAttachmentDTO> purchaseAttachmentList = invokeBaseRpcService.selectPurchaseAttachmentByMainId(id);
             if (CollectionUtil.isNotEmpty(purchaseAttachmentList)) {
