@@ -441,7 +441,7 @@ public class PurchaseRebateRuleServiceImpl extends BaseServiceImpl<PurchaseRebat
             checkProgressiveApproach(rebateProductMap, pogressiveApproachSet, rebateRuleItem);
             String rebateProduct = rebateRuleItem.getRebateProduct();
             List<String> rebateProducts = Lists.newArrayList(rebateProduct.split(","));
-            String sourceRestriction = rebateRuleItem.getSourceRestriction();
+            String sourceRestriction = StringUtils.defaultString(rebateRuleItem.getSourceRestriction());
             List<String> sourceRestrictions = Lists.newArrayList(sourceRestriction.split(","));
             for (String restriction : sourceRestrictions) {
                 for (String product : rebateProducts) {
