@@ -53,8 +53,9 @@ public class PurchaseReconciliationInvoiceItemExcelServiceImpl implements ExcelI
         // The JSON round trip converts the config's item list into TemplateConfigItemDTO objects
         // whatever element type the RPC returned. It fails with a null pointer if getConfig
         // returns null.
-        this.templateConfigItemDTOList = JSON.parseArray(JSON.toJSONString(config.getTemplateConfigItemList()), TemplateConfigItemDTO.class);
-        config.setTemplateConfigItemList(this.templateConfigItemDTOList);
+        List<TemplateConfigItemDTO> itemList = JSON.parseArray(JSON.toJSONString(config.getTemplateConfigItemList()), TemplateConfigItemDTO.class);
+        this.templateConfigItemDTOList = itemList;
+        config.setTemplateConfigItemList(itemList);
         return config;
     }
 
