@@ -122,10 +122,17 @@ public class SaleInvoiceExcelHandler extends ErrorExcelHandlerService implements
                 continue;
             }
 
-            // The rate is a percentage rounded to two decimals first. Example: 113.00 with rate 13
-            // gives 113.00 / 1.13 = 100.00 net. A null tax-included amount throws here.
+            if (entity.getIncludeTaxAmount() == null) {
+                String msg = "含税金额为空，请检查";
+                super.errorAdd(excelImportDTO, msg, data);
+                iterator.remove();
+                continue;
+            }
+
+            // The rate is a percentage converted exactly to a fraction. Example: 113.00 with rate 13
+            // gives 113.00 / 1.13 = 100.00 net. A row with no tax-included amount is rejected above.
             entity.setNotIncludeTaxAmount(entity.getIncludeTaxAmount()
-                    .divide(BigDecimal.ONE.add(entity.getTaxRate().divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP)), 2, BigDecimal.ROUND_HALF_UP));
+                    .divide(BigDecimal.ONE.add(entity.getTaxRate().divide(new BigDecimal("100"))), 2, BigDecimal.ROUND_HALF_UP));
             // Tax is the rest after the rounded net amount, so net plus tax always equals the
             // tax-included amount.
             entity.setTaxAmount(entity.getIncludeTaxAmount().subtract(entity.getNotIncludeTaxAmount()));
