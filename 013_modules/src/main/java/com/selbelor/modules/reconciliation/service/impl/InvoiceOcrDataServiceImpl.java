@@ -471,6 +471,15 @@ public class InvoiceOcrDataServiceImpl extends BaseServiceImpl<InvoiceOcrDataMap
 									invoiceOcrData.setCheckData(result.getString("data"));
 									List<InvoiceProductData> productDataList = new ArrayList<>();
 									handleRightVerificationInfo(result,invoiceOcrData,dataOnes.get(0),productDataList);
+									invoiceOcrDataOneMapper.updateById(dataOnes.get(0));
+									if(!productDataList.isEmpty()){
+										invoiceProductDataMapper.deleteByMainId(invoiceOcrData.getId());
+										for(InvoiceProductData entity:productDataList) {
+											entity.setHeadId(invoiceOcrData.getId());
+											SysUtil.setSysParam(entity,invoiceOcrData);
+										}
+										invoiceProductDataMapper.insertBatchSomeColumn(productDataList);
+									}
 								}
 								invoiceOcrData.setCheckStatu(result.getString("code"));
 								invoiceOcrData.setCheckMsg(result.getString("msg"));
