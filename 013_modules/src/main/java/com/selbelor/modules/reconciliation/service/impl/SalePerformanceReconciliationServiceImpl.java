@@ -257,11 +257,11 @@ public class SalePerformanceReconciliationServiceImpl extends BaseServiceImpl<Sa
         List<SaleRecCharge> chargeList = vo.getRecChargeList();
         List<SalePrePaymentWriteOffReconciliation> writeOffList = vo.getPrePaymentWriteOffList();
         Set<String> currencySet = new HashSet<>();
-        // Promise lines with a blank currency are dropped here. Acceptance currencies are taken as
-        // they are, so a null acceptance currency can enter the set.
+        // Promise and acceptance lines with a blank currency are dropped here.
         Set<String> promiseCurrencySet = contractPromiseList.stream().filter(items -> !StringUtils.isEmpty(items.getCurrency()))
                 .map(SaleRecContractPromise::getCurrency).collect(Collectors.toSet());
-        Set<String> acceptanceCurrencySet = contractAcceptanceList.stream().map(SaleRecContractAcceptance::getCurrency).collect(Collectors.toSet());
+        Set<String> acceptanceCurrencySet = contractAcceptanceList.stream().filter(items -> !StringUtils.isEmpty(items.getCurrency()))
+                .map(SaleRecContractAcceptance::getCurrency).collect(Collectors.toSet());
         currencySet.addAll(promiseCurrencySet);
         currencySet.addAll(acceptanceCurrencySet);
         // A statement needs at least one currency from its promise or acceptance lines, otherwise
@@ -435,7 +435,7 @@ public class SalePerformanceReconciliationServiceImpl extends BaseServiceImpl<Sa
 
     /**
      * Derives all header totals from the detail lists and writes the header through updateById.
-     * When a list is empty, its header field is left as it was, but a zero is used in the sums.
+     * When a list is empty, its header field is set to zero, matching the zero used in the sums.
      * Worked example: promises 1000, acceptances 500, ticket-deduction charges 100,
      * account-deduction charges 50, write-offs 300. Should-invoice is 1000 + 500 - 100 = 1400,
      * closing is 1400 - 50 = 1350, settlement is 1350 - 300 = 1050, and the remaining unpaid
@@ -453,16 +453,16 @@ public class SalePerformanceReconciliationServiceImpl extends BaseServiceImpl<Sa
             performanceIncludeTaxAmount = saleRecContractPromiseList.parallelStream().filter(item -> item.getAmount() != null)
                     .map(SaleRecContractPromise::getAmount)
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
-            reconciliation.setPerformanceIncludeTaxAmount(performanceIncludeTaxAmount);
         }
+        reconciliation.setPerformanceIncludeTaxAmount(performanceIncludeTaxAmount);
         BigDecimal acceptanceIncludeTaxAmount = BigDecimal.ZERO;
         // 验收金额合计:合同验收单含税金额合计
         if (!CollectionUtils.isEmpty(saleRecContractAcceptanceList)) {
             acceptanceIncludeTaxAmount = saleRecContractAcceptanceList.parallelStream()
                     .filter(item -> item.getTaxAmount() != null).map(SaleRecContractAcceptance::getTaxAmount)
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
-            reconciliation.setAcceptanceIncludeTaxAmount(acceptanceIncludeTaxAmount);
         }
+        reconciliation.setAcceptanceIncludeTaxAmount(acceptanceIncludeTaxAmount);
 
         BigDecimal chargeTotalAmount = BigDecimal.ZERO;
         BigDecimal chargeAmount = BigDecimal.ZERO;
@@ -500,8 +500,8 @@ public class SalePerformanceReconciliationServiceImpl extends BaseServiceImpl<Sa
             writtenOffAmount = prePaymentWriteOffList.parallelStream().filter(item -> item.getThisWriteOffAmount() != null)
                     .map(SalePrePaymentWriteOffReconciliation::getThisWriteOffAmount)
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
-            reconciliation.setWrittenOffAmount(writtenOffAmount);
         }
+        reconciliation.setWrittenOffAmount(writtenOffAmount);
         // 结算账款=本期应付款-预付款扣款(预付核销金额总和)
         BigDecimal settlementAmount = closingAmount.subtract(writtenOffAmount);
         reconciliation.setSettlementAmount(settlementAmount);
