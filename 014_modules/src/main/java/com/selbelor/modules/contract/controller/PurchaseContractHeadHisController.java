@@ -220,7 +220,7 @@ public class PurchaseContractHeadHisController extends BaseController<PurchaseCo
         if (waterMark == null || "0".equals(waterMark)) {
             hasWaterMark = false;
         }
-        String path = PdfUtil.htmlToPdf(uploadpath, html.toString(), contractBuyHead.getContractNumber() + "_" + contractBuyHead.getContractVersion(), true, "示例公司出品", null);
+        String path = PdfUtil.htmlToPdf(uploadpath, html.toString(), contractBuyHead.getContractNumber() + "_" + contractBuyHead.getContractVersion(), hasWaterMark, "示例公司出品", null);
         InputStream inputStream = null;
         OutputStream outputStream = null;
         // 输出
