@@ -306,7 +306,7 @@ public class PurchaseContractTemplateHeadController extends BaseController<Purch
      * @return
      */
     @Operation(summary = "通过word上传模板", description = "通过word上传模板")
-    @GetMapping(value = "/uploadTemplateByDoc")
+    @PostMapping(value = "/uploadTemplateByDoc")
     @RequiresPermissions("contractTemplate#purchaseContractTemplateHead:copy")
     public Result<?> uploadTemplateByDoc(HttpServletRequest request) {
         String headId = request.getParameter("id");
