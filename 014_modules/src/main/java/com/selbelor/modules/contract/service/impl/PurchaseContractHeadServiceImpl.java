@@ -116,6 +116,7 @@ import jakarta.annotation.Resource;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -277,7 +278,7 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
                         // The price is per priceUnit units. For example, price 100, priceUnit "10"
                         // and quantity 5 give 100 / 10 * 5 = 50.0000. A blank priceUnit or "0"
                         // falls to the plain price times quantity, so it never divides by zero.
-                        temAmount = (item.getPrice().divide(new BigDecimal(item.getPriceUnit()))).multiply(item.getQuantity()).setScale(4, BigDecimal.ROUND_HALF_UP);
+                        temAmount = (item.getPrice().divide(new BigDecimal(item.getPriceUnit()), MathContext.DECIMAL128)).multiply(item.getQuantity()).setScale(4, BigDecimal.ROUND_HALF_UP);
                     } else {
                         temAmount = (item.getPrice().multiply(item.getQuantity())).setScale(4, BigDecimal.ROUND_HALF_UP);
                     }
@@ -296,7 +297,7 @@ public class PurchaseContractHeadServiceImpl extends BaseServiceImpl<PurchaseCon
                         // decimals. For example, 113 / 1.13 = 100.000000.
                         BigDecimal netPrice = item.getPrice().divide(tax, 6, BigDecimal.ROUND_HALF_UP);
                         if (StrUtil.isNotBlank(item.getPriceUnit()) && !("0".equals(item.getPriceUnit()))) {
-                            temAmount = (netPrice.divide(new BigDecimal(item.getPriceUnit()))).multiply(item.getQuantity()).setScale(4, BigDecimal.ROUND_HALF_UP);
+                            temAmount = (netPrice.divide(new BigDecimal(item.getPriceUnit()), MathContext.DECIMAL128)).multiply(item.getQuantity()).setScale(4, BigDecimal.ROUND_HALF_UP);
                         } else {
                             // Without a price unit, the net amount is the line tax amount set just
                             // above divided by the same factor. This depends on the first block
