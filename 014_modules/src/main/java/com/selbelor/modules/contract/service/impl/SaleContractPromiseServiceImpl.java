@@ -88,6 +88,7 @@ public class SaleContractPromiseServiceImpl extends BaseServiceImpl<SaleContract
 	}
 
 	@Override
+	@Transactional(rollbackFor = RuntimeException.class)
 	public void updateMain(SaleContractPromise saleContractPromise, List<SalePromiseItem> salePromiseItemList) {
 		if(Objects.nonNull(saleContractPromise.getAmount())
 				 && Objects.nonNull(saleContractPromise.getContractAmount()) &&  Objects.nonNull(saleContractPromise.getContractAmount())
