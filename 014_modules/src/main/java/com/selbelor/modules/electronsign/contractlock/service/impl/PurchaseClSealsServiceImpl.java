@@ -147,9 +147,9 @@ public class PurchaseClSealsServiceImpl extends BaseServiceImpl<PurchaseClSealsM
 
     @Override
     public void deleteBatch(List<String> idList) {
-        // Batch delete removes rows directly with none of the disable check or remote delete done
-        // in delete.
-        baseMapper.deleteBatchIds(idList);
+        // Batch delete runs each id through delete, so the disable check and remote delete apply
+        // to every row.
+        idList.forEach(this::delete);
     }
 
     @Override

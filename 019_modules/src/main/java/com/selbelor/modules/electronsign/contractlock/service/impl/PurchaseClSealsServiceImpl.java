@@ -128,7 +128,7 @@ public class PurchaseClSealsServiceImpl extends BaseServiceImpl<PurchaseClSealsM
 
     @Override
     public void deleteBatch(List<String> idList) {
-        baseMapper.deleteBatchIds(idList);
+        idList.forEach(this::delete);
     }
 
     @Override
