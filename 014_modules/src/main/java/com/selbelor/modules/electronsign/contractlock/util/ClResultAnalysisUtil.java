@@ -38,9 +38,9 @@ public class ClResultAnalysisUtil {
      * 合同锁返回值解析
      */
     public static Result<?> analysisResult(JSONObject response) {
-        // A failure is reported only when neither code matches and success is false; a missing
-        // success field fails on unboxing, so callers must send one of the three.
-        if (!SUCCESS.equals(response.getString("code")) && !CL_SUCCESS.equals(response.getString("code")) && !response.getBoolean("success")) {
+        // A failure is reported only when neither code matches and success is not true; a missing
+        // success field counts as false.
+        if (!SUCCESS.equals(response.getString("code")) && !CL_SUCCESS.equals(response.getString("code")) && !Boolean.TRUE.equals(response.getBoolean("success"))) {
             return Result.error(response.getString("message"));
         }
         // The data field holds a second JSON string with its own code, so success is checked again
