@@ -444,7 +444,7 @@ public class ElsEsignController extends BaseController<ElsEsign, ElsEsignService
         if ("ureport".equals(printConfigDTO.getPrintType())) {
             try {
                 response.setHeader("Content-Type", "application/octet-stream");
-                response.setHeader("Content-Disposition", "attachment;fileName=" + new String(fileName.getBytes("UTF-8"), "iso-8859-1"));
+                response.setHeader("Content-Disposition", fileName == null ? "attachment" : "attachment;fileName=" + new String(fileName.getBytes("UTF-8"), "iso-8859-1"));
                 outputStream = response.getOutputStream();
                 StringBuffer url = new StringBuffer();
                 url.append(reportUrl).append("/els/report/ureport/preview?_u=mysql:").append(printConfigDTO.getPrintName()).append("&token=").append(token).append("&id=").append(id);
