@@ -155,8 +155,7 @@ public class PurchaseEsignV3OrgPsnServiceImpl extends BaseServiceImpl<PurchaseEs
             if (CollUtil.isNotEmpty(rp.getMembers())) {
                 // 为了更新运营管理员
                 List<OrgPsnQueryRp.Member> admins = rp.getMembers().stream().filter(x -> Arrays.stream(x.getRole().split(",")).toList().contains("99")).collect(Collectors.toList());
-                if(!admins.stream().map(x -> x.getPsnId()).collect(Collectors.toList()).contains(org.getPsnId())) {
-                    // Assumes at least one admin exists; an empty admin list makes get(0) throw.
+                if(!admins.isEmpty() && !admins.stream().map(x -> x.getPsnId()).collect(Collectors.toList()).contains(org.getPsnId())) {
                     OrgPsnQueryRp.Member adminM = admins.get(0);
                     org.setPsnId(adminM.getPsnId());
                     org.setPsnName(adminM.getPsnName());

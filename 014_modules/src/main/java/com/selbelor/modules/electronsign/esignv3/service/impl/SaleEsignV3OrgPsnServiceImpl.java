@@ -179,9 +179,9 @@ public class SaleEsignV3OrgPsnServiceImpl extends BaseServiceImpl<SaleEsignV3Org
                         .filter(x -> Arrays.stream(x.getRole().split(",")).toList().contains("99"))
                         .collect(Collectors.toList());
                 // When the org's recorded psnId is not among the admins, it is replaced with the
-                // first admin. If the response lists members but none has role "99", admins is
-                // empty and get(0) throws.
-                if (!admins.stream().map(x -> x.getPsnId()).collect(Collectors.toList()).contains(org.getPsnId())) {
+                // first admin. If the response lists members but none has role "99", the recorded
+                // admin is kept.
+                if (!admins.isEmpty() && !admins.stream().map(x -> x.getPsnId()).collect(Collectors.toList()).contains(org.getPsnId())) {
                     OrgPsnQueryRp.Member adminM = admins.get(0);
                     org.setPsnId(adminM.getPsnId());
                     org.setPsnName(adminM.getPsnName());
