@@ -254,7 +254,7 @@ public class SaleEsignV3OrgServiceImpl extends BaseServiceImpl<SaleEsignV3OrgMap
         }
         Assert.isTrue(count(Wrappers.<SaleEsignV3Org>lambdaQuery().eq(SaleEsignV3Org::getOrgName, org.getOrgName())
                 .eq(SaleEsignV3Org::getElsAccount, TenantContext.getTenant())
-                .ne(ParentEntity::getId, org.getId()).
+                .ne(StrUtil.isNotBlank(org.getId()), ParentEntity::getId, org.getId()).
                 eq(SaleEsignV3Org::getElsAccount, org.getElsAccount())) == 0, I18nUtil.translate("i18n_field_rAEIMK_369fd5a4", "该企业已存在"));
         Assert.isTrue(Validator.isEmail(org.getPsnAccount()) || Validator.isMobile(org.getPsnAccount()), I18nUtil.translate("i18n_field_EPsmLjDeyBKlTKltSNjImK_6b3061f", "E签宝个人用户账号标识必须是手机或者邮件格式"));
     }

@@ -187,7 +187,7 @@ public class PurchaseEsignV3OrgServiceImpl extends BaseServiceImpl<PurchaseEsign
         Assert.isTrue(this.count(Wrappers.<PurchaseEsignV3Org>lambdaQuery()
                         .eq(PurchaseEsignV3Org::getElsAccount, TenantContext.getTenant())
                         .eq(PurchaseEsignV3Org::getOrgName, purchaseEsignV3Org.getOrgName())
-                        .ne(BaseEntity::getId, purchaseEsignV3Org.getId())) == 0,
+                        .ne(StrUtil.isNotBlank(purchaseEsignV3Org.getId()), BaseEntity::getId, purchaseEsignV3Org.getId())) == 0,
                 I18nUtil.translate("i18n_field_rAEIMK_369fd5a4", "该企业已存在"));
         // 验证个人用户账号标识为手机号或者邮箱
         Assert.isTrue(Validator.isEmail(purchaseEsignV3Org.getPsnAccount()) || Validator.isMobile(purchaseEsignV3Org.getPsnAccount()),
