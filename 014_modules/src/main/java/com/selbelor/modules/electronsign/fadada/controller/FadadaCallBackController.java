@@ -33,13 +33,14 @@ public class FadadaCallBackController {
      * post 回调请求
      */
     @PostMapping(value = "/noToken/callback", produces = "application/x-www-form-urlencoded")
-    public void fadadaCallbackPost(
+    public String fadadaCallbackPost(
             @RequestHeader HttpHeaders headers,
             @RequestParam("bizContent") String bizContent) {
         log.debug("fadada_callback: X_FASC_Event=" + headers.getFirst("X-FASC-Event"));
         log.debug("fadada_callback: bizContent=" + bizContent);
         // 执行回调业务逻辑
         fadadaCallBackService.callBack(headers, bizContent);
+        return "{\"msg\":\"success\"}";
     }
 
     /**
