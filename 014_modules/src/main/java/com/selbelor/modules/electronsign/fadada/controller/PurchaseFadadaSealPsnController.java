@@ -72,9 +72,9 @@ public class PurchaseFadadaSealPsnController extends BaseController<PurchaseFada
         // skips this narrowing.
         if ("1".equals(purchaseFadadaSealPsn.getFlag())) {
             List<String> seadIds = purchaseFadadaSealService.getDisableSealIds(purchaseFadadaSealPsn.getOpenCorpId());
-            // Only a null list raises the "no usable seal" error here. A non-null list, empty or
-            // not, goes on to the in() condition.
-            if (seadIds == null) {
+            // A null or empty list raises the "no usable seal" error here. A non-empty list goes
+            // on to the in() condition.
+            if (seadIds == null || seadIds.isEmpty()) {
                 throw new ELSBootException("无可用印章");
             }
             // seal_id must be one of the looked-up ids, and this is combined with the tenant and
