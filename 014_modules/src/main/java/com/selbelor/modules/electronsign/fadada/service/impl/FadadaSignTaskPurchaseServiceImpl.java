@@ -66,7 +66,7 @@ public class FadadaSignTaskPurchaseServiceImpl extends BaseServiceImpl<FadadaSig
     private String FADADA = "fadada";
     /**
      * SimpleDateFormat keeps mutable state and this instance is shared by every call on the
-     * singleton service bean, so concurrent calls to signHandle all use the same formatter.
+     * singleton service bean, so signHandle uses it only while holding its lock.
      */
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
     @Resource
@@ -452,11 +452,13 @@ public class FadadaSignTaskPurchaseServiceImpl extends BaseServiceImpl<FadadaSig
                     // Formatting and re-parsing today's date drops the time of day, so the
                     // comparison below is by calendar day only. If parsing fails, the current
                     // moment is used instead, which keeps the time of day.
-                    String today = simpleDateFormat.format(new Date());
-                    try {
-                        date = simpleDateFormat.parse(today);
-                    } catch (Exception e) {
-                        date = new Date();
+                    synchronized (simpleDateFormat) {
+                        String today = simpleDateFormat.format(new Date());
+                        try {
+                            date = simpleDateFormat.parse(today);
+                        } catch (Exception e) {
+                            date = new Date();
+                        }
                     }
                     //判断免签是否过期
                     for (PurchaseFadadaSeal seal : seals) {
