@@ -68,7 +68,7 @@ public class FadadaSignTaskSaleServiceImpl extends BaseServiceImpl<FadadaSignTas
 
     /**
      * SimpleDateFormat is not thread-safe and this field is shared by every call on the singleton
-     * service, so concurrent maintainSigner calls can format or parse wrongly.
+     * service, so maintainSigner uses its own local instance instead.
      */
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -209,6 +209,7 @@ public class FadadaSignTaskSaleServiceImpl extends BaseServiceImpl<FadadaSignTas
      * relationId, then rewrites the sale signers.
      */
     @Override
+    @Transactional(rollbackFor = RuntimeException.class)
     public void maintainSigner(FadadaSignTaskSale fadadaSignTaskSale, List<FadadaTaskActorSale> fadadaTaskActorSales) {
         fadadaSignTaskSale = this.getById(fadadaSignTaskSale.getId());
         fadadaSignTaskSale.setSaleSignerSubmintStatus("1");
@@ -238,6 +239,7 @@ public class FadadaSignTaskSaleServiceImpl extends BaseServiceImpl<FadadaSignTas
                 List<SaleFadadaSeal> saleFadadaSeals = saleFadadaSealMapper.selectList(saleFadadaSealQueryWrapper);
                 // Formatting and then parsing today drops the time part, so a seal that expires
                 // today at midnight still counts as valid all day.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String today = simpleDateFormat.format(new Date());
                 Date date = null;
                 try {
