@@ -44,7 +44,7 @@ import org.springframework.util.Assert;
 public class SaleFadadaSealServiceImpl extends BaseServiceImpl<SaleFadadaSealMapper, SaleFadadaSeal> implements SaleFadadaSealService {
 
     /**
-     * Used only to cut the current time down to a yyyy-MM-dd day in freeSign.
+     * Holds the yyyy-MM-dd day pattern. freeSign cuts the current time to a day with its own local instance.
      */
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
     @Autowired
@@ -191,6 +191,7 @@ public class SaleFadadaSealServiceImpl extends BaseServiceImpl<SaleFadadaSealMap
                 // Today is formatted and parsed back to get midnight, so a date equal to today
                 // passes. For example, a value of today 00:00 is not less than today 00:00 and is
                 // accepted, while yesterday is rejected.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String today = simpleDateFormat.format(new Date());
                 Date date = null;
                 try {

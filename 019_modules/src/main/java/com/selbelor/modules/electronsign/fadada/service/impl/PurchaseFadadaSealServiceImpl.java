@@ -52,8 +52,8 @@ import org.springframework.util.Assert;
 public class PurchaseFadadaSealServiceImpl extends BaseServiceImpl<PurchaseFadadaSealMapper, PurchaseFadadaSeal> implements PurchaseFadadaSealService {
 
     /**
-     * SimpleDateFormat keeps mutable state, so concurrent calls on this singleton bean share one
-     * formatter instance.
+     * Holds the yyyy-MM-dd day pattern. SimpleDateFormat keeps mutable state, so freeSign cuts the
+     * current time to a day with its own local instance.
      */
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -232,6 +232,7 @@ public class PurchaseFadadaSealServiceImpl extends BaseServiceImpl<PurchaseFadad
             if (purchaseFadadaSeal.getExpiresTime() != null) {
                 // Cuts the time of day off the current date by formatting and parsing it again, so
                 // an expiry set for today is still accepted and only earlier days are rejected.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String today = simpleDateFormat.format(new Date());
                 Date date = null;
                 try {

@@ -226,6 +226,7 @@ public class SaleFadadaSealServiceImpl extends BaseServiceImpl<SaleFadadaSealMap
             requestObject.put("businessId", saleFadadaSeal.getSceneCode());
             requestObject.put("email", saleFadadaSeal.getEmail());
             if (saleFadadaSeal.getExpiresTime() != null) {
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String today = simpleDateFormat.format(new Date());
                 Date date = null;
                 try {
