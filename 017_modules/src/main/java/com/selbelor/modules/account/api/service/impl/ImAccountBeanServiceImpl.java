@@ -135,7 +135,7 @@ public class ImAccountBeanServiceImpl implements ImAccountRpcService {
     @Override
     public List<ImUserDTO> getImUserByLoginNames(Set<String> account) {
         QueryWrapper<ElsSubAccount> queryWrapper=new QueryWrapper<>();
-        queryWrapper.in("els_account||'_'||sub_account)",account);
+        queryWrapper.in("CONCAT(els_account, '_', sub_account)",account);
         List<ElsSubAccount> list = elsSubAccountService.list(queryWrapper);
         if (CollUtil.isEmpty(list)) {
             return Lists.newArrayList();
