@@ -35,6 +35,7 @@ public class RolePermissionBeanServiceImpl implements RolePermissionRpcService {
 		roleLambdaQueryWrapper.eq(Role::getRoleCode, roleCode);
 		// Roles are looked up under the platform tenant, then the caller's tenant is restored
 		TenantContext.setTenant("100000");
+		try {
 		// getOne expects at most one role per code under this tenant and throws if several match.
 		Role role = roleService.getOne(roleLambdaQueryWrapper);
 		if (role == null) {
@@ -45,11 +46,13 @@ public class RolePermissionBeanServiceImpl implements RolePermissionRpcService {
 		// Permissions are also read while the switched tenant is active, so they come from the
 		// same tenant as the role.
 		List<RolePermission> rolePermissionList = rolePermissionService.list(lambdaQueryWrapper);
-		if (loginUser != null) {
-			TenantContext.setTenant(loginUser.getElsAccount());
-		}
 		// A role with no permissions yields an empty list, not null.
 		return SysUtil.copyProperties(rolePermissionList, RolePermissionDTO.class);
+		} finally {
+			if (loginUser != null) {
+				TenantContext.setTenant(loginUser.getElsAccount());
+			}
+		}
 	}
 
 }
