@@ -217,8 +217,10 @@ public class ElsEnterpriseInfoBeanServiceImpl implements ElsEnterpriseInfoRpcSer
     public List<ElsEnterpriseInfoDTO> getElsEnterpriseInfoDTOs(List<SupplierMasterDataDTO> datas) {
         LambdaQueryWrapper<ElsEnterpriseInfo> wrapper = new LambdaQueryWrapper<>();
         // Each supplier adds one OR'd group matching name, plus phone number only for person
-        // suppliers ("1"). With an empty list no condition is added and the query reads every
-        // enterprise row.
+        // suppliers ("1"). An empty list matches no supplier and returns an empty list.
+        if (datas.isEmpty()) {
+            return new ArrayList<>();
+        }
         datas.forEach(i -> wrapper.or()
                 .and(w -> w.eq(ElsEnterpriseInfo::getName, i.getSupplierName())
                         .eq("1".equals(i.getIsPerson()), ElsEnterpriseInfo::getPhoneNumber, i.getPhoneNumber())));

@@ -194,6 +194,9 @@ public class ElsEnterpriseInfoBeanServiceImpl implements ElsEnterpriseInfoRpcSer
 
     @Override
     public List<ElsEnterpriseInfoDTO> getElsEnterpriseInfoDTOs(List<SupplierMasterDataDTO> datas) {
+        if (datas.isEmpty()) {
+            return new ArrayList<>();
+        }
         LambdaQueryWrapper<ElsEnterpriseInfo> wrapper = new LambdaQueryWrapper<>();
         datas.forEach(i -> {
             // One OR group per supplier: name must match, and for persons ("1") the phone number
@@ -201,8 +204,6 @@ public class ElsEnterpriseInfoBeanServiceImpl implements ElsEnterpriseInfoRpcSer
             wrapper.or().and(w -> w.eq(ElsEnterpriseInfo::getName, i.getSupplierName())
                     .eq("1".equals(i.getIsPerson()),ElsEnterpriseInfo::getPhoneNumber, i.getPhoneNumber()));
         });
-        // With an empty datas list the wrapper has no conditions and every enterprise row is
-        // returned.
         List<ElsEnterpriseInfo> list = elsEnterpriseInfoService.list(wrapper);
         if (CollectionUtil.isEmpty(list)) {
             return new ArrayList<>();
