@@ -662,7 +662,7 @@ public class ElsContractAcceptanceEsignServiceImpl extends BaseServiceImpl<ElsCo
             inputStream = new BufferedInputStream(new FileInputStream(file));
             byte[] bytes = EsignFileEncryptUtil.getFileMD5Bytes1282(inputStream);
             String contentMD5 = EsignFileEncryptUtil.getStringContentMD5(bytes);
-            int fileSize = bytes.length;
+            int fileSize = (int) file.length();
             EsignAttachmentVO attachmentVO = null ;
             int lastIndexOf = path.lastIndexOf("/");
             if (lastIndexOf==-1){

@@ -160,6 +160,7 @@ public class EsignExtendServiceImpl implements EsignExtendService {
         // TenantContext, which is switched to the business account for the whole run.
         String tenant = TenantContext.getTenant();
         TenantContext.setTenant(esignExtendDTO.getBusAccount());
+        try {
         prepare(esignExtendDTO);
         ElsEsign elsEsign = SysUtil.copyProperties(esignExtendDTO, ElsEsign.class);
         //自动发起签章的默认字段
@@ -185,8 +186,10 @@ public class EsignExtendServiceImpl implements EsignExtendService {
 
         // 4.写回业务数据
         writeBackBusinessData(esignExtendDTO, elsEsign);
+        } finally {
         // Put back the tenant that was active before the call.
         TenantContext.setTenant(tenant);
+        }
     }
 
     /**
@@ -511,10 +514,10 @@ public class EsignExtendServiceImpl implements EsignExtendService {
         InputStream inputStream = null;
         try {
             inputStream = new BufferedInputStream(new FileInputStream(file));
-            // The MD5 and the size are both taken from the bytes this helper returns.
+            // The MD5 is taken from the bytes this helper returns, the size from the file itself.
             byte[] bytes = EsignFileEncryptUtil.getFileMD5Bytes1282(inputStream);
             String contentMD5 = EsignFileEncryptUtil.getStringContentMD5(bytes);
-            int fileSize = bytes.length;
+            int fileSize = (int) file.length();
             EsignAttachmentVO attachmentVO = null;
             int lastIndexOf;
             // The file name starts after the last "/" or else the last "\". With neither present,
@@ -552,6 +555,7 @@ public class EsignExtendServiceImpl implements EsignExtendService {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new ELSBootException(I18nUtil.translate("i18n_title_uploadError", "文件上传失败：") + e.getMessage());
         } finally {
             if (inputStream != null) {
                 try {
@@ -666,11 +670,13 @@ public class EsignExtendServiceImpl implements EsignExtendService {
                 if (StringUtils.isNotBlank(printConfig.getFbk3())) {
                     JSONObject matchParam = JSONObject.parseObject(printConfig.getFbk3());
                     Set<String> keySet = matchParam.keySet();
+                    match = true;
                     for (String key : keySet) {
                         if (StringUtils.equals(matchParam.getString(key), data.getString(key))) {
-                            match = true;
+                            continue;
                         } else {
                             match = false;
+                            break;
                         }
                     }
                 } else {

@@ -179,7 +179,7 @@ public class EsignOperationServiceImpl implements EsignOperationService {
             // 获取文件MD5 开始根据文件提供的数据 计算文件特征
             byte[] bytes = EsignFileEncryptUtil.getFileMD5Bytes1282(inputStream);
             String contentMD5 = EsignFileEncryptUtil.getStringContentMD5(bytes);
-            int fileSize = bytes.length;
+            int fileSize = (int) file.length();
             EsignAttachmentVO attachmentVO = null;
             int lastIndexOf = path.lastIndexOf("/");
             if (path.endsWith(".pdf")) {

@@ -197,7 +197,7 @@ public class PurchaseEsignServiceImpl extends BaseServiceImpl<PurchaseEsignMappe
 				}
 				byte[] fileMD5Bytes1282 = EsignFileEncryptUtil.getFileMD5Bytes1282(inputStream);
 				String contentMD5 = EsignFileEncryptUtil.getStringContentMD5(fileMD5Bytes1282);
-				int fileSize = fileMD5Bytes1282.length;
+				int fileSize = flag ? bs.length : (int) file.length();
 				EsignAttachmentVO attachmentVO = null;
 				int lastIndexOf = path.lastIndexOf("/");
 				if (path.endsWith(".pdf")) {
