@@ -123,6 +123,12 @@ public class GetSubAccountFromShiWeiImpl extends DingDingBusinessManager impleme
                 subAccount.setSubAccount(null);
                 updateList.add(subAccount);
             } else {
+                String newSubAccount = subAccount.getEmail().split("@")[0];
+                if (allSubAccountList.contains(newSubAccount)) {
+                    log.warn("GetSubAccountFromShiWeiImpl -> subAccount 【{}】 already exists, userid 【{}】 skipped", newSubAccount, userId);
+                    continue;
+                }
+                allSubAccountList.add(newSubAccount);
                 String insertId = IdWorker.getIdStr();
                 subAccount.setId(insertId);
                 subAccount.setElsAccount(elsAccount);
