@@ -28,7 +28,7 @@ public class AiAgentDataCleanConfigItem extends BaseEntity  {
     private String name;
 
 	/**清除描述*/
-    @TableField(value = "desc")
+    @TableField(value = "`desc`")
     private String desc;
 
 	/**顺序*/
