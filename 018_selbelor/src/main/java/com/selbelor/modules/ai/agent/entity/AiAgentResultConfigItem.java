@@ -28,7 +28,7 @@ public class AiAgentResultConfigItem extends BaseEntity  {
     private String name;
 
 	/**处理描述*/
-    @TableField(value = "desc")
+    @TableField(value = "`desc`")
     private String desc;
 
 	/**顺序*/
