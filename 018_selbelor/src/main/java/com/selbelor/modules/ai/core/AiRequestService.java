@@ -302,6 +302,10 @@ public class AiRequestService {
     		aiSession.setStatus(AiOrderCreationSessionStatus.CLOSE.getCode());
         	aiOrderCreationDialogAiSessionService.updateById(aiSession);
     	}else {
+    		if(AiOrderCreationSessionStatus.INVALID.getCode().equals(aiSession.getStatus()) || (!"1".equals(runDTO.getPreView())
+    				&& (AiOrderCreationSessionStatus.COMPLETED.getCode().equals(aiSession.getStatus()) || AiOrderCreationSessionStatus.CLOSE.getCode().equals(aiSession.getStatus())))) {
+    			throw new ELSBootException("当前会话已结束或无效，不能执行");
+    		}
     		JSONObject condition = JSON.parseObject(aiSession.getLastFinalCondition());
     		List<AiOrderCreationFiledSchemaPojo> schemaList = modelItems.stream().map(x->{
     			AiOrderCreationFiledSchemaPojo schemaDTO = new AiOrderCreationFiledSchemaPojo();

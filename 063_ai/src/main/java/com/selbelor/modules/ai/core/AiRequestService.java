@@ -296,6 +296,10 @@ public class AiRequestService {
             throw new ELSBootException("数据模型字段不存在");
         }
         if("1".equals(runDTO.getOperate()) || "1".equals(runDTO.getPreView())){
+            if(AiOrderCreationSessionStatus.INVALID.getCode().equals(aiSession.getStatus()) || (!"1".equals(runDTO.getPreView())
+                    && (AiOrderCreationSessionStatus.COMPLETED.getCode().equals(aiSession.getStatus()) || AiOrderCreationSessionStatus.CLOSE.getCode().equals(aiSession.getStatus())))){
+                throw new ELSBootException("当前会话已结束或无效，不能执行");
+            }
             //解析会话条件字段并进行必填校验
             JSONObject condition = JSON.parseObject(aiSession.getLastFinalCondition());
             List<AiOrderCreationFiledSchemaDto> schemaList = modelItems.stream().map(x->{
