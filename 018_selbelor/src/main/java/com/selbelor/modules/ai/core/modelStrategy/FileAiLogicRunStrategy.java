@@ -22,6 +22,7 @@ import com.google.common.collect.Lists;
 import dev.langchain4j.model.input.Prompt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,20 +96,26 @@ public class FileAiLogicRunStrategy extends SimpleAiLogicRunStrategy implements 
         body.put("files",files);
 
         Map<String, Prompt> output2Prompt = new ConcurrentHashMap<>();
+        List<String> outputs = Collections.synchronizedList(new ArrayList<>());
         prompt2Exemplar.keySet().parallelStream().forEach(prompt -> {
             llmResponse.setQuestionInput(prompt.toUserMessage().singleText());
-            messages.put("content", prompt.toUserMessage().singleText());
+            JSONObject promptMessage = new JSONObject();
+            promptMessage.put("role", "user");
+            promptMessage.put("content", prompt.toUserMessage().singleText());
+            JSONObject requestParam = new JSONObject(new HashMap<>(param));
+            requestParam.put("messages", Lists.newArrayList(promptMessage));
             Map<String,String> header = new HashMap<>();
             header.put("Authorization", "Bearer "+aiChatModelConfigPojo.getApiKey());
             header.put("Content-Type", "application/json");
-            HttpResponse execute = HttpUtil.createPost(aiChatModelConfigPojo.getBaseUrl()).body(param.toJSONString()).addHeaders(header).execute();
+            HttpResponse execute = HttpUtil.createPost(aiChatModelConfigPojo.getBaseUrl()).body(requestParam.toJSONString()).addHeaders(header).execute();
             String result = execute.body();
             output2Prompt.put(result, prompt);
+            outputs.add(result);
         });
 
         AiChatResponseHelper responseHelper = AiBeanFactory.getAiChatResponseHelper(chatAppConfig.getModelRunResponseHelper());
 
-        Pair<String, Map<String, Double>> sqlMapPair = responseHelper.selfConsistencyVote(Lists.newArrayList(output2Prompt.keySet()));
+        Pair<String, Map<String, Double>> sqlMapPair = responseHelper.selfConsistencyVote(new ArrayList<>(outputs));
         llmResponse.setResultText(sqlMapPair.getLeft());
 
         return llmResponse;

@@ -23,6 +23,7 @@ import dev.langchain4j.model.input.Prompt;
 import dev.langchain4j.model.input.PromptTemplate;
 import dev.langchain4j.service.AiServices;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,20 +111,22 @@ public class SimpleAiLogicRunStrategy extends AiLogicRunStrategy implements Init
 		}
 		Map<String, Prompt> output2Prompt = new ConcurrentHashMap<>();
 		Map<String, String> thoughtMap = new ConcurrentHashMap<>();
+		List<String> outputs = Collections.synchronizedList(Lists.newArrayList());
 		// Each exemplar group is sent to the model concurrently; questionInput keeps whichever
 		// prompt was set last.
 		prompt2Exemplar.keySet().parallelStream().forEach(prompt -> {
 			llmResponse.setQuestionInput(prompt.toUserMessage().singleText());
 			AiQuestion answer = extractor.generateResult(prompt.toUserMessage().singleText());
-			// Answers with identical result text share one key, so only the last thought is kept
-			// and the vote sees each text once.
+			// Answers with identical result text share one key, so only the last thought is kept;
+			// the vote sees every answer.
 			output2Prompt.put(answer.getResultText(), prompt);
 			thoughtMap.put(answer.getResultText(), answer.getThought());
+			outputs.add(answer.getResultText());
 		});
 		AiChatResponseHelper responseHelper =
 				AiBeanFactory.getAiChatResponseHelper(chatAppConfig.getModelRunResponseHelper());
 		Pair<String, Map<String, Double>> sqlMapPair =
-				responseHelper.selfConsistencyVote(Lists.newArrayList(output2Prompt.keySet()));
+				responseHelper.selfConsistencyVote(Lists.newArrayList(outputs));
 		llmResponse.setResultText(sqlMapPair.getLeft());
 		// The thought is looked up by the winning text; it is null if the vote returns text that
 		// no answer produced.
