@@ -69,12 +69,11 @@ public class Langchain4jConfigAiLogicRunStrategy extends SimpleAiLogicRunStrateg
             if (service != null) {
                 return service.runAiSelfConsistencyVoteBuilder(aiChatPojo, aiChatAppPojo, llmResponse,output2Prompt);
             }
-        }else {
-            AiChatResponseHelper responseHelper = AiBeanFactory.getAiChatResponseHelper(aiChatAppPojo.getModelRunResponseHelper());
-
-            Pair<String, Map<String, Double>> sqlMapPair = responseHelper.selfConsistencyVote(Lists.newArrayList(output2Prompt.keySet()));
-            llmResponse.setResultText(sqlMapPair.getLeft());
         }
+        AiChatResponseHelper responseHelper = AiBeanFactory.getAiChatResponseHelper(aiChatAppPojo.getModelRunResponseHelper());
+
+        Pair<String, Map<String, Double>> sqlMapPair = responseHelper.selfConsistencyVote(Lists.newArrayList(output2Prompt.keySet()));
+        llmResponse.setResultText(sqlMapPair.getLeft());
         return llmResponse;
     }
 

@@ -140,13 +140,12 @@ public class PostConfigAiLogicRunStrategy extends SimpleAiLogicRunStrategy imple
 				AiEnhanceBeanHolder.set(service);
 				return service.runAiSelfConsistencyVoteBuilder(aiChatPojo, aiChatAppPojo, llmResponse, output2Prompt);
 			}
-		} else {
-			AiChatResponseHelper responseHelper = AiBeanFactory.getAiChatResponseHelper(aiChatAppPojo.getModelRunResponseHelper());
-			// The candidates are the distinct raw response bodies, because they are the map keys;
-			// identical answers count once.
-			Pair<String, Map<String, Double>> sqlMapPair = responseHelper.selfConsistencyVote(Lists.newArrayList(output2Prompt.keySet()));
-			llmResponse.setResultText(sqlMapPair.getLeft());
 		}
+		AiChatResponseHelper responseHelper = AiBeanFactory.getAiChatResponseHelper(aiChatAppPojo.getModelRunResponseHelper());
+		// The candidates are the distinct raw response bodies, because they are the map keys;
+		// identical answers count once.
+		Pair<String, Map<String, Double>> sqlMapPair = responseHelper.selfConsistencyVote(Lists.newArrayList(output2Prompt.keySet()));
+		llmResponse.setResultText(sqlMapPair.getLeft());
 		return llmResponse;
 	}
 
