@@ -10,7 +10,11 @@ import javassist.CtMethod;
 import javassist.CtNewMethod;
 import javassist.NotFoundException;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class DynamicAIServiceFactory {
+    private static final AtomicLong INTERFACE_SEQ = new AtomicLong();
+
     private final DynamicClassGenerator generator = new DynamicClassGenerator();
 
     public <T> T createService(DynamicAiResponseObjConfig config, ChatLanguageModel model) {
@@ -33,9 +37,10 @@ public class DynamicAIServiceFactory {
     private Class<?> createExtractorInterface(Class<?> returnType)
             throws CannotCompileException, NotFoundException {
         ClassPool pool = ClassPool.getDefault();
-        // The interface name comes from the response class's simple name, e.g. Foo gives
-        // DynamicExtractor_Foo.
-        CtClass ctInterface = pool.makeInterface("DynamicExtractor_" + returnType.getSimpleName());
+        // The interface name comes from the response class's simple name plus a sequence number,
+        // e.g. Foo gives DynamicExtractor_Foo_1.
+        CtClass ctInterface = pool.makeInterface("DynamicExtractor_" + returnType.getSimpleName()
+                + "_" + INTERFACE_SEQ.incrementAndGet());
 
         // 创建方法生成结果
         CtClass returnCtClass = pool.get(returnType.getName());
