@@ -31,7 +31,6 @@ public class FiledConditionMapping implements ConditionMapping<JSONObject> {
         for (String key : condition.keySet()) {
             resultObj.put(key,condition.get(key));
             AiOrderCreationFiledSchemaDto schemaDTO = filedMap.get(key);
-            keysToRemove.add(key);
 
             if (schemaDTO != null) {
                 Object value = condition.get(key);
