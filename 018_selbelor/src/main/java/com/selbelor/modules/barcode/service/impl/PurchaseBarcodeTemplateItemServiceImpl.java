@@ -42,9 +42,8 @@ public class PurchaseBarcodeTemplateItemServiceImpl extends BaseServiceImpl<Purc
 		if(StrUtil.isNotBlank(id)){
 			dbItem = selectByMainId(id);
 			if(CollUtil.isNotEmpty(dbItem)){
-				// toMap throws IllegalStateException if two saved items have identical design
-				// content.
-				dbMap.putAll(dbItem.stream().collect(Collectors.toMap(x->x.getDesignContent(),y->y)));
+				// When two saved items have identical design content, the first one is kept.
+				dbMap.putAll(dbItem.stream().collect(Collectors.toMap(x->x.getDesignContent(),y->y,(a,b)->a)));
 			}
 		}
 		List<PurchaseBarcodeTemplateItem> itemList = new ArrayList<>();
@@ -64,7 +63,7 @@ public class PurchaseBarcodeTemplateItemServiceImpl extends BaseServiceImpl<Purc
 			if("BKIMG".equals(designType) || "MODE".equals(designType) || "STYLEA".equals(designType)){
 				templateItem.setDesignContent(item + ")");
 				templateItem.setElementType(designType);
-				templateItem.setElementContent(item.substring(item.indexOf("(") + 1,item.length() - 1).replaceAll("\"",""));
+				templateItem.setElementContent(item.substring(item.indexOf("(") + 1).replaceAll("\"",""));
 			}else{
 				// Positional calls must have at least four arguments: x, y, width, height; the
 				// last argument is the content, quotes stripped. Commas inside quoted content
