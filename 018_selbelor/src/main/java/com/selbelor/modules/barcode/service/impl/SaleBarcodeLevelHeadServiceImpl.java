@@ -115,6 +115,7 @@ public class SaleBarcodeLevelHeadServiceImpl extends BaseServiceImpl<SaleBarcode
 	 * side.
 	 */
 	@Override
+	@Transactional(rollbackFor = RuntimeException.class)
 	public void publish(SaleBarcodeLevelHead saleBarcodeLevelHead, List<SaleBarcodeLevelItem> saleBarcodeLevelItemList) {
 		// 设置已发布状态
 		saleBarcodeLevelHead.setLevelStatus(BarcodeLevelStatusEnum.FINAL.getValue());
