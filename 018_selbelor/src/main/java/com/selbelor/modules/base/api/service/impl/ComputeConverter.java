@@ -5,6 +5,7 @@ import com.selbelor.common.aspect.annotation.RpcService;
 import com.jayway.jsonpath.JsonPath;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 import lombok.extern.slf4j.Slf4j;
 
@@ -87,9 +88,9 @@ public class ComputeConverter implements InterfaceConverter {
 		}else if("*".equals(computeCode)){
 			return oneBig.multiply(twoBig);
 		}else if("/".equals(computeCode)){
-			// divide without scale throws ArithmeticException for non-terminating results, e.g.
-			// 1/3, and for division by zero.
-			return oneBig.divide(twoBig);
+			// Non-terminating results, e.g. 1/3, are rounded to DECIMAL128 precision; division by
+			// zero throws ArithmeticException.
+			return oneBig.divide(twoBig, MathContext.DECIMAL128);
 		}else {
 			return BigDecimal.ZERO;
 		}
@@ -146,8 +147,11 @@ public class ComputeConverter implements InterfaceConverter {
 	private  BigDecimal  computeAvg(net.minidev.json.JSONArray json) {
 		BigDecimal sum = computeSum(json);
 		
-		// An empty array divides by zero and throws; non-terminating averages, e.g. 10/3, also
-		// throw.
-		return sum.divide(new BigDecimal(json.size()));
+		// An empty array gives zero; non-terminating averages, e.g. 10/3, are rounded to
+		// DECIMAL128 precision.
+		if(json.isEmpty()) {
+			return BigDecimal.ZERO;
+		}
+		return sum.divide(new BigDecimal(json.size()), MathContext.DECIMAL128);
 	}
 }
