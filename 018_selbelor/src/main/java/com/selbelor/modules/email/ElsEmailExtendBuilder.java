@@ -174,6 +174,7 @@ public class ElsEmailExtendBuilder {
             userName = userName.substring( 0, userName.indexOf("@"));
         }
         final String finalUserName = userName;
+        javaMailSender.setUsername(finalUserName);
         log.info("finalUserName:"+finalUserName);
         //创建session
         Session session = Session.getInstance(
