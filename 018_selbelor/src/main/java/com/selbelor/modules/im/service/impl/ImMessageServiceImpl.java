@@ -63,7 +63,7 @@ public class ImMessageServiceImpl extends ServiceImpl<ImMessageMapper, ImMessage
         LambdaQueryWrapper<ImMessage> queryWrapper = Wrappers.lambdaQuery();
         queryWrapper.eq(ImMessage::getMessageToId, toId)
                 .eq(ImMessage::getMessageUndoStatus, 0)
-                .eq(ImMessage::getMessageStatus, "1")
+                .ne(ImMessage::getMessageStatus, "1")
                 .eq(ImMessage::getMessageChatType, type);
         List<ImMessage> messageList = baseMapper.selectList(queryWrapper);
         messageList.forEach(message -> {
@@ -78,7 +78,7 @@ public class ImMessageServiceImpl extends ServiceImpl<ImMessageMapper, ImMessage
         LambdaQueryWrapper<ImMessage> queryWrapper = Wrappers.lambdaQuery();
         queryWrapper.eq(ImMessage::getMessageToId, toId)
                 .eq(ImMessage::getMessageUndoStatus, 0)
-                .eq(ImMessage::getMessageStatus, "1")
+                .ne(ImMessage::getMessageStatus, "1")
                 .eq(CharSequenceUtil.isNotEmpty(fromId), ImMessage::getMessageFromId, fromId)
                 .eq(ImMessage::getMessageChatType, type);
         List<ImMessage> messageList = baseMapper.selectList(queryWrapper);
