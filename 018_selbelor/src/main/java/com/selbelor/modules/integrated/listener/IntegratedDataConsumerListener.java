@@ -62,10 +62,11 @@ public class IntegratedDataConsumerListener implements HTPListenerConcurrently, 
                 //判断消息是否已经消费
                 String key = messageExt.getMsgId();
                 // Status "1" means an earlier delivery with this message ID was processed. It is
-                // returned early, so it is neither recorded again nor acknowledged.
+                // acknowledged and returned early, so it is not recorded again.
                 String status = invokeBaseRpcService.getMsgStatusById(key);
                 if("1".equals(status)){
                     log.error("消息ID："+key+" 已经消费，不能重复消费！");
+                    pushConsumer.acknowledge(messageExt);
                     return;
                 }
                 JSONObject bodyJson = JSONObject.parseObject(msgBody);
