@@ -21,11 +21,11 @@ public class CustomRedisStateCache implements AuthStateCache {
     private static final String REDIS_KEY = "sys::auth::state::";
 
     /**
-     * Default timeout is 600 milliseconds, because the three-argument overload passes it as
-     * milliseconds.
+     * Default timeout is 600 seconds, converted to milliseconds because the three-argument
+     * overload passes it as milliseconds.
      */
     public void cache(String key, String value) {
-        this.cache(key, value, 600L);
+        this.cache(key, value, TimeUnit.SECONDS.toMillis(600L));
     }
 
     @Override
