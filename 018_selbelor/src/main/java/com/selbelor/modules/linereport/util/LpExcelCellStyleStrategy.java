@@ -16,7 +16,9 @@ import com.selbelor.modules.system.util.ExcelStyleUtil;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
@@ -36,6 +38,8 @@ public class LpExcelCellStyleStrategy extends AbstractCellStyleStrategy {
 
     protected CellStyle commonCellStyle;
     protected CellStyle redCellStyle;
+
+    private Map<String, CellStyle> formatCellStyles = new HashMap<>();
 
     protected Workbook workbook;
 
@@ -93,6 +97,7 @@ public class LpExcelCellStyleStrategy extends AbstractCellStyleStrategy {
         // Keeps the workbook so contentCellStyle can create data formats later; it must run before
         // any content style is requested.
         this.workbook = workbook;
+        formatCellStyles.clear();
         //初始化单元格通用样式
         WriteCellStyle writeCellStyle = new WriteCellStyle();
         WriteFont headWriteFont = new WriteFont();
@@ -187,8 +192,14 @@ public class LpExcelCellStyleStrategy extends AbstractCellStyleStrategy {
         }
         //检测一下该单元格有没有设置单元格格式
         if (StrUtil.isNotBlank(detail.getDataFormat())) {
-            DataFormat dataFormat = cell.getSheet().getWorkbook().createDataFormat();
-            cell.getCellStyle().setDataFormat(dataFormat.getFormat(detail.getDataFormat()));
+            Workbook cellWorkbook = cell.getSheet().getWorkbook();
+            CellStyle formatStyle = formatCellStyles.computeIfAbsent(detail.getDataFormat(), format -> {
+                CellStyle style = cellWorkbook.createCellStyle();
+                style.cloneStyleFrom(commonCellStyle);
+                style.setDataFormat(cellWorkbook.createDataFormat().getFormat(format));
+                return style;
+            });
+            cell.setCellStyle(formatStyle);
         }
     }
 
