@@ -70,9 +70,12 @@ public class MsgServiceImpl implements MsgService {
         JSONObject businessObj = body.getJSONObject("businessObj");
         String sendAccountId = body.getString("sendAccountId");
         ElsSubAccount sendAccountInfo = accountInfoService.getSubAccountById(sendAccountId);
-        // Null when neither receiveSubAccountIdList nor receiveElsAccountList was given; the loop
-        // below would then throw.
+        // Null when neither receiveSubAccountIdList nor receiveElsAccountList was given; there is
+        // then no one to send to.
         List<ElsSubAccount> receiveSubAccountList = body.getList("receiveSubAccountList", ElsSubAccount.class);
+        if (receiveSubAccountList == null) {
+            return;
+        }
 
         for (ElsSubAccount receiveAccountInfo : receiveSubAccountList) {
             List<PersonalSetting> accountReceiveSetList = accountReceiveSetService.list(new LambdaQueryWrapper<PersonalSetting>()
