@@ -17,8 +17,8 @@ public class LogClearJob extends BaseJob {
     public void executeBusiness(String parameter) {
         log.info("日志清理定时任务 LogClearJob 开始执行时间:" + DateUtils.getTimestamp() + parameter);
 
-        // If parsing fails, days stays 0 and clearLog still runs with 0, skipping the 15-day floor
-        // below.
+        // If parsing fails, the job returns without calling clearLog, so the 15-day floor below
+        // always applies.
         int days = 0;
         try {
             JSONObject paramObj = JSONObject.parseObject(parameter);
@@ -31,11 +31,12 @@ public class LogClearJob extends BaseJob {
             }
         } catch (Exception e) {
             log.error("定时任务LogClearJob参数配置错误，格式必须是{\\\"days\\\":\\\"60\\\"}");
+            return;
         }
 
         //调用接口清理日志
         JobInvokeMessageRpcService jobInvokeMessageRpcService = SpringContextUtils.getBean(JobInvokeMessageRpcService.class);
-        // Runs even after a parameter error; the log call before it does not stop execution.
+        // Only reached when the parameter was parsed and the 15-day floor applied.
         jobInvokeMessageRpcService.clearLog(days);
 
         log.info(String.format("日志清理定时任务 LogClearJob 执行完成时间:" + DateUtils.getTimestamp()) + parameter);

@@ -37,8 +37,7 @@ public class JobInvokeMessageBeanServiceImpl implements JobInvokeMessageRpcServi
     }
 
     /**
-     * Receives the already-floored retention from LogClearJob, or 0 when its parameter could not
-     * be parsed.
+     * Receives the already-floored retention from LogClearJob.
      */
     @Override
     public void clearLog(int days) {
