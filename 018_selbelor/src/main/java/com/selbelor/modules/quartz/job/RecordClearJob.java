@@ -20,9 +20,8 @@ public class RecordClearJob extends BaseJob {
 	public void executeBusiness(String parameter) {
 		log.info("MQ记录清理定时任务 RecordClearJob 开始执行时间:" + DateUtils.getTimestamp() + parameter);
 
-		// On a parse failure days remains 0 and clearRecord is still called with 0, bypassing the
-		// minimum.
-		int days = 0;
+		// On a parse failure days keeps the 15-day minimum when clearRecord is called.
+		int days = 15;
 		try {
 			JSONObject paramObj = JSONObject.parseObject(parameter);
 			// An absent key gives 0, which the floor raises to 15; for example 7 becomes 15, 60
