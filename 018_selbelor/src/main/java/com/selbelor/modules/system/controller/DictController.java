@@ -467,6 +467,9 @@ public class DictController {
 		LambdaUpdateWrapper<Dict> update = Wrappers.lambdaUpdate();
 		update.set(Dict::getDictType,dictType);
 		update.in(ParentEntity::getId, ids);
+		if (!"100000".equals(TenantContext.getTenant())) {
+			update.eq(Dict::getElsAccount, TenantContext.getTenant()).and(w -> w.ne(Dict::getDictType, "system").or().isNull(Dict::getDictType));
+		}
 
 		dictService.update(update);
 
@@ -487,7 +490,8 @@ public class DictController {
 	@RequestMapping(value = "/edit", method = RequestMethod.POST)
 	public Result<Dict> edit(@RequestBody Dict sysDict) {
 		Result<Dict> result = new Result<Dict>();
-		Dict sysdict = dictService.getById(sysDict.getId());
+		Dict sysdict = "100000".equals(TenantContext.getTenant()) ? dictService.getById(sysDict.getId())
+				: dictService.getOne(new QueryWrapper<Dict>().eq("id", sysDict.getId()).eq("els_account",TenantContext.getTenant()));
 		if (sysdict == null) {
 			result.error500("未找到对应实体");
 		} else {
@@ -563,7 +567,20 @@ public class DictController {
 		if (ConvertUtils.isEmpty(ids)) {
 			result.error500("参数不识别！");
 		} else {
-			this.dictService.removeByIds(Arrays.asList(ids.split(",")));
+			List<String> idList = Arrays.asList(ids.split(","));
+			if (!"100000".equals(TenantContext.getTenant())) {
+				List<Dict> dicts = dictService.list(new QueryWrapper<Dict>().in("id", idList).eq("els_account",TenantContext.getTenant()));
+				for (Dict d : dicts) {
+					if ("system".equals(d.getDictType())) {
+						throw new ELSBootException(I18nUtil.translate("i18n_alert_APJCAoLHeJCxiTjDSuQG_2973a040","当前字典编码为系统字典，不允许用户添加、删除"));
+					}
+					dictService.checkSysDictCode(d.getDictCode());
+				}
+				idList = dicts.stream().map(d -> d.getId()).collect(Collectors.toList());
+			}
+			if (!idList.isEmpty()) {
+				this.dictService.removeByIds(idList);
+			}
 			result.success("删除成功!");
 		}
 		return result;
