@@ -241,8 +241,8 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 				queryWrapper.lambda().eq(ParentEntity::getElsAccount, TenantContext.getTenant());
 				queryWrapper.lambda().in(ParentEntity::getId, userIds);
 			}
-			List<ElsSubAccount> list = elsSubAccountService.list(queryWrapper);
-			pageList = pageList.stream().filter(x -> userIds.contains(x.getId())).collect(Collectors.toList());
+			List<ElsSubAccount> list = CollUtil.isNotEmpty(userIds) ? elsSubAccountService.list(queryWrapper) : new ArrayList<>();
+			pageList = pageList.stream().filter(x -> !userIds.contains(x.getId())).collect(Collectors.toList());
 			if (CollUtil.isNotEmpty(list)) {
 				pageList.addAll(0, list);
 			}
@@ -312,7 +312,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 	 */
 	@AutoLog(value = "用户账户-删除", operateType = 4)
 	@RequestMapping(value = "/delete", method = RequestMethod.GET)
-	@RequiresPermissions("elsSubAccount#ElsSubAccount:list")
+	@RequiresPermissions("elsSubAccount#ElsSubAccount:delete")
 	public Result<?> delete(@RequestParam(name = "id") String id) {
 		elsSubAccountService.deleteUser(id);
 		return Result.ok();
@@ -323,7 +323,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 	 */
 	@AutoLog(value = "用户账户-批量删除", operateType = 4)
 	@RequestMapping(value = "/deleteBatch", method = RequestMethod.GET)
-	@RequiresPermissions("elsSubAccount#ElsSubAccount:list")
+	@RequiresPermissions("elsSubAccount#ElsSubAccount:delete")
 	public Result<?> deleteBatch(@RequestParam(name = "ids") String ids) {
 		elsSubAccountService.deleteBatchUsers(ids);
 		return Result.ok(I18nUtil.translate("i18n_alert_zRQGjDLR_1c589118","批量删除用户成功"));
@@ -372,10 +372,20 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 			sysUser.setSelectedGroups(permissionGroupList.stream().map(UserPermissionGroup::getGroupId).collect(Collectors.joining(",")));
 			List<SubaccountOrg> subaccountOrgList = subaccountOrgService.selectByMainId(sysUser.getId());
 			sysUser.setSubaccountOrgList(subaccountOrgList);
+			sysUser.setPassword(null);
+			sysUser.setSalt(null);
 			result.setResult(sysUser);
 			result.setSuccess(true);
 		}
 		return result;
+	}
+
+	private void clearSensitive(Collection<ElsSubAccount> accounts) {
+		for (ElsSubAccount info : accounts) {
+			info.setPassword(null);
+			info.setSalt(null);
+			info.setSecret(null);
+		}
 	}
 
 	/**
@@ -507,7 +517,8 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 		Result<Collection<ElsSubAccount>> result = new Result<Collection<ElsSubAccount>>();
 		String[] userId = userIds.split(",");
 		Collection<String> idList = Arrays.asList(userId);
-		Collection<ElsSubAccount> userRole = elsSubAccountService.listByIds(idList);
+		Collection<ElsSubAccount> userRole = elsSubAccountService.list(new LambdaQueryWrapper<ElsSubAccount>().in(ParentEntity::getId, idList).eq(ParentEntity::getElsAccount, TenantContext.getTenant()));
+		clearSensitive(userRole);
 		result.setSuccess(true);
 		result.setResult(userRole);
 		return result;
@@ -581,6 +592,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 		List<String> userIdList = userRoleList.stream().map(UserRole::getUserId).toList();
 		QueryWrapper<ElsSubAccount> queryWrapper = new QueryWrapper<>();
 		queryWrapper.lambda().notIn(!userIdList.isEmpty(), ParentEntity::getId, userIdList);
+		queryWrapper.lambda().eq(ParentEntity::getElsAccount, TenantContext.getTenant());
 		// 按账号或姓名模糊查询
 		String subAccount = req.getParameter("subAccount");
 		if (StrUtil.isNotBlank(subAccount)) {
@@ -588,6 +600,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 		}
 		// 用户ID查询用户信息
 		pageList = elsSubAccountService.page(page, queryWrapper);
+		clearSensitive(pageList.getRecords());
 		return Result.ok(pageList);
 	}
 
@@ -732,7 +745,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 			return result;
 		}
 
-		ElsSubAccount sysUser = elsSubAccountService.getOne(new LambdaQueryWrapper<ElsSubAccount>().eq(ElsSubAccount::getSubAccount, username));
+		ElsSubAccount sysUser = elsSubAccountService.getOne(new LambdaQueryWrapper<ElsSubAccount>().eq(ElsSubAccount::getSubAccount, username).eq(ElsSubAccount::getPhone, phone), false);
 		if (sysUser == null) {
 			result.setMessage("未找到对应实体");
 			result.setSuccess(false);
@@ -748,6 +761,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 		String passwordEncode = PasswordUtil.encrypt(sysUser.getSubAccount(), password, salt);
 		sysUser.setPassword(passwordEncode);
 		this.elsSubAccountService.updateById(sysUser);
+		redisUtil.del(phone);
 		result.setSuccess(true);
 		result.setMessage("密码修改完成！");
 		return result;
@@ -869,6 +883,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 		Page<ElsSubAccount> page = new Page<ElsSubAccount>(pageNo, pageSize);
 		queryWrapper.eq("els_account", TenantContext.getTenant());
 		IPage<ElsSubAccount> pageList = elsSubAccountService.page(page, queryWrapper);
+		clearSensitive(pageList.getRecords());
 		result.setSuccess(true);
 		result.setResult(pageList);
 		return result;
@@ -914,6 +929,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
 			queryWrapper.eq("els_account", toElsAccount);
 		}
 		IPage<ElsSubAccount> pageList = elsSubAccountService.page(page, queryWrapper);
+		clearSensitive(pageList.getRecords());
 		result.setSuccess(true);
 		result.setResult(pageList);
 		return result;

@@ -771,7 +771,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
         Result<Collection<ElsSubAccount>> result = new Result<>();
         String[] userId = userIds.split(",");
         Collection<String> idList = Arrays.asList(userId);
-        Collection<ElsSubAccount> userRole = elsSubAccountService.listByIds(idList);
+        Collection<ElsSubAccount> userRole = elsSubAccountService.list(new LambdaQueryWrapper<ElsSubAccount>().in(BaseEntity::getId, idList).eq(BaseEntity::getElsAccount, TenantContext.getTenant()));
         result.setSuccess(true);
         result.setResult(userRole);
         return result;
@@ -1108,6 +1108,7 @@ public class ElsSubAccountController extends BaseController<ElsSubAccount, ElsSu
             String passwordEncode = PasswordUtil.encrypt(sysUser.getSubAccount(), password, salt);
             sysUser.setPassword(passwordEncode);
             this.elsSubAccountService.updateById(sysUser);
+            this.redisUtil.del(phone);
             result.setSuccess(true);
             result.setMessage("密码修改完成！");
             return result;
