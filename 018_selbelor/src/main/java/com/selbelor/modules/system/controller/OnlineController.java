@@ -60,9 +60,9 @@ public class OnlineController extends BaseController<ElsSubAccount, ElsSubAccoun
         if (CollectionUtil.isEmpty(stringSet)) {
             return Result.ok(new Page<>(pageNo, pageSize, 0L));
         }
-        stringSet = stringSet.stream().map(s -> s.split("_")[1]).collect(Collectors.toSet());
+        Set<String> onlineIds = stringSet;
         queryWrapper.lambda()
-        		.in(ElsSubAccount::getSubAccount, stringSet)
+        		.and(w -> onlineIds.forEach(s -> w.or(c -> c.eq(ElsSubAccount::getElsAccount, s.split("_")[0]).eq(ElsSubAccount::getSubAccount, s.split("_")[1]))))
         		.select(ElsSubAccount::getId, ElsSubAccount::getElsAccount, ElsSubAccount::getSubAccount, ElsSubAccount::getRealname, ElsSubAccount::getAvatar, ElsSubAccount::getDeptId);
         IPage<ElsSubAccount> pageList = service.page(page, queryWrapper);
         // 查询企业名称
