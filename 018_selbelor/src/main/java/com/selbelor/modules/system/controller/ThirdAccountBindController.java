@@ -99,6 +99,8 @@ public class ThirdAccountBindController {
         String uri = "/user/qcLogin";
         if ("mobile".equals(type)) {
             uri = "/mobile";
+        } else if ("binding".equals(type)) {
+            uri = "/user/QcCodeBinding";
         }
         //特殊平台转换
         if (flag) {
@@ -198,7 +200,7 @@ public class ThirdAccountBindController {
             log.info("ThirdSource:{},busAccount:{},callback", source, busAccount, callback);
             // The source is upper-cased here, while render passes it as given. getAuthRequest
             // lower-cases it again for the redirect and the request source.
-            AuthRequest authRequest = getAuthRequest(busAccount, source.toUpperCase(), "pc", false);
+            AuthRequest authRequest = getAuthRequest(busAccount, source.toUpperCase(), "binding", false);
             AuthResponse response = authRequest.login(callback);
             log.info("code:{},msg:{}", response.getCode(), response.getMsg());
             // 2000 is JustAuth's success code. Any other code returns a failed result that carries
