@@ -98,8 +98,9 @@ public class I18nDataImportImpl implements ExcelImportRpcService {
                         }else {
                             i18nNew.setI18nKey(i18n.getI18nKey());
                         }
-                        // Language is not set yet at this point, so the checked value starts with
-                        // "null-" rather than "zh-".
+                        // Language is set before the check, so the checked value starts with
+                        // "zh-".
+                        i18nNew.setLanguage("zh");
                         String msg = checkExist(i18nNew.getId(), i18nNew.getLanguage() + "-" + i18nNew.getI18nKey());
                         if (!"success".equals(msg)) {
                             throw new ELSBootException(msg);
@@ -165,6 +166,7 @@ public class I18nDataImportImpl implements ExcelImportRpcService {
                         }else {
                             i18nNew.setI18nKey(i18n.getI18nKey());
                         }
+                        i18nNew.setLanguage("zh");
                         String msg = checkExist(i18nNew.getId(), i18nNew.getLanguage() + "-" + i18nNew.getI18nKey());
                         if (!"success".equals(msg)) {
                             throw new ELSBootException(msg);
