@@ -140,16 +140,16 @@ public class ElsEmailConfigServiceImpl extends BaseServiceImpl<ElsEmailConfigMap
         wrapper.eq(BaseEntity::getElsAccount, elsAccount)
                 .eq(ElsEmailConfig::getStatus, SrmEnabledStatusEnum.ENABLED.getValue())
                 .eq(ElsEmailConfig::getEnabled, "1").orderByDesc(ElsEmailConfig::getWeight);
-        ElsEmailConfig elsEmailConfig = baseMapper.selectOne(wrapper);
+        ElsEmailConfig elsEmailConfig = baseMapper.selectList(wrapper).stream().findFirst().orElse(null);
         // If the account has no usable config, fall back to account "100000"'s configs; the check
-        // on "100000" itself stops a repeat of the same query. selectOne expects at most one row,
-        // so several matching rows for one account are not handled by ordering alone.
+        // on "100000" itself stops a repeat of the same query. When several rows match, the one
+        // with the highest weight is taken.
         if (null == elsEmailConfig && !("100000".equals(elsAccount))) {
             wrapper.clear();
             wrapper.eq(BaseEntity::getElsAccount, "100000")
                     .eq(ElsEmailConfig::getStatus, SrmEnabledStatusEnum.ENABLED.getValue())
                     .eq(ElsEmailConfig::getEnabled, "1").orderByDesc(ElsEmailConfig::getWeight);
-            elsEmailConfig = baseMapper.selectOne(wrapper);
+            elsEmailConfig = baseMapper.selectList(wrapper).stream().findFirst().orElse(null);
         }
         return Convert.convert(ElsEmailConfigDTO.class, elsEmailConfig);
     }
