@@ -127,6 +127,10 @@ public class ElsPasswordSecurityServiceImpl extends BaseServiceImpl<ElsPasswordS
         elsPasswordSecurity.setId(elsPwSecurityEditVo.getId());
         // updateById is given a fresh entity holding only the edited fields and the id.
         baseMapper.updateById(elsPasswordSecurity);
+        //清除缓存
+        for (String k : redisUtil.getKeys(REDIS_KEY + "*")) {
+            redisUtil.del(k);
+        }
 
         if (old != null && !old.equals(elsPasswordSecurity.getErrorLockTime())) {
             refreshLockTime(old, elsPasswordSecurity.getErrorLockTime());
@@ -148,8 +152,13 @@ public class ElsPasswordSecurityServiceImpl extends BaseServiceImpl<ElsPasswordS
             // length of 10 min it gives 0, which becomes 1 s, so the key ends almost at once.
             long fastTime = newTime - (oldTime - redisUtil.getExpire(k));
             // Rewrites the same counter value with the new expiry. A non-positive result is
-            // clamped to 1 s so the key still expires.
-            redisUtil.set(k, redisUtil.get(k), fastTime > 0 ? fastTime : 1);
+            // clamped to 1 s so the key still expires. A permanent new length keeps the counter
+            // without expiry.
+            if (errorLockTime != null && errorLockTime <= -1) {
+                redisUtil.set(k, redisUtil.get(k));
+            } else {
+                redisUtil.set(k, redisUtil.get(k), fastTime > 0 ? fastTime : 1);
+            }
         }
     }
 

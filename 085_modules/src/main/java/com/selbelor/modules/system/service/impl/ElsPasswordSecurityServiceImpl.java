@@ -166,8 +166,13 @@ public class ElsPasswordSecurityServiceImpl extends BaseServiceImpl<ElsPasswordS
             long now = redisUtil.getExpire(k);
             long fastTime= newTime-(oldTime-now);
             // A result of zero or less would not set a positive TTL, so it is clamped to 1 second
-            // and the key expires almost at once.
-            redisUtil.set(k,redisUtil.get(k),fastTime>0?fastTime:1);
+            // and the key expires almost at once. A permanent new length keeps the counter without
+            // expiry.
+            if (errorLockTime != null && errorLockTime <= -1) {
+                redisUtil.set(k,redisUtil.get(k));
+            } else {
+                redisUtil.set(k,redisUtil.get(k),fastTime>0?fastTime:1);
+            }
         }
     }
 
