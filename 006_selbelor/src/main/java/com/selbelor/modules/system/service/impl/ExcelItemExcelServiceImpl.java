@@ -727,13 +727,14 @@ public class ExcelItemExcelServiceImpl implements ExcelItemExcelService {
      * "costPrice" maps each material number to its cost rows.
      */
     private List<Map<String, Object>> readSaleEnquiryQuoteType(MultipartFile file) {
-        try {
+        ExcelReader excelReader = null;
+        try (InputStream inputStream = file.getInputStream()) {
             Map<String, Object> costDataList = new HashMap<>();
-            // This stream is separate from the one importExcel opens, and it is not closed here.
-            InputStream inputStream = file.getInputStream();
+            // This stream is separate from the one importExcel opens; it is closed by
+            // try-with-resources and the reader is finished in the finally block.
 
             ExcelSaleEnquiryDataListener listener = new ExcelSaleEnquiryDataListener();
-            ExcelReader excelReader = EasyExcel.read(inputStream, listener).headRowNumber(0).build();
+            excelReader = EasyExcel.read(inputStream, listener).headRowNumber(0).build();
             // 读取sheet列表
             List<ReadSheet> sheets = excelReader.excelExecutor().sheetList();
             if (CollectionUtils.isEmpty(sheets)) {
@@ -765,6 +766,10 @@ public class ExcelItemExcelServiceImpl implements ExcelItemExcelService {
             return list;
         } catch (IOException e) {
             throw new ELSBootException(e.getMessage(), e);
+        } finally {
+            if (excelReader != null) {
+                excelReader.finish();
+            }
         }
     }
 

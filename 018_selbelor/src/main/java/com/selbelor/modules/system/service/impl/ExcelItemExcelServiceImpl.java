@@ -530,13 +530,13 @@ public class ExcelItemExcelServiceImpl implements ExcelItemExcelService {
 
     //解析屏蔽 被读取的数据所对应的 Sheet
     private List<Map<String, Object>> readSaleEnquiryQuoteType(MultipartFile file){
-        try {
+        ExcelReader excelReader = null;
+        try (InputStream inputStream = file.getInputStream()) {
             Map<String, Object> costDataList = new HashMap<>();
-            InputStream inputStream = file.getInputStream();
             ExcelSaleEnquiryDataListener listener = new ExcelSaleEnquiryDataListener();
-            // This stream and reader are not closed here, unlike the try-with-resources stream in
-            // importExcel.
-            ExcelReader excelReader = EasyExcel.read(inputStream, listener).headRowNumber(0).build();
+            // The stream is closed by try-with-resources and the reader is finished in the finally
+            // block.
+            excelReader = EasyExcel.read(inputStream, listener).headRowNumber(0).build();
             List<ReadSheet> sheets = excelReader.excelExecutor().sheetList();
             if(CollectionUtils.isEmpty(sheets)){
                 return null;
@@ -566,6 +566,10 @@ public class ExcelItemExcelServiceImpl implements ExcelItemExcelService {
             return list;
         } catch (IOException e) {
             throw new ELSBootException(e.getMessage(), e);
+        } finally {
+            if (excelReader != null) {
+                excelReader.finish();
+            }
         }
     }
 }
