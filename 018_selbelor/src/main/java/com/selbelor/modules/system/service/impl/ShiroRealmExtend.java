@@ -228,7 +228,7 @@ public class ShiroRealmExtend extends ShiroRealm {
             // token.
             redisUtil.set("sys:token:" + account, newAuthorization);
             redisUtil.expire("sys:token:" + account, 3600L);
-            log.info("——————————用户在线操作，更新token保证不掉线—————————jwtTokenRefresh——————— " + token);
+            log.info("——————————用户在线操作，更新token保证不掉线—————————jwtTokenRefresh——————— " + account);
             //租户信息入ThreadLocal
             String elsAccount = account.split("_")[0];
             TenantContext.setTenant(elsAccount);
