@@ -128,7 +128,7 @@ public class ThirdAuthServiceImpl extends BaseServiceImpl<ThirdAuthMapper, Third
         // Even on a cache hit, type "10" falls through to the database so that licence data is
         // never served stale.
         ThirdAuth info = (ThirdAuth) redisUtil.get(getRedisKey(elsAccount,appType));
-        log.error("account:Redis:ThirdAuth" + JSONObject.toJSONString(info));
+        log.debug("account:Redis:ThirdAuth " + elsAccount + ":" + appType + " found=" + (info != null));
         // redis中有值且不是类型 10，则可以直接返回
         if (info != null && !"10".equals(appType)) {
             return info;
@@ -137,7 +137,7 @@ public class ThirdAuthServiceImpl extends BaseServiceImpl<ThirdAuthMapper, Third
         info = baseMapper.selectOne(new QueryWrapper<ThirdAuth>()
                 .eq("els_account",elsAccount)
                 .eq("app_type",appType));
-        log.error("account:DB:ThirdAuth" + JSONObject.toJSONString(info));
+        log.debug("account:DB:ThirdAuth " + elsAccount + ":" + appType + " found=" + (info != null));
         if (info != null) {
             // A missing record is not cached, so every later lookup for it goes to the database
             // again.
