@@ -148,7 +148,7 @@ public class ThirdPartyInterfaceUtilImpl implements ThirdPartyInterfaceUtil {
 
     JSONObject result = callInterface(body, srmGetMDMToken, null);
 
-    System.out.println("MDM返回用户信息==========dataJson:" + result.toString());
+    System.out.println("MDM返回用户信息==========message:" + result.getString("message"));
     // Throws NullPointerException if the reply has no result field.
     JSONObject data = JSONObject.parseObject(result.get("result").toString());
 
@@ -186,8 +186,8 @@ public class ThirdPartyInterfaceUtilImpl implements ThirdPartyInterfaceUtil {
         .header("secret", appSecret)
         .body(dataJson.toJSONString())
         .execute().body();
-    // The full reply is printed, which for the token calls includes the returned token.
-    System.out.println("接口返回参数 解析===" + result);
+    // The reply may contain a token, so only the interface code is printed.
+    System.out.println("接口返回参数 解析===" + interfaceCode);
 
     return JSONObject.parseObject(result);
   }
