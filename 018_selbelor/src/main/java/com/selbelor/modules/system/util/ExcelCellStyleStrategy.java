@@ -15,7 +15,9 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.system.entity.ExcelDetail;
 import com.selbelor.modules.system.enums.ExcelDataTypeEnum;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.poi.common.Duplicatable;
 import org.apache.poi.hssf.usermodel.HSSFDataFormat;
@@ -66,6 +68,7 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
     protected CellStyle commonCellStyle;
     protected CellStyle redCellStyle;
     protected Workbook workbook;
+    private final Map<String, CellStyle> formatCellStyles = new HashMap<>();
 
 
     public ExcelCellStyleStrategy(List<ExcelDetail> detailList) {
@@ -89,6 +92,7 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
 
     protected void initCellStyle(Workbook workbook) {
         this.workbook = workbook;
+        formatCellStyles.clear();
         WriteCellStyle writeCellStyle = new WriteCellStyle();
         WriteFont headWriteFont = new WriteFont();
         headWriteFont.setFontHeightInPoints(( short ) 11);
@@ -146,9 +150,9 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
 
     @Override
     protected void setContentCellStyle(Cell cell, Head head, Integer relativeRowIndex) {
-        // A copy is set so the format change below does not alter the shared commonCellStyle used
-        // by other cells.
-        cell.setCellStyle(( CellStyle ) ((Duplicatable) commonCellStyle).copy());
+        // The shared commonCellStyle is used unless a data format is set below, which takes a
+        // shared style per format so commonCellStyle itself is not altered.
+        cell.setCellStyle(commonCellStyle);
         // Assumes detailList is ordered like the columns; a column index past its end throws
         // IndexOutOfBoundsException.
         ExcelDetail detail = detailList.get(head.getColumnIndex());
@@ -162,9 +166,20 @@ public class ExcelCellStyleStrategy extends AbstractCellStyleStrategy {
             cell.setCellType(CellType.STRING);
         }
         if (StrUtil.isNotBlank(detail.getDataFormat())) {
-            DataFormat format = cell.getSheet().getWorkbook().createDataFormat();
-            cell.getCellStyle().setDataFormat(format.getFormat(detail.getDataFormat()));
+            cell.setCellStyle(formatCellStyle(detail.getDataFormat()));
         }
+    }
+
+    private CellStyle formatCellStyle(String dataFormat) {
+        CellStyle style = formatCellStyles.get(dataFormat);
+        if (style == null) {
+            style = workbook.createCellStyle();
+            style.cloneStyleFrom(commonCellStyle);
+            DataFormat format = workbook.createDataFormat();
+            style.setDataFormat(format.getFormat(dataFormat));
+            formatCellStyles.put(dataFormat, style);
+        }
+        return style;
     }
 
     protected WriteCellStyle headCellStyle(Head head) {
