@@ -102,7 +102,8 @@ public class ExcelGenerateRunner {
                         m.putAll(temMap);
                     }
                     return m;
-                }, (k1, k2) -> k1, TreeMap::new));
+                }, (k1, k2) -> k1, () -> new TreeMap<Object, Object>(
+                        Comparator.comparing(x -> Integer.parseInt(String.valueOf(x))))));
 
 
         // A null list means a scheduled retry; the column details are then read back from Redis,
