@@ -106,19 +106,19 @@ public class NewConfigPageGeneJsUtil {
                 // The stored path swaps the configured upload prefix for /opt/upFiles. Example:
                 // uploadPath /data/up and file /data/up/js/sale_x_T01_1.js give
                 // /opt/upFiles/js/sale_x_T01_1.js.
-                fileInfo.setPath(savePurFile.getPath().replace(uploadPath,"/opt/upFiles"));
+                fileInfo.setPath(uploadPath.isEmpty() ? savePurFile.getPath() : savePurFile.getPath().replace(uploadPath,"/opt/upFiles"));
                 // The FileInputStream handed to storeFile is not closed in this method.
                 fileStoreSignService.storeFile(new FileInputStream(savePurFile), fileInfo, null);
                 fileInfo = new StorageFileInfo();
                 fileInfo.setFilename(filePurAduitName);
                 fileInfo.setSize(savePurAduitFile.length());
-                fileInfo.setPath(savePurAduitFile.getPath().replace(uploadPath,"/opt/upFiles"));
+                fileInfo.setPath(uploadPath.isEmpty() ? savePurAduitFile.getPath() : savePurAduitFile.getPath().replace(uploadPath,"/opt/upFiles"));
                 fileStoreSignService.storeFile(new FileInputStream(savePurAduitFile), fileInfo, null);
 
                 fileInfo = new StorageFileInfo();
                 fileInfo.setFilename(fileSupName);
                 fileInfo.setSize(saveSupFile.length());
-                fileInfo.setPath(saveSupFile.getPath().replace(uploadPath,"/opt/upFiles"));
+                fileInfo.setPath(uploadPath.isEmpty() ? saveSupFile.getPath() : saveSupFile.getPath().replace(uploadPath,"/opt/upFiles"));
                 fileStoreSignService.storeFile(new FileInputStream(saveSupFile), fileInfo, null);
                 // 上传后删除本地文件
                 savePurFile.delete();

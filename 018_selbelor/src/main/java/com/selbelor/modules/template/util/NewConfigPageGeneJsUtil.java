@@ -117,7 +117,7 @@ public class NewConfigPageGeneJsUtil {
                 // The stored path is the local path with the upload root swapped for /opt/upFiles.
                 // For example, with uploadPath=/data/up, /data/up/js/purchase_X_T1_2.js becomes
                 // /opt/upFiles/js/purchase_X_T1_2.js.
-                fileInfo.setPath(savePurFile.getPath().replace(uploadPath, "/opt/upFiles"));
+                fileInfo.setPath(uploadPath.isEmpty() ? savePurFile.getPath() : savePurFile.getPath().replace(uploadPath, "/opt/upFiles"));
                 // 部署现场修改此处
                 fileStoreSignService.storeFile(new FileInputStream(savePurFile), fileInfo, null);
             	
@@ -125,14 +125,14 @@ public class NewConfigPageGeneJsUtil {
                 fileInfo = new StorageFileInfo();
                 fileInfo.setFilename(filePurAduitName);
                 fileInfo.setSize(savePurAduitFile.length());
-                fileInfo.setPath(savePurAduitFile.getPath().replace(uploadPath, "/opt/upFiles"));
+                fileInfo.setPath(uploadPath.isEmpty() ? savePurAduitFile.getPath() : savePurAduitFile.getPath().replace(uploadPath, "/opt/upFiles"));
                 // 部署现场修改此处
                 fileStoreSignService.storeFile(new FileInputStream(savePurAduitFile), fileInfo, null);
                 // 上传供应商js
                 fileInfo = new StorageFileInfo();
                 fileInfo.setFilename(fileSupName);
                 fileInfo.setSize(saveSupFile.length());
-                fileInfo.setPath(saveSupFile.getPath().replace(uploadPath, "/opt/upFiles"));
+                fileInfo.setPath(uploadPath.isEmpty() ? saveSupFile.getPath() : saveSupFile.getPath().replace(uploadPath, "/opt/upFiles"));
                 // 部署现场修改此处
                 fileStoreSignService.storeFile(new FileInputStream(saveSupFile), fileInfo, null);
                 
