@@ -114,12 +114,13 @@ public class TodoListSingleServiceImpl implements TodoListService {
 
         IPage pageResult = new Page();
         pageResult.setRecords(resultTodoList);
-        // The total is the number of rows built for this page, not across all permissions. One
-        // permission can yield zero, one or several rows, so the total need not match pageSize.
-        pageResult.setTotal(resultTodoList.size());
+        // The total is the number of permissions being paged. One permission can yield zero, one
+        // or several rows, so the records on a page need not match pageSize.
+        long total = allPermissionDTOList.size();
+        pageResult.setTotal(total);
         pageResult.setSize(pageSize);
-        // The pages field is set to the requested page number, not to a computed page count.
-        pageResult.setPages(pageNo);
+        // The pages field is the page count computed from the total and the page size.
+        pageResult.setPages(pageSize > 0 ? (total + pageSize - 1) / pageSize : 0);
         return pageResult;
     }
 
