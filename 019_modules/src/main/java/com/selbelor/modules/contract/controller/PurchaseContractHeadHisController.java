@@ -238,7 +238,7 @@ public class PurchaseContractHeadHisController extends BaseController<PurchaseCo
 		 String waterMark = contractBuyHead.getWaterMark();
 		 boolean hasWaterMark = (waterMark != null && !"0".equals(waterMark)) ? true : false;
 		 // 生成pdf文件
-		 String path = PdfUtil.htmlToPdf(uploadpath, html.toString(), contractBuyHead.getContractNumber() + "_" + contractBuyHead.getContractVersion(), true, "示例科技出品", null);
+		 String path = PdfUtil.htmlToPdf(uploadpath, html.toString(), contractBuyHead.getContractNumber() + "_" + contractBuyHead.getContractVersion(), hasWaterMark, "示例科技出品", null);
 		 InputStream inputStream = null;
 		 OutputStream outputStream = null;
 		 try {
