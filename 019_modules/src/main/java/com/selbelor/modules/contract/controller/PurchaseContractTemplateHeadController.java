@@ -285,7 +285,7 @@ public class PurchaseContractTemplateHeadController extends
     }
 
     @ApiOperation(value = "通过word上传模板", notes = "通过word上传模板")
-    @GetMapping(value = "/uploadTemplateByDoc")
+    @PostMapping(value = "/uploadTemplateByDoc")
     @RequiresPermissions("contractTemplate#purchaseContractTemplateHead:copy")
     public Result<?> uploadTemplateByDoc(HttpServletRequest request) {
         String headId = request.getParameter("id");
