@@ -115,10 +115,12 @@ public class ContractSystemPushSrmContractBean implements SimpleOpenApiRpcServic
                 String policyCompanyScope = list.stream().collect(Collectors.joining(","));
                 item.setPolicyCompanyScope(policyCompanyScope);
             }
-            try {
-                new BigDecimal(100).add(new BigDecimal(item.getTaxRate()));
-            } catch (Exception e) {
-                throw new ELSBootException("合同行字段taxRate类型为数字类型，值【"+item.getTaxRate()+"】转换失败！");
+            if(StringUtils.isNotBlank(item.getTaxRate())){
+                try {
+                    new BigDecimal(100).add(new BigDecimal(item.getTaxRate()));
+                } catch (Exception e) {
+                    throw new ELSBootException("合同行字段taxRate类型为数字类型，值【"+item.getTaxRate()+"】转换失败！");
+                }
             }
         }
 
