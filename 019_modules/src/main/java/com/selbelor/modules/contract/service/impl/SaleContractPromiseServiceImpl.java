@@ -84,6 +84,7 @@ public class SaleContractPromiseServiceImpl extends BaseServiceImpl<SaleContract
 	}
 
 	@Override
+	@Transactional(rollbackFor = RuntimeException.class)
 	public void updateMain(SaleContractPromise saleContractPromise, List<SalePromiseItem> salePromiseItemList) {
 		if (null != saleContractPromise.getAmount() && null != saleContractPromise.getContractAmount() &&
 				BigDecimal.ZERO.compareTo(saleContractPromise.getContractAmount()) != 0) {
