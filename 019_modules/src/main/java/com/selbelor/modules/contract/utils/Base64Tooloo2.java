@@ -50,6 +50,7 @@ public class Base64Tooloo2 {
 					out.flush();
 				}
             }catch(Exception e){
+                throw e;
             }finally{
 				if (imagefile != null) {
 					imagefile.close();
@@ -61,8 +62,8 @@ public class Base64Tooloo2 {
 					out.close();
 				}
 			}
-            // Any failure in opening the stream leaves out null, and this line then throws a
-            // NullPointerException that the Throwable branch rethrows.
+            // Any failure in opening or reading the stream is rethrown above, so this line only
+            // runs once the whole file has been read.
             filecontent = Base64.encode(out.toByteArray());
             log.info("*************fileToBase64****************"+filecontent);
             return filecontent;
