@@ -29,13 +29,13 @@ public class IdentityVerifyUtil {
 	private String SECRET = null;
 
 	/**
-	 * One shared instance per JVM; getInstance is synchronized so registration runs at most once.
+	 * One shared instance per JVM; getInstance is synchronized so creation runs at most once.
 	 */
 	private static IdentityVerifyUtil instance;
 
 	/**
-	 * Registration runs only on first creation; if it fails, SPK and SECRET stay null for the life
-	 * of the instance and are never retried here.
+	 * Registration runs on first creation; if it fails, SPK and SECRET stay null until getToken
+	 * runs it again.
 	 */
 	public static synchronized IdentityVerifyUtil getInstance() {
 		if(instance == null) {
@@ -89,6 +89,12 @@ public class IdentityVerifyUtil {
 		String getToken=null;
 		HttpManager http = new HttpManager();
 		Map<String,String> heads = new HashMap<String,String>();
+
+		synchronized(this) {
+			if(this.SECRET == null || this.SPK == null) {
+				regist();
+			}
+		}
 
 		// 生成一个加密对象
 		RSA rsa = new RSA();
