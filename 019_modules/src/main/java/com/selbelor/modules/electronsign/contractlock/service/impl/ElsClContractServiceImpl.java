@@ -420,7 +420,7 @@ public class ElsClContractServiceImpl extends BaseServiceImpl<ElsClContractMappe
             signAttachmentService.saveBatch(req.getPurchaseAttachmentList());
         }
         if (CollUtil.isNotEmpty(req.getSaleAttachmentList())) {
-            signAttachmentService.remove(Wrappers.<ElsClSignAttachment>lambdaQuery().eq(ElsClSignAttachment::getHeadId, req.getId()));
+            signAttachmentService.remove(Wrappers.<ElsClSignAttachment>lambdaQuery().eq(ElsClSignAttachment::getHeadId, req.getId()).eq(ElsClSignAttachment::getAccountType, "1"));
             req.getSaleAttachmentList().forEach(row -> row.setAccountType("1"));
             signAttachmentService.saveBatch(req.getSaleAttachmentList());
         }
