@@ -166,6 +166,16 @@ public class PurchaseClPersonalInfoServiceImpl extends BaseServiceImpl<PurchaseC
                     purchaseClPersonalInfo.getApplyContactType()));
             addReq.setBody(addBody);
             Result<?> addResult = getIPassResponse(addReq, "add-staff-company-personal");
+            if (!addResult.isSuccess()) {
+                // Put the removed staff entry back under its old details before the local update rolls back.
+                ClCompanyStaffVO.Body restoreBody = new ClCompanyStaffVO.Body();
+                restoreBody.setUser(new ClCompanyCertificationVO.ApplicantInfo(
+                        old.getApplyUserName(),
+                        old.getApplyContact(),
+                        old.getApplyContactType()));
+                addReq.setBody(restoreBody);
+                getIPassResponse(addReq, "add-staff-company-personal");
+            }
             Assert.isTrue(addResult.isSuccess(),addResult.getMessage());
         }
     }

@@ -146,8 +146,8 @@ public class SaleClPersonalInfoServiceImpl extends BaseServiceImpl<SaleClPersona
             delReq.setBody(body);
             // The old staff entry is removed first, keyed by the old contact and contact type, and
             // then re-added with the new values. Both calls must succeed or the assertion throws
-            // and the transaction rolls back the local update. The remote removal is not undone if
-            // the add fails.
+            // and the transaction rolls back the local update. If the add fails, the old entry is
+            // added back.
             Result<?> result = getIPassResponse(delReq, "remove-staff-company-personal", old.getPurchaseAccount());
             Assert.isTrue(result.isSuccess(), result.getMessage());
             ClCompanyStaffVO addReq = new ClCompanyStaffVO();
@@ -156,6 +156,12 @@ public class SaleClPersonalInfoServiceImpl extends BaseServiceImpl<SaleClPersona
             addBody.setUser(new ClCompanyCertificationVO.ApplicantInfo(saleClPersonalInfo.getApplyUserName(), saleClPersonalInfo.getApplyContact(), saleClPersonalInfo.getApplyContactType()));
             addReq.setBody(addBody);
             Result<?> addResult = getIPassResponse(addReq, "add-staff-company-personal", old.getPurchaseAccount());
+            if (!addResult.isSuccess()) {
+                ClCompanyStaffVO.Body restoreBody = new ClCompanyStaffVO.Body();
+                restoreBody.setUser(new ClCompanyCertificationVO.ApplicantInfo(old.getApplyUserName(), old.getApplyContact(), old.getApplyContactType()));
+                addReq.setBody(restoreBody);
+                getIPassResponse(addReq, "add-staff-company-personal", old.getPurchaseAccount());
+            }
             Assert.isTrue(addResult.isSuccess(), addResult.getMessage());
         }
     }
