@@ -126,7 +126,7 @@ public class SaleClSealsServiceImpl extends BaseServiceImpl<SaleClSealsMapper, S
     public void delete(String id) {
         SaleClSeals seals = this.getById(id);
         // 先禁用再删除
-        Assert.isTrue(StrUtil.isEmpty(seals.getSealId()) || StrUtil.equals(CLEnableEnum.ENABLE.getValue(), seals.getOperateStatus()), I18nUtil.translate("i18n_alert_VWHjWe_897faf28", "请先禁用印章"));
+        Assert.isTrue(StrUtil.isEmpty(seals.getSealId()) || StrUtil.equals(CLEnableEnum.DISABLE.getValue(), seals.getOperateStatus()), I18nUtil.translate("i18n_alert_VWHjWe_897faf28", "请先禁用印章"));
         if (StrUtil.equals(CLEnableEnum.DISABLE.getValue(), seals.getOperateStatus())) {
             // 同步删除
             ClSealVO clSealVO = new ClSealVO();
