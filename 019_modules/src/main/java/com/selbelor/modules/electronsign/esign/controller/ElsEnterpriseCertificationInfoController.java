@@ -139,7 +139,10 @@ public class ElsEnterpriseCertificationInfoController extends BaseController<Els
 	@GetMapping("/queryById")
 	@RequiresPermissions(value ={"esign#enterpriseCertification:detail","esign#saleEnterpriseCertification:detail"},logical = Logical.OR)
 	public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
-		ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo = elsEnterpriseCertificationInfoService.getById(id);
+		String tenant = TenantContext.getTenant();
+		QueryWrapper<ElsEnterpriseCertificationInfo> queryWrapper = new QueryWrapper<ElsEnterpriseCertificationInfo>();
+		queryWrapper.eq("id", id).and(w -> w.eq("els_account", tenant).or().eq("created_account", tenant));
+		ElsEnterpriseCertificationInfo elsEnterpriseCertificationInfo = elsEnterpriseCertificationInfoService.getOne(queryWrapper);
 		return Result.ok(elsEnterpriseCertificationInfo);
 	}
 
