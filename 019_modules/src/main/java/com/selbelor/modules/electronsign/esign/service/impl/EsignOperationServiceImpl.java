@@ -209,6 +209,8 @@ public class EsignOperationServiceImpl implements EsignOperationService {
                 } catch (Exception e) {
                     throw new ELSBootException(I18nUtil.translate("i18n_title_uploadError", "文件上传失败：") + e.getMessage());
                 }
+            } else {
+                return Result.error(I18nUtil.translate("i18n_title_uploadError", "文件上传失败：") + responseResult.getMessage());
             }
         } catch (Exception e) {
             throw new ELSBootException(I18nUtil.translate("i18n_title_uploadError", "文件上传失败：") + e.getMessage());
