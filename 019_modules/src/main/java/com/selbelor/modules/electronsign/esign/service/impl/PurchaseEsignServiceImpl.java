@@ -433,6 +433,8 @@ public class PurchaseEsignServiceImpl extends BaseServiceImpl<PurchaseEsignMappe
 			}
 
 		} catch (IOException ex) {
+			log.error("下载签署文件异常", ex);
+			throw new ELSBootException("下载签署文件失败：" + ex.getMessage());
 		} finally {
 			try {
 				if (os != null)
