@@ -148,6 +148,7 @@ public class EsignV3SealsAuthController extends BaseController<EsignV3SealsAuth,
      */
     @AutoLog(value = "E签宝V3印章授权-批量删除")
     @ApiOperation(value = "批量删除", notes = "批量删除")
+    @GetMapping(value = "/deleteBatch")
     @RequiresPermissions(value = {"esignv3#saleEsignV3Seals:auth","esignV3#purchaseEsignV3Seals:auth"}, logical = Logical.OR)
     public Result<?> deleteBatch(@RequestParam(name = "ids") String ids) {
         // Comma-separated ids, e.g. "x,y" becomes two entries in a fixed-size list.
