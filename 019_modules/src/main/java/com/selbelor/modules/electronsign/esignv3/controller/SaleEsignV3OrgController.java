@@ -91,6 +91,7 @@ public class SaleEsignV3OrgController extends BaseController<SaleEsignV3Org, Sal
           // 添加查询条件
           QueryWrapper<SaleEsignV3Org> queryWrapper = QueryGenerator.initQueryWrapper(saleEsignV3Org, req.getParameterMap());
           Page<SaleEsignV3Org> page = new Page<SaleEsignV3Org>(pageNo, pageSize);
+          queryWrapper.eq("bus_account", TenantContext.getTenant());
           IPage<SaleEsignV3Org> pageList = saleEsignV3OrgService.page(page, queryWrapper);
           return Result.ok(pageList);
      }
