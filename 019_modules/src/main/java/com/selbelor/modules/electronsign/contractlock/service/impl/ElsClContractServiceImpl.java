@@ -159,8 +159,8 @@ public class ElsClContractServiceImpl extends BaseServiceImpl<ElsClContractMappe
                 elsClSignContract.setPurchaseName(enterpriseInfo.getName());
             }
         }
-        if (StringUtils.isBlank(elsClSignContract.getSupplierName())) {
-            ElsEnterpriseInfoDTO enterpriseInfo = invokeAccountRpcService.getByElsAccount(TenantContext.getTenant());
+        if (StringUtils.isBlank(elsClSignContract.getSupplierName()) && StringUtils.isNotBlank(elsClSignContract.getToElsAccount())) {
+            ElsEnterpriseInfoDTO enterpriseInfo = invokeAccountRpcService.getByElsAccount(elsClSignContract.getToElsAccount());
             if (enterpriseInfo != null) {
                 elsClSignContract.setSupplierName(enterpriseInfo.getName());
             }

@@ -170,8 +170,8 @@ public class ElsEsignV3FlowServiceImpl extends BaseServiceImpl<ElsEsignV3FlowMap
                 flow.setPurchaseName(enterpriseInfo.getName());
             }
         }
-        if (StringUtils.isBlank(flow.getSupplierName())) {
-            ElsEnterpriseInfoDTO enterpriseInfo = invokeAccountRpcService.getByElsAccount(TenantContext.getTenant());
+        if (StringUtils.isBlank(flow.getSupplierName()) && StringUtils.isNotBlank(flow.getToElsAccount())) {
+            ElsEnterpriseInfoDTO enterpriseInfo = invokeAccountRpcService.getByElsAccount(flow.getToElsAccount());
             if (enterpriseInfo != null) {
                 flow.setSupplierName(enterpriseInfo.getName());
             }
@@ -266,6 +266,7 @@ public class ElsEsignV3FlowServiceImpl extends BaseServiceImpl<ElsEsignV3FlowMap
             documentLocation.replace("\\", "");
         }
         String pathType = invokeBaseRpcService.uploadFiles(FileUtil.readBytes(file), documentLocation, file.getName(), storeType);
+        String fileSize = String.valueOf(file.length());
         //上传后删除本地临时文件
         try {
             file.delete();
@@ -280,7 +281,7 @@ public class ElsEsignV3FlowServiceImpl extends BaseServiceImpl<ElsEsignV3FlowMap
         attachment.setUploadSubAccount(SysUtil.getLoginUser().getSubAccount());
         attachment.setUploadElsAccount(TenantContext.getTenant());
         attachment.setFileName(file.getName());
-        attachment.setFileSize(String.valueOf(file.length()));
+        attachment.setFileSize(fileSize);
         attachment.setFilePath(pathType);
         attachment.setSaveType(storeType);
         attachment.setSendStatus("0");
@@ -304,7 +305,7 @@ public class ElsEsignV3FlowServiceImpl extends BaseServiceImpl<ElsEsignV3FlowMap
         elsEsignV3Attachment.setUploadElsAccount(flow.getElsAccount());
         elsEsignV3Attachment.setAbsoluteFilePath(invokeBaseRpcService.getRealPath(attachment.getFilePath(), attachment.getSaveType(), false));
         elsEsignV3Attachment.setUploadSubAccount(SysUtil.getLoginUser().getSubAccount());
-        elsEsignV3Attachment.setFileSize(String.valueOf(file.length()));
+        elsEsignV3Attachment.setFileSize(fileSize);
         elsEsignV3Attachment.setCreateBy(flow.getCreateBy());
         elsEsignV3Attachment.setCreateById(flow.getCreateById());
         esignV3AttachmentService.save(elsEsignV3Attachment);
@@ -400,7 +401,9 @@ public class ElsEsignV3FlowServiceImpl extends BaseServiceImpl<ElsEsignV3FlowMap
             fileRq.setContentMd5(contentMD5);
 
             FileRp fileRp = ipassUtil.sendRequestAndChangeElsAccountRequest(fileRq, "e3-flow-get-file-url", esign.getElsAccount(),FileRp.class);
-            esign.setFilesId(fileRp.getFileId());
+            if ("1".equals(pair.getKey().getSignType())) {
+                esign.setFilesId(fileRp.getFileId());
+            }
             try (InputStream input = new FileInputStream(file)) {
                 byte[] push = IoUtil.readBytes(input);
                 FileHelper.streamUploadBytes(push, fileRp.getFileUploadUrl(), contentMD5, "application/pdf");
@@ -413,7 +416,9 @@ public class ElsEsignV3FlowServiceImpl extends BaseServiceImpl<ElsEsignV3FlowMap
             if (FileUploadStatusEnum.COMPLETED.getCode().equals(fileQueryRp.getFileStatus()) || FileUploadStatusEnum.UPLOAD_TRANSFORMATION.getCode().equals(fileQueryRp.getFileStatus())) {
                 esign.setUploaded("1");
             }
-            esign.setFilesName(fileQueryRp.getFileName());
+            if ("1".equals(pair.getKey().getSignType())) {
+                esign.setFilesName(fileQueryRp.getFileName());
+            }
             this.updateById(BeanUtil.copyProperties(esign, ElsEsignV3Flow.class));
             ElsEsignV3Attachment attachment = pair.getKey();
             ElsEsignV3Attachment update = new ElsEsignV3Attachment();
