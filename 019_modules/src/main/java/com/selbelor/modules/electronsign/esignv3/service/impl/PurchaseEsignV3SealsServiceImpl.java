@@ -98,7 +98,7 @@ public class PurchaseEsignV3SealsServiceImpl extends BaseServiceImpl<PurchaseEsi
         String contentMD5 = IpassUtil.getFileContentMD5(bytes);
         // 准备文件请求参数
         FileRq fileRq = new FileRq();
-        fileRq.setFileSize((long) bytes.length);
+        fileRq.setFileSize((long) IoUtil.readBytes(IpassUtil.getInputStreamFromUrl(filePath)).length);
         fileRq.setContentMd5(contentMD5);
         fileRq.setFileName(filePath.substring(filePath.lastIndexOf("/") + 1));
         fileRq.setContentType("application/octet-stream");

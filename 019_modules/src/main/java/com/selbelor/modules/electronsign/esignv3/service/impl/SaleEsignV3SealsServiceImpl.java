@@ -140,7 +140,7 @@ public class SaleEsignV3SealsServiceImpl extends BaseServiceImpl<SaleEsignV3Seal
 		byte[] bytes = IpassUtil.getFileMD5Bytes128(inputStream);
 		String contentMD5 = IpassUtil.getFileContentMD5(bytes);
 		FileRq fileRq = new FileRq();
-		fileRq.setFileSize(Long.valueOf(bytes.length));
+		fileRq.setFileSize(Long.valueOf(IoUtil.readBytes(IpassUtil.getInputStreamFromUrl(filePath)).length));
 		fileRq.setContentMd5(contentMD5);
 		fileRq.setFileName(filePath.substring(filePath.lastIndexOf("/") + 1));
 		fileRq.setContentType("application/octet-stream");
