@@ -187,8 +187,8 @@ public class SaleEsignV3OrgServiceImpl extends BaseServiceImpl<SaleEsignV3OrgMap
         elsEsignV3OrgPsn.setPsnCode(psn.getPsnId());
         elsEsignV3OrgPsn.setElsAccount(org.getElsAccount());
         elsEsignV3OrgPsn.setRole(RoleEnum.ADMIN.getCode());
-        SaleEsignV3OrgPsn db = esignV3OrgPsnService.getOne(Wrappers.<SaleEsignV3OrgPsn>lambdaQuery().eq(SaleEsignV3OrgPsn::getOrgId, org.getOrgId())
-                .eq(SaleEsignV3OrgPsn::getPsnId, org.getPsnId())
+        SaleEsignV3OrgPsn db = esignV3OrgPsnService.getOne(Wrappers.<SaleEsignV3OrgPsn>lambdaQuery().eq(SaleEsignV3OrgPsn::getOrgId, org.getId())
+                .eq(SaleEsignV3OrgPsn::getPsnId, psn.getId())
                 .eq(SaleEsignV3OrgPsn::getElsAccount, org.getElsAccount())
                 .eq(SaleEsignV3OrgPsn::getDeleted, "0"));
         if (ObjectUtil.isEmpty(db)) {
@@ -206,7 +206,7 @@ public class SaleEsignV3OrgServiceImpl extends BaseServiceImpl<SaleEsignV3OrgMap
         // 根据机构名称判断是否已经添加
         Assert.isTrue(count(Wrappers.<SaleEsignV3Org>lambdaQuery().eq(SaleEsignV3Org::getOrgName, org.getOrgName())
                 .eq(SaleEsignV3Org::getElsAccount, TenantContext.getTenant())
-                .ne(SaleEsignV3Org::getId, org.getId())
+                .ne(StrUtil.isNotBlank(org.getId()), SaleEsignV3Org::getId, org.getId())
                 .eq(SaleEsignV3Org::getElsAccount, org.getElsAccount())) == 0, I18nUtil.translate("i18n_field_rAEIMK_369fd5a4", "该企业已存在"));
         Assert.isTrue(Validator.isEmail(org.getPsnAccount()) || Validator.isMobile(org.getPsnAccount()), I18nUtil.translate("i18n_field_EPsmLjDeyBKlTKltSNjImK_6b3061f", "E签宝个人用户账号标识必须是手机或者邮件格式"));
     }
@@ -409,9 +409,10 @@ public class SaleEsignV3OrgServiceImpl extends BaseServiceImpl<SaleEsignV3OrgMap
         elsEsignV3OrgPsn.setOrgCode(org.getOrgId());
         elsEsignV3OrgPsn.setPsnId(psn.getId());
         elsEsignV3OrgPsn.setPsnCode(psn.getPsnId());
+        elsEsignV3OrgPsn.setElsAccount(org.getElsAccount());
         elsEsignV3OrgPsn.setRole(RoleEnum.ADMIN.getCode());
-        SaleEsignV3OrgPsn db = esignV3OrgPsnService.getOne(Wrappers.<SaleEsignV3OrgPsn>lambdaQuery().eq(SaleEsignV3OrgPsn::getOrgId, org.getOrgId())
-                .eq(SaleEsignV3OrgPsn::getPsnId, org.getPsnId())
+        SaleEsignV3OrgPsn db = esignV3OrgPsnService.getOne(Wrappers.<SaleEsignV3OrgPsn>lambdaQuery().eq(SaleEsignV3OrgPsn::getOrgId, org.getId())
+                .eq(SaleEsignV3OrgPsn::getPsnId, psn.getId())
                 .eq(SaleEsignV3OrgPsn::getDeleted, "0"));
         if (ObjectUtil.isEmpty(db)) {
             esignV3OrgPsnService.save(elsEsignV3OrgPsn);
