@@ -5386,7 +5386,7 @@ CREATE TABLE IF NOT EXISTS `fadada_sign_task_purchase` (
   `send_status` varchar(2),
   `signer_vindicate_status` varchar(2),
   `sign_task_id` varchar(50),
-  `sign_task_status` varchar(2),
+  `sign_task_status` varchar(255),
   `reason` text,
   `purchase_esign_status` varchar(2),
   `sale_esign_status` varchar(2),

@@ -155,7 +155,7 @@ private static final long serialVersionUID = 1L;
     private String signTaskId;
     /**sign_progress：签署中,sign_completed：签署已完成 ,task_finished：任务已完成,task_terminated：任务已终止 */
     @TableField(value = "sign_task_status")
-    @SrmLength(max = 2)
+    @SrmLength(max = 50)
     @ApiModelProperty(value = "sign_progress：签署中,sign_completed：签署已完成 ,task_finished：任务已完成,task_terminated：任务已终止",position =  23)
     @Dict(dicCode = "fadadaSignTaskStatus")
     private String signTaskStatus;
