@@ -60,8 +60,8 @@ public class FadadaSignTaskSaleServiceImpl extends BaseServiceImpl<FadadaSignTas
                          List<FadadaTaskActorSale> fadadaTaskActorSaleList,
                          List<FadadaSignAttachmenSale> fadadaSignAttachmenSaleList) {
 		// The head is inserted first so its id is available as headId for the child rows.
-		baseMapper.insert(fadadaSignTaskSale);
 		super.setHeadDefaultValue(fadadaSignTaskSale);
+		baseMapper.insert(fadadaSignTaskSale);
 		insertData(fadadaSignTaskSale,fadadaTaskActorSaleList,fadadaSignAttachmenSaleList,null);
 	}
 
@@ -163,6 +163,7 @@ public class FadadaSignTaskSaleServiceImpl extends BaseServiceImpl<FadadaSignTas
 	 * 销售退回
 	 */
 	@Override
+	@Transactional(rollbackFor = RuntimeException.class)
 	public void passBack(FadadaSignTaskSale fadadaSignTaskSale, List<FadadaSignAttachmenSale> fadadaSignAttachmenSaleBackList) {
 		//更新采购单的退回标志位和退回原因
 		fadadaSignTaskSale=this.getById(fadadaSignTaskSale.getId());
