@@ -231,9 +231,9 @@ public class PurchaseFadadaOrgServiceImpl extends BaseServiceImpl<PurchaseFadada
             companyId = fddGetOrCreateCompany(temp);
         }
         String status = temp.getCorpIdentProcessStatus();
-        // Status "1" is refused here as already verified, while the remote "already verified" code
-        // below writes status "3".
-        if ( StringUtils.isNotBlank(status) && status.equals("1")) {
+        // Status "3" is refused here as already verified, the same status the remote "already
+        // verified" code below writes.
+        if ( StringUtils.isNotBlank(status) && status.equals("3")) {
             throw new ELSBootException("企业已实名");
         }
 

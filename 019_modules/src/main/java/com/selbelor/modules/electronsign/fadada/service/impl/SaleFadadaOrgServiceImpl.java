@@ -154,9 +154,9 @@ public class SaleFadadaOrgServiceImpl extends BaseServiceImpl<SaleFadadaOrgMappe
         }
         // 如果授权已完成，不再继续授权
         String status = temp.getCorpIdentProcessStatus ();
-        // Only status "1" is rejected here. Other statuses, such as "3", which is set when the
-        // remote side reports the company already verified, go on to a new verification request.
-        if (StringUtils.isNotBlank (status) && status.equals ("1")) {
+        // Only status "3", which is set when the remote side reports the company already
+        // verified, is rejected here. Other statuses go on to a new verification request.
+        if (StringUtils.isNotBlank (status) && status.equals ("3")) {
             throw new ELSBootException ("企业已实名");
         }
         // 发起一次企业实名认证
