@@ -47,11 +47,13 @@ public class PurchaseFadadaOrgPsnServiceImpl extends BaseServiceImpl<PurchaseFad
     public void add(PurchaseFadadaOrgPsn purchaseFadadaOrgPsn) {
 
         // A row with the same clientUserId and clientCorpId is rejected, with no tenant filter.
-        // Because edit calls add, this check also runs on edits, so re-saving an existing row
-        // fails here.
+        // Because edit calls add, this check also runs on edits; the row being edited is not counted.
         QueryWrapper<PurchaseFadadaOrgPsn> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("client_user_id", purchaseFadadaOrgPsn.getClientUserId());
         queryWrapper.eq("client_corp_id", purchaseFadadaOrgPsn.getClientCorpId());
+        if (StringUtils.isNotBlank(purchaseFadadaOrgPsn.getId())) {
+            queryWrapper.ne("id", purchaseFadadaOrgPsn.getId());
+        }
         List<PurchaseFadadaOrgPsn> list = this.list(queryWrapper);
         if (!list.isEmpty()) {
             throw new ELSBootException(purchaseFadadaOrgPsn.getOrgName() + " 机构已经存在 " + purchaseFadadaOrgPsn.getMemberName());

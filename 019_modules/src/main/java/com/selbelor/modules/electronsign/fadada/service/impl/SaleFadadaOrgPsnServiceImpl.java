@@ -48,10 +48,12 @@ public class SaleFadadaOrgPsnServiceImpl extends BaseServiceImpl<SaleFadadaOrgPs
         queryWrapper.eq("client_user_id", saleFadadaOrgPsn.getClientUserId());
         queryWrapper.eq("client_corp_id", saleFadadaOrgPsn.getClientCorpId());
         queryWrapper.eq("bus_account", saleFadadaOrgPsn.getBusAccount());
+        if (StringUtils.isNotBlank(saleFadadaOrgPsn.getId())) {
+            queryWrapper.ne("id", saleFadadaOrgPsn.getId());
+        }
 
         // A row matching the same tenant, user, organisation and business account blocks the call.
-        // This also applies to edit, which calls add, so editing a row without changing those four
-        // keys always fails here.
+        // This also applies to edit, which calls add; the row being edited is not counted.
         if (!this.list(queryWrapper).isEmpty()) {
             throw new ELSBootException(saleFadadaOrgPsn.getOrgName() + " 机构已经存在 " + saleFadadaOrgPsn.getMemberName());
         }
