@@ -345,7 +345,7 @@ public class PurchaseFadadaPersonalServiceImpl extends BaseServiceImpl<PurchaseF
         purchaseFadadaPersonal.setUserIdentNo(userIdentInfo.getString("identNo"));
 
         JSONObject userIdentInfoExtend = identInfo.getJSONObject("userIdentInfoExtend");
-        purchaseFadadaPersonal.setBankAccountNo(userIdentInfoExtend.getString("userIdentInfoExtend"));
+        purchaseFadadaPersonal.setBankAccountNo(userIdentInfoExtend.getString("bankAccountNo"));
         purchaseFadadaPersonal.setMobile(userIdentInfoExtend.getString("mobile"));
 
         // 清空认证失败原因

@@ -337,7 +337,7 @@ public class SaleFadadaPersonalServiceImpl extends BaseServiceImpl<SaleFadadaPer
 		saleFadadaPersonal.setUserIdentType(userIdentInfo.getString("identType"));
 		saleFadadaPersonal.setUserIdentNo(userIdentInfo.getString("identNo"));
 		JSONObject userIdentInfoExtend = identInfo.getJSONObject("userIdentInfoExtend");
-		saleFadadaPersonal.setBankAccountNo(userIdentInfoExtend.getString("userIdentInfoExtend"));
+		saleFadadaPersonal.setBankAccountNo(userIdentInfoExtend.getString("bankAccountNo"));
 		saleFadadaPersonal.setMobile(userIdentInfoExtend.getString("mobile"));
 		saleFadadaPersonal.setAuthFailedReason("");
 		updateById(saleFadadaPersonal);
