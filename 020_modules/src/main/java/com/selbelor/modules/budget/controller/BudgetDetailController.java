@@ -108,7 +108,7 @@ public class BudgetDetailController extends BaseController<BudgetDetail, BudgetD
     @AutoLog(value = "预算明细表-添加")
     @Operation(summary = "添加", description = "添加")
     @PostMapping(value = "/add")
-    @RequiresPermissions("budgetDetail#budgetDetail:view")
+    @RequiresPermissions("budgetDetail#budgetDetail:add")
     @FormCommit
     public Result<?> add(@RequestBody BudgetDetail budgetDetail) {
         // The saved entity is returned as-is, so the response holds whatever the service set on it
