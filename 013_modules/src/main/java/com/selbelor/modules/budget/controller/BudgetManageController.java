@@ -166,11 +166,12 @@ return Result.ok(pageList);
                throw new ELSBootException(I18nUtil.translate("i18n_alert_APtFiKRcsSTVBtk_2ef68e36","当前单据正在执行中，无需重复操作！"));
            }
            try {
-               // Editing resets actual budget and available amount to the submitted budget amount.
-               // Occupied and used amounts are not subtracted here, so any such adjustment has to
-               // come from the service update.
+               // Editing resets actual budget to the submitted budget amount, and available amount
+               // to that amount less the stored occupied and used amounts.
+               BudgetManage stored = budgetManageService.getOne(new QueryWrapper<BudgetManage>().eq("id", budgetManage.getId()).eq("els_account", TenantContext.getTenant()));
                budgetManage.setActualBudget(budgetManage.getBudgetAmount());
-               budgetManage.setAvailableAmount(budgetManage.getBudgetAmount());
+               budgetManage.setAvailableAmount(budgetManage.getBudgetAmount()
+                       .subtract(stored.getOccupiedAmount()).subtract(stored.getActualUsedAmount()));
 
                budgetManageService.updateBudgetManage(budgetManage);
            } catch(Exception e) {

@@ -181,11 +181,13 @@ public class BudgetManageController extends BaseController<BudgetManage, BudgetM
                     "当前单据正在执行中，无需重复操作！"));
         }
         try {
-            // Actual budget and available amount are reset to the new budget amount on every edit,
-            // without subtracting occupied or used amounts. With an amount of 1000 and 200
-            // occupied, available becomes 1000 after the edit.
+            // Actual budget is reset to the new budget amount on every edit, and available amount is
+            // the new amount less the stored occupied and used amounts. With an amount of 1000 and
+            // 200 occupied, available becomes 800 after the edit.
+            BudgetManage stored = budgetManageService.getOne(new QueryWrapper<BudgetManage>().eq("id", budgetManage.getId()).eq("els_account", TenantContext.getTenant()));
             budgetManage.setActualBudget(budgetManage.getBudgetAmount());
-            budgetManage.setAvailableAmount(budgetManage.getBudgetAmount());
+            budgetManage.setAvailableAmount(budgetManage.getBudgetAmount()
+                    .subtract(stored.getOccupiedAmount()).subtract(stored.getActualUsedAmount()));
             budgetManageService.updateBudgetManage(budgetManage);
         } catch (Exception e) {
             // Every failure is rethrown as ELSBootException carrying the original message and
