@@ -299,7 +299,7 @@ public class PurchaseRebateCalculationSheetController extends BaseController<Pur
             boolean thresholdValueFlag = thresholdValue == null;
 
             boolean allFlag = rebateProductFlag || rebateConditionFlag || rebateMethodFlag || rebateLadderFlag || progressiveApproachFlag || thresholdValueFlag;
-            boolean allTrueFlag = rebateProductFlag || rebateConditionFlag && rebateMethodFlag && rebateLadderFlag && progressiveApproachFlag && thresholdValueFlag;
+            boolean allTrueFlag = rebateProductFlag && rebateConditionFlag && rebateMethodFlag && rebateLadderFlag && progressiveApproachFlag && thresholdValueFlag;
             if (allFlag && !allTrueFlag) {
                 throw new ELSBootException("已设置部分追加返利规则，请按需完善或清空");
             }
