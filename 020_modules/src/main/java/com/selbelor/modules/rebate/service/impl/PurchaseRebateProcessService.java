@@ -271,7 +271,7 @@ public abstract class PurchaseRebateProcessService {
                 BigDecimal totalNumber = resultDTO.getTotalNumber().setScale(6, RoundingMode.DOWN);
                 rebateTask.append(totalNumber);
             }else if(RebateConditionEnum.AMOUNT.getValue().equals(rebateCondition)){
-                BigDecimal totalNumber = resultDTO.getTotalNumber().setScale(2, RoundingMode.DOWN);
+                BigDecimal totalNumber = resultDTO.getTotalAmount().setScale(2, RoundingMode.DOWN);
                 rebateTask.append(totalNumber);
             }
 
