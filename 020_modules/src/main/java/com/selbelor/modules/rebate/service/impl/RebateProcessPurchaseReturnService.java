@@ -214,7 +214,7 @@ public class RebateProcessPurchaseReturnService extends PurchaseRebateProcessSer
         Date calculationSheetEndDate = handleCalculationSheetEndDate(rule.getRebateSettlementCycle(), sheet.getEndDate());
         String rebateProduct = rule.getRebateProduct();
         handleProducts(dto, rebateProduct);
-        rule.getSourceRestriction();
+        handleSourceRestriction(dto, rule.getSourceRestriction());
 
         dto.setSheetBeginDate(sheet.getBeginDate());
         dto.setSheetEndDate(calculationSheetEndDate);
@@ -235,7 +235,7 @@ public class RebateProcessPurchaseReturnService extends PurchaseRebateProcessSer
         PurchaseRebateVoucherDTO dto = new PurchaseRebateVoucherDTO();
         String rebateProduct = supplement.getRebateProduct();
         handleProducts(dto, rebateProduct);
-        supplement.getSourceRestriction();
+        handleSourceRestriction(dto, supplement.getSourceRestriction());
 
         dto.setCurrency(supplement.getCurrency());
         dto.setToElsAccount(sheet.getToElsAccount());
@@ -249,7 +249,7 @@ public class RebateProcessPurchaseReturnService extends PurchaseRebateProcessSer
         PurchaseRebateVoucherDTO dto = new PurchaseRebateVoucherDTO();
         String rebateProduct = threshold.getRebateProduct();
         handleProducts(dto, rebateProduct);
-        threshold.getSourceRestriction();
+        handleSourceRestriction(dto, threshold.getSourceRestriction());
 
         dto.setCurrency(threshold.getCurrency());
         dto.setToElsAccount(sheet.getToElsAccount());
