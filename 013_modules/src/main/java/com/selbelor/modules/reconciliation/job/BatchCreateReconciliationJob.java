@@ -77,9 +77,8 @@ public class BatchCreateReconciliationJob implements JobRpcService {
     @Override
     public void execute(String parameter) {
         JSONObject object = JSONObject.parseObject(parameter);
-        // A blank or missing elsAccount falls back to the tenant "100000"; a null parameter fails
-        // inside parseObject before the lock is taken.
-        String elsAccount = StringUtils.isBlank(object.getString("elsAccount")) ? "100000" : object.getString("elsAccount");
+        // A blank or missing parameter or elsAccount falls back to the tenant "100000".
+        String elsAccount = object == null || StringUtils.isBlank(object.getString("elsAccount")) ? "100000" : object.getString("elsAccount");
         // Fails fast instead of waiting, so a second trigger during a run throws rather than
         // queueing.
         if (!redisUtil.tryGetDistributedLock(LOCK_PREFIX, elsAccount, EXPIRE_TIME)) {

@@ -69,7 +69,7 @@ public class BatchCreateReconciliationJob implements JobRpcService {
     public void execute(String parameter) {
         JSONObject object = JSONObject.parseObject(parameter);
         // A blank or missing elsAccount falls back to the fixed account "100000".
-        String elsAccount = StrUtil.isBlank(object.getString("elsAccount")) ? "100000" : object.getString("elsAccount");
+        String elsAccount = object == null || StrUtil.isBlank(object.getString("elsAccount")) ? "100000" : object.getString("elsAccount");
         // The lock is keyed per tenant account, and a concurrent run for the same account is
         // rejected rather than queued. The lock lapses after 50 seconds.
         if (!redisUtil.tryGetDistributedLock(LOCK_PREFIX, elsAccount, EXPIRE_TIME)) {
