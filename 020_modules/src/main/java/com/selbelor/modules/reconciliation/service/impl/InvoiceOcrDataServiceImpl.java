@@ -1209,7 +1209,7 @@ public class InvoiceOcrDataServiceImpl extends BaseServiceImpl<InvoiceOcrDataMap
                     // Each page pass overwrites this reference, so after the loop it holds the
                     // entry taken from the last page read. Product lines from every page are still
                     // gathered into product_list.
-                    object_object = pageResult.getJSONObject(page_count - 1);
+                    object_object = pageResult.getJSONObject(0);
                     Iterator<Object> iterator = pageResult.stream().iterator();
                     while (iterator.hasNext()) {
                         JSONObject pageObject = JSONObject.parseObject(iterator.next().toString());
