@@ -248,9 +248,8 @@ public class SalePerformanceReconciliationServiceImpl extends BaseServiceImpl<Sa
         Set<String> currencySet = new HashSet<>();
         //根据币别生成对账单
         Set<String> promiseCurrencySet = contractPromiseList.stream().filter(items -> !StrUtil.isBlank(items.getCurrency())).map(SaleRecContractPromise::getCurrency).collect(Collectors.toSet());
-        // Acceptance currencies are not blank-filtered, so a null currency enters the set and its
-        // filters below match nothing.
-        Set<String> acceptanceCurrencySet = contractAcceptanceList.stream().map(SaleRecContractAcceptance::getCurrency).collect(Collectors.toSet());
+        // Blank acceptance currencies are skipped, as for promises.
+        Set<String> acceptanceCurrencySet = contractAcceptanceList.stream().filter(items -> !StrUtil.isBlank(items.getCurrency())).map(SaleRecContractAcceptance::getCurrency).collect(Collectors.toSet());
         currencySet.addAll(promiseCurrencySet);
         currencySet.addAll(acceptanceCurrencySet);
         if (CollectionUtils.isEmpty(currencySet)) {
