@@ -180,6 +180,7 @@ public class ElsAlertConfigController extends BaseController<ElsAlertConfig, Els
     @AutoLog(value = "预警管理-批量删除", logType = 2, operateType = 4)
     @ApiOperation(value = "批量删除", notes = "批量删除")
     @GetMapping(value = "/deleteBatch")
+    @RequiresPermissions("system#alertConfig:delete")
     public Result<?> deleteBatch(@RequestParam(name = "ids", required = true) String ids) {
         List<String> idList = Arrays.asList(ids.split(","));
         elsAlertConfigService.delBatchElsAlertConfig(idList);
@@ -228,6 +229,7 @@ public class ElsAlertConfigController extends BaseController<ElsAlertConfig, Els
                 queryWrapper.in("id", selectionList);
             }
         }
+        queryWrapper.eq("els_account", TenantContext.getTenant());
         List<ElsAlertConfig> alertConfigList = elsAlertConfigService.list(queryWrapper);
         // 导出Excel
         ModelAndView mv = new ModelAndView(new ELSEntityExcelView());
