@@ -179,6 +179,7 @@ public class OtherBeanImUserRecordRpcService extends ImBaseUserRecordRpcService 
             // the fixed "1001".
             if(StrUtil.isNotEmpty(toElsAccount) && toElsAccount.split("_").length == 2){
                 subAccount = toElsAccount.split("_")[1];
+                toElsAccount = toElsAccount.split("_")[0];
             }
             ImUserDTO e = new ImUserDTO();
             // The element is always built by joining account and sub-account with an underscore,

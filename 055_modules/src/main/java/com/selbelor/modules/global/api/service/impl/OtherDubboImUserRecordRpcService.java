@@ -167,11 +167,14 @@ public class OtherDubboImUserRecordRpcService implements GroupChatRecordUserRpcS
 
             String toElsAccount = dbHead.getToElsAccount();
             // The sub-account comes from the second part of toElsAccount only when splitting on
-            // "_" gives exactly two parts; otherwise it is "1001". The full account is then
-            // toElsAccount plus "_" plus that part. For example, "100000_2001" becomes
-            // "100000_2001_2001", and "100000" becomes "100000_1001". An empty or null
+            // "_" gives exactly two parts; otherwise it is "1001". The full account is then the
+            // account part plus "_" plus that part. For example, "100000_2001" stays
+            // "100000_2001", and "100000" becomes "100000_1001". An empty or null
             // toElsAccount also takes "1001", which gives "_1001" or "null_1001".
             String subAccount = (StrUtil.isNotEmpty(toElsAccount) && toElsAccount.split("_").length == 2) ? toElsAccount.split("_")[1] : "1001";
+            if (StrUtil.isNotEmpty(toElsAccount) && toElsAccount.split("_").length == 2) {
+                toElsAccount = toElsAccount.split("_")[0];
+            }
             RecordUserDto e = new RecordUserDto();
             e.setElsAccount(toElsAccount + "_" + subAccount);
             resultList.add(e);
