@@ -119,8 +119,7 @@ public class OtherTodoListSingleServiceImpl implements OtherTodoListRpcService {
         //其它待办 整改回复
         String accountNumber = permissionDataQueryUtil.getAccount(accountBusinessType);
         // Status "4" counts only reports whose review team includes the current sub-account. If
-        // that account has no review-team rows, no id filter is added and all matching reports are
-        // counted.
+        // that account has no review-team rows, no report is counted.
         if (statusList.contains("4")) {
             // 评审团队
             QueryWrapper<PurchaseRetificationReviewTeam> itemQueryWrapper = QueryGenerator.initQueryWrapper(new PurchaseRetificationReviewTeam(), new HashMap<String, String[]>());
@@ -134,6 +133,8 @@ public class OtherTodoListSingleServiceImpl implements OtherTodoListRpcService {
                 if (!CollectionUtils.isEmpty(ids)) {
                     queryWrapper.in("id", ids);
                 }
+            } else {
+                queryWrapper.apply("1 = 0");
             }
         }
 
