@@ -5,6 +5,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.jayway.jsonpath.Predicate;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 import net.minidev.json.JSONArray;
 
@@ -78,7 +79,7 @@ public class ComputeConverter implements InterfaceConverter {
         }else if("*".equals(computeCode)){
             return oneBig.multiply(twoBig);
         }else if("/".equals(computeCode)){
-            return oneBig.divide(twoBig);
+            return oneBig.divide(twoBig, MathContext.DECIMAL128);
         }else{
             return BigDecimal.ZERO;
         }
@@ -118,6 +119,10 @@ public class ComputeConverter implements InterfaceConverter {
     }
 
     private BigDecimal computeAvg(JSONArray json){
-        return computeSum(json).divide(new BigDecimal(json.size()));
+        // An empty array yields zero, as in computeMax and computeMin.
+        if(json.isEmpty()){
+            return BigDecimal.ZERO;
+        }
+        return computeSum(json).divide(new BigDecimal(json.size()), MathContext.DECIMAL128);
     }
 }
