@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -80,9 +81,9 @@ public class OpenInterfaceApiExtendServiceImpl implements OpenInterfaceApiExtend
             httpPost.setHeader("Content-Type", "text/xml;charset=UTF-8");
             httpPost.setHeader("Accept-Encoding", "gzip,deflate");
             if (username != null) {
-                // The header value is username, "_" and password joined as plain text, with no
-                // encoding applied.
-                String encodedAuthorizedUser = username + STR_SPLIT + password;
+                // The header value is username, ":" and password joined, then Base64-encoded.
+                String encodedAuthorizedUser = Base64.getEncoder()
+                        .encodeToString((username + ":" + password).getBytes(StandardCharsets.UTF_8));
                 httpPost.setHeader("Authorization", "Basic " + encodedAuthorizedUser);
             }
             if (language != null) {
