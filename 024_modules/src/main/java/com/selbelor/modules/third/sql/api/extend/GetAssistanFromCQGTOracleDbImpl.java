@@ -69,12 +69,10 @@ public class GetAssistanFromCQGTOracleDbImpl implements InterfaceCustomExtendRpc
         for (Map.Entry<String, List<DictDto>> entry : listMap.entrySet()) {
             String key = entry.getKey();
             List<DictDto> dictDtos = entry.getValue();
-            // The key is split back on "_" and only the first two parts are kept. For example,
-            // "UOM_Unit_Name" gives groupKey "UOM" and groupName "Unit". A key with no "_" would
-            // throw ArrayIndexOutOfBoundsException on s[1].
-            String[] s = key.split("_");
-            String groupKey = s[0];
-            String groupName = s[1];
+            // groupKey and groupName are read from the first row of the group, since every row in
+            // the group shares them.
+            String groupKey = dictDtos.get(0).getGroupKey();
+            String groupName = dictDtos.get(0).getGroupName();
             // This returns an existing dictionary or creates a new one, so dict.getId() is filled
             // in below in either case.
             Dict dict = getDict(groupKey, groupName, elsAccount);
