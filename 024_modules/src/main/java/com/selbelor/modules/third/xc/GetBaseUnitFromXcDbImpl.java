@@ -64,7 +64,7 @@ public class GetBaseUnitFromXcDbImpl extends XcSysBusinessManager implements Int
     public JSONObject after(JSONObject obj, JSONObject paramObj, Object custom) {
         // Holds the caller's tenant so it can be restored after working under the bus_account
         // tenant.
-        String tenant;
+        String tenant = TenantContext.getTenant();
         try {
             JSONObject result = (JSONObject) custom;
             String elsAccount = result.getString("bus_account");
@@ -82,8 +82,8 @@ public class GetBaseUnitFromXcDbImpl extends XcSysBusinessManager implements Int
                 dicts.add(dictDto);
             }
             handleDict(DictCodeEnum.UNIT_CODE, ThirdTypeEnum.THIRD_JD_XC.getValue(), elsAccount, dicts);
-            // Restore happens only on success; if anything above throws, the account tenant stays
-            // set on this thread.
+            // Restore happens here on success; if anything above throws, the catch block restores
+            // the caller's tenant.
             TenantContext.clear();
             TenantContext.setTenant(tenant);
             // Reads paging info after the tenant is restored, so it runs under the caller's
@@ -91,6 +91,8 @@ public class GetBaseUnitFromXcDbImpl extends XcSysBusinessManager implements Int
             getPageInfo(obj, custom);
             return jsonResult;
         } catch (Throwable t) {
+            TenantContext.clear();
+            TenantContext.setTenant(tenant);
             throw t;
         }
     }
