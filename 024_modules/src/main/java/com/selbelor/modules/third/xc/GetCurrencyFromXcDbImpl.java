@@ -36,11 +36,12 @@ public class GetCurrencyFromXcDbImpl extends XcSysBusinessManager implements Int
 
     @Override
     public JSONObject after(JSONObject obj, JSONObject paramObj, Object custom) {
+        String tenant = TenantContext.getTenant();
         try {
             JSONObject result = (JSONObject) custom;
             String elsAccount = result.getString("bus_account");
-            // Sets the tenant to the account but never restores or clears it, unlike the unit
-            // sync.
+            // Sets the tenant to the account; the caller's tenant is restored when this call
+            // finishes.
             TenantContext.setTenant(elsAccount);
             log.info(JSON.toJSONString(obj));
             JSONObject jsonResult = XcUtil.getResult(obj, elsAccount);
@@ -62,6 +63,8 @@ public class GetCurrencyFromXcDbImpl extends XcSysBusinessManager implements Int
             return jsonResult;
         } catch (Throwable t) {
             throw t;
+        } finally {
+            TenantContext.setTenant(tenant);
         }
     }
 }
