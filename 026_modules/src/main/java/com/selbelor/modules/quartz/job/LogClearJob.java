@@ -28,8 +28,8 @@ public class LogClearJob extends BaseJob {
                 days = 15;
             }
         } catch (Exception e) {
-            // On a parse error days stays 0 and clearLog still runs with 0, because the 15-day
-            // floor is skipped.
+            // On a parse error the 15-day floor is used, so at least 15 days are still kept.
+            days = 15;
             log.error("定时任务LogClearJob参数配置错误，格式必须是{\\\"days\\\":\\\"60\\\"}");
         }
         SpringContextUtils.getBean(JobInvokeMessageRpcService.class).clearLog(days);
