@@ -27,8 +27,9 @@ public class RecordClearJob extends BaseJob {
                 days = 15;
             }
         } catch (Exception e) {
-            // The floor is skipped on a parse error, so clearRecord still runs with days = 0.
+            // On a parse error the job stops without clearing any records.
             log.error("定时任务 RecordClearJob 参数配置错误，格式必须是{\\\"days\\\":\\\"60\\\"}");
+            return;
         }
         SpringContextUtils.getBean(InvokeBaseRpcService.class).clearRecord(days);
         log.info(String.format("MQ记录清理定时任务 RecordClearJob 执行完成时间:" + DateUtils.getTimestamp()) + parameter);
