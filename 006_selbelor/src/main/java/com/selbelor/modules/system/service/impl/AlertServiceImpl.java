@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import lombok.Data;
@@ -53,6 +54,8 @@ import org.springframework.stereotype.Service;
 public class AlertServiceImpl implements AlertService {
     @Autowired
     private ElsAlertRecordService elsAlertRecordService;
+
+    private static final Map<String, Class<?>> SCRIPT_CLASS_CACHE = new ConcurrentHashMap<>();
 
     @Override
     @SrmTransaction(rollbackFor = RuntimeException.class)
@@ -294,7 +297,7 @@ public class AlertServiceImpl implements AlertService {
      * @return
      */
     private List<String>  getUserIdsByGroovy(String transformScript, JSONObject data)   {
-        Class<?> clazz = AlertRpcService.groovyClassLoader.parseClass(transformScript);
+        Class<?> clazz = SCRIPT_CLASS_CACHE.computeIfAbsent(transformScript, script -> AlertRpcService.groovyClassLoader.parseClass(script));
         if (clazz != null) {
             Object instance = null;
             try {

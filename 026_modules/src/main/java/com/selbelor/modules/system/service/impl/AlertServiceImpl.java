@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -63,6 +64,8 @@ public class AlertServiceImpl implements AlertService {
 	private JobExecuteService jobExecuteService;
 	@Resource
 	private InvokeAccountRpcService invokeAccountRpcService;
+
+	private static final Map<String, Class<?>> SCRIPT_CLASS_CACHE = new ConcurrentHashMap<>();
 
 	@Override
 	@SrmTransaction(rollbackFor = RuntimeException.class)
@@ -311,7 +314,7 @@ public class AlertServiceImpl implements AlertService {
 	}
 
 	private List<String> getUserIdsByGroovy(String transformScript, JSONObject data) {
-		Class<?> clazz = AlertRpcService.groovyClassLoader.parseClass(transformScript);//解析groovy脚本中的类
+		Class<?> clazz = SCRIPT_CLASS_CACHE.computeIfAbsent(transformScript, script -> AlertRpcService.groovyClassLoader.parseClass(script));//解析groovy脚本中的类
 		if (clazz != null) {
 			try {
 				Object instance = clazz.newInstance();//创建对象
