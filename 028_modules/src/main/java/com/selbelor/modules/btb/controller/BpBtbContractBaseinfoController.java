@@ -110,7 +110,7 @@ public class BpBtbContractBaseinfoController extends BaseController<BpBtbContrac
             List<String> accountIdList = accountExtendRpcService.getAccountIdListByLeader(getTenantId(), SysUtil.getLoginUser().getSubAccount());
             queryWrapper.and(q -> q
                     .eq("business_manager", loginUser.getRealname()).or()
-                    .in("business_manager_id", accountIdList).or()
+                    .in(!accountIdList.isEmpty(), "business_manager_id", accountIdList).or()
                     .eq("create_by_id", loginUser.getId())
             );
         }

@@ -129,9 +129,15 @@ public class BpBtbContractCollectionPlanController extends BaseController<BpBtbC
             // plans they manage by name, plans of their subordinates, or plans they created
             // themselves.
             List<String> accountIdList = accountExtendRpcService.getAccountIdListByLeader(getTenantId(), SysUtil.getLoginUser().getSubAccount());
-            // The three conditions are wrapped in one and-group so the ORs do not loosen the
+            // The conditions are wrapped in one and-group so the ORs do not loosen the
             // tenant and page filters already on the wrapper.
-            queryWrapper.and(q -> q.eq("business_manager", loginUser.getRealname()).or().in("business_manager_id", accountIdList).or().eq("create_by_id", loginUser.getId()));
+            queryWrapper.and(q -> {
+                q.eq("business_manager", loginUser.getRealname());
+                if (!accountIdList.isEmpty()) {
+                    q.or().in("business_manager_id", accountIdList);
+                }
+                q.or().eq("create_by_id", loginUser.getId());
+            });
         }
     }
 

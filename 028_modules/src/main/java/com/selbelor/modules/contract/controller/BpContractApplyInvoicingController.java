@@ -105,7 +105,7 @@ public class BpContractApplyInvoicingController extends BaseController<BpContrac
         if (!BigDecimal.ONE.toString().equals(AdminFlagUtil.getAdminFlag()) && !roleSet.contains("collectionPlanAuditor")) {
             List<String> accountIdList = SpringContextUtils.getBean(AccountExtendRpcService.class).getAccountIdListByLeader(getTenantId(),SysUtil.getLoginUser().getSubAccount());
             String currentUserId = loginUser.getId();
-            queryWrapper.and(q -> q.in("business_manager_id", accountIdList).or().eq("create_by_id", currentUserId));
+            queryWrapper.and(q -> q.in(!accountIdList.isEmpty(), "business_manager_id", accountIdList).or().eq("create_by_id", currentUserId));
         }
     }
 

@@ -121,7 +121,7 @@ public class SalesContractCollectionPlanController extends BaseController<SalesC
             List<String> accountIdList = SpringContextUtils.getBean(AccountExtendRpcService.class).getAccountIdListByLeader(getTenantId(), SysUtil.getLoginUser().getSubAccount());
             String currentUserId = SysUtil.getLoginUser().getId();
             queryWrapper.and(
-                q-> q.in("business_manager_id", accountIdList)
+                q-> q.in(!accountIdList.isEmpty(), "business_manager_id", accountIdList)
                 .or().eq("business_manager", loginUser.getRealname())
                 .or().eq("create_by_id", currentUserId)
                 .or().eq("customer_success_manager_id", loginUser.getId())

@@ -145,7 +145,7 @@ public class SalesContractController extends BaseController<SalesContract, Sales
 		// 普通角色查询经理所属子账号负责的合同
 		List<String> accountIdList = SpringContextUtils.getBean(AccountExtendRpcService.class).getAccountIdListByLeader(getTenantId(), SysUtil.getLoginUser().getSubAccount());
 		queryWrapper.and(q -> {
-			q.in("business_manager_id", accountIdList)
+			q.in(!accountIdList.isEmpty(), "business_manager_id", accountIdList)
 					.or()
 					.eq("business_manager", loginUser.getRealname())
 					.or()
