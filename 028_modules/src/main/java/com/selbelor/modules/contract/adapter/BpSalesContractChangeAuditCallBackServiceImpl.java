@@ -220,8 +220,7 @@ public class BpSalesContractChangeAuditCallBackServiceImpl implements AuditOptCa
             }
             QueryWrapper<SalesContract> queryWrapper = new QueryWrapper<>();
             // The project flag is only carried over when some contract with the same name has
-            // project "1". In every other case project ends up null, not with the value from the
-            // snapshot.
+            // project "1". In every other case project keeps the value from the snapshot.
             queryWrapper.eq("contract_name", dataVO.getContractName()).last("limit 1");
             SalesContract salesContractServiceOne = salesContractService.getOne(queryWrapper);
             String flag = null;
@@ -232,7 +231,9 @@ public class BpSalesContractChangeAuditCallBackServiceImpl implements AuditOptCa
             }
             BeanUtils.copyProperties(dataVO, salesContract);
             salesContract.setChangeAuditStatus(outputParamVO.getAuditStatus());
-            salesContract.setProject(flag);
+            if (flag != null) {
+                salesContract.setProject(flag);
+            }
             salesContract.setDataVersion(dataVersion);
             // 更新变更的数据
             salesContractService.updateMain(salesContract, salesContractCollectionPlans, dataVO.getSalesContractModuleProgressList(), dataVO.getSalesContractUnitPriceList(), dataVO.getAttachmentDTOS());
@@ -272,9 +273,13 @@ public class BpSalesContractChangeAuditCallBackServiceImpl implements AuditOptCa
             }
             projectBaseInfoApiService.updateProjectInfo(projectBaseInfoDTO, projectReceivablesDTOS);
         } else {
-            // While the audit is not finished, only the contract's change audit status is written.
-            // The snapshot data is left unapplied.
+            // While the audit is not finished, the contract's change audit status is written.
+            // The snapshot data is left unapplied. Once the audit has ended without approval,
+            // the collection plans are unlocked.
             salesContractService.updateById(salesContract);
+            if (!AuditStatusEnum.AUDIT_DOING.getValue().equals(outputParamVO.getAuditStatus())) {
+                this.collectionPlanChangeFlag(salesContract, outputParamVO);
+            }
         }
     }
 
@@ -289,9 +294,9 @@ public class BpSalesContractChangeAuditCallBackServiceImpl implements AuditOptCa
         for (SalesContractCollectionPlan salesContractCollectionPlan : salesContractCollectionPlans) {
             // Each plan is first reset to "1", meaning unlocked. Plans that are not yet invoiced
             // ("1" is taken to mean invoiced) are then set to "0" while the audit is in progress.
-            // An invoicingStatus of null throws NullPointerException.
+            // An invoicingStatus of null counts as not invoiced.
             salesContractCollectionPlan.setFbk10("1");
-            if (!salesContractCollectionPlan.getInvoicingStatus().equals("1")) {
+            if (!"1".equals(salesContractCollectionPlan.getInvoicingStatus())) {
                 if (AuditStatusEnum.AUDIT_DOING.getValue().equals(outputParamDTO.getAuditStatus())) {
                     if (!salesContractCollectionPlan.getFbk10().equals("0")) {
                         salesContractCollectionPlan.setFbk10("0");
