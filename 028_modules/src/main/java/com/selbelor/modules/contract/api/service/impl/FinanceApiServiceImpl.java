@@ -163,7 +163,7 @@ public class FinanceApiServiceImpl implements FinanceApiService {
                 String customerNumber = customerMasterDataAPiService.getCustomerNumber(contractDto.getJSONObject("customerMainData").getString("customerName"));
                 if (StringUtils.isNotBlank(customerNumber)){
                     //同步过，对已有数据进行更新
-                    if (customerMasterDataSync(contractDto)!=null){
+                    if (customerNumber!=null){
                         salesContract.setToElsAccount(customerNumber);
                         updaterCustomerMaster(contractDto,customerNumber);
                     }
@@ -316,9 +316,8 @@ public class FinanceApiServiceImpl implements FinanceApiService {
             //订阅费 含税金额 未含税金额
             salesContract.setSubscriptionFee(amounts.get(0));
             salesContract.setTaxIncludedAmount(amounts.get(0));
-            // The excluding amount is set to the same tax-included value, not to the computed net
-            // amount.
-            salesContract.setTaxExcludingAmount(amounts.get(0));
+            // The excluding amount is the computed net amount of the first plan.
+            salesContract.setTaxExcludingAmount(contractCollectionPlans.get(0).getTaxExcludingAmount());
             salesContractService.save(salesContract);
             if (!CollectionUtils.isEmpty(contractDto.getJSONArray("attachmentDTOS"))){
                 attachmentStorageSync(salesContract,contractDto);
@@ -331,6 +330,8 @@ public class FinanceApiServiceImpl implements FinanceApiService {
 
         else{
             //同步过则重新同步进展模块和收款计划
+            salesContract.setContractNumber(salesContractServiceOne.getContractNumber());
+            salesContract.setCreateTime(salesContractServiceOne.getCreateTime());
             moduleProgressSync(contractDto,salesContract);
             List<SalesContractCollectionPlan> contractCollectionPlans = collectionPlanSync(contractDto,salesContract);
 
@@ -352,7 +353,7 @@ public class FinanceApiServiceImpl implements FinanceApiService {
             //订阅费 含税金额 未含税金额
             salesContract.setSubscriptionFee(amounts.get(0));
             salesContract.setTaxIncludedAmount(amounts.get(0));
-            salesContract.setTaxExcludingAmount(amounts.get(0));
+            salesContract.setTaxExcludingAmount(contractCollectionPlans.get(0).getTaxExcludingAmount());
 
             salesContractService.updateById(salesContract);
             if (!CollectionUtils.isEmpty(contractDto.getJSONArray("attachmentDTOS"))){
@@ -396,7 +397,7 @@ public class FinanceApiServiceImpl implements FinanceApiService {
             bpContractInvoiceInfo.setFbk10(invoiceDto.getString("invoiceOrder"));
             bpContractInvoiceInfo.setToElsAccount(one.getToElsAccount());
             // Each invoice line takes its amount from one apply-invoicing row, and every row
-            // carries the contract's first-year amount.
+            // carries the amount of its own plan.
             bpContractInvoiceInfo.setInvoicingAmount(bpContractApplyInvoicing.getTaxIncludedAmount());
             // The rate is taken from the first plan of the contract, so the contract must have at
             // least one plan.
@@ -427,9 +428,9 @@ public class FinanceApiServiceImpl implements FinanceApiService {
         List<BpContractApplyInvoicing> bpContractApplyInvoicings = bpContractApplyInvoicingService.list(queryWrapper1);
         QueryWrapper<BpContractInvoiceInfo> queryWrapper2 = new QueryWrapper<>();
         queryWrapper2.eq("fbk10",invoiceDto.getString("invoiceOrder"));
-        // getOne matches on the invoice order. Only that single row is deleted below, even though
-        // one invoice line per plan was saved on the earlier sync.
-        BpContractInvoiceInfo invoiceInfoServiceOne = bpContractInvoiceInfoService.getOne(queryWrapper2);
+        // All rows for the invoice order are loaded, since one invoice line per plan was saved on
+        // the earlier sync, and all of them are deleted below.
+        List<BpContractInvoiceInfo> invoiceInfoServiceOne = bpContractInvoiceInfoService.list(queryWrapper2);
         if (bpContractApplyInvoicings.size()>0){
             //有数据则删除数据，插入新数据
             bpContractApplyInvoicingService.deleteBatch(bpContractApplyInvoicings.stream().map(BaseEntity::getId).collect(Collectors.toList()));
@@ -438,9 +439,11 @@ public class FinanceApiServiceImpl implements FinanceApiService {
             //没数据直接插入数据
             bpContractApplyInvoicingMapper.insertBatchSomeColumn(applyInvoiceing);
         }
-        if (invoiceInfoServiceOne!=null){
+        if (!invoiceInfoServiceOne.isEmpty()){
             //有数据则删除数据，插入新数据
-            bpContractInvoiceInfoService.delete(invoiceInfoServiceOne.getId());
+            for (BpContractInvoiceInfo invoiceInfo : invoiceInfoServiceOne) {
+                bpContractInvoiceInfoService.delete(invoiceInfo.getId());
+            }
             bpContractInvoiceInfoService.saveBatch(bpContractApplyInvoicingList);
         }else {
             //没数据直接插入数据
@@ -561,9 +564,9 @@ public class FinanceApiServiceImpl implements FinanceApiService {
             //设置合同编号
             String s = sdf.format(salesContract.getContractDate()).replaceAll("-", "");
             if (salesContractServiceOne == null){
-                // With no other contract that day, the text "500" is joined with i as text. When i
-                // = 3, this gives ...5003, not 503.
-                salesContract.setContractNumber("SH"+s+500+i);
+                // With no other contract that day, the sequence is 500 plus i. When i = 3, this
+                // gives ...503.
+                salesContract.setContractNumber("SH"+s+(500+i));
             }else{
                 String number = salesContractServiceOne.getContractNumber().substring(10);
                 // Otherwise the sequence after the 10-character prefix is increased by i. For
@@ -764,13 +767,17 @@ public class FinanceApiServiceImpl implements FinanceApiService {
         for (String s : list) {
             PurchaseAttachment purchaseAttachment = new PurchaseAttachment();
             String[] split = s.split(",");
+            fileAddress = null;
             for (String s1 : split) {
                 // The file name depends only on the contract, so every attachment of one contract
                 // gets the same name.
                 fileName = salesContract.getContractNumber() + ":" + salesContract.getContractName();
-                // Only the last piece of each element is kept. If the element has no fileAddress
-                // key, its last piece sets the path to null.
-                fileAddress = getStringByLists(s1).get("fileAddress");
+                // The path is taken from the piece that holds the fileAddress key. If the element
+                // has no such key, the path is null.
+                Map<String, String> pair = getStringByLists(s1);
+                if (pair.containsKey("fileAddress")){
+                    fileAddress = pair.get("fileAddress");
+                }
             }
             purchaseAttachment.setElsAccount(TenantContext.getTenant());
             purchaseAttachment.setHeadId(salesContract.getId());
@@ -914,8 +921,8 @@ public class FinanceApiServiceImpl implements FinanceApiService {
             bpContractInvoicing.setApplyTaxIncludedAmount(salesContractCollectionPlan.getTaxIncludedAmount());
             bpContractInvoicing.setApplyTaxExcludingAmount(salesContractCollectionPlan.getTaxExcludingAmount());
             bpContractInvoicing.setTaxExcludingAmount(salesContractCollectionPlan.getTaxExcludingAmount());
-            // Every row gets the contract's first-year amount, not the amount of its own plan.
-            bpContractInvoicing.setInvoicingAmount(salesContract.getFirstYearContractAmount());
+            // Every row gets the amount of its own plan.
+            bpContractInvoicing.setInvoicingAmount(salesContractCollectionPlan.getTaxIncludedAmount());
             bpContractInvoicing.setNotInvoicingAmount(new BigDecimal("0"));
             bpContractInvoicing.setContractName(salesContract.getContractName());
             bpContractInvoicing.setCustomerName(salesContract.getPartyA());
