@@ -188,7 +188,9 @@ public class BpContractApplyInvoicingController extends BaseController<BpContrac
         } else {
             bpContractInvoicing.setNotInvoicedTaxRate(bpContractInvoicing.getInvoiceTaxRate());
             bpContractInvoicing.setNotInvoicedInTaxAmount(bpContractInvoicing.getNotInvoicingAmount());
-            BigDecimal tax = bpContractInvoicing.getNotInvoicedInTaxAmount().multiply(new BigDecimal(bpContractInvoicing.getNotInvoicedTaxRate()));
+            BigDecimal taxRate = new BigDecimal(bpContractInvoicing.getNotInvoicedTaxRate());
+            BigDecimal tax = bpContractInvoicing.getNotInvoicedInTaxAmount().multiply(taxRate)
+                    .divide(BigDecimal.ONE.add(taxRate), bpContractInvoicing.getNotInvoicedInTaxAmount().scale(), BigDecimal.ROUND_HALF_UP);
             bpContractInvoicing.setNotInvoicedExTaxAmount(bpContractInvoicing.getNotInvoicedInTaxAmount().subtract(tax));
             bpContractInvoicing.setNotInvoicedTax(tax);
             BigDecimal percentage = bpContractInvoicing.getApplyTaxIncludedAmount().divide(bpContractInvoicing.getTaxIncludedAmount(), 4, 2).multiply(new BigDecimal(100)).setScale(0, 4);
@@ -320,6 +322,7 @@ public class BpContractApplyInvoicingController extends BaseController<BpContrac
      */
     @ApiOperation(value = "重新开票", notes = "重新开票")
     @GetMapping(value = "/reInvoice")
+    @RequiresPermissions("contract#bpContractInvoicing:onKeyInvoiced")
     public Result<?> reInvoice(@RequestParam(name = "id") String id) {
         return Result.ok(service.reInvoice(id));
     }
