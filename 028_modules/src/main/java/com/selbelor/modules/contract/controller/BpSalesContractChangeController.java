@@ -223,6 +223,7 @@ public class BpSalesContractChangeController extends BaseController<BpSalesContr
     */
     @ApiOperation(value="导出", notes="导出")
     @PostMapping(value = "/exportXls")
+    @RequiresPermissions("contract#bpSalesContractChange:view")
     public ModelAndView exportXls(HttpServletRequest request, @RequestBody Map<String, Object> object) {
         return super.exportXls(request, object, SalesContractChangeInfoExportServiceImpl.class);
     }
