@@ -267,7 +267,7 @@ public class PurchaseContractHeadHisController extends BaseController<PurchaseCo
 
         String path = PdfUtil.htmlToPdf(uploadpath, html.toString(),
                 contractBuyHead.getContractNumber() + "_" + contractBuyHead.getContractVersion(),
-                true, "样例科技出品", null);
+                hasWaterMark, "样例科技出品", null);
 
         InputStream inputStream = null;
         ServletOutputStream stream = null;
