@@ -268,7 +268,7 @@ public class PurchaseContractTemplateHeadController extends BaseController<Purch
     }
 
     @ApiOperation(value = "通过word上传模板", notes = "通过word上传模板")
-    @GetMapping(value = "/uploadTemplateByDoc")
+    @PostMapping(value = "/uploadTemplateByDoc")
     @RequiresPermissions("contractTemplate#purchaseContractTemplateHead:copy")
     public Result<?> uploadTemplateByDoc(HttpServletRequest request) {
         // The head id is read from the raw request parameters rather than a bound argument, and
@@ -276,7 +276,7 @@ public class PurchaseContractTemplateHeadController extends BaseController<Purch
         // file.
         String headId = request.getParameter("id");
 
-        // The cast needs a multipart request; a plain GET without a multipart body fails here with
+        // The cast needs a multipart request; a request without a multipart body fails here with
         // a ClassCastException before any file is read.
         MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
         Map<String, MultipartFile> fileMap = multipartRequest.getFileMap();
