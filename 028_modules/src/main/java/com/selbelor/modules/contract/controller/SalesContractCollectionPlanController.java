@@ -171,7 +171,15 @@ public class SalesContractCollectionPlanController extends BaseController<SalesC
     @GetMapping(value = "/queryById")
     @RequiresPermissions("contract#salesContractCollectionPlan:view")
     public Result<?> queryById(@RequestParam(name = "id") String id) {
-        return Result.ok(service.getById(id));
+        return Result.ok(getPermittedById(id));
+    }
+
+    private SalesContractCollectionPlan getPermittedById(String id) {
+        QueryWrapper<SalesContractCollectionPlan> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("id", id);
+        queryWrapper.eq("els_account", TenantContext.getTenant());
+        buildQueryWrapper(queryWrapper, null);
+        return salesContractCollectionPlanService.getOne(queryWrapper);
     }
 
     /**
@@ -184,7 +192,7 @@ public class SalesContractCollectionPlanController extends BaseController<SalesC
     @GetMapping(value = "/createById")
     @RequiresPermissions("contract#salesContractCollectionPlan:create")
     public Result<?> createById(@RequestParam(name = "id") String id) {
-        SalesContractCollectionPlan salesContractCollectionPlan = (SalesContractCollectionPlan) service.getById(id);
+        SalesContractCollectionPlan salesContractCollectionPlan = getPermittedById(id);
         BpContractApplyInvoicing bpContractInvoicing = new BpContractApplyInvoicing();
         BeanUtils.copyProperties(salesContractCollectionPlan, bpContractInvoicing);
         bpContractInvoicing.setId(null);
