@@ -262,7 +262,11 @@ public class SalesContractController extends BaseController<SalesContract, Sales
 	 */
 	@ApiOperation(value = "通过销售合同id查询销售合同收款计划", notes = "通过销售合同id查询销售合同收款计划")
 	@GetMapping(value = "/querySalesContractCollectionPlanByMainId")
+	@RequiresPermissions("contract#salesContract:queryById")
 	public Result<?> querySalesContractCollectionPlanListByMainId(@RequestParam(name = "id") String id) {
+		if (!isOwnTenantContract(id)) {
+			return Result.ok(new ArrayList<>());
+		}
 		List<SalesContractCollectionPlan> salesContractCollectionPlanList = salesContractCollectionPlanService.selectByMainId(id);
 		return Result.ok(salesContractCollectionPlanList);
 	}
@@ -275,7 +279,11 @@ public class SalesContractController extends BaseController<SalesContract, Sales
 	 */
 	@ApiOperation(value = "通过销售合同id查询销售合同模块进展", notes = "通过销售合同id查询销售合同模块进展")
 	@GetMapping(value = "/querySalesContractModuleProgressByMainId")
+	@RequiresPermissions("contract#salesContract:queryById")
 	public Result<?> querySalesContractModuleProgressListByMainId(@RequestParam(name = "id") String id) {
+		if (!isOwnTenantContract(id)) {
+			return Result.ok(new ArrayList<>());
+		}
 		List<SalesContractModuleProgress> salesContractModuleProgressList = salesContractModuleProgressService.selectByMainId(id);
 		return Result.ok(salesContractModuleProgressList);
 	}
@@ -288,9 +296,17 @@ public class SalesContractController extends BaseController<SalesContract, Sales
 	 */
 	@ApiOperation(value = "通过销售合同id查询销售合同人天单价", notes = "通过销售合同id查询销售合同人天单价")
 	@GetMapping(value = "/querySalesContractUnitPriceByMainId")
+	@RequiresPermissions("contract#salesContract:queryById")
 	public Result<?> querySalesContractUnitPriceListByMainId(@RequestParam(name = "id") String id) {
+		if (!isOwnTenantContract(id)) {
+			return Result.ok(new ArrayList<>());
+		}
 		List<SalesContractUnitPrice> salesContractUnitPriceList = salesContractUnitPriceService.selectByMainId(id);
 		return Result.ok(salesContractUnitPriceList);
+	}
+
+	private boolean isOwnTenantContract(String id) {
+		return salesContractService.count(new QueryWrapper<SalesContract>().eq("id", id).eq("els_account", TenantContext.getTenant())) > 0;
 	}
 
 
