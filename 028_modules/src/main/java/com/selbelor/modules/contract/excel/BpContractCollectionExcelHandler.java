@@ -145,11 +145,11 @@ public class BpContractCollectionExcelHandler extends ErrorExcelHandlerService i
                                     bpContractCollection.setUpdateBy( "admin" );
                                     bpContractCollections.add( bpContractCollection );
                                     bigDecimal = bigDecimal.add( contractCollectionPlan.getTaxIncludedAmount() );
-                                    // The plan is marked with this row's date and amount and set
-                                    // to zero uncollected, whatever the amount actually is.
+                                    // The plan takes this row's date, its collected total including
+                                    // this row, and the remaining uncollected amount.
                                     contractCollectionPlan.setCollectionDate( stringObjectMap.get( "collectionDate" ).toString() );
-                                    contractCollectionPlan.setCollectionAmount( new BigDecimal( stringObjectMap.get( "collectionAmount" ).toString() ) );
-                                    contractCollectionPlan.setUncollectedAmount( new BigDecimal( "0" ) );
+                                    contractCollectionPlan.setCollectionAmount( decimal1.add( new BigDecimal( stringObjectMap.get( "collectionAmount" ).toString() ) ) );
+                                    contractCollectionPlan.setUncollectedAmount( contractCollectionPlan.getTaxIncludedAmount().subtract( contractCollectionPlan.getCollectionAmount() ) );
                                     contractCollectionPlan.setFbk10( salesContract.getFbk7() );
                                     salesContractCollectionPlanList.add( contractCollectionPlan );
                                     //累计计划金额小于收款金额时：不为零则跳过，为零则报错；否则保存
@@ -208,8 +208,8 @@ public class BpContractCollectionExcelHandler extends ErrorExcelHandlerService i
                                     bpContractCollections.add( bpContractCollection );
                                     bigDecimal = bigDecimal.add( contractCollectionPlan.getTaxIncludedAmount() );
                                     contractCollectionPlan.setCollectionDate( stringObjectMap.get( "collectionDate" ).toString() );
-                                    contractCollectionPlan.setCollectionAmount( new BigDecimal( stringObjectMap.get( "collectionAmount" ).toString() ) );
-                                    contractCollectionPlan.setUncollectedAmount( new BigDecimal( "0" ) );
+                                    contractCollectionPlan.setCollectionAmount( decimal1.add( new BigDecimal( stringObjectMap.get( "collectionAmount" ).toString() ) ) );
+                                    contractCollectionPlan.setUncollectedAmount( contractCollectionPlan.getTaxIncludedAmount().subtract( contractCollectionPlan.getCollectionAmount() ) );
                                     contractCollectionPlan.setFbk10( salesContract.getFbk7() );
                                     salesContractCollectionPlanList.add( contractCollectionPlan );
                                     //累计计划金额小于收款金额时：不为零则跳过，为零则报错；否则保存
@@ -264,8 +264,8 @@ public class BpContractCollectionExcelHandler extends ErrorExcelHandlerService i
                                     bpContractCollections.add( bpContractCollection );
                                     bigDecimal = bigDecimal.add( contractCollectionPlan.getTaxIncludedAmount() );
                                     contractCollectionPlan.setCollectionDate( stringObjectMap.get( "collectionDate" ).toString() );
-                                    contractCollectionPlan.setCollectionAmount( new BigDecimal( stringObjectMap.get( "collectionAmount" ).toString() ) );
-                                    contractCollectionPlan.setUncollectedAmount( new BigDecimal( "0" ) );
+                                    contractCollectionPlan.setCollectionAmount( decimal1.add( new BigDecimal( stringObjectMap.get( "collectionAmount" ).toString() ) ) );
+                                    contractCollectionPlan.setUncollectedAmount( contractCollectionPlan.getTaxIncludedAmount().subtract( contractCollectionPlan.getCollectionAmount() ) );
                                     contractCollectionPlan.setFbk10( salesContract.getFbk7() );
                                     salesContractCollectionPlanList.add( contractCollectionPlan );
                                     //累计计划金额小于收款金额时：不为零则跳过，为零则报错；否则保存
