@@ -70,7 +70,9 @@ public class BpContractCollectionServiceImpl extends BaseServiceImpl<BpContractC
 	
 	@Override
 	public void deleteBatch(List<String> idList) {
-		baseMapper.deleteBatchIds(idList);
+		for (String id : idList) {
+			delete(id);
+		}
 	}
 
 	@Override
