@@ -421,7 +421,7 @@ public class BpSalesContractChangeServiceImpl extends BaseServiceImpl<BpSalesCon
 //	    1.组装chang数据 如果对应字段是标准字典 则额外处理获取text去翻译
         for (FieldRecordVo vo : headRecordList) {
             jsonObject.put(vo.getFieldName() + "_new", vo.getNewFieldValue());
-            if (StringUtils.isNotBlank(SalesContractDictEnum.getByField(vo.getFieldName()))) {
+            if (StringUtils.isNotBlank(SalesContractDictEnum.getByField(vo.getFieldName())) && StringUtils.isNotBlank(vo.getNewFieldValue())) {
                 // A dictionary field may hold several comma-separated codes. Each code is turned
                 // into its text, and the texts are joined with a full-width comma. If a code has
                 // no text, the whole raw value is used in its place.
