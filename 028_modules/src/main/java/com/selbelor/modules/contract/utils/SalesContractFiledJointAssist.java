@@ -78,7 +78,9 @@ public class SalesContractFiledJointAssist {
                     // dictionary value and also yields empty text.
                     value = dictDTOS.parallelStream().filter(dictDTO -> dictDTO.getValue().equals(entry.getValue())).map(DictDTO::getText).collect(Collectors.joining());
                     objectNew.put(entry.getKey() + "_dictText", value != null ? value : "");
-                    objectNew.put(entry.getKey() + "_dictText_new", true);
+                    if (recordVos.stream().anyMatch(recordVo -> entry.getKey().equals(recordVo.getFieldName()))) {
+                        objectNew.put(entry.getKey() + "_dictText_new", true);
+                    }
                 } else {
                     object.put(entry.getKey(), value != null ? value : "");
                 }
@@ -220,7 +222,9 @@ public class SalesContractFiledJointAssist {
                     List<DictDTO> dictDTOS = invokeBaseRpcService.queryDictItemsByCode(SalesContractDictEnum.getByField(entry.getKey()), TenantContext.getTenant());
                     value = dictDTOS.parallelStream().filter(dictDTO -> dictDTO.getValue().equals(entry.getValue())).map(DictDTO::getText).collect(Collectors.joining());
                     objectNew.put(entry.getKey() + "_dictText", value != null ? value : "");
-                    objectNew.put(entry.getKey() + "_dictText_new", true);
+                    if (recordVos.stream().anyMatch(recordVo -> entry.getKey().equals(recordVo.getFieldName()))) {
+                        objectNew.put(entry.getKey() + "_dictText_new", true);
+                    }
                 } else {
                     object.put(entry.getKey(), value != null ? value : "");
                 }
@@ -352,7 +356,9 @@ public class SalesContractFiledJointAssist {
                     List<DictDTO> dictDTOS = invokeBaseRpcService.queryDictItemsByCode(SalesContractDictEnum.getByField(entry.getKey()), TenantContext.getTenant());
                     value = dictDTOS.parallelStream().filter(dictDTO -> dictDTO.getValue().equals(entry.getValue())).map(DictDTO::getText).collect(Collectors.joining());
                     objectNew.put(entry.getKey() + "_dictText", value != null ? value : "");
-                    objectNew.put(entry.getKey() + "_dictText_new", true);
+                    if (recordVos.stream().anyMatch(recordVo -> entry.getKey().equals(recordVo.getFieldName()))) {
+                        objectNew.put(entry.getKey() + "_dictText_new", true);
+                    }
                 } else {
                     object.put(entry.getKey(), value != null ? value : "");
                 }
