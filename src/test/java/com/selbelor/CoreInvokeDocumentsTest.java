@@ -9,6 +9,7 @@ import com.selbelor.modules.integrated.api.dto.IntegratedBusinessDataDTO;
 import com.selbelor.modules.integrated.api.dto.IntegratedDocumentDTO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +72,21 @@ class CoreInvokeDocumentsTest extends SrmTestSupport {
         JSONObject saved = body.getJSONObject("result");
         assertThat(jdbcTemplate.queryForObject("select deduct_cost_id from integrated_document where id = ?", String.class, saved.getString("documentId")))
                 .isEqualTo(saved.getString("id"));
+    }
+
+    @Test
+    void theNetAmountOfADeductCostFollowsItsItemTotal() {
+        Map<String, Object> deductCost = new HashMap<>();
+        deductCost.put("deductNumber", id("CI34N"));
+        deductCost.put("toElsAccount", "334001");
+        deductCost.put("taxRate", 13);
+        deductCost.put("deductCostItemList", List.of(Map.of("taxAmount", 113)));
+
+        JSONObject body = send(HttpMethod.POST, "/finance/purchaseDeductCost/add", deductCost);
+
+        assertThat(body.getBooleanValue("success")).as(body.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select net_amount from purchase_deduct_cost where id = ?", BigDecimal.class,
+                body.getJSONObject("result").getString("id"))).isEqualByComparingTo("100");
     }
 
     @Test
