@@ -36,4 +36,18 @@ class ReconciliationConfirmationPeriodTest extends SrmTestSupport {
         assertThat(unreconciled.getBigDecimal("preparationConfirmAmount")).isEqualByComparingTo(new BigDecimal("70"));
         assertThat(unreconciled.getString("businessNumbers")).isEqualTo(supplier + "In," + supplier + "Ret");
     }
+
+    @Test
+    void deletingAConfirmationReleasesItsOneReconciliation() {
+        String id = "rcd" + System.nanoTime();
+        jdbcTemplate.update("insert into purchase_reconciliation (id, els_account, reconciliation_number, confirm_number, confirm_status, is_deleted)"
+                + " values (?, ?, ?, ?, '1', 0)", id, ELS_ACCOUNT, id, id);
+        jdbcTemplate.update("insert into purchase_reconciliation_confirmation (id, els_account, is_deleted) values (?, ?, 0)", id, ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_reconciliation_confirmation_unpaid_account (id, els_account, head_id, business_numbers, is_deleted)"
+                + " values (?, ?, ?, ?, 0)", id, ELS_ACCOUNT, id, id);
+
+        call(HttpMethod.GET, "/reconciliation/purchaseReconciliationConfirmation/delete?id=" + id, null, token());
+
+        assertThat(jdbcTemplate.queryForObject("select confirm_status from purchase_reconciliation where id = ?", String.class, id)).isEqualTo("0");
+    }
 }
