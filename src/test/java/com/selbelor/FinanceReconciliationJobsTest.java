@@ -1,5 +1,6 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SpringContextUtils;
@@ -7,8 +8,12 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.reconciliation.entity.PurchaseReconciliation;
 import com.selbelor.modules.reconciliation.service.PurchaseReconciliationService;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -40,6 +45,22 @@ class FinanceReconciliationJobsTest extends SrmTestSupport {
         assertThat(ruleStatus("ruleJobOver")).isEqualTo("6");
         assertThat(jdbcTemplate.queryForObject("select invalid_status from purchase_rebate_rule where id = 'ruleJobOver'", String.class)).isEqualTo("1");
         assertThat(jdbcTemplate.queryForObject("select rule_status from sale_rebate_rule where id = 'saleRuleJobDue'", String.class)).isEqualTo("7");
+    }
+
+    @Test
+    void aRuleWhoseItemHasNoSourceRestrictionIsPublished() {
+        String id = "rulePublish" + System.nanoTime();
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, password, status, is_deleted)"
+                + " values (?, '334047', '1001', 'supplier', 'pw', 1, 0)", id);
+        jdbcTemplate.update("insert into purchase_rebate_rule (id, els_account, to_els_account, rule_status, is_deleted) values (?, ?, '334047', '0', 0)", id, ELS_ACCOUNT);
+        Map<String, Object> item = Map.of("rebateProduct", "p1", "rebateSettlementCycle", "1", "progressiveApproach", "1",
+                "pricingBasis", "1", "rebateCondition", "1", "rebateLadder", "[]");
+        Map<String, Object> rule = Map.of("id", id, "elsAccount", ELS_ACCOUNT, "toElsAccount", "334047", "ruleStatus", "0",
+                "rebateRuleItems", List.of(item), "rebateRuleThresholds", List.of(), "rebateRuleSupplements", List.of());
+
+        String body = call(HttpMethod.POST, "/finance/purchaseRebateRule/publish", rule, token()).getBody();
+
+        assertThat(JSONObject.parseObject(body).getBooleanValue("success")).as(body).isTrue();
     }
 
     @Test
