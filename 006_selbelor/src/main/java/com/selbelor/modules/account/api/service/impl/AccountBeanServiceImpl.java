@@ -704,6 +704,9 @@ public class AccountBeanServiceImpl implements AccountRpcService {
 				queryWrapper.in("role_id", roleIds);
 				List<UserRole> roleUserList = userRoleService.list(queryWrapper);
 				List<String> idList = roleUserList.stream().map(UserRole::getUserId).distinct().collect(Collectors.toList());
+				if(idList.isEmpty()){
+					return new SrmPageDTO<>(0L, new ArrayList<ElsSubAccountDTO>());
+				}
 				wrapper.in(ParentEntity::getId,idList);
 			}
 		}

@@ -184,9 +184,11 @@ public class AccountBeanServiceImpl implements AccountRpcService {
 
     @Override
     public ElsSubAccountDTO getAccountById(String id) {
-        // No null check is made here. A missing id goes straight into BeanUtils.copyProperties,
-        // which rejects a null source.
+        // A missing id returns null, like the other lookups.
         ElsSubAccount elsSubAccount = this.elsSubAccountService.getSubAccountById(id);
+        if (elsSubAccount == null) {
+            return null;
+        }
         ElsSubAccountDTO accountDTO = new ElsSubAccountDTO();
         BeanUtils.copyProperties(elsSubAccount, accountDTO);
         return accountDTO;
@@ -777,8 +779,7 @@ public class AccountBeanServiceImpl implements AccountRpcService {
         Page<ElsSubAccount> page = new Page<ElsSubAccount>(currentPage, pageSize);
         LambdaQueryWrapper<ElsSubAccount> wrapper = new LambdaQueryWrapper<>();
         // With admin set and companyAdmin roles present, results are limited to users holding that
-        // role. If the role exists but no user holds it, idList is empty and the IN filter gets no
-        // values.
+        // role. If the role exists but no user holds it, an empty page is returned.
         if (admin) {
             //是管理员
             LambdaQueryWrapper<Role> roleLambdaQueryWrapper = new LambdaQueryWrapper<>();
@@ -790,6 +791,9 @@ public class AccountBeanServiceImpl implements AccountRpcService {
                 queryWrapper.in("role_id", roleIds);
                 List<UserRole> roleUserList = userRoleService.list(queryWrapper);
                 List<String> idList = roleUserList.stream().map(UserRole::getUserId).distinct().collect(Collectors.toList());
+                if (idList.isEmpty()) {
+                    return new SrmPageDTO<>(0L, new ArrayList<ElsSubAccountDTO>());
+                }
 
                 wrapper.in(BaseEntity::getId, idList);
             }
