@@ -2,6 +2,8 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.im.entity.ImMessage;
+import com.selbelor.modules.im.service.IImMessageService;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;
 import com.selbelor.modules.notice.api.service.PurchaseNoticeRpcService;
 import com.selbelor.modules.survey.job.PurchaseSurveyJob;
@@ -28,6 +30,9 @@ class MessagesAndNoticesTest extends SrmTestSupport {
 
     @Autowired
     private PurchaseNoticeRpcService purchaseNoticeRpcService;
+
+    @Autowired
+    private IImMessageService imMessageService;
 
     @AfterEach
     void clearTenant() {
@@ -110,5 +115,17 @@ class MessagesAndNoticesTest extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForList("select id from purchase_notice where business_id = 'noticeRpcTest' and expiry_time is not null",
                 String.class)).containsExactly("noticeRpcTest1");
+    }
+
+    @Test
+    void unreadChatMessagesAreDeliveredOnceAndMarkedRead() {
+        jdbcTemplate.update("delete from im_message where id in ('imUnread', 'imRead')");
+        String message = "insert into im_message (id, message_to_id, message_from_id, message_chat_type, message_status, message_undo_status)"
+                + " values (?, 'imTo', 'imFrom', 'friend', ?, 0)";
+        jdbcTemplate.update(message, "imUnread", "0");
+        jdbcTemplate.update(message, "imRead", "1");
+
+        assertThat(imMessageService.getUnReadMessage("imTo", "imFrom", "friend")).extracting(ImMessage::getId).containsExactly("imUnread");
+        assertThat(imMessageService.getUnReadMessage("imTo", "imFrom", "friend")).isEmpty();
     }
 }
