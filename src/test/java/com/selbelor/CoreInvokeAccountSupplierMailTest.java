@@ -6,6 +6,8 @@ import com.selbelor.api.dto.EmailSendRebuildDto;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
+import com.selbelor.modules.account.api.dto.ImUserDTO;
+import com.selbelor.modules.account.api.service.ImAccountRpcService;
 import com.selbelor.modules.logic.rpc.service.SupplierContactsInfoRpcService;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.rpc.service.CoreInvokeSupplierRpcService;
@@ -14,6 +16,7 @@ import com.selbelor.rpc.service.InvokeAccountRpcService;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -41,6 +44,9 @@ class CoreInvokeAccountSupplierMailTest extends SrmTestSupport {
 
     @Autowired
     private EmailRpcPersistence emailRpcPersistence;
+
+    @Autowired
+    private ImAccountRpcService imAccountRpcService;
 
     @AfterEach
     void clearTenant() {
@@ -160,6 +166,12 @@ class CoreInvokeAccountSupplierMailTest extends SrmTestSupport {
 
         assertThat(invokeAccountRpcService.getAccountById(admin).getSubAccount()).isEqualTo(SUB_ACCOUNT);
         assertThat(invokeAccountRpcService.getAccountById("34c-no-such-id")).isNull();
+    }
+
+    @Test
+    void chatUsersAreFoundByTheirLoginNames() {
+        assertThat(imAccountRpcService.getImUserByLoginNames(Set.of(ELS_ACCOUNT + "_" + SUB_ACCOUNT)))
+                .extracting(ImUserDTO::getSubAccount).containsExactly(SUB_ACCOUNT);
     }
 
     private String supplierAccount(String supplier, String subAccount) {
