@@ -7,6 +7,7 @@ import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.dto.ImUserDTO;
+import com.selbelor.modules.account.api.service.AccountRpcService;
 import com.selbelor.modules.account.api.service.ImAccountRpcService;
 import com.selbelor.modules.logic.rpc.service.SupplierContactsInfoRpcService;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
@@ -47,6 +48,9 @@ class CoreInvokeAccountSupplierMailTest extends SrmTestSupport {
 
     @Autowired
     private ImAccountRpcService imAccountRpcService;
+
+    @Autowired
+    private AccountRpcService accountRpcService;
 
     @AfterEach
     void clearTenant() {
@@ -166,6 +170,11 @@ class CoreInvokeAccountSupplierMailTest extends SrmTestSupport {
 
         assertThat(invokeAccountRpcService.getAccountById(admin).getSubAccount()).isEqualTo(SUB_ACCOUNT);
         assertThat(invokeAccountRpcService.getAccountById("34c-no-such-id")).isNull();
+    }
+
+    @Test
+    void theAccountServiceGivesNoAccountForAnUnknownId() {
+        assertThat(accountRpcService.getAccountById("34c-no-such-id")).isNull();
     }
 
     @Test
