@@ -1,6 +1,7 @@
 package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.system.util.JwtUtil;
 
 import java.util.Map;
 
@@ -11,8 +12,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * B2B and rebate contracts, department budgets and house leases: B2B collections are confirmed up to
- * the planned amount; rebate contracts count by status; a budget has one adjustment under way at a
- * time and can be cancelled; a lease that no longer exists is not edited.
+ * the planned amount, and a user without subordinates lists the B2B plans they created; rebate
+ * contracts count by status; a budget has one adjustment under way at a time and can be cancelled; a
+ * lease that no longer exists is not edited.
  */
 class B2bAndBudgetContractsTest extends SrmTestSupport {
 
@@ -40,6 +42,27 @@ class B2bAndBudgetContractsTest extends SrmTestSupport {
                 Map.of("id", "btbPlan", "collectionFee", 61, "collectionTime", "2026-03-01"), token).getBody());
         assertThat(refused.getString("message")).contains("确认收款金额不得大于计划收款金额");
         assertThat(jdbcTemplate.queryForObject("select count(*) from bp_contract_collection where head_id = 'btbPlan'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aUserWithoutSubordinatesListsTheB2bPlansThatTheyCreated() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'btbLonely'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, password, status, is_deleted)"
+                + " values ('btbLonely', ?, 'btbLonely', 'lonely user', 'pwLonely', 1, 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("delete from bp_btb_contract_collection_plan where id = 'btbOwnPlan'");
+        jdbcTemplate.update("insert into bp_btb_contract_collection_plan (id, els_account, head_id, create_by_id, is_deleted)"
+                + " values ('btbOwnPlan', ?, 'btbHead', 'btbLonely', 0)", ELS_ACCOUNT);
+        String account = ELS_ACCOUNT + "_btbLonely";
+        redisUtil.del("sys:cache:user::" + account);
+        String token = JwtUtil.sign(account, "pwLonely");
+        redisUtil.set("sys:token:" + token, token, 3600L);
+        redisUtil.set("sys:token:" + account, token);
+        redisUtil.set("sys:token:role:" + token, "0");
+
+        JSONObject page = get("/btb/bpBtbContractCollectionPlan/list", token);
+
+        assertThat(page.getBooleanValue("success")).as(page.toJSONString()).isTrue();
+        assertThat(page.getJSONObject("result").getJSONArray("records").getJSONObject(0).getString("id")).isEqualTo("btbOwnPlan");
     }
 
     @Test
