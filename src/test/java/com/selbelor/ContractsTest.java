@@ -22,7 +22,8 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * Sales contracts: the two scheduled jobs mark a contract in signing as done once its seal application
- * holds a stamped file; a collection is confirmed only up to the planned amount.
+ * holds a stamped file; a collection is confirmed only up to the planned amount, and deleting collections
+ * resets their plans.
  */
 class ContractsTest extends SrmTestSupport {
 
@@ -97,6 +98,25 @@ class ContractsTest extends SrmTestSupport {
         assertThat(plan.get("collection_status")).isEqualTo("2");
         assertThat(((Number) plan.get("uncollected_amount")).intValue()).isZero();
         assertThat(jdbcTemplate.queryForObject("select count(*) from bp_contract_collection where head_id = 'ctPlan'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void deletingCollectionsInABatchResetsTheirPlans() {
+        jdbcTemplate.update("delete from sales_contract_collection_plan where id = 'ctPlanDel'");
+        jdbcTemplate.update("delete from bp_contract_collection where id = 'ctCollDel'");
+        jdbcTemplate.update("insert into sales_contract_collection_plan (id, els_account, head_id, tax_included_amount, "
+                + "collection_amount, uncollected_amount, collection_status, is_deleted) values ('ctPlanDel', ?, 'ctSigned', 100, 100, 0, '2', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into bp_contract_collection (id, els_account, head_id, collection_amount, is_deleted) "
+                + "values ('ctCollDel', ?, 'ctPlanDel', 100, 0)", ELS_ACCOUNT);
+
+        JSONObject deleted = JSONObject.parseObject(call(HttpMethod.GET,
+                "/contract/bpContractCollection/deleteBatch?ids=ctCollDel", null, token()).getBody());
+
+        assertThat(deleted.getBooleanValue("success")).as(deleted.toJSONString()).isTrue();
+        Map<String, Object> plan = jdbcTemplate.queryForMap(
+                "select collection_status, collection_amount from sales_contract_collection_plan where id = 'ctPlanDel'");
+        assertThat(plan.get("collection_status")).isEqualTo("1");
+        assertThat(((Number) plan.get("collection_amount")).intValue()).isZero();
     }
 
     @Test
