@@ -1,13 +1,19 @@
 package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.LoginUserContext;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.contract.job.SalesContractChangeStatusSync;
 import com.selbelor.modules.contract.job.SalesContractRefreshStatusServiceImpl;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -23,7 +29,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 /**
  * Sales contracts: the two scheduled jobs mark a contract in signing as done once its seal application
  * holds a stamped file; a collection is confirmed only up to the planned amount, and deleting collections
- * resets their plans.
+ * resets their plans; a change under approval locks the plans not yet invoiced until it is withdrawn.
  */
 class ContractsTest extends SrmTestSupport {
 
@@ -117,6 +123,36 @@ class ContractsTest extends SrmTestSupport {
                 "select collection_status, collection_amount from sales_contract_collection_plan where id = 'ctPlanDel'");
         assertThat(plan.get("collection_status")).isEqualTo("1");
         assertThat(((Number) plan.get("collection_amount")).intValue()).isZero();
+    }
+
+    private String lock(String planId) {
+        return jdbcTemplate.queryForObject("select fbk10 from sales_contract_collection_plan where id = ?", String.class, planId);
+    }
+
+    @Test
+    void aChangeUnderApprovalLocksThePlansNotYetInvoicedUntilItIsWithdrawn() {
+        TenantContext.setTenant(ELS_ACCOUNT);
+        jdbcTemplate.update("delete from sales_contract where id = 'ctChanged'");
+        jdbcTemplate.update("delete from sales_contract_collection_plan where id in ('ctChgOpen', 'ctChgInvoiced')");
+        jdbcTemplate.update("delete from bp_sales_contract_change where id = 'ctChange'");
+        jdbcTemplate.update("insert into sales_contract (id, els_account, contract_number, is_deleted) values ('ctChanged', ?, 'CT-CHG-1', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into sales_contract_collection_plan (id, els_account, head_id, contract_number, invoicing_status, is_deleted) values "
+                + "('ctChgOpen', ?, 'ctChanged', 'CT-CHG-1', null, 0), ('ctChgInvoiced', ?, 'ctChanged', 'CT-CHG-1', '1', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+        jdbcTemplate.update("insert into bp_sales_contract_change (id, els_account, contract_id, is_deleted) values ('ctChange', ?, 'ctChanged', 0)", ELS_ACCOUNT);
+        AuditOptCallBackService callBack = SpringContextUtils.getBean("bpSalesContractChangeAuditCallBackServiceImpl", AuditOptCallBackService.class);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("ctChange");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setNextAuditUserList(new ArrayList<>());
+
+        output.setAuditStatus(AuditStatusEnum.AUDIT_DOING.getValue());
+        callBack.completeCallBack(input, output);
+        assertThat(lock("ctChgOpen")).isEqualTo("0");
+        assertThat(lock("ctChgInvoiced")).isEqualTo("1");
+
+        output.setAuditStatus(AuditStatusEnum.AUDIT_NEW.getValue());
+        callBack.cancelCallBack(input, output);
+        assertThat(lock("ctChgOpen")).isEqualTo("1");
     }
 
     @Test
