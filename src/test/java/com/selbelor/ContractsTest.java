@@ -29,7 +29,8 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 /**
  * Sales contracts: the two scheduled jobs mark a contract in signing as done once its seal application
  * holds a stamped file; a collection is confirmed only up to the planned amount, and deleting collections
- * resets their plans; a change under approval locks the plans not yet invoiced until it is withdrawn.
+ * resets their plans; a change under approval locks the plans not yet invoiced until it is withdrawn; the
+ * finance contracts of a day with no other contract are renumbered from 500 on.
  */
 class ContractsTest extends SrmTestSupport {
 
@@ -153,6 +154,17 @@ class ContractsTest extends SrmTestSupport {
         output.setAuditStatus(AuditStatusEnum.AUDIT_NEW.getValue());
         callBack.cancelCallBack(input, output);
         assertThat(lock("ctChgOpen")).isEqualTo("1");
+    }
+
+    @Test
+    void renumberingTheFinanceContractsOfADayWithNoOtherContractCountsOnFrom500() {
+        jdbcTemplate.update("delete from sales_contract where id = 'ctFinance'");
+        jdbcTemplate.update("insert into sales_contract (id, els_account, contract_date, fbk10, is_deleted) values ('ctFinance', ?, '2099-12-31', '1', 0)", ELS_ACCOUNT);
+
+        call(HttpMethod.POST, "/finance/contract/changeNumberAndTime", null, token());
+
+        assertThat(jdbcTemplate.queryForObject("select contract_number from sales_contract where id = 'ctFinance'", String.class))
+                .isEqualTo("SH20991231501");
     }
 
     @Test
