@@ -4,10 +4,12 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.electronsign.contractlock.service.ElsClContractService;
+import com.selbelor.modules.electronsign.contractlock.util.ClResultAnalysisUtil;
 import com.selbelor.modules.electronsign.contractlock.vo.ClCallback;
 import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeActivityRpcService;
 import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeSettlementManagementRpcService;
@@ -66,6 +68,14 @@ class ElectronicSignTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select sign_status from els_cl_signers where id = 'clTestSigner'", String.class)).isEqualTo("RECALLED");
         Map<String, Object> contract = jdbcTemplate.queryForMap("select contract_status, sign_status, is_launch from els_cl_sign_contract where id = 'clTest'");
         assertThat(contract).containsEntry("contract_status", "RECALLED").containsEntry("sign_status", "3").containsEntry("is_launch", "1");
+    }
+
+    @Test
+    void contractLockFailureWithoutSuccessFieldGivesItsMessage() {
+        Result<?> result = ClResultAnalysisUtil.analysisResult(JSONObject.parseObject("{\"code\":\"500\",\"message\":\"印章不存在\"}"));
+
+        assertThat(result.isSuccess()).isFalse();
+        assertThat(result.getMessage()).isEqualTo("印章不存在");
     }
 
     @Test
