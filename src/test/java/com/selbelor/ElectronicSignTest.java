@@ -92,6 +92,18 @@ class ElectronicSignTest extends SrmTestSupport {
     }
 
     @Test
+    void esignV3OrganisationOfAStoredNameIsNotAddedAgain() {
+        jdbcTemplate.update("delete from purchase_esign_v3_org where org_name = 'v3同名机构'");
+        jdbcTemplate.update("insert into purchase_esign_v3_org (id, els_account, org_name, is_deleted) values ('v3OrgTest', ?, 'v3同名机构', 0)", ELS_ACCOUNT);
+
+        JSONObject body = JSONObject.parseObject(call(HttpMethod.POST, "/esignv3/purchaseEsignV3Org/add",
+                Map.of("orgName", "v3同名机构", "psnAccount", "13800000000"), token()).getBody());
+
+        assertThat(body.getBooleanValue("success")).as(body.toJSONString()).isFalse();
+        assertThat(jdbcTemplate.queryForObject("select count(*) from purchase_esign_v3_org where org_name = 'v3同名机构'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
     void unstoredSettlementsAndActivityConfirmationsAreNotFound() {
         assertThatThrownBy(() -> SrmRpcUtil.getExecuteServiceImpl(EsignInvokeSettlementManagementRpcService.class).getSaleById("s-1"))
                 .isInstanceOf(ELSBootException.class);
