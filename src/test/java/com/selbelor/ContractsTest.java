@@ -14,6 +14,7 @@ import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -197,5 +198,27 @@ class ContractsTest extends SrmTestSupport {
         assertThat(head.get("contract_status")).isEqualTo("9");
         contract.put("contractType", "unknown");
         assertThatThrownBy(() -> contractPush.invoke(contract)).hasMessageContaining("映射不存在");
+    }
+
+    @Test
+    void contractPushedWithItemsWithoutTaxRateIsTakenForTypesOtherThanPurchase() {
+        String tenant = "1453123";
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'p019Pusher'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, status, is_deleted) values ('p019Pusher', ?, 'pusher', 'pusher', 1, 0)", tenant);
+        jdbcTemplate.update("delete from els_template_head where id = 'tplPushEvent'");
+        jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version,"
+                + " template_status, extend, is_deleted) values ('tplPushEvent', ?, 'contract', 'TC-EVENT', 'event', 1, '1', 'eventAgreementContract', 0)", tenant);
+        jdbcTemplate.update("delete from purchase_contract_head where contract_number = 'PUSH-019-NOTAX'");
+        JSONObject contract = new JSONObject();
+        contract.put("createBy", "pusher");
+        contract.put("contractType", "1925481496250482690");
+        contract.put("contractNumber", "PUSH-019-NOTAX");
+        contract.put("supplierName", "no such supplier");
+        contract.put("purchaseContractItemList", List.of(Map.of("itemNumber", "1", "materialName", "event")));
+
+        contractPush.invoke(contract);
+
+        assertThat(jdbcTemplate.queryForObject("select count(*) from purchase_contract_item i join purchase_contract_head h on i.head_id = h.id"
+                + " where h.contract_number = 'PUSH-019-NOTAX'", Integer.class)).isEqualTo(1);
     }
 }
