@@ -15,6 +15,7 @@ import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeActivityRp
 import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeSettlementManagementRpcService;
 import com.selbelor.modules.electronsign.fadada.job.SealVisaFreeJob;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -110,4 +111,21 @@ class ElectronicSignTest extends SrmTestSupport {
         assertThatThrownBy(() -> SrmRpcUtil.getExecuteServiceImpl(EsignInvokeActivityRpcService.class).getConfirmHeadForId("a-1"))
                 .isInstanceOf(ELSBootException.class);
     }
+
+    @Test
+    void contractLockEditKeepsThePurchaseAttachmentsBesideTheSaleOnes() {
+        jdbcTemplate.update("delete from els_cl_sign_contract where id = 'clEdit'");
+        jdbcTemplate.update("delete from els_cl_sign_attachment where head_id = 'clEdit'");
+        jdbcTemplate.update("insert into els_cl_sign_contract (id, els_account, bus_type, is_deleted) values ('clEdit', ?, 'contract', 0)", ELS_ACCOUNT);
+        Map<String, Object> contract = Map.of("id", "clEdit", "busType", "contract",
+                "purchaseAttachmentList", List.of(Map.of("headId", "clEdit", "fileName", "purchase.pdf")),
+                "saleAttachmentList", List.of(Map.of("headId", "clEdit", "fileName", "sale.pdf")));
+
+        JSONObject body = JSONObject.parseObject(call(HttpMethod.POST, "/contractLock/elsClContract/edit", contract, token()).getBody());
+
+        assertThat(body.getBooleanValue("success")).as(body.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForList("select account_type from els_cl_sign_attachment where head_id = 'clEdit' order by account_type",
+                String.class)).containsExactly("0", "1");
+    }
+
 }
