@@ -128,4 +128,17 @@ class ElectronicSignTest extends SrmTestSupport {
                 String.class)).containsExactly("0", "1");
     }
 
+    @Test
+    void fadadaSignTaskKeepsItsStatus() {
+        jdbcTemplate.update("delete from fadada_sign_task_purchase where id = 'fddTask'");
+        jdbcTemplate.update("insert into fadada_sign_task_purchase (id, els_account, is_deleted) values ('fddTask', ?, 0)", ELS_ACCOUNT);
+
+        JSONObject body = JSONObject.parseObject(call(HttpMethod.POST, "/electronsign/fadada/fadadaSignTaskPurchase/edit",
+                Map.of("id", "fddTask", "signTaskStatus", "sign_progress"), token()).getBody());
+
+        assertThat(body.getBooleanValue("success")).as(body.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select sign_task_status from fadada_sign_task_purchase where id = 'fddTask'", String.class))
+                .isEqualTo("sign_progress");
+    }
+
 }
