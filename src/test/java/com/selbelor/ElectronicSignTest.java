@@ -13,6 +13,8 @@ import com.selbelor.modules.electronsign.contractlock.util.ClResultAnalysisUtil;
 import com.selbelor.modules.electronsign.contractlock.vo.ClCallback;
 import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeActivityRpcService;
 import com.selbelor.modules.electronsign.esign.rpc.service.EsignInvokeSettlementManagementRpcService;
+import com.selbelor.modules.electronsign.esignv3.entity.SaleEsignV3Org;
+import com.selbelor.modules.electronsign.esignv3.service.SaleEsignV3OrgService;
 import com.selbelor.modules.electronsign.fadada.job.SealVisaFreeJob;
 
 import java.util.List;
@@ -35,6 +37,9 @@ class ElectronicSignTest extends SrmTestSupport {
 
     @Autowired
     private SealVisaFreeJob sealVisaFreeJob;
+
+    @Autowired
+    private SaleEsignV3OrgService saleEsignV3OrgService;
 
     @AfterEach
     void clear() {
@@ -141,4 +146,16 @@ class ElectronicSignTest extends SrmTestSupport {
                 .isEqualTo("sign_progress");
     }
 
+    @Test
+    void esignV3CompanyOfAnExistingNameIsRefused() {
+        jdbcTemplate.update("delete from sale_esign_v3_org where org_name = 'v3 company'");
+        jdbcTemplate.update("insert into sale_esign_v3_org (id, els_account, org_name, is_deleted) values ('v3Org', ?, 'v3 company', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        SaleEsignV3Org org = new SaleEsignV3Org();
+        org.setElsAccount(ELS_ACCOUNT);
+        org.setOrgName("v3 company");
+        org.setPsnAccount("13800000000");
+
+        assertThatThrownBy(() -> saleEsignV3OrgService.add(org)).hasMessageContaining("该企业已存在");
+    }
 }
