@@ -63,6 +63,21 @@ class HrAndProjectsTest extends SrmTestSupport {
     }
 
     @Test
+    void workHoursOnAMiddleDayOfLeaveAreChecked() {
+        LocalDate day = LocalDate.now().minusDays(3);
+        jdbcTemplate.update("delete from purchase_man_leave where user_name = 'hrTestLongLeaver'");
+        // a leave from the day before to the day after takes in the whole day between
+        jdbcTemplate.update("insert into purchase_man_leave (id, els_account, user_name, audit_status, leave_type, "
+                + "leave_start_date, leave_end_date, is_deleted) values ('hrTestLongLeave', '1517606', 'hrTestLongLeaver', '2', '1', ?, ?, 0)",
+                day.minusDays(1) + " 09:00:00", day.plusDays(1) + " 18:00:00");
+        Date workDate = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        TenantContext.setTenant("1517606");
+
+        assertThatThrownBy(() -> manLeaveRpcService.selectManLeaveByWorkDate(workDate, "hrTestLongLeaver", null, new BigDecimal("8")))
+                .isInstanceOf(ELSBootException.class);
+    }
+
+    @Test
     void projectJobsNeedTheirAccount() {
         assertThatThrownBy(() -> projectAccountingJob.execute("{}")).isInstanceOf(ELSBootException.class);
         projectAccountingJob.execute("{\"elsAccount\":\"" + ELS_ACCOUNT + "\"}");
