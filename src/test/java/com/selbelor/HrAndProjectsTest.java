@@ -7,6 +7,8 @@ import com.selbelor.modules.manleave.api.service.ManLeaveRpcService;
 import com.selbelor.modules.project.job.BpProjectAccountingServiceImpl;
 import com.selbelor.modules.workflow.api.service.WorkflowAuditRpcService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -16,6 +18,7 @@ import java.util.Date;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -38,6 +41,10 @@ class HrAndProjectsTest extends SrmTestSupport {
 
     @Autowired
     private CustomerMasterDataAPiService customerMasterDataAPiService;
+
+    @Autowired
+    @Qualifier("purchaseResignationApplyAuditCallBackServiceImpl")
+    private AuditOptCallBackService resignationAuditAdapter;
 
     @AfterEach
     void clearTenant() {
@@ -76,6 +83,28 @@ class HrAndProjectsTest extends SrmTestSupport {
         assertThatThrownBy(() -> manLeaveRpcService.selectManLeaveByWorkDate(workDate, "hrTestLongLeaver", null, new BigDecimal("8")))
                 .isInstanceOf(ELSBootException.class);
     }
+
+    @Test
+    void approvedResignationDisablesOnlyTheApplicantsAccount() {
+        jdbcTemplate.update("delete from els_subaccount_info where id in ('hrTestLeaver', 'hrTestNamesake')");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, status, is_deleted) values "
+                + "('hrTestLeaver', ?, 'hrTestLeaver', 'hrTestName', 1, 0), ('hrTestNamesake', ?, 'hrTestNamesake', 'hrTestName', 1, 0)",
+                ELS_ACCOUNT, ELS_ACCOUNT);
+        jdbcTemplate.update("delete from purchase_resignation_apply where id = 'hrTestResignation'");
+        jdbcTemplate.update("insert into purchase_resignation_apply (id, els_account, apply_user, apply_user_id, agree_resignation_time, "
+                + "system_message, is_deleted) values ('hrTestResignation', ?, 'hrTestName', 'hrTestLeaver', ?, 'none', 0)",
+                ELS_ACCOUNT, LocalDate.now().minusDays(1) + " 00:00:00");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("hrTestResignation");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("2");
+
+        resignationAuditAdapter.cancelCallBack(input, output);
+        assertThat(jdbcTemplate.queryForObject("select status from els_subaccount_info where id = 'hrTestLeaver'", Integer.class)).isEqualTo(2);
+        assertThat(jdbcTemplate.queryForObject("select status from els_subaccount_info where id = 'hrTestNamesake'", Integer.class)).isEqualTo(1);
+    }
+
 
     @Test
     void projectJobsNeedTheirAccount() {
