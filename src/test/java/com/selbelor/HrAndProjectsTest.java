@@ -46,6 +46,10 @@ class HrAndProjectsTest extends SrmTestSupport {
     @Qualifier("purchaseResignationApplyAuditCallBackServiceImpl")
     private AuditOptCallBackService resignationAuditAdapter;
 
+    @Autowired
+    @Qualifier("purchaseChangeApplyAuditCallBackServiceImpl")
+    private AuditOptCallBackService changeAuditAdapter;
+
     @AfterEach
     void clearTenant() {
         TenantContext.clear();
@@ -105,6 +109,30 @@ class HrAndProjectsTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select status from els_subaccount_info where id = 'hrTestNamesake'", Integer.class)).isEqualTo(1);
     }
 
+    @Test
+    void approvedDepartmentChangeMovesTheApplicantsAccount() {
+        jdbcTemplate.update("delete from els_subaccount_info where id in ('hrTestApplicant', 'hrTestSubmitter')");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, status, is_deleted) values "
+                + "('hrTestApplicant', '1517606', 'hrTestApplicant', 'hrTestApplicant', 1, 0), "
+                + "('hrTestSubmitter', '1517606', 'hrTestSubmitter', 'hrTestSubmitter', 1, 0)");
+        jdbcTemplate.update("delete from purchase_organization_info where id = 'hrTestDept'");
+        jdbcTemplate.update("insert into purchase_organization_info (id, els_account, org_code, org_category_code, executive_person, is_deleted) "
+                + "values ('hrTestDept', '1517606', 'hrTestDept', 'dept', 'hrTestLeader', 0)");
+        jdbcTemplate.update("delete from purchase_change_apply where id = 'hrTestChange'");
+        // the submitter applies on behalf of the applicant
+        jdbcTemplate.update("insert into purchase_change_apply (id, els_account, create_by, apply_user_id, change_type, after_pridep, is_deleted) "
+                + "values ('hrTestChange', '1517606', 'hrTestSubmitter', 'hrTestApplicant', '1', 'hrTestDept', 0)");
+        TenantContext.setTenant("1517606");
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("hrTestChange");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("2");
+
+        changeAuditAdapter.cancelCallBack(input, output);
+        assertThat(jdbcTemplate.queryForMap("select org_code, superior_leader from els_subaccount_info where id = 'hrTestApplicant'"))
+                .containsEntry("org_code", "hrTestDept").containsEntry("superior_leader", "hrTestLeader");
+        assertThat(jdbcTemplate.queryForObject("select org_code from els_subaccount_info where id = 'hrTestSubmitter'", String.class)).isNull();
+    }
 
     @Test
     void projectJobsNeedTheirAccount() {
