@@ -309,10 +309,10 @@ public class I18nController extends BaseController<I18n, I18nService> {
     @PostMapping(value = "/edit")
     @PermissionDataOpt(businessType = "i18n", beanClass = I18nService.class)
     public Result<?> edit(@RequestBody I18n i18n) {
-        // Rejects the edit when any row already has this key and language. The check is not
+        // Rejects the edit when any other row already has this key and language. The check is not
         // limited to the current account.
         List<I18n> list = i18nService.lambdaQuery().eq(I18n::getI18nKey, i18n.getI18nKey())
-                .eq(I18n::getLanguage, i18n.getLanguage()).list();
+                .eq(I18n::getLanguage, i18n.getLanguage()).ne(I18n::getId, i18n.getId()).list();
         if (CollectionUtil.isNotEmpty(list)) {
             throw new ELSBootException("系统中已存在，请勿重复保存！");
         }
