@@ -112,7 +112,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
             queryWrapper.lambda().eq(I18n::getI18nKey, i18n.getI18nKey());
         }
         if (StrUtil.isNotBlank(i18n.getChinese())) {
-            queryWrapper.lambda().eq(I18n::getI18nValue, i18n.getChinese());
+            queryWrapper.lambda().like(I18n::getI18nValue, i18n.getChinese());
         }
         // With no Chinese filter the key filter alone is used; with one, only simplified Chinese
         // rows whose value contains the text are read. Either way at most the first 100 rows are
@@ -195,6 +195,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
 
         // Records hold the current result, size is the requested page size and total is set
         // from count.
+        count = list.size();
         Page<I18nVO> page = new Page<I18nVO>(i18n.getFromIndex(), i18n.getPageSize());
         page.setRecords(list);
         page.setSize(i18n.getPageSize());
@@ -320,6 +321,7 @@ public class I18nServiceImpl extends ServiceImpl<I18nMapper, I18n> implements I1
                 i18n.setId(companyI18n.getI18nId());
                 i18n.setI18nKey(companyI18n.getI18nKey());
                 i18n.setI18nValue(companyI18n.getI18nValue());
+                list.add(i18n);
             }
         }
 
