@@ -114,6 +114,18 @@ class ScheduledJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void logClearJobOfAnUnreadableParameterKeepsTheRecentLogs() {
+        jdbcTemplate.update("delete from els_log where business_id = ?", "logClearJobBadParameter");
+        jdbcTemplate.update("insert into els_log (id, els_account, business_id, create_time) "
+                + "values (?, ?, ?, now() - interval 1 day)", "logClearJobBadParameter", ELS_ACCOUNT, "logClearJobBadParameter");
+
+        new com.selbelor.modules.quartz.job.LogClearJob().executeBusiness("days=60");
+
+        assertThat(jdbcTemplate.queryForList("select id from els_log where business_id = ?", String.class, "logClearJobBadParameter"))
+                .containsExactly("logClearJobBadParameter");
+    }
+
+    @Test
     void logListKeepsOnlyTheLogsOfTheKeyword() {
         jdbcTemplate.update("delete from els_log where id in ('logKeywordHit', 'logKeywordMiss')");
         jdbcTemplate.update("insert into els_log (id, els_account, business_number, create_time) values ('logKeywordHit', ?, 'LK-2031-01', now())", ELS_ACCOUNT);
