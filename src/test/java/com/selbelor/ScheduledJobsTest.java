@@ -126,6 +126,18 @@ class ScheduledJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void recordClearJobOfAnUnreadableParameterKeepsTheRecentRecords() {
+        jdbcTemplate.update("delete from els_mq_record where id = ?", "recordClearJobBadParameter");
+        jdbcTemplate.update("insert into els_mq_record (id, els_account, msg_status, create_time, is_deleted) "
+                + "values (?, ?, 'consumed', now() - interval 1 day, 0)", "recordClearJobBadParameter", ELS_ACCOUNT);
+
+        new RecordClearJob().executeBusiness("days=60");
+
+        assertThat(jdbcTemplate.queryForList("select id from els_mq_record where id = ?", String.class, "recordClearJobBadParameter"))
+                .containsExactly("recordClearJobBadParameter");
+    }
+
+    @Test
     void logListKeepsOnlyTheLogsOfTheKeyword() {
         jdbcTemplate.update("delete from els_log where id in ('logKeywordHit', 'logKeywordMiss')");
         jdbcTemplate.update("insert into els_log (id, els_account, business_number, create_time) values ('logKeywordHit', ?, 'LK-2031-01', now())", ELS_ACCOUNT);
