@@ -183,6 +183,20 @@ class ControllerRoutesTest extends SrmTestSupport {
         }
     }
 
+    @Test
+    void editingATextWithItsOwnKeyAndLanguageSavesIt() {
+        String key = "routesOwnEdit" + System.nanoTime();
+        String mine = text(key, ELS_ACCOUNT, "old");
+        try {
+            JSONObject answer = JSONObject.parseObject(call(HttpMethod.POST, "/base/i18n/edit",
+                    Map.of("id", mine, "i18nKey", key, "language", "en", "i18nValue", "new"), token()).getBody());
+            assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+            assertThat(jdbcTemplate.queryForObject("select i18n_value from els_i18n where id = ?", String.class, mine)).isEqualTo("new");
+        } finally {
+            jdbcTemplate.update("delete from els_i18n where i18n_key = ?", key);
+        }
+    }
+
     /** An English text of an account, given back by its id */
     private String text(String key, String account, String value) {
         String id = "t" + System.nanoTime();
