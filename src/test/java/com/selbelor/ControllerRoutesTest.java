@@ -197,6 +197,21 @@ class ControllerRoutesTest extends SrmTestSupport {
         }
     }
 
+    @Test
+    void theTextSummaryFindsTheTextsContainingTheChineseAsked() {
+        String key = "routesSummary" + System.nanoTime();
+        jdbcTemplate.update("insert into els_i18n (id, els_account, i18n_key, language, i18n_value, is_deleted) values (?, ?, ?, 'zh', ?, 0)",
+                "t" + System.nanoTime(), ELS_ACCOUNT, key, key + "中文");
+        try {
+            JSONObject page = JSONObject.parseObject(call(HttpMethod.GET,
+                    "/base/i18n/listAll?chinese=" + key, null, token()).getBody()).getJSONObject("result");
+            assertThat(page.getJSONArray("records")).extracting(r -> ((JSONObject) r).getString("i18nKey")).containsExactly(key);
+            assertThat(page.getIntValue("total")).isEqualTo(1);
+        } finally {
+            jdbcTemplate.update("delete from els_i18n where i18n_key = ?", key);
+        }
+    }
+
     /** An English text of an account, given back by its id */
     private String text(String key, String account, String value) {
         String id = "t" + System.nanoTime();
