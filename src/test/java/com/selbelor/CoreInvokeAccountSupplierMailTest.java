@@ -9,6 +9,7 @@ import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.dto.ImUserDTO;
 import com.selbelor.modules.account.api.service.AccountRpcService;
 import com.selbelor.modules.account.api.service.ImAccountRpcService;
+import com.selbelor.modules.base.api.service.ElsEmailConfigRpcService;
 import com.selbelor.modules.logic.rpc.service.SupplierContactsInfoRpcService;
 import com.selbelor.modules.supplier.api.dto.SupplierMasterDataDTO;
 import com.selbelor.rpc.service.CoreInvokeSupplierRpcService;
@@ -126,6 +127,17 @@ class CoreInvokeAccountSupplierMailTest extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForMap("select send_status, retry_count, msg_item_config_content from els_email_send_log where id = ?", logId))
                 .containsEntry("send_status", "1").containsEntry("retry_count", 1).containsEntry("msg_item_config_content", "{\"busAccount\":\"100000\"}");
+    }
+
+    @Test
+    void theMailConfigOfTheHighestWeightServesAnAccountOfTwo() {
+        String account = "34cE" + System.nanoTime();
+        jdbcTemplate.update("insert into els_email_config (id, els_account, email_host, status, is_enabled, weight, is_deleted) values (?, ?, 'low.test', '1', '1', 1, 0)",
+                account + "L", account);
+        jdbcTemplate.update("insert into els_email_config (id, els_account, email_host, status, is_enabled, weight, is_deleted) values (?, ?, 'high.test', '1', '1', 5, 0)",
+                account + "H", account);
+
+        assertThat(SrmRpcUtil.getExecuteServiceImpl(ElsEmailConfigRpcService.class).getEmailConfig(account).getEmailHost()).isEqualTo("high.test");
     }
 
     @Test
