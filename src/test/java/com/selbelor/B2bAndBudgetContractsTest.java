@@ -3,6 +3,7 @@ package com.selbelor;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.system.util.JwtUtil;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -14,7 +15,8 @@ import static org.assertj.core.api.Assertions.assertThat;
  * B2B and rebate contracts, department budgets and house leases: B2B collections are confirmed up to
  * the planned amount, and a user without subordinates lists the B2B plans they created; rebate
  * contracts count by status; a budget has one adjustment under way at a time and can be cancelled; a
- * lease that no longer exists is not edited.
+ * budget edit keeps what is occupied or used out of the available amount; a lease that no longer
+ * exists is not edited.
  */
 class B2bAndBudgetContractsTest extends SrmTestSupport {
 
@@ -93,6 +95,19 @@ class B2bAndBudgetContractsTest extends SrmTestSupport {
 
         assertThat(get("/deptBudget/elsBpDeptBudget/cancel?id=budgetTest", token).getBooleanValue("success")).isTrue();
         assertThat(jdbcTemplate.queryForObject("select budget_status from els_bp_dept_budget where id = 'budgetTest'", String.class)).isEqualTo("1");
+    }
+
+    @Test
+    void aBudgetEditLeavesWhatIsOccupiedOrUsedOutOfTheAvailableAmount() {
+        jdbcTemplate.update("delete from budget_manage where id = 'budgetManageEdit'");
+        jdbcTemplate.update("insert into budget_manage (id, els_account, budget_amount, actual_budget, occupied_amount, actual_used_amount, "
+                + "available_amount, is_deleted) values ('budgetManageEdit', ?, 1000, 1000, 200, 100, 700, 0)", ELS_ACCOUNT);
+
+        JSONObject edited = JSONObject.parseObject(call(HttpMethod.POST, "/budget/budgetManage/edit",
+                Map.of("id", "budgetManageEdit", "budgetAmount", 1500), token()).getBody());
+        assertThat(edited.getBooleanValue("success")).as(edited.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select available_amount from budget_manage where id = 'budgetManageEdit'", BigDecimal.class))
+                .isEqualByComparingTo("1200");
     }
 
     @Test
