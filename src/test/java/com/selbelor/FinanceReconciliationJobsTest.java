@@ -117,6 +117,14 @@ class FinanceReconciliationJobsTest extends SrmTestSupport {
     }
 
     @Test
+    void batchCreationWithoutAParameterRunsForTheDefaultAccount() {
+        jdbcTemplate.update("delete from els_finance_reconciliation_config where els_account = ? and business_type = 'reconciliation'", ELS_ACCOUNT);
+        JobRpcService job = SpringContextUtils.getBean("batchCreateReconciliationJob", JobRpcService.class);
+
+        assertThatThrownBy(() -> job.execute(null)).hasMessageContaining("配置为空");
+    }
+
+    @Test
     void sapCancellationOfAnUnknownReconciliationIsRefused() {
         TenantContext.setTenant(ELS_ACCOUNT);
         PurchaseReconciliation head = new PurchaseReconciliation();
