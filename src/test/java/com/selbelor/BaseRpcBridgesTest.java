@@ -121,6 +121,16 @@ class BaseRpcBridgesTest extends SrmTestSupport {
     }
 
     @Test
+    void aFailedUnitSyncGivesTheCallerItsTenantBack() {
+        JSONObject custom = new JSONObject();
+        custom.put("bus_account", UNIT_ACCOUNT);
+
+        assertThatThrownBy(() -> getBaseUnitFromXcDb.after(JSONObject.parseObject("{\"code\":500,\"message\":\"down\"}"), null, custom))
+                .isInstanceOf(ELSBootException.class);
+        assertThat(TenantContext.getTenant()).isEqualTo(ELS_ACCOUNT);
+    }
+
+    @Test
     void aPaidCallbackCompletesTheOrderAndAFailedOneIsRefused() {
         jdbcTemplate.update("delete from mcn_member_order where id = 'bridgesOrder'");
         jdbcTemplate.update("insert into mcn_member_order (id, els_account, order_no, order_status, pay_status, is_deleted) values ('bridgesOrder', ?, 'bridgesOrder', '0', '0', 0)", ELS_ACCOUNT);
