@@ -11,6 +11,7 @@ import com.selbelor.modules.extend.api.system.AttachmentSRpcService;
 import com.selbelor.modules.finance.api.service.ElsFinanceReconciliationConfigRpcService;
 import com.selbelor.modules.third.jdyxc.enums.DictCodeEnum;
 import com.selbelor.modules.third.xc.GetBaseUnitFromXcDbImpl;
+import com.selbelor.modules.third.xc.GetCurrencyFromXcDbImpl;
 import com.selbelor.modules.third.xc.vo.DictDto;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * The single-process RPC services of the base module: finance strategy configs, row attachments,
- * Excel templates and the unit dictionary synced from Kingdee JDY Xingchen.
+ * Excel templates and the unit and currency dictionaries synced from Kingdee JDY Xingchen.
  */
 class BaseRpcBridgesTest extends SrmTestSupport {
 
@@ -47,6 +48,9 @@ class BaseRpcBridgesTest extends SrmTestSupport {
 
     @Autowired
     private GetBaseUnitFromXcDbImpl getBaseUnitFromXcDb;
+
+    @Autowired
+    private GetCurrencyFromXcDbImpl getCurrencyFromXcDb;
 
     @Resource(name = "iPaaSPayCallback")
     private SimpleOpenApiRpcService payCallback;
@@ -126,6 +130,16 @@ class BaseRpcBridgesTest extends SrmTestSupport {
         custom.put("bus_account", UNIT_ACCOUNT);
 
         assertThatThrownBy(() -> getBaseUnitFromXcDb.after(JSONObject.parseObject("{\"code\":500,\"message\":\"down\"}"), null, custom))
+                .isInstanceOf(ELSBootException.class);
+        assertThat(TenantContext.getTenant()).isEqualTo(ELS_ACCOUNT);
+    }
+
+    @Test
+    void aFailedCurrencySyncGivesTheCallerItsTenantBack() {
+        JSONObject custom = new JSONObject();
+        custom.put("bus_account", UNIT_ACCOUNT);
+
+        assertThatThrownBy(() -> getCurrencyFromXcDb.after(JSONObject.parseObject("{\"code\":500,\"message\":\"down\"}"), null, custom))
                 .isInstanceOf(ELSBootException.class);
         assertThat(TenantContext.getTenant()).isEqualTo(ELS_ACCOUNT);
     }
