@@ -68,7 +68,6 @@ public class GetBaseUnitFromXcDbImpl extends XcSysBusinessManager implements Int
         try {
             JSONObject result = (JSONObject) custom;
             String elsAccount = result.getString("bus_account");
-            tenant = TenantContext.getTenant();
             // Dictionary reads and writes below run under the account taken from the custom
             // object, not the caller's tenant.
             TenantContext.setTenant(elsAccount);

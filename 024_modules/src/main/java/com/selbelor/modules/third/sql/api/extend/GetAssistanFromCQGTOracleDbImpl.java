@@ -67,7 +67,6 @@ public class GetAssistanFromCQGTOracleDbImpl implements InterfaceCustomExtendRpc
         List<DictItem> insertAccount = new ArrayList<>();
         List<DictItem> updateAccount = new ArrayList<>();
         for (Map.Entry<String, List<DictDto>> entry : listMap.entrySet()) {
-            String key = entry.getKey();
             List<DictDto> dictDtos = entry.getValue();
             // groupKey and groupName are read from the first row of the group, since every row in
             // the group shares them.
