@@ -48,9 +48,9 @@ public class LogExportServiceImpl extends BaseExportService<Log, Log, Log> imple
         // Restricts rows to the current tenant's account; without it the export would span every
         // tenant.
         queryWrapper.lambda().eq(Log::getElsAccount, TenantContext.getTenant());
-        // Both bounds are parsed as midnight of the given day, so between excludes rows created
-        // after 00:00 on endTime; e.g. endTime 2-01 keeps only rows at exactly 00:00:00 that day.
-        queryWrapper.lambda().between(Log::getCreateTime, DateUtil.parse(startTime, "yyyy-MM-dd"), DateUtil.parse(endTime, "yyyy-MM-dd"));
+        // startTime is taken from midnight and endTime up to the end of that day, so between keeps
+        // every row created on endTime; e.g. endTime 2-01 keeps rows up to 23:59:59.999 that day.
+        queryWrapper.lambda().between(Log::getCreateTime, DateUtil.parse(startTime, "yyyy-MM-dd"), DateUtil.endOfDay(DateUtil.parse(endTime, "yyyy-MM-dd")));
         return logService.list(queryWrapper);
     }
 
@@ -68,7 +68,7 @@ public class LogExportServiceImpl extends BaseExportService<Log, Log, Log> imple
             queryWrapper.like("business_number",keyWord[0]);
         }
         queryWrapper.lambda().eq(Log::getElsAccount, TenantContext.getTenant());
-        queryWrapper.lambda().between(Log::getCreateTime, DateUtil.parse(startTime, "yyyy-MM-dd"), DateUtil.parse(endTime, "yyyy-MM-dd"));
+        queryWrapper.lambda().between(Log::getCreateTime, DateUtil.parse(startTime, "yyyy-MM-dd"), DateUtil.endOfDay(DateUtil.parse(endTime, "yyyy-MM-dd")));
         return logService.count(queryWrapper);
     }
     @Override
@@ -96,7 +96,7 @@ public class LogExportServiceImpl extends BaseExportService<Log, Log, Log> imple
             queryWrapper.like("business_number",keyWord[0]);
         }
         queryWrapper.lambda().eq(Log::getElsAccount, TenantContext.getTenant());
-        queryWrapper.lambda().between(Log::getCreateTime, DateUtil.parse(startTime, "yyyy-MM-dd"), DateUtil.parse(endTime, "yyyy-MM-dd"));
+        queryWrapper.lambda().between(Log::getCreateTime, DateUtil.parse(startTime, "yyyy-MM-dd"), DateUtil.endOfDay(DateUtil.parse(endTime, "yyyy-MM-dd")));
         IPage<Log> pageList = logService.page(page, queryWrapper);
         // Only the current page's records are serialized; total and page metadata are dropped.
         return JSON.toJSONString(pageList.getRecords());
