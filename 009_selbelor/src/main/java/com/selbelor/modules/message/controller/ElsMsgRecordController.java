@@ -132,8 +132,10 @@ public class ElsMsgRecordController extends BaseController<ElsMsgRecord, ElsMsgR
     @ApiOperation(value = "通过id查询", notes = "通过id查询")
     @GetMapping(value = "/queryById")
     public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
-        ElsMsgRecord elsMsgRecord = elsMsgRecordService.getById(id);
-        if ("0".equals(elsMsgRecord.getHandleFlag())) {
+        String subAccount = getCurrentUser().getSubAccount();
+        ElsMsgRecord elsMsgRecord = elsMsgRecordService.getOne(new QueryWrapper<ElsMsgRecord>().eq("id", id).eq("els_account", TenantContext.getTenant())
+                .eq(StringUtils.isNotBlank(subAccount) && !"admin".equals(subAccount), "sub_account", subAccount));
+        if (elsMsgRecord != null && "0".equals(elsMsgRecord.getHandleFlag())) {
             //更新未处理状态
             ElsMsgRecord update = new ElsMsgRecord();
             update.setHandleFlag("1");

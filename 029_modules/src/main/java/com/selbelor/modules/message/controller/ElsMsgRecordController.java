@@ -177,8 +177,9 @@ public class ElsMsgRecordController extends BaseController<ElsMsgRecord, ElsMsgR
     @RequiresPermissions("elsMsgRecord#ElsMsgRecord:view")
     public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
         ElsMsgRecord elsMsgRecord = elsMsgRecordService.getOne(new QueryWrapper<ElsMsgRecord>()
-                .eq("id", id).eq("els_account", TenantContext.getTenant()));
-        if ("0".equals(elsMsgRecord.getHandleFlag())) {
+                .eq("id", id).eq("els_account", TenantContext.getTenant())
+                .eq("sub_account", getCurrentUser().getSubAccount()));
+        if (elsMsgRecord != null && "0".equals(elsMsgRecord.getHandleFlag())) {
             ElsMsgRecord update = new ElsMsgRecord();
             update.setHandleFlag("1");
             update.setId(elsMsgRecord.getId());

@@ -124,10 +124,11 @@ public class ElsMsgRecordController extends BaseController<ElsMsgRecord, ElsMsgR
 	@ApiOperation(value="通过id查询", notes="通过id查询")
 	@GetMapping(value = "/queryById")
 	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
-		ElsMsgRecord elsMsgRecord = elsMsgRecordService.getById(id);
+		ElsMsgRecord elsMsgRecord = elsMsgRecordService.getOne(new QueryWrapper<ElsMsgRecord>().eq("id", id).eq("els_account", TenantContext.getTenant())
+				.eq("sub_account", getCurrentUser().getSubAccount()));
 
 		//如果id已查询需要更改为已阅
-		if ("0".equals(elsMsgRecord.getHandleFlag())) {
+		if (elsMsgRecord != null && "0".equals(elsMsgRecord.getHandleFlag())) {
 			ElsMsgRecord update = new ElsMsgRecord();
 			update.setHandleFlag("1");
 			update.setId(elsMsgRecord.getId());
