@@ -51,8 +51,8 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
     private InvokeBaseRpcService invokeBaseRpcService;
 
     /**
-     * Set by getTemplate and read by importExcel, so it is shared state on this singleton bean and
-     * importExcel depends on getTemplate having run with a head id first.
+     * Set by getTemplate, so it is shared state on this singleton bean; importExcel reads the head
+     * id from its own request instead.
      */
     private String headId;
 
@@ -127,6 +127,7 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
             }
         }
 
+        String headId = excelImportDTO.getExcelByConfigDTO().getHeadId();
         SaleEnquiryHeadLp dbHead = saleEnquiryHeadService.getById(headId);
         List<SaleEnquiryItemLp> dbItemList = saleEnquiryItemService.selectByMainId(headId);
         List<String> excludeColumn = Arrays.asList("price", "netPrice", "taxCode", "taxRate");
@@ -198,7 +199,7 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
             String taxCode = (String) data.get("taxCode");
             if (StringUtils.isNotBlank(taxCode)) {
                 // An unknown tax code rejects the whole row. A known code replaces the item rate
-                // in the row's taxRate, but the ladder math below still uses the item's rate.
+                // in the row's taxRate, and the ladder math below uses that rate too.
                 if (!taxMap.containsKey(taxCode)) {
                     String msg = I18nUtil.translate("i18n_alert_foWWWWWWWxMK_e919daf8", "税码：[${0}]不存在", new String[]{taxCode});
                     errorAdd(excelImportDTO, msg, errorData);
@@ -206,6 +207,7 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
                     continue;
                 }
                 data.put("taxRate", taxMap.get(taxCode));
+                taxRate = taxMap.get(taxCode);
             }
 
             if (EnquiryQuoteWayEnum.LADDER.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null) {
@@ -231,18 +233,20 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
                 });
                 data.put("ladderPriceJson", JSONArray.toJSONString(newQuotePriceList));
                 // The first ladder tier supplies the row's price, and the amounts are that price
-                // times the quantity. If the item has no ladder rows, get(0) throws.
-                data.put("price", newQuotePriceList.get(0).get("price"));
-                data.put("netPrice", newQuotePriceList.get(0).get("netPrice"));
-                // The amounts are computed in float, so large values lose precision before being
-                // formatted to 6 decimals.
-                Float netAmount = Float.valueOf(newQuotePriceList.get(0).get("netPrice") + "") * requireQuantity;
-                Float taxAmount = Float.valueOf(newQuotePriceList.get(0).get("price") + "") * requireQuantity;
-                data.put("netAmount", String.format("%.6f", netAmount));
-                data.put("taxAmount", String.format("%.6f", taxAmount));
-            } else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null) {
+                // times the quantity. If the item has no ladder rows, no price is set.
+                if (!newQuotePriceList.isEmpty()) {
+                    data.put("price", newQuotePriceList.get(0).get("price"));
+                    data.put("netPrice", newQuotePriceList.get(0).get("netPrice"));
+                    // The amounts are computed in BigDecimal before being formatted to 6 decimals.
+                    BigDecimal netAmount = new BigDecimal(newQuotePriceList.get(0).get("netPrice") + "").multiply(new BigDecimal(requireQuantity));
+                    BigDecimal taxAmount = new BigDecimal(newQuotePriceList.get(0).get("price") + "").multiply(new BigDecimal(requireQuantity));
+                    data.put("netAmount", String.format("%.6f", netAmount));
+                    data.put("taxAmount", String.format("%.6f", taxAmount));
+                }
+            } else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null
+                    && costPriceMap != null && costPriceMap.get(dbItem.getMaterialNumber()) != null) {
                 // Cost rows are matched on the material number. A missing cost sheet or a material
-                // with no entry gives null and throws.
+                // with no entry is skipped.
                 List<Map<String, Object>> costList = costPriceMap.get(dbItem.getMaterialNumber());
                 Map<Object, List<Map<String, Object>>> groupList = costList.stream().collect(Collectors.groupingBy(a -> a.get("groupName")));
                 //拆解成原始的json格式

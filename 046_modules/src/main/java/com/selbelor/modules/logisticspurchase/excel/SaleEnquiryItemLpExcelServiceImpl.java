@@ -119,6 +119,7 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
         }
 
         //查询数据库行项目
+        String headId = excelImportDTO.getExcelByConfigDTO().getHeadId();
         SaleEnquiryHeadLp dbHead = saleEnquiryHeadService.getById(headId);
         List<SaleEnquiryItemLp> dbItemList = saleEnquiryItemService.selectByMainId(headId);
         List<String> excludeColumn = Arrays.asList("price", "netPrice", "taxCode", "taxRate");
@@ -189,6 +190,7 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
                 }
                 // 根据税码设置税率
                 data.put("taxRate", taxMap.get(taxCode));
+                taxRate = taxMap.get(taxCode);
             }
             // 阶梯报价
             if (EnquiryQuoteWayEnum.LADDER.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null) {
@@ -212,14 +214,17 @@ public class SaleEnquiryItemLpExcelServiceImpl extends ErrorExcelHandlerService 
                     }
                 });
                 data.put("ladderPriceJson", JSONArray.toJSONString(newQuotePriceList));
-                data.put("price", newQuotePriceList.get(0).get("price"));
-                data.put("netPrice", newQuotePriceList.get(0).get("netPrice"));
-                // 计算小计，保留前6位小数
-                Float netAmount = Float.valueOf(newQuotePriceList.get(0).get("netPrice") + "") * requireQuantity;
-                Float taxAmount = Float.valueOf(newQuotePriceList.get(0).get("price") + "") * requireQuantity;
-                data.put("netAmount", String.format("%.6f", netAmount));
-                data.put("taxAmount", String.format("%.6f", taxAmount));
-            } else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null) {
+                if (!newQuotePriceList.isEmpty()) {
+                    data.put("price", newQuotePriceList.get(0).get("price"));
+                    data.put("netPrice", newQuotePriceList.get(0).get("netPrice"));
+                    // 计算小计，保留前6位小数
+                    BigDecimal netAmount = new BigDecimal(newQuotePriceList.get(0).get("netPrice") + "").multiply(new BigDecimal(requireQuantity));
+                    BigDecimal taxAmount = new BigDecimal(newQuotePriceList.get(0).get("price") + "").multiply(new BigDecimal(requireQuantity));
+                    data.put("netAmount", String.format("%.6f", netAmount));
+                    data.put("taxAmount", String.format("%.6f", taxAmount));
+                }
+            } else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null
+                    && costPriceMap != null && costPriceMap.get(dbItem.getMaterialNumber()) != null) {
                 // 成本法报价，将同一物料将不一样的值，转换为List值 >>>>分组
                 List<Map<String, Object>> costList = costPriceMap.get(dbItem.getMaterialNumber());
                 Map<Object, List<Map<String, Object>>> groupList = costList.stream().collect(Collectors.groupingBy(a -> a.get("groupName")));
