@@ -91,9 +91,11 @@ public class SrmTenderStartJobBeanServiceImpl implements JobRpcService {
         // Sale items take the head-level QUOTATION value, while purchase items above take
         // TenderItemStatusEnum.BIDDING.
         updateWrapper2.set(SaleTenderItem::getItemStatus, TenderStatusEnum.QUOTATION.getValue());
-        // With no linked sale heads this IN list is empty.
-        updateWrapper2.in(SaleTenderItem::getHeadId,saleTenderHeadList.stream().map(e->e.getId()).collect(Collectors.toList()));
-        saleTenderItemService.update(null,updateWrapper2);
+        // With no linked sale heads there are no sale items to update.
+        if (!saleTenderHeadList.isEmpty()) {
+            updateWrapper2.in(SaleTenderItem::getHeadId,saleTenderHeadList.stream().map(e->e.getId()).collect(Collectors.toList()));
+            saleTenderItemService.update(null,updateWrapper2);
+        }
 
         String jobKey = paramObj.getString("jobKey");
         BiddingJobUtil.deleteJob(jobKey);
