@@ -146,7 +146,7 @@ public class SaleClSealsServiceImpl extends BaseServiceImpl<SaleClSealsMapper, S
 
     @Override
     public void deleteBatch(List<String> idList) {
-        baseMapper.deleteBatchIds(idList);
+        idList.forEach(this::delete);
     }
 
     @Override
