@@ -522,7 +522,7 @@ public class ElsEnterpriseInfoServiceImpl extends ServiceImpl<ElsEnterpriseInfoM
                                     if (oldTime != null && !oldTime.equals(newTime)) {
                                         object.put("column", map.get("label"));
                                         object.put("old", dateStr.format(new Date(oldTime)));
-                                        object.put("new", dateStr.format(new Date(newTime)));
+                                        object.put("new", newTime != null ? dateStr.format(new Date(newTime)) : newValue);
                                         array.add(object);
                                     }
                                     continue;
@@ -530,7 +530,7 @@ public class ElsEnterpriseInfoServiceImpl extends ServiceImpl<ElsEnterpriseInfoM
 
                                 object.put("column", map.get("label"));
                                 object.put("old", "");
-                                object.put("new", dateStr.format(newTime));
+                                object.put("new", newTime != null ? dateStr.format(newTime) : newValue);
                                 array.add(object);
                                 continue;
                             }

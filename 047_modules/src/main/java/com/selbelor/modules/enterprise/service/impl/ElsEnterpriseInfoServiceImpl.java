@@ -525,18 +525,14 @@ public class ElsEnterpriseInfoServiceImpl extends ServiceImpl<ElsEnterpriseInfoM
                                         if (!oldTime.equals(newTime)) {
                                             object.put("column", map.get("label"));
                                             object.put("old", dateStr.format(new Date(oldTime)));
-                                            // If the new date could not be parsed, newTime is null
-                                            // here and new Date(newTime) throws.
-                                            object.put("new", dateStr.format(new Date(newTime)));
+                                            object.put("new", newTime != null ? dateStr.format(new Date(newTime)) : newValue);
                                             array.add(object);
                                         }
                                     }
                                 } else {
                                     object.put("column", map.get("label"));
                                     object.put("old", "");
-                                    // This path formats newTime directly; a null newTime makes
-                                    // format throw.
-                                    object.put("new", dateStr.format(newTime));
+                                    object.put("new", newTime != null ? dateStr.format(newTime) : newValue);
                                     array.add(object);
                                 }
                             } else {
