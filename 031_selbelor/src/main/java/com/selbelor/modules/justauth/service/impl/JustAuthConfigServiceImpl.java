@@ -74,10 +74,10 @@ public class JustAuthConfigServiceImpl extends BaseServiceImpl<JustAuthConfigMap
             JustAuthConfig x = v.get(0);
             String key = x.getCompanyConfigId() + "_" + x.getAuthType() + "_" + x.getDataType() + "_" + x.getCreateTime();
             List<String> strings = allIds.get(key);
-            // Each kept row takes ids from the key's id list in order; v.get(i) throws if that
-            // list is longer than v, e.g. two ids for one key but one surviving row.
+            // Each kept row takes ids from the key's id list in order; ids beyond the number of
+            // kept rows are skipped, e.g. two ids for one key but one surviving row.
             if (CollectionUtil.isNotEmpty(strings)) {
-                for (int i = 0; i < strings.size(); i++) {
+                for (int i = 0; i < strings.size() && i < v.size(); i++) {
                     JustAuthConfig config = v.get(i);
                     config.setId(strings.get(i));
                     last.add(config);
