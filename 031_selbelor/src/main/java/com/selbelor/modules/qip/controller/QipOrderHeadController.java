@@ -80,7 +80,13 @@ public class QipOrderHeadController extends BaseController<QipOrderHead, QipOrde
     @ApiOperation(value = "通过id查询", notes = "通过id查询")
     @GetMapping(value = "/queryById")
     public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
-        QipOrderHead qipOrderHead = qipOrderHeadService.getById(id);
+        QueryWrapper<QipOrderHead> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("id", id);
+        queryWrapper.eq("els_account", getTenantId());
+        QipOrderHead qipOrderHead = qipOrderHeadService.getOne(queryWrapper);
+        if (qipOrderHead == null) {
+            return Result.error("未找到对应数据");
+        }
         QipOrderHeadVO qipOrderHeadVO = new QipOrderHeadVO();
         BeanUtils.copyProperties(qipOrderHead, qipOrderHeadVO);
         List<QipOrderItem> qipOrderItemList = qipOrderItemService.selectByMainId(id);
@@ -94,6 +100,9 @@ public class QipOrderHeadController extends BaseController<QipOrderHead, QipOrde
     @ApiOperation(value = "通过QIP订单头id查询QIP订单行", notes = "通过QIP订单头id查询QIP订单行")
     @GetMapping(value = "/queryQipOrderItemByMainId")
     public Result<?> queryQipOrderItemListByMainId(@RequestParam(name = "id", required = true) String id) {
+        if (qipOrderHeadService.count(new QueryWrapper<QipOrderHead>().eq("id", id).eq("els_account", getTenantId())) == 0) {
+            return Result.error("未找到对应数据");
+        }
         List<QipOrderItem> qipOrderItemList = qipOrderItemService.selectByMainId(id);
         return Result.ok(qipOrderItemList);
     }
