@@ -44,11 +44,11 @@ public class QipOrderDTO {
     private String qualificationCode;
 
     /**
-     * Non-static, package-private inner class: each instance needs an enclosing QipOrderDTO, so
-     * reflective mappers outside the package cannot construct items on their own.
+     * Static, package-private nested class: instances need no enclosing QipOrderDTO, so
+     * reflective mappers can construct items on their own.
      */
     @Data
-    class OrderItem {
+    static class OrderItem {
 
         /**
          * 产品代码
