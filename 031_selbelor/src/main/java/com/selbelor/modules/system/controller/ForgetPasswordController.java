@@ -126,7 +126,7 @@ public class ForgetPasswordController {
         if(redisUtil.hasKey("sys:sms:sendCount:"+smsDto.getMobile())){
             Integer currentCount = (Integer) redisUtil.get("sys:sms:sendCount:"+smsDto.getMobile());
             int newCount = (currentCount == null ? 0 : currentCount) + 1;
-            redisUtil.set("sys:sms:sendCount:"+smsDto.getMobile(), newCount);
+            redisUtil.set("sys:sms:sendCount:"+smsDto.getMobile(), newCount, 86400L);
         }else {
             // 缓存的失效时间  一天
             redisUtil.set("sys:sms:sendCount:"+smsDto.getMobile(), 1, 86400L);
