@@ -69,6 +69,10 @@ public class LdapController {
             if (ObjectUtils.isEmpty(ldapPerson)) {
                 throw new ELSBootException(I18nUtil.translate("i18n_alert_ADUjDVHxMKOiKm_98269ff0", "AD域用户信息不存在，验证失败！"));
             }
+            if (ObjectUtils.isEmpty(loginModel.getPassword())) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_ADUUzOiKm_35aebaa", "AD域身份验证失败!"));
+            }
+            ldapTemplate.authenticate(query, loginModel.getPassword());
         } catch (Exception e) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_ADUUzOiKm_35aebaa", "AD域身份验证失败!"));
         }
