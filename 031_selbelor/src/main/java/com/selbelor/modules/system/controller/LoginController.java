@@ -279,13 +279,15 @@ public class LoginController {
 		if(StrUtil.isNotBlank(tempToken)) {
 			// 二次验证登录
 			if("phone".equals(loginModel.getLoginType())) {
-				if(!redisUtil.hasKey(tempToken)) {
+				if(!redisUtil.hasKey(tempToken) || !StrUtil.equals(user.getPhone(), (String)redisUtil.get(tempToken))) {
 					throw new ELSBootException(I18nUtil.translate("i18n_alert_JKTokenIKXVvMEHEVVHcEHtk_21eb9230","临时Token已失效，请返回登录页重新进行登录操作！"));
 				}
+				redisUtil.del(tempToken);
 			} else {
 				if(!redisUtil.hasKey(this.getRedisKey(user.getElsAccount(), user.getSubAccount(), tempToken))) {
 					throw new ELSBootException(I18nUtil.translate("i18n_alert_JKTokenIKXVvMEHEVVHcEHtk_21eb9230","临时Token已失效，请返回登录页重新进行登录操作！"));
 				}
+				redisUtil.del(this.getRedisKey(user.getElsAccount(), user.getSubAccount(), tempToken));
 			}
 			// 二次认证
 			this.checkMfa(loginModel, user);
@@ -382,6 +384,7 @@ public class LoginController {
 			if(!captcha.equals(redisUtil.get("sys:sms:captcha:" + elsSubAccount.getPhone()))) {
 				throw new ELSBootException(I18nUtil.translate("i18n_alert_OioNSSNIOKX_f9783afc","验证码错误或者已经失效！"));
 			}
+			redisUtil.del("sys:sms:captcha:" + elsSubAccount.getPhone());
 		} else {
 			try {
 				String code = TimeBasedOneTimePasswordUtil.generateCurrentNumberString(elsSubAccount.getSecret());
@@ -516,7 +519,7 @@ public class LoginController {
 			SmsResult smsResult = sendSms(smsDto);
 			if(smsResult.isSuccess()){
 				if(redisUtil.hasKey("sys:sms:sendCount:" + smsDto.getMobile())){
-					redisUtil.set("sys:sms:sendCount:" + smsDto.getMobile(),(Integer)redisUtil.get("sys:sms:sendCount:" + smsDto.getMobile()) + 1);
+					redisUtil.set("sys:sms:sendCount:" + smsDto.getMobile(),(Integer)redisUtil.get("sys:sms:sendCount:" + smsDto.getMobile()) + 1, 86400L);
 				}else{
 					redisUtil.set("sys:sms:sendCount:" + smsDto.getMobile(),1, 86400L);
 				}
