@@ -113,6 +113,9 @@ public class PermissionDataController extends BaseController<PermissionData, Per
 	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
 		PermissionDataVO dataVO = new PermissionDataVO();
 		ElsSubAccount account = (ElsSubAccount)elsSubAccountService.getById(id);
+		if (account == null) {
+			return Result.ok(dataVO);
+		}
 		BeanUtil.copyProperties(account, dataVO);
 		List<PermissionData> list = permissionDataService.list(new QueryWrapper<PermissionData>().eq("els_account", account.getElsAccount()).eq("sub_account", account.getSubAccount()));
 		dataVO.setPermissionDataList(list);

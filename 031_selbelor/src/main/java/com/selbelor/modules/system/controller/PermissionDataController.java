@@ -183,12 +183,15 @@ public class PermissionDataController extends BaseController<PermissionData, Per
     @RequiresPermissions("permissionData#PermissionData:list")
     public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
         PermissionDataVO dataVO = new PermissionDataVO();
-        // Looks up the sub account by id within the current tenant; if none matches, account is
-        // null and the reads of account fields below throw.
+        // Looks up the sub account by id within the current tenant; if none matches, the empty
+        // view object is returned.
         ElsSubAccount account = elsSubAccountService.getOne(new QueryWrapper<ElsSubAccount>()
                 .eq("id", id)
                 .eq("els_account", TenantContext.getTenant())
         );
+        if (account == null) {
+            return Result.ok(dataVO);
+        }
         // The view object starts as a copy of the account, so it carries the account's id and
         // fields, not a permission record's.
         BeanUtil.copyProperties(account,dataVO);

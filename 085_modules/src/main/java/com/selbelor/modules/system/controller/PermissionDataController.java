@@ -141,6 +141,9 @@ public class PermissionDataController extends BaseController<PermissionData, Per
         accountQuery.eq(ElsSubAccount::getId, id);
         accountQuery.eq(ElsSubAccount::getElsAccount, TenantContext.getTenant());
         ElsSubAccount account = elsSubAccountService.getOne(accountQuery);
+        if (account == null) {
+            return Result.ok(dataVO);
+        }
         BeanUtil.copyProperties(account, dataVO);
         // 关联的权限信息
         List<PermissionData> list = permissionDataService.list(new QueryWrapper<PermissionData>().eq("els_account", account.getElsAccount()).eq("sub_account", account.getSubAccount()));
