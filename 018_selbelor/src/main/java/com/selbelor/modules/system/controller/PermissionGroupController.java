@@ -131,9 +131,12 @@ public class PermissionGroupController extends BaseController<PermissionGroup, P
 	@GetMapping(value = "/queryById")
 	@RequiresPermissions("system#permissionGroup:view")
 	public Result<?> queryById(@RequestParam(name = "id") String id) {
-		// Both id and current tenant must match, so an id from another tenant yields no group; the
-		// related data and sensitive-field lists are still loaded by id alone.
+		// Both id and current tenant must match, so an id from another tenant yields an empty
+		// group without its related data and sensitive-field lists.
 		PermissionGroup permissionGroup = permissionGroupService.getOne(new QueryWrapper<PermissionGroup>().eq("id",id).eq("els_account", TenantContext.getTenant()));
+		if (permissionGroup == null) {
+			return Result.ok(new PermissionGroupVO());
+		}
 		List<PermissionData> permissionDataList = permissionDataService.selectByGroupId(id);
 		PermissionGroupVO groupVO = new PermissionGroupVO();
 		// Group fields are copied onto a fresh VO first, then the two child lists are attached;

@@ -174,14 +174,15 @@ public class PermissionGroupController extends BaseController<PermissionGroup, P
     @RequiresPermissions("system#permissionGroup:view")
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         // The tenant condition makes getOne return null for a group of another tenant;
-        // BeanUtils.copyProperties below then fails on the null source.
+        // an empty group is then returned without loading any child rows.
         PermissionGroup permissionGroup = permissionGroupService.getOne(new QueryWrapper<PermissionGroup>().eq("id", id)
                 .eq("els_account",TenantContext.getTenant()));
+        if (permissionGroup == null) {
+            return Result.ok(new PermissionGroupVO());
+        }
 
 
 
-        // The child rows are loaded by id alone, independently of whether the group lookup above
-        // found a row for this tenant.
         List<PermissionData> permissionDataList = permissionDataService.selectByGroupId(id);
         PermissionGroupVO groupVO = new PermissionGroupVO();
         BeanUtils.copyProperties(permissionGroup,groupVO);

@@ -147,6 +147,9 @@ public class PermissionGroupController extends BaseController<PermissionGroup, P
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         PermissionGroup permissionGroup = permissionGroupService.getOne(new QueryWrapper<PermissionGroup>()
                 .eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (permissionGroup == null) {
+            return Result.ok(new PermissionGroupVO());
+        }
         List<PermissionData> permissionDataList = permissionDataService.selectByGroupId(id);
         PermissionGroupVO groupVO = new PermissionGroupVO();
         BeanUtils.copyProperties(permissionGroup, groupVO);
