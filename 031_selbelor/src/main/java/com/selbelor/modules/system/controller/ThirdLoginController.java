@@ -129,7 +129,7 @@ public class ThirdLoginController {
             uri = "/mobile";
         }
         // flag is true for the render2, renderAll and mpLoginThird entries and for a callback
-        // whose state carries an account key; the callback must use the same flag as the request
+        // whose state carries a type key; the callback must use the same flag as the request
         // that started the login so both build the same redirect URI.
         if (flag) {
             source = JustAuthUtil.getAuthType(source);
@@ -170,6 +170,7 @@ public class ThirdLoginController {
     public void render(@PathVariable("source") String source, @PathVariable("account") String account, HttpServletResponse response, HttpServletRequest request) throws IOException {
         AuthRequest authRequest = this.getAuthRequest(account, source.toUpperCase(), "pc", false);
         String state = AuthStateUtils.createState();
+        redisUtil.set(ACCOUNT_KEY + state, account, 30 * 60L);
         String authorizeUrl = authRequest.authorize(state);
         log.info("第三方登录认证地址：" + authorizeUrl);
         response.sendRedirect(authorizeUrl);
@@ -289,8 +290,8 @@ public class ThirdLoginController {
             // finishing the login.
             redisUtil.set(STATE_KEY + state, object, 30 * 60L);
         }
-        // This key makes the callback use elsAccount instead of the default purchase account and
-        // switch flag to true.
+        // This key makes the callback use elsAccount instead of the default purchase account; the
+        // type key switches flag to true.
         redisUtil.set(ACCOUNT_KEY + state, elsAccount, 30 * 60L);
         redisUtil.set(TYPE_KEY + state, type, 30 * 60L);
         log.info("第三方登录认证地址：" + authorizeUrl);
@@ -312,12 +313,12 @@ public class ThirdLoginController {
         String type = "pc";
         if (redisUtil.get(ACCOUNT_KEY + callback.getState()) != null) {
             elsAccount = (String) redisUtil.get(ACCOUNT_KEY + callback.getState());
-            flag = true;
             if (redisUtil.get(TYPE_KEY + callback.getState()) != null) {
+                flag = true;
                 type = (String) redisUtil.get(TYPE_KEY + callback.getState());
             }
         }
-        // The account key exists only when the login began at render2, so flag is true exactly
+        // The type key exists only when the login began at render2, so flag is true exactly
         // then and getAuthRequest maps the source through getAuthType as render2 did; the redirect
         // URI sent here has to match the one used at authorize time.
         AuthRequest authRequest = this.getAuthRequest(elsAccount, source.toUpperCase(), type, flag);
