@@ -69,9 +69,8 @@ public class ElsSubAccountItemServiceImpl extends BaseServiceImpl<ElsSubAccountI
                 accountType);
 
         page.setRecords(list);
-        // Size is overwritten with the total count, so the page reports itself as a single page
-        // holding every row, whatever pageSize was.
-        page.setSize(count);
+        // Size stays the requested pageSize, so the page count follows from total and pageSize.
+        page.setSize(pageSize.intValue());
         page.setTotal(count);
         return page;
     }
