@@ -213,7 +213,8 @@ public class ElsSubAccountServiceImpl extends BaseOpenServiceImpl<ElsSubAccountM
         String roleId = roleList.get(0).getId();
         if (!("," + roles + ",").contains("," + roleId + ",")) {
             List<UserRole> userRoles = userRoleMapper.selectList(new QueryWrapper<UserRole>().lambda()
-                    .eq(UserRole::getRoleId, roleId));
+                    .eq(UserRole::getRoleId, roleId)
+                    .ne(UserRole::getUserId, user.getId()));
             Assert.notEmpty(userRoles, I18nUtil.translate("i18n_alert_AEslTMKRvjWWWWWWKy_325f6a36","企业中必须存在管理员角色"));
         }
 
