@@ -67,7 +67,12 @@ public class InterfaceAppPermissionServiceImpl extends ServiceImpl<InterfaceAppP
 
     @Override
     public void delBatchInterfaceAppPermission(List<String> idList) {
+        List<InterfaceAppPermission> appPermissions = baseMapper.selectBatchIds(idList);
         baseMapper.deleteBatchIds(idList);
+
+        for (InterfaceAppPermission appPermission : appPermissions) {
+            redisUtil.del(REDIS_KEY + appPermission.getAppId());
+        }
     }
 
     @Override
