@@ -46,7 +46,14 @@ public class InterfaceAppServiceImpl extends BaseServiceImpl<InterfaceAppMapper,
     @Override
     @Transactional
     public void delInterfaceApp(String id) {
+        InterfaceApp app = baseMapper.selectById(id);
         baseMapper.deleteById(id);
+
+        //清空缓存
+        if (app != null) {
+            redisUtil.del(REDIS_KEY + app.getAppKey() + app.getAppSecret());
+        }
+        redisUtil.del(REDIS_KEY + id);
     }
 
     @Override
