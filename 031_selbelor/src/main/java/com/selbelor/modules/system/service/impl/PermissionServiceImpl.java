@@ -65,6 +65,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.annotation.Resource;
 
@@ -907,7 +908,7 @@ public class PermissionServiceImpl extends ServiceImpl<PermissionMapper, Permiss
 		//获取所有报表的字典表里面的数据id
 		List<DictDTO> dictDTOList = invokeBaseRpcService.queryDictItemsByCode("srmReportDataMenu", "100000");
 		List<DictDTO> dictDTOWorkList = invokeBaseRpcService.queryDictItemsByCode("srmWorkDataMenu", "100000");
-		List<String> collect = dictDTOList.stream().map(DictDTO::getText).distinct().collect(Collectors.toList());
+		List<String> collect = Stream.concat(dictDTOList.stream(), dictDTOWorkList.stream()).map(DictDTO::getText).distinct().collect(Collectors.toList());
 		//获取目前已经授权的id
 		List<RolePermission> permissions = rolePermissionService.lambdaQuery().eq(RolePermission::getElsAccount, elsAccount).in(RolePermission::getPermissionId, collect).list();
 		List<String> shareReportId = permissions.stream().map(RolePermission::getPermissionId).distinct().collect(Collectors.toList());
