@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -106,9 +107,11 @@ public class PermissionSummaryServiceImpl extends BaseServiceImpl<PermissionSumm
      */
     @Override
     public void saveOrUpdatePermissionSummary(List<PermissionSummary> permissionSummaryList) {
+        if (CollUtil.isEmpty(permissionSummaryList)) {
+            return;
+        }
         LambdaQueryWrapper<PermissionSummary> permissionSummaryLambdaQueryWrapper = new LambdaQueryWrapper<>();
-        // An empty input list gives an empty IN clause; a null userId is collected into the IN
-        // list as well.
+        // A null userId is collected into the IN list as well.
         permissionSummaryLambdaQueryWrapper.in(PermissionSummary::getUserId, permissionSummaryList.stream().map(PermissionSummary::getUserId).collect(Collectors.toList()));
         List<PermissionSummary> dbList = list(permissionSummaryLambdaQueryWrapper);
 
@@ -129,8 +132,9 @@ public class PermissionSummaryServiceImpl extends BaseServiceImpl<PermissionSumm
                 permissionSummary.setId(id);
                 updateList.add(permissionSummary);
             } else {
-                // Duplicate userIds within the input list are not merged; each unmatched one is
+                // Duplicate userIds within the input list are merged; the last unmatched one is
                 // inserted.
+                saveList.removeIf(s -> Objects.equals(s.getUserId(), permissionSummary.getUserId()));
                 saveList.add(permissionSummary);
             }
         });
