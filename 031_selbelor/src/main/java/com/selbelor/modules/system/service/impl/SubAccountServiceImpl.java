@@ -60,7 +60,7 @@ public class SubAccountServiceImpl implements SubAccountRpcService {
         List<ElsSubAccount> list =
                 elsSubAccountService.list(new LambdaQueryWrapper<ElsSubAccount>()
                         .eq(BaseEntity::getElsAccount, elsAccount)
-                        .likeRight(ElsSubAccount::getSuperiorLeader, subAccount + "_"));
+                        .likeRight(ElsSubAccount::getSuperiorLeader, subAccount + "\\_"));
         List<SubAccountDTO> dtoList = new ArrayList<>();
         if (list != null) {
             for (ElsSubAccount account : list) {
