@@ -110,6 +110,9 @@ public class SyncAccountServiceImpl implements SyncAccountService {
                 roleCodes.addAll(roleCodeList);
             }
         });
+        if (CollectionUtils.isEmpty(roleCodes)) {
+            return;
+        }
         List<Role> elsRole = roleMapper.selectList(Wrappers.<Role>lambdaQuery().in(Role::getRoleCode, roleCodes));
         // toMap throws on duplicate role codes, so roleCode must be unique in the role table.
         Map<String, Role> roleMap = elsRole.stream().collect(Collectors.toMap(Role::getRoleCode, Function.identity()));
