@@ -139,7 +139,7 @@ public class JdyXcController {
                 paramData = KingdeeCloudApiUtil.processParam2(requestParams);
             }
             String serviceSign = XcMarketUtil.getSign(reqHeaderParamMap, clientSecret,
-                    "/els/thirdParty/xc/callBackJop", "POST", paramData);
+                    "/els/thirdParty/xc/callBackJop", request.getMethod(), paramData);
             log.info("requestSign：{}", requestSign);
             log.info("serviceSign：{}", serviceSign);
             if (!requestSign.equals(serviceSign)) {
@@ -192,6 +192,9 @@ public class JdyXcController {
         }
         String userUuId = instance.getOrderId() + "-" + uId;
         ThirdAccount thirdAccount = thirdAccountService.getThirdAccountByOpenId(userUuId, ThirdTypeEnum.THIRD_JD_XC.getValue());
+        if (null == thirdAccount) {
+            throw new ELSBootException("尚未关联账号信息");
+        }
         //根据userId查询账号信息
         ElsSubAccount account = elsSubAccountService.getById(thirdAccount.getUserId());
         String serviceAddress = (String) staticConfig.getConfig().get("service.address");
