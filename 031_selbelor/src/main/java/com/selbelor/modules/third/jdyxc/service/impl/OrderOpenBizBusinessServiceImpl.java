@@ -42,8 +42,8 @@ public class OrderOpenBizBusinessServiceImpl extends BizBusinessManager implemen
        } catch (Exception e) {
            return RespParamDto.bulidFailure("1", e.getMessage());
        }
-        // Once handlerOrderInfo returns normally, the reply is built with bulidFailureMsg, while
-        // the early return above uses bulidSuccess.
-        return RespParamDto.bulidFailureMsg("synOrderOpenServiceSuccessType");
+        // Once handlerOrderInfo returns normally, the reply is built with bulidSuccess, as
+        // the early return above does.
+        return RespParamDto.bulidSuccess("synOrderOpenServiceSuccessType");
     }
 }
