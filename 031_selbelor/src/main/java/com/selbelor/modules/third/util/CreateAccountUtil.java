@@ -167,7 +167,7 @@ public class CreateAccountUtil {
         }
         account.setStatus(1);
         account.setSalt(ConvertUtils.randomGen(8));
-        String passwordEncode = PasswordUtil.encrypt(elsAccount + "_" + account.getSubAccount(), "123456", account.getSalt());
+        String passwordEncode = PasswordUtil.encrypt(elsAccount + "_" + account.getSubAccount(), java.util.UUID.randomUUID().toString(), account.getSalt());
         account.setPassword(passwordEncode);
         account.setDeleted(CommonConstant.DEL_FLAG_0);
         account.setEmail(accountDto.getEmail());
