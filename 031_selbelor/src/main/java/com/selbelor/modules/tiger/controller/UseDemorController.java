@@ -73,7 +73,7 @@ public class UseDemorController extends BaseController<User, UserDemoService> {
                                  HttpServletRequest req) {
         QueryWrapper<User> queryWrapper = QueryGenerator.initQueryWrapper(user,req.getParameterMap()); //自动生成使用Mybatis Plus
         Page<User> page = new Page<User>(pageNo, pageSize);
-        queryWrapper.eq("name",user.getName());
+        queryWrapper.eq(user.getName() != null, "name",user.getName());
         IPage<User> UserPageList = userDemoService.page(page, queryWrapper);
         return Result.ok(UserPageList);
     }
