@@ -37,7 +37,7 @@ public class PriceAiChatRpcServiceImpl implements AiInvokeSrmRpcService<Map<Stri
 		if(null == param){
 			return priceMap;
 		}
-		List<String> materialNumberList = param.getJSONArray("materialNumber").toJavaList(String.class);
+		List<String> materialNumberList = param.getJSONArray("materialNumber") == null ? null : param.getJSONArray("materialNumber").toJavaList(String.class);
 
 		String groupFiled = param.getString("groupFiled");
 		if(CollectionUtil.isEmpty(materialNumberList)){
@@ -66,7 +66,7 @@ public class PriceAiChatRpcServiceImpl implements AiInvokeSrmRpcService<Map<Stri
 			historyPriceList.add(item);
 		}
 		if(CharSequenceUtil.isNotEmpty(groupFiled)){
-			Map<String, List<com.alibaba.fastjson.JSONObject>> historyPriceListMap = historyPriceList.stream().collect(Collectors.groupingBy(x -> x.getString(groupFiled)));
+			Map<String, List<com.alibaba.fastjson.JSONObject>> historyPriceListMap = historyPriceList.stream().collect(Collectors.groupingBy(x -> CharSequenceUtil.nullToEmpty(x.getString(groupFiled))));
 			priceMap.put("historyPriceSchema",JSON.toJSONString(historyPriceListMap));
 		}else {
 			priceMap.put("historyPriceSchema",JSON.toJSONString(historyPriceList));

@@ -31,9 +31,8 @@ import org.springframework.stereotype.Service;
 public class MaterialPriceGetByMaterialServiceImpl implements SimpleOpenApiRpcService{
     @Override
     public JSONObject invoke(JSONObject param){
-        // "materialNumber" must be present. If it is absent, getJSONArray returns null and this
-        // line throws.
-        List<String> materialNumberList = param.getJSONArray("materialNumber").toJavaList(String.class);
+        // An absent "materialNumber" leaves the list null, so only the name filter applies.
+        List<String> materialNumberList = param.getJSONArray("materialNumber") == null ? null : param.getJSONArray("materialNumber").toJavaList(String.class);
         List<String> materialNameList = new ArrayList<>();
         if(param.containsKey("materialName")){
             JSONArray jsonArray = param.getJSONArray("materialName");
@@ -83,8 +82,8 @@ public class MaterialPriceGetByMaterialServiceImpl implements SimpleOpenApiRpcSe
 
         if(CharSequenceUtil.isNotEmpty(groupFiled)){
             // groupingBy rejects a null key, so a row whose chosen field is null, or a groupFiled
-            // that is not one of the output keys, makes this throw.
-            Map<String, List<JSONObject>> historyPriceListMap = historyPriceList.stream().collect(Collectors.groupingBy(x -> x.getString(groupFiled)));
+            // that is not one of the output keys, is grouped under "".
+            Map<String, List<JSONObject>> historyPriceListMap = historyPriceList.stream().collect(Collectors.groupingBy(x -> CharSequenceUtil.nullToEmpty(x.getString(groupFiled))));
             // Within each group, rows are ordered by date ascending as a yyyy-MM-dd string, which
             // sorts the same as the date. A row with no date gets "", so it sorts first.
             historyPriceListMap.forEach((key,subList)-> subList.sort(Comparator.comparing(json -> json.getString("价格日期"), Comparator.nullsFirst(String::compareTo))));
