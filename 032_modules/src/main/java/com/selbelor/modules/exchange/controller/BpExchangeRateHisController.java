@@ -61,6 +61,7 @@ public class BpExchangeRateHisController extends BaseController<BpExchangeRateHi
         // Filter conditions are built from both the bound entity fields and the raw request
         // parameters, so any query-string key the generator recognises also narrows the result.
         QueryWrapper<BpExchangeRateHis> queryWrapper = QueryGenerator.initQueryWrapper(bpExchangeRateHis, req.getParameterMap());
+        queryWrapper.eq("els_account", TenantContext.getTenant());
         // pageNo is 1-based and defaults to 1 with 10 rows per page; pageNo=2, pageSize=10 returns
         // rows 11 to 20.
         Page<BpExchangeRateHis> page = new Page<BpExchangeRateHis>(pageNo, pageSize);
