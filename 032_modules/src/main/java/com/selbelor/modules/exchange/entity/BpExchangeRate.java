@@ -223,9 +223,9 @@ public class BpExchangeRate extends BaseHeadEntity {
 
     @Override
     public int hashCode() {
-        // The hash combines the inherited hash with year, both currencies and the rate value. A
-        // change to any of these changes the hash of an instance already held in a hash-based
-        // collection.
-        return Objects.hash(super.hashCode(), exchangeYear, originalCurrency, targetCurrency, exchanged);
+        // The hash combines year, both currencies, source, use and exchange number, the fields
+        // that equals compares. A change to any of these changes the hash of an instance already
+        // held in a hash-based collection.
+        return Objects.hash(exchangeYear, originalCurrency, targetCurrency, exchangeSource, exchangeUse, exchangeNumber);
     }
 }
