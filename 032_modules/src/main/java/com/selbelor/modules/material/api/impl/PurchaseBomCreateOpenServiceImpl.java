@@ -134,9 +134,10 @@ public class PurchaseBomCreateOpenServiceImpl implements OpenApiRpcService {
         // this point.
         allItem.addAll(itemList);
         } catch (Exception e) {
-                // An item parse failure is only logged; the head is still saved, just without
-                // items, and the rest of the batch goes on.
+                // An item parse failure is logged and rejects the whole batch before anything is
+                // saved.
                 log.error("{}==>ItemList数据格式异常:{}", this.getBusinessType(), e.getMessage());
+                throw new IllegalArgumentException(this.getBusinessType() + "==>ItemList数据格式异常:" + e.getMessage(), e);
         }
 
         }
