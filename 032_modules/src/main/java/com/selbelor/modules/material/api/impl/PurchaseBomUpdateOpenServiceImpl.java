@@ -114,9 +114,9 @@ public class PurchaseBomUpdateOpenServiceImpl implements OpenApiRpcService {
 
         allItem.addAll(itemList);
         } catch (Exception e) {
-                // A bad item array is only logged, yet this head's old items are still deleted
-                // below, leaving it with none.
+                // A bad item array aborts the whole call before anything is written.
                 log.error("{}==>ItemList数据格式异常:{}", this.getBusinessType(), e.getMessage());
+                throw new ELSBootException("itemList format error: " + e.getMessage());
         }
 
         }
