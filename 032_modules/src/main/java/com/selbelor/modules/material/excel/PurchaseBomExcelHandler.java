@@ -115,6 +115,7 @@ public class PurchaseBomExcelHandler extends ErrorExcelHandlerService implements
             entity.setTemplateVersion(templateList.get(0).getTemplateVersion());
             entity.setTemplateAccount(templateList.get(0).getElsAccount());
             entityList.add(entity);
+            headMap.put(key, entity.getId());
         }
         if (CollUtil.isEmpty(entityList)) {
             errorHandle(true, excelImportDTO, TenantContext.getTenant(), totalCount);
