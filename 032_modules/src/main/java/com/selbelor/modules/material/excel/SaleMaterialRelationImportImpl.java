@@ -101,8 +101,8 @@ public class SaleMaterialRelationImportImpl extends ErrorExcelHandlerService imp
             PurchaseMaterialHead materialHead;
             // Only successful material lookups are cached. A missing number is queried again on
             // every row that uses it.
-            if (materialMap.containsKey(materialNumber)) {
-                materialHead = materialMap.get(materialNumber);
+            if (materialMap.containsKey(toElsAccount + "_" + materialNumber)) {
+                materialHead = materialMap.get(toElsAccount + "_" + materialNumber);
             } else {
                 // The tenant is switched to the buyer's account so the material query reads the
                 // buyer's data. The original tenant is restored only after the loop.
@@ -115,7 +115,7 @@ public class SaleMaterialRelationImportImpl extends ErrorExcelHandlerService imp
                     continue;
                 }
                 materialHead = materialList.get(0);
-                materialMap.put(materialNumber, materialHead);
+                materialMap.put(toElsAccount + "_" + materialNumber, materialHead);
                 materialNumberList.add(materialNumber);
             }
 
