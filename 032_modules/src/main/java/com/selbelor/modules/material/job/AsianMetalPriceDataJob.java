@@ -55,6 +55,9 @@ public class AsianMetalPriceDataJob implements JobRpcService {
     @Override
     public void execute(String parameter) {
         JSONObject object = JSONObject.parseObject(parameter);
+        if (object == null) {
+            object = new JSONObject();
+        }
         //语言，未传时使用默认语言
         String language = StrUtil.isBlank(object.getString("language")) ? DEFUALT_LANGUAGE : object.getString("language");
         //租户编号
