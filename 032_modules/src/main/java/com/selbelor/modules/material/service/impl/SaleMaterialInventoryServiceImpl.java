@@ -129,22 +129,15 @@ public class SaleMaterialInventoryServiceImpl extends BaseServiceImpl<SaleMateri
         // With no usable relation at all, every unsent row has its material link cleared and
         // saved; toMaterialName is left as is.
         if (relationMap.size() == 0) {
-            for (SaleMaterialInventory inventory : list) {
-                inventory.setMaterialName(null);
-                inventory.setMaterialNumber(null);
-                inventory.setMaterialDesc(null);
-                inventory.setMaterialId(null);
-            }
-            if (CollectionUtil.isNotEmpty(list)) {
-                this.updateBatchById(list);
-            }
+            clearMaterial(list);
             return;
         }
         List<SaleMaterialInventory> updateList = new ArrayList<>();
+        List<SaleMaterialInventory> clearList = new ArrayList<>();
         for (SaleMaterialInventory inventory : list) {
             SaleMaterialRelation relation = relationMap.get(inventory.getToMaterialNumber());
-            // When some relations exist, rows without a match are left untouched rather than
-            // cleared, unlike the branch above.
+            // When some relations exist, rows without a match are cleared the same way as in the
+            // branch above.
             if (null != relation) {
                 // Falls back to the material description when the relation has an empty material
                 // name.
@@ -154,11 +147,29 @@ public class SaleMaterialInventoryServiceImpl extends BaseServiceImpl<SaleMateri
                 inventory.setMaterialId(relation.getMaterialId());
                 inventory.setToMaterialName(relation.getSaleMaterialDesc());
                 updateList.add(inventory);
+            } else {
+                clearList.add(inventory);
             }
         }
         if (CollectionUtil.isNotEmpty(updateList)) {
             this.updateBatchById(updateList);
         }
+        clearMaterial(clearList);
+    }
+
+    /**
+     * Clears the material link of the given rows. updateById skips null fields, so the nulls are
+     * set explicitly.
+     */
+    private void clearMaterial(List<SaleMaterialInventory> rows) {
+        if (CollectionUtil.isEmpty(rows)) {
+            return;
+        }
+        LambdaUpdateWrapper<SaleMaterialInventory> wrapper = Wrappers.lambdaUpdate();
+        wrapper.set(SaleMaterialInventory::getMaterialName, null).set(SaleMaterialInventory::getMaterialNumber, null)
+                .set(SaleMaterialInventory::getMaterialDesc, null).set(SaleMaterialInventory::getMaterialId, null)
+                .in(SaleMaterialInventory::getId, rows.stream().map(SaleMaterialInventory::getId).collect(Collectors.toList()));
+        baseMapper.update(null, wrapper);
     }
 
     @Override
