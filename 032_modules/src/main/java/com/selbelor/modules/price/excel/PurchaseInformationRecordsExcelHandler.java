@@ -172,6 +172,10 @@ public class PurchaseInformationRecordsExcelHandler extends ErrorExcelHandlerSer
             // Only an explicit "no audit required" value is kept; anything else, including blank,
             // becomes a new audit.
             if (StrUtil.isNotBlank(entity.getAuditStatus()) && AuditStatusEnum.NO_AUDIT_REQUIRED.getValue().equals(entity.getAuditStatus())) {
+                if (null == entity.getEffectiveDate() || null == entity.getExpiryDate()) {
+                    errorAdd(excelImportDTO, "无需审批的价格记录有效起始日期和有效截止日期不能为空", data);
+                    continue;
+                }
                 entity.setAuditStatus(AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
             } else {
                 entity.setAuditStatus(AuditStatusEnum.AUDIT_NEW.getValue());
