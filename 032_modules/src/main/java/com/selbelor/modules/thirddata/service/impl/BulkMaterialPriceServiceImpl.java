@@ -163,15 +163,15 @@ public class BulkMaterialPriceServiceImpl extends BaseServiceImpl<BulkMaterialPr
                 price.setPrice(bigDecimal);
                 price.setMaxPrice(bigDecimal);
             } catch (Exception e) {
-                // A range such as "1200-1300" splits at the first non-digit: "1200" is the
-                // minimum, and "-1300" with symbols stripped gives 1300 as the maximum. A decimal
-                // value like "12.5-13" splits at the dot and falls to zero. An empty price leaves
-                // both fields null.
+                // A range such as "1200-1300" splits at the first character that is neither a
+                // digit nor a dot: "1200" is the minimum, and "-1300" with symbols stripped gives
+                // 1300 as the maximum. A decimal value like "12.5-13" keeps its dot and splits at
+                // the dash. An empty price leaves both fields null.
                 if (CharSequenceUtil.isNotEmpty(priceNumber)) {
                     boolean flag = false;
                     int index = 0;
                     for (int i = 0; i < priceNumber.length(); i++) {
-                        if (priceNumber.charAt(i) < '0' || priceNumber.charAt(i) > '9') {
+                        if ((priceNumber.charAt(i) < '0' || priceNumber.charAt(i) > '9') && priceNumber.charAt(i) != '.') {
                             flag = true;
                             index = i;
                         }
@@ -198,12 +198,10 @@ public class BulkMaterialPriceServiceImpl extends BaseServiceImpl<BulkMaterialPr
         if (CollectionUtil.isNotEmpty(bulkMaterialPriceList)) {
             // 先删除该日期已有的数据记录
             LambdaQueryWrapper<BulkMaterialPrice> wrapper = Wrappers.lambdaQuery();
-            // Without a time, the delete is not limited to one day and removes every row for this
-            // tenant and source.
-            if (null != scanWebSiteVO.getTime()) {
-            wrapper.between(BulkMaterialPrice::getPriceDate, DateUtil.beginOfDay(scanWebSiteVO.getTime()),
-                DateUtil.endOfDay(scanWebSiteVO.getTime()));
-            }
+            // Without a time, the delete is limited to today, the day this scan imports.
+            Date scanDate = null != scanWebSiteVO.getTime() ? scanWebSiteVO.getTime() : new Date();
+            wrapper.between(BulkMaterialPrice::getPriceDate, DateUtil.beginOfDay(scanDate),
+                DateUtil.endOfDay(scanDate));
             wrapper.eq(ParentEntity::getElsAccount, TenantContext.getTenant());
             wrapper.eq(BulkMaterialPrice::getPriceSource, scanWebSiteVO.getPriceSource());
             // Rows are deleted before the insert, so a rescan of the same day replaces the data
