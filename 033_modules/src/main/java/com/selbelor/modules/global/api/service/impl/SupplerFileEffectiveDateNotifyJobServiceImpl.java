@@ -11,6 +11,7 @@ import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
+import java.util.UUID;
 import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
@@ -53,15 +54,16 @@ public class SupplerFileEffectiveDateNotifyJobServiceImpl implements JobRpcServi
         LoginUserContext.setUser(loginUser);
         //租户
         TenantContext.setTenant("3107679");
+        String lockOwner = UUID.randomUUID().toString();
 
         // The user and tenant are set before the try block, so a failure in the account lookup
         // leaves the lock untouched and skips the cleanup in finally.
         try {
-            // The lock is keyed by the job key and a fixed owner value and expires after five
+            // The lock is keyed by the job key and a per-run owner value and expires after five
             // minutes, so a run longer than that can overlap a second run.
-            if (!redisUtil.tryGetDistributedLock(JOB_KEY, "3107679", EXPIRE_TIME)) {
+            if (!redisUtil.tryGetDistributedLock(JOB_KEY, lockOwner, EXPIRE_TIME)) {
                 // Throwing here sends control to the catch block, which only logs, and the finally
-                // block still releases the lock.
+                // block still calls the release with this run's owner value.
                 throw new Exception("文件有效期通知定时任务正在执行中");
             }
             log.info("文件有效期通知定时任务 supplerFileEffectiveDateNotifyJobServiceImpl 开始执行时间：" + DateUtils.getTimestamp() + parameter);
@@ -78,9 +80,9 @@ public class SupplerFileEffectiveDateNotifyJobServiceImpl implements JobRpcServi
         } catch (Exception e) {
             log.error(e.getMessage(), e);
         } finally {
-            // The release also runs when this run failed to get the lock, and because the owner
-            // value is the same on every run, it can free a lock that another run still holds.
-            redisUtil.releaseDistributedLock(JOB_KEY, "3107679");
+            // The release also runs when this run failed to get the lock, but because the owner
+            // value is unique to each run, it does not free a lock that another run still holds.
+            redisUtil.releaseDistributedLock(JOB_KEY, lockOwner);
             // The tenant and user are thread-bound, so clearing them stops them leaking into the
             // next task on a pooled thread.
             TenantContext.clear();
