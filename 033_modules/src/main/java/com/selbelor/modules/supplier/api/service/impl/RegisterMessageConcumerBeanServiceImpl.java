@@ -34,8 +34,9 @@ public class RegisterMessageConcumerBeanServiceImpl implements MqConsumerRpcServ
             TokenContext.setToken(registerMqDataVo.getToken());
             supplierMasterDataService.registerMqdataDeal(registerMqDataVo);
         } catch (Exception e) {
-            // Failures are logged with the raw body and swallowed, so the consumer never rethrows.
+            // Failures are logged with the raw body and rethrown, so the caller sees the failure.
             log.error("MQ消息记录页面重试异常：:"+msgBody, e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         } finally {
             // Contexts are always cleared, even on failure, so a reused thread does not carry this
             // message's tenant or user into the next one.
