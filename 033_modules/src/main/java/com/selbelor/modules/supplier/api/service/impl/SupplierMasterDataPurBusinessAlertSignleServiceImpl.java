@@ -68,9 +68,8 @@ public class SupplierMasterDataPurBusinessAlertSignleServiceImpl implements Aler
         if(CollUtil.isNotEmpty(list) && list.size()>0){
             //已发预警
             supplierMasterDataService.updateSupplierMasterDataStatus(list);
-            // The pattern uses hh, a 12-hour clock, so 14:05 is written as 02:05 with no AM/PM
-            // marker.
-            String json = getJson(list, "yyyy-MM-dd hh:mm:ss");
+            // The pattern uses HH, a 24-hour clock, so 14:05 is written as 14:05.
+            String json = getJson(list, "yyyy-MM-dd HH:mm:ss");
             jsonArray = JSONArray.parseArray(json);
         }
 
