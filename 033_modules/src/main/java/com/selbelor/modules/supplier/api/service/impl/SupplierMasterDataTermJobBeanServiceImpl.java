@@ -124,8 +124,10 @@ public class SupplierMasterDataTermJobBeanServiceImpl implements JobRpcService {
 						// so one failure does not roll back the others. The context is set on the
 						// worker thread because thread-local values do not carry over.
 						srmPoolExecutor.execute(()->{
+							boolean locked = false;
 							try {
-								if (redisUtil.tryGetDistributedLock(LOCK_PREFIX, item.getId(), EXPIRE_TIME)) {
+								locked = redisUtil.tryGetDistributedLock(LOCK_PREFIX, item.getId(), EXPIRE_TIME);
+								if (locked) {
 									LoginUserContext.setUser(loginUser);
 									TenantContext.setTenant(tenant);
 									// 2、调用查询主数据接口
@@ -140,9 +142,10 @@ public class SupplierMasterDataTermJobBeanServiceImpl implements JobRpcService {
 							} finally {
 								LoginUserContext.clear();
 								TenantContext.clear();
-								// The lock is released in every case, including when this task did
-								// not acquire it.
-								redisUtil.releaseDistributedLock(LOCK_PREFIX,item.getId());
+								// The lock is released only when this task acquired it.
+								if (locked) {
+									redisUtil.releaseDistributedLock(LOCK_PREFIX,item.getId());
+								}
 							}
 						});
 					} catch (Exception e) {

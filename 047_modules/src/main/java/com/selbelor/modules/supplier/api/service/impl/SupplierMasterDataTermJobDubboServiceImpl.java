@@ -128,11 +128,13 @@ public class SupplierMasterDataTermJobDubboServiceImpl implements JobRpcService 
           LoginUserDTO finalLoginUser = loginUser;
           // Runs after execute returns, so this work is outside the method's transaction.
           srmPoolTaskExecutor.execute(()->{
+            boolean locked = false;
             try {
 
               // Keyed by record id so only one node or thread changes a given supplier per run; if
               // the lock is held, the record is skipped until the next run.
-              if(redisUtil.tryGetDistributedLock(LOCK_PREFIX,masterData.getId(), EXPIRE_TIME)){
+              locked = redisUtil.tryGetDistributedLock(LOCK_PREFIX,masterData.getId(), EXPIRE_TIME);
+              if(locked){
                 LoginUserContext.setUser(finalLoginUser);
                 TenantContext.setTenant(tenant);
 
@@ -146,10 +148,12 @@ public class SupplierMasterDataTermJobDubboServiceImpl implements JobRpcService 
               }
             } finally {
               // Clears thread-locals so pooled threads do not leak tenant or user into later
-              // tasks; the lock is released even when it was not acquired.
+              // tasks; the lock is released only when this task acquired it.
               LoginUserContext.clear();
               TenantContext.clear();
-              redisUtil.releaseDistributedLock(LOCK_PREFIX, masterData.getId());
+              if (locked) {
+                redisUtil.releaseDistributedLock(LOCK_PREFIX, masterData.getId());
+              }
             }
           });
           } catch (Exception e) {
