@@ -161,9 +161,9 @@ public class GetSupplierFromJingHuaU8DbImpl implements InterfaceCustomExtendRpcS
             supplierMasterData.setTemplateVersion(String.valueOf(template.getTemplateVersion()));
             supplierMasterData.setTemplateAccount(template.getElsAccount());
             supplierMasterData.setPersonPassword("123456");
-            // The U8 AssPhone field is stored as the contact email. PersonPhone is never set here,
-            // so later phone lookups in doNext read whatever the template default holds.
-            supplierMasterData.setPersonEmail(item.getString("AssPhone"));
+            // The U8 AssPhone field is stored as the contact phone, which doNext uses for the
+            // enterprise lookup, registration and contact records.
+            supplierMasterData.setPersonPhone(item.getString("AssPhone"));
             // Falls back to the company name when the U8 contact name is blank. This gives doNext
             // a non-blank contact name whenever CompanyName is present.
             supplierMasterData.setPersonName(StringUtils.isBlank(item.getString("AssName")) ? item.getString("CompanyName") : item.getString("AssName"));
