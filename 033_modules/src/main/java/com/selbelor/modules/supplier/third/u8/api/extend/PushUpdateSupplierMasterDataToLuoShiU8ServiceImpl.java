@@ -86,7 +86,7 @@ public class PushUpdateSupplierMasterDataToLuoShiU8ServiceImpl implements Interf
             banks.put("banktypename",item.getCooperationBankType());
             banks.put("defflag","1");
             banks.put("pk_currtype",headVO.getCurrency());
-            banks.put("accname",item.getBankCode());
+            banks.put("accname",item.getBankAccountName());
             banksArray.add(banks);
         }
         return banksArray;
