@@ -85,13 +85,14 @@ public class PushSupplierDataFromXcDbImpl extends XcSysBusinessManager implement
         String tenant = TenantContext.getTenant();
 
         // The current tenant is saved and swapped for the request account so that the updates
-        // below run under that account. It is restored only at the end; the early returns leave
-        // the swapped tenant in place.
+        // below run under that account. It is restored in the finally block on every exit,
+        // including the early returns.
         TenantContext.setTenant(elsAccount);
+        try {
         log.info(JSON.toJSONString(object));
 
         JSONObject result = object.getJSONObject("result");
-        JSONObject jsonResult = result.getJSONObject("data");
+        JSONObject jsonResult = result == null ? null : result.getJSONObject("data");
 
         JSONObject customObj = (JSONObject) custom;
 
@@ -149,9 +150,11 @@ public class PushSupplierDataFromXcDbImpl extends XcSysBusinessManager implement
             supplierMasterData.setSupplierCode(erpCode);
             supplierMasterDataService.updateById(supplierMasterData);
         }
-        TenantContext.clear();
-        TenantContext.setTenant(tenant);
         return object;
+        } finally {
+            TenantContext.clear();
+            TenantContext.setTenant(tenant);
+        }
     }
 
 
