@@ -205,6 +205,7 @@ public class ElsCalendarHeadServiceImpl extends ServiceImpl<ElsCalendarHeadMappe
      * so other day types under the head survive.
      */
     @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
     public void addCalendar(CalendarSaveVO calendarSaveVO) {
         calendarConfigService.saveCalendarConfig(calendarSaveVO.getConfig());
         LoginUser loginUser = SysUtil.getLoginUser();
