@@ -156,6 +156,9 @@ public class SaleEcnController extends BaseController<SaleEcn, SaleEcnService> {
 		// belonging to another tenant finds no row.
 		SaleEcn saleEcn = saleEcnService.getOne(new QueryWrapper<SaleEcn>().eq("id", id).eq("els_account", TenantContext.getTenant()));
 		SaleEcnVO ecnVO = new SaleEcnVO();
+		if (saleEcn == null) {
+			return Result.ok(ecnVO);
+		}
 		// Only properties with matching names and types are copied from the entity. Attachments
 		// and order details are filled in afterwards.
 		BeanUtils.copyProperties(saleEcn,ecnVO);

@@ -156,8 +156,9 @@ public class SaleEcnController extends BaseController<SaleEcn, SaleEcnService> {
         // another tenant yields no row rather than that tenant's record.
         SaleEcn saleEcn = saleEcnService.getOne(new QueryWrapper<SaleEcn>().eq("id", id).eq("els_account", TenantContext.getTenant()));
         SaleEcnVO ecnVO = new SaleEcnVO();
-        // If no row matched, saleEcn is null here and BeanUtils.copyProperties rejects a null
-        // source, so the request fails instead of returning an empty view.
+        if (saleEcn == null) {
+            return Result.ok(ecnVO);
+        }
         BeanUtils.copyProperties(saleEcn, ecnVO);
         // Attachments come through the base RPC service and order details from the local service,
         // both keyed by the head id; each list is set onto the VO after the head's fields are
