@@ -339,11 +339,9 @@ public class SaleEightDisciplinesZero extends BaseEntity {
     private java.util.Date d8FinishTime;
 
 	/**问题描述*/
-	@JsonFormat(timezone = "GMT+8",pattern = "yyyy-MM-dd HH:mm:ss")
-	@DateTimeFormat(pattern="yyyy-MM-dd HH:mm:ss")
 	@TableField(value = "question_dec")
 	@ApiModelProperty(value = "问题描述", position = 51)
-	private java.util.Date questionDec;
+	private String questionDec;
 
 	/**关闭标识*/
 	@TableField(value = "is_close")
