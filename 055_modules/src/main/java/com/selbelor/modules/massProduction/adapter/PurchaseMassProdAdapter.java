@@ -75,6 +75,10 @@ public class PurchaseMassProdAdapter implements WorkflowAuditOptCallBackService 
                     saleMassProdHeadService.updateById(saleMassProdHead);
                 }
             }
+            //下发到物料供源
+            if (Objects.equals("1", purchaseMassProdHead.getPushToSource())) {
+                massProdHeadService.pushToSource(purchaseMassProdHead);
+            }
         }
         massProdHeadService.updateById(purchaseMassProdHead);
     }

@@ -99,4 +99,11 @@ public interface PurchaseMassProdHeadService extends IService<PurchaseMassProdHe
      * @return
      */
     JSONObject getBusById(String id);
+
+    /**
+     * 下发到物料供源
+     *
+     * @param purchaseMassProdHead
+     */
+    void pushToSource(PurchaseMassProdHead purchaseMassProdHead);
 }

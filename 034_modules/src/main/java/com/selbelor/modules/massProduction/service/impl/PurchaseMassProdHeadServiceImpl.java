@@ -140,7 +140,8 @@ public class PurchaseMassProdHeadServiceImpl extends BaseServiceImpl<PurchaseMas
 	 * least one default "materialSource" template, because only the first entry of the list is
 	 * read.
 	 */
-	private void pushToSource(PurchaseMassProdHead purchaseMassProdHead){
+	@Override
+	public void pushToSource(PurchaseMassProdHead purchaseMassProdHead){
 
 		PurchaseMaterialSourceDTO purchaseMaterialSource = new PurchaseMaterialSourceDTO();
 		Date now = new Date();
@@ -470,7 +471,8 @@ public class PurchaseMassProdHeadServiceImpl extends BaseServiceImpl<PurchaseMas
 
 		// Pushing to the material source happens after the head update, inside the same
 		// transaction.
-		if (Objects.equals("1", oldRecord.getPushToSource())) {
+		if (Objects.equals("1", oldRecord.getPushToSource())
+				&& MassProdEnum.HEAD_DOC_STATUS_HAS_CONFIRM.value().equals(oldRecord.getDocumentsStatus())) {
 			pushToSource(oldRecord);
 		}
 

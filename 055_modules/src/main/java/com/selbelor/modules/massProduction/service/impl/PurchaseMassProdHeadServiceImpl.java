@@ -175,7 +175,8 @@ public class PurchaseMassProdHeadServiceImpl extends BaseServiceImpl<PurchaseMas
      * Builds a material source record from a confirmed head and saves it through the source RPC.
      * It is marked normal and already audited, so it needs no separate approval there.
      */
-    private void pushToSource(PurchaseMassProdHead purchaseMassProdHead){
+    @Override
+    public void pushToSource(PurchaseMassProdHead purchaseMassProdHead){
         PurchaseMaterialSourceDTO purchaseMaterialSource = new PurchaseMaterialSourceDTO();
         Date now = new Date();
 
@@ -568,7 +569,8 @@ public class PurchaseMassProdHeadServiceImpl extends BaseServiceImpl<PurchaseMas
 
         }
         //下发到物料供源
-        if (Objects.equals("1",oldRecord.getPushToSource())){
+        if (Objects.equals("1",oldRecord.getPushToSource())
+                && MassProdEnum.HEAD_DOC_STATUS_HAS_CONFIRM.value().equals(oldRecord.getDocumentsStatus())){
             pushToSource(oldRecord);
         }
 
