@@ -174,9 +174,10 @@ public class PurchaseMineralsCollectController extends BaseController<PurchaseMi
 	public Result<?> queryById(@RequestParam(name="id", required=true) String id,
 							   @RequestParam(name="toElsAccount", required = false) String toElsAccount) {
 		PurchaseMineralsCollect purchaseMineralsCollect = purchaseMineralsCollectService.getById(id);
+		if (purchaseMineralsCollect == null) {
+			return Result.ok(purchaseMineralsCollect);
+		}
 		PurchaseMineralsCollectVO purchaseMineralsCollectVO = new PurchaseMineralsCollectVO();
-		// getById returns null for an unknown id, and copyProperties then throws on the null
-		// source before any child lists are read.
 		BeanUtils.copyProperties(purchaseMineralsCollect, purchaseMineralsCollectVO);
 		List<PurchaseMineralsMetal> purchaseMineralsMetalList = purchaseMineralsMetalService.selectByMainId(id);
 		List<PurchaseMineralsDetail> purchaseMineralsDetailList = purchaseMineralsDetailService.selectByMainId(id);

@@ -164,8 +164,11 @@ public class SaleMineralsCollectController extends BaseController<SaleMineralsCo
 		// The header row is loaded first; metals, details and attachments are then fetched by the
 		// same id and put into one VO.
 		SaleMineralsCollect saleMineralsCollect = saleMineralsCollectService.getById(id);
+		if (saleMineralsCollect == null) {
+			return Result.ok(saleMineralsCollect);
+		}
 		SaleMineralsCollectVO saleMineralsCollectVO = new SaleMineralsCollectVO();
-		// If no row has this id, the copy gets a null source and fails before any child list is
+		// If no row has this id, an empty result is returned above before any child list is
 		// loaded.
 		BeanUtils.copyProperties(saleMineralsCollect, saleMineralsCollectVO);
 		List<SaleMineralsMetal> saleMineralsMetalList = saleMineralsMetalService.selectByMainId(id);

@@ -150,9 +150,10 @@ public class PurchaseMineralsCollectController extends BaseController<PurchaseMi
     @GetMapping(value = "/queryById")
     @RequiresPermissions("minerals#PurchaseMineralsCollectList:view")
     public Result<?> queryById(@RequestParam(name = "id") String id, @RequestParam(name = "toElsAccount", required = false) String toElsAccount) {
-        // getById may return null for an unknown id. In that case copyProperties fails before any
-        // child list is loaded.
         PurchaseMineralsCollect purchaseMineralsCollect = purchaseMineralsCollectService.getById(id);
+        if (purchaseMineralsCollect == null) {
+            return Result.ok(purchaseMineralsCollect);
+        }
         PurchaseMineralsCollectVO purchaseMineralsCollectVO = new PurchaseMineralsCollectVO();
         BeanUtils.copyProperties(purchaseMineralsCollect, purchaseMineralsCollectVO);
         List<PurchaseMineralsMetal> purchaseMineralsMetalList = purchaseMineralsMetalService.selectByMainId(id);
