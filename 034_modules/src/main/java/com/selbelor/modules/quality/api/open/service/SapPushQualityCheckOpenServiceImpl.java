@@ -245,7 +245,7 @@ public class SapPushQualityCheckOpenServiceImpl implements SimpleOpenApiRpcServi
             saleItem.setHeadId(saleHead.getId());
             saleItem.setRelationId(item.getId());
             saleItem.setCheckNumber(saleHead.getCheckNumber());
-            saleItem.setItemNumber(saleHead.getId());
+            saleItem.setItemNumber(item.getItemNumber());
             saleItem.setElsAccount(saleHead.getElsAccount());
             saleItemList.add(saleItem);
         }
