@@ -60,10 +60,10 @@ public class PurchaseQualityCheckItemController extends BaseController<PurchaseQ
         if(req.getParameterMap().containsKey("assessmentStartTime") && req.getParameterMap().containsKey("assessmentEndTime")){
             String assessmentStartTime = req.getParameterMap().get("assessmentStartTime")[0];
             String assessmentEndTime = req.getParameterMap().get("assessmentEndTime")[0] ;
-            // Dates are parsed as day values, so the end bound is midnight of the end day and
-            // items created later that day fall outside the range.
+            // Dates are parsed as day values, so the end bound is moved to the end of the end day
+            // and items created during that day fall inside the range.
             queryWrapper.ge("a.head_create_time", DateUtil.parse(assessmentStartTime,"yyyy-MM-dd"));
-            queryWrapper.le("a.head_create_time", DateUtil.parse(assessmentEndTime,"yyyy-MM-dd"));
+            queryWrapper.le("a.head_create_time", DateUtil.endOfDay(DateUtil.parse(assessmentEndTime,"yyyy-MM-dd")));
         }
         Page<PurchaseQualityCheckItem> page = new Page<PurchaseQualityCheckItem>(pageNo, pageSize);
         // Column names use the "a." alias, so this wrapper only fits the service's joined query.
