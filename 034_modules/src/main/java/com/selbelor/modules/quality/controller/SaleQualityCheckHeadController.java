@@ -96,9 +96,12 @@ public class SaleQualityCheckHeadController extends BaseController<SaleQualityCh
         // The lookup is restricted to the current tenant's els_account as well as the id, so a
         // record belonging to another tenant yields no row rather than being returned.
         SaleQualityCheckHead saleQualityCheckHead = saleQualityCheckHeadService.getOne((Wrapper<SaleQualityCheckHead>) new QueryWrapper<SaleQualityCheckHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        // When no row matched, the head is null and a not-found result is returned, since Spring's
+        // BeanUtils.copyProperties rejects a null source with an IllegalArgumentException.
+        if (saleQualityCheckHead == null) {
+            return Result.error("未找到对应数据");
+        }
         SaleQualityCheckHeadVO saleQualityCheckHeadVO = new SaleQualityCheckHeadVO();
-        // When no row matched, the head is null here; Spring's BeanUtils.copyProperties rejects a
-        // null source with an IllegalArgumentException.
         BeanUtils.copyProperties(saleQualityCheckHead, saleQualityCheckHeadVO);
         // Items and attachments are fetched by the raw id alone, without the tenant condition used
         // for the head.

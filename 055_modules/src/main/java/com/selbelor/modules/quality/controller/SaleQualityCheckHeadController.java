@@ -89,6 +89,9 @@ public class SaleQualityCheckHeadController extends BaseController<SaleQualityCh
     @RequiresPermissions("quanlityCheck#saleQuantityCheckHead:query")
     public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
         SaleQualityCheckHead saleQualityCheckHead = saleQualityCheckHeadService.getOne(new QueryWrapper<SaleQualityCheckHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (saleQualityCheckHead == null) {
+            return Result.error("未找到对应数据");
+        }
         SaleQualityCheckHeadVO saleQualityCheckHeadVO = new SaleQualityCheckHeadVO();
         BeanUtils.copyProperties(saleQualityCheckHead, saleQualityCheckHeadVO);
         List<SaleQualityCheckItem> saleQualityCheckItemList = saleQualityCheckItemService.selectByMainId(id);
