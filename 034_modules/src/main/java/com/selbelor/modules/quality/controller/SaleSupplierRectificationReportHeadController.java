@@ -93,6 +93,7 @@ public class SaleSupplierRectificationReportHeadController extends BaseControlle
     @AutoLog(value = "供应商整改头-编辑", logType = 2)
     @ApiOperation(value = "编辑", notes = "编辑")
     @PostMapping(value = "/edit")
+    @RequiresPermissions("supplierRetification#saleSupplierRectification:edit")
     public Result<?> edit(@RequestBody SaleSupplierRectificationReportHeadVO saleSupplierRectificationReportHeadPage) {
         SaleSupplierRectificationReportHead saleSupplierRectificationReportHead = new SaleSupplierRectificationReportHead();
         BeanUtils.copyProperties(saleSupplierRectificationReportHeadPage, saleSupplierRectificationReportHead);
