@@ -122,7 +122,7 @@ public class SupplierRetificationResultAuditOptCallBackServiceImpl implements Au
         // update. updateStatus then writes an empty conclusion to both purchase and sale heads
         // when the audit is cancelled.
         String params = inputParamVO.getParams();
-        JSONObject paramsJsonObject = null;
+        JSONObject paramsJsonObject = new JSONObject();
         if(StringUtils.isNotBlank(params)) {
             paramsJsonObject = JSONObject.parseObject(params);
         }
@@ -164,9 +164,9 @@ public class SupplierRetificationResultAuditOptCallBackServiceImpl implements Au
             paramsJsonObject = JSONObject.parseObject(params);
         }
 
-        // In the evaluated state, the conclusion is always taken from the params JSON, so callers
-        // passing that status are expected to supply params.
-        if(SupplierRectificationStatusEnum.EVALUATIONED.getValue().equals(rectificationStatus)){
+        // In the evaluated state, the conclusion is taken from the params JSON when params are
+        // present.
+        if(paramsJsonObject!=null&& SupplierRectificationStatusEnum.EVALUATIONED.getValue().equals(rectificationStatus)){
             supplierRectificationReportHead.setRectificationConclusion(paramsJsonObject.getString("rectificationConclusion"));
         }else{
             // In the rectified state, the conclusion comes from the params when they are present.
