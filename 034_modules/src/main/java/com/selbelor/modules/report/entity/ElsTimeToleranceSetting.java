@@ -136,8 +136,12 @@ public class ElsTimeToleranceSetting extends BaseHeadEntity {
 
 	@Override
 	public int hashCode() {
-		// Unlike equals, this hash also mixes in super.hashCode() and hashes the BigDecimal values
-		// as stored.
-		return Objects.hash(super.hashCode(), toElsAccount, supplierName, supplierCode, accountGroup, preTimeTolerance, afterTimeTolerance, timeUnit, fbk1, fbk2, fbk3, fbk4, fbk5, fbk6);
+		// Like equals, this hash leaves out inherited fields and hashes the BigDecimal values
+		// by numeric value.
+		return Objects.hash(toElsAccount, supplierName, supplierCode, accountGroup, hashValue(preTimeTolerance), hashValue(afterTimeTolerance), timeUnit, fbk1, fbk2, fbk3, fbk4, fbk5, fbk6);
+	}
+
+	private static BigDecimal hashValue(BigDecimal value) {
+		return value == null ? null : value.stripTrailingZeros();
 	}
 }

@@ -149,8 +149,12 @@ public class ElsTimeToleranceSetting extends BaseHeadEntity {
 
     @Override
     public int hashCode() {
-        // Unlike equals, this mixes in super.hashCode(), and it hashes the BigDecimal values
-        // directly.
-        return Objects.hash(super.hashCode(), toElsAccount, supplierName, supplierCode, accountGroup, preTimeTolerance, afterTimeTolerance, timeUnit, fbk1, fbk2, fbk3, fbk4, fbk5, fbk6);
+        // Like equals, this leaves out inherited fields, and it hashes the BigDecimal values by
+        // numeric value.
+        return Objects.hash(toElsAccount, supplierName, supplierCode, accountGroup, hashValue(preTimeTolerance), hashValue(afterTimeTolerance), timeUnit, fbk1, fbk2, fbk3, fbk4, fbk5, fbk6);
+    }
+
+    private static java.math.BigDecimal hashValue(java.math.BigDecimal value) {
+        return value == null ? null : value.stripTrailingZeros();
     }
 }
