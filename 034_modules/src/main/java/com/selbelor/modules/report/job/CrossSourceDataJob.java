@@ -65,7 +65,7 @@ public class CrossSourceDataJob implements JobRpcService {
     public void execute(String parameter) {
         log.info("绩效交量源数据 药品、大健康 ContractFinishJob 开始执行时间:" + DateUtils.getTimestamp() + parameter);
         JSONObject jsonObject = JSONObject.parseObject(parameter);
-        String timeRange = jsonObject.get("timeRange").toString();
+        String timeRange = jsonObject == null ? null : jsonObject.getString("timeRange");
         String startTime = null;
         String endTime = null;
         List<PurchaseOrderDeliveryPlanExtDTO> purchaseOrderDeliveryPlanDTOList = new ArrayList<>();

@@ -57,7 +57,7 @@ public class PurchaseDeliverySourceDataJobServiceImpl implements JobRpcService {
         // The parameter is JSON. A non-empty "timeRange" switches to the range run; a missing or
         // empty value runs the daily task.
         JSONObject jsonObject = JSONObject.parseObject(parameter);
-        String timeRange = jsonObject.getString("timeRange");
+        String timeRange = jsonObject == null ? null : jsonObject.getString("timeRange");
 
         List<PurchaseDeliverySourceData> result = new ArrayList<>();
         if (StringUtils.isNotEmpty(timeRange)){

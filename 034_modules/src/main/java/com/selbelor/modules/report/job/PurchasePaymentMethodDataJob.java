@@ -46,7 +46,7 @@ public class PurchasePaymentMethodDataJob implements JobRpcService {
         JSONObject jsonObject = JSONObject.parseObject(parameter);
 
         // 获取timeRange字段的值
-        String timeRange = jsonObject.getString("timeRange");
+        String timeRange = jsonObject == null ? null : jsonObject.getString("timeRange");
 
         List<PurchasePaymentMethodData> result = new ArrayList<>();
 

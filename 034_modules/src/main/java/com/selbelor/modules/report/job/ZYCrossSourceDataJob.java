@@ -61,8 +61,8 @@ public class ZYCrossSourceDataJob implements JobRpcService {
         LocalDate today = LocalDate.now();
 
         JSONObject jsonObject = JSONObject.parseObject(parameter);
-        String timeRange = jsonObject.getString("timeRange");
-        String semiannual = jsonObject.getString("semiannual");
+        String timeRange = jsonObject == null ? null : jsonObject.getString("timeRange");
+        String semiannual = jsonObject == null ? null : jsonObject.getString("semiannual");
 
         // timeRange is a single ISO date here, for example "2024-07-01". It stands in for today,
         // so a past period can be run again.
