@@ -185,10 +185,11 @@ public class SaleRohsReportHeadServiceImpl extends BaseServiceImpl<SaleRohsRepor
 	}
 
 	/**
-	 * Publish repeats updateMain but forces state "1"; without a transaction annotation a failure
-	 * midway leaves the head published with partial items or attachments.
+	 * Publish repeats updateMain but forces state "1"; rollback covers only RuntimeException and
+	 * the local database, not the attachment RPC.
 	 */
 	@Override
+	@Transactional(rollbackFor = RuntimeException.class)
 	public void publish(SaleRohsReportHead saleRohsReportHead, List<SaleRohsReportItem> saleRohsReportItemList, List<SaleAttachmentDTO> saleRohsReportAttachmentList, List<SaleAttachmentDTO> smAttachmentList) {
 		if (saleRohsReportAttachmentList.size()>0){
 			final SaleAttachmentDTO saleAttachmentDTO = saleRohsReportAttachmentList.get(0);

@@ -175,6 +175,7 @@ public class SaleRohsReportHeadServiceImpl extends BaseServiceImpl<SaleRohsRepor
     }
 
     @Override
+    @Transactional(rollbackFor = RuntimeException.class)
     public void publish(SaleRohsReportHead saleRohsReportHead, List<SaleRohsReportItem> saleRohsReportItemList, List<SaleAttachmentDTO> saleRohsReportAttachmentList, List<SaleAttachmentDTO> smAttachmentList) {
         if (saleRohsReportAttachmentList.size() > 0){
             SaleAttachmentDTO saleAttachmentDTO = saleRohsReportAttachmentList.get(0);
