@@ -59,8 +59,8 @@ public class SaleSpcnController extends BaseController<SaleSpcn, SaleSpcnService
 	private RedisUtil redisUtil;
 
 	/**
-	 * The same key is used for all SPCN sends, and the SPCN number passed with it tells one
-	 * document's lock from another's.
+	 * Key prefix for SPCN sends. The SPCN number is appended to it, so each document has its
+	 * own lock.
 	 */
 	private static final String LOCK_KEY = "srm_purchasePaymentApplyHead_";
 	/**
@@ -205,10 +205,9 @@ public class SaleSpcnController extends BaseController<SaleSpcn, SaleSpcnService
 	@RequiresPermissions("spcn#saleSpcn:send")
 	@FormCommit
 	public Result<?> send(@RequestBody SaleSpcnVO spcnVO) {
-		// The lock key is shared by every document and the lock value is the SPCN number, so a
-		// second send of the same document is refused while the first holds the lock, which lasts
-		// at most 30 seconds.
-		boolean lock = redisUtil.tryGetDistributedLock(LOCK_KEY, spcnVO.getSpcnNumber(), LOCK_EXPIRE_TIME);
+		// The lock key is the prefix plus the SPCN number, so a second send of the same document
+		// is refused while the first holds the lock, which lasts at most 30 seconds.
+		boolean lock = redisUtil.tryGetDistributedLock(LOCK_KEY + spcnVO.getSpcnNumber(), spcnVO.getSpcnNumber(), LOCK_EXPIRE_TIME);
 		if (!lock) {
 			throw new ELSBootException(I18nUtil.translate("i18n_alert_APtFiKRcsSTVBtk_2ef68e36", "当前单据正在执行中，无需重复操作！"));
 		}
@@ -224,7 +223,7 @@ public class SaleSpcnController extends BaseController<SaleSpcn, SaleSpcnService
 			// Release runs on success and on failure alike. The lock is freed for the same SPCN
 			// number it was taken with, so a later send of that document is not blocked until
 			// expiry.
-			redisUtil.releaseDistributedLock(LOCK_KEY, spcnVO.getSpcnNumber());
+			redisUtil.releaseDistributedLock(LOCK_KEY + spcnVO.getSpcnNumber(), spcnVO.getSpcnNumber());
 		}
 		// Reached only when the send did not throw.
 		return commonSuccessResult(3);

@@ -63,8 +63,8 @@ public class SaleSpcnController extends BaseController<SaleSpcn, SaleSpcnService
 	private RedisUtil redisUtil;
 
 	/**
-	 * Lock key shared by every send call; the lock is held per SPCN number, so two sends of the
-	 * same number cannot run at once.
+	 * Key prefix for SPCN sends. The SPCN number is appended to it, so each document has its own
+	 * lock and two sends of the same number cannot run at once.
 	 */
 	private static final String LOCK_KEY = "srm_purchasePaymentApplyHead_";
 
@@ -219,7 +219,7 @@ public class SaleSpcnController extends BaseController<SaleSpcn, SaleSpcnService
 	@FormCommit
 	public Result<?> send(@RequestBody SaleSpcnVO spcnVO) {
 		// A lock already held for this SPCN number fails the request at once instead of waiting.
-		if (!redisUtil.tryGetDistributedLock(LOCK_KEY, spcnVO.getSpcnNumber(), LOCK_EXPIRE_TIME)) {
+		if (!redisUtil.tryGetDistributedLock(LOCK_KEY + spcnVO.getSpcnNumber(), spcnVO.getSpcnNumber(), LOCK_EXPIRE_TIME)) {
 			throw new ELSBootException(I18nUtil.translate("i18n_alert_APtFiKRcsSTVBtk_2ef68e36", "当前单据正在执行中，无需重复操作！"));
 		}
 		try {
@@ -232,7 +232,7 @@ public class SaleSpcnController extends BaseController<SaleSpcn, SaleSpcnService
 			throw new ELSBootException(e.getMessage(), e);
 		} finally {
 			// Released in finally so the number is unlocked on success and on failure alike.
-			redisUtil.releaseDistributedLock(LOCK_KEY, spcnVO.getSpcnNumber());
+			redisUtil.releaseDistributedLock(LOCK_KEY + spcnVO.getSpcnNumber(), spcnVO.getSpcnNumber());
 		}
 		return commonSuccessResult(3);
 	}

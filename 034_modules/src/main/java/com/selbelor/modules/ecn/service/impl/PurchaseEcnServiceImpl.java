@@ -82,8 +82,8 @@ public class PurchaseEcnServiceImpl extends BaseServiceImpl<PurchaseEcnMapper, P
     private RedisUtil redisUtil;
 
     /**
-     * Prefix for the Redis lock held while updateMain runs; the ECN id is passed as the lock's
-     * second argument.
+     * Prefix for the Redis lock held while updateMain runs; the ECN id is appended to it and also
+     * passed as the lock's second argument.
      */
     private static final String LOCK_KEY = "srm_ecn_";
     /**
@@ -200,7 +200,7 @@ public class PurchaseEcnServiceImpl extends BaseServiceImpl<PurchaseEcnMapper, P
         try {
             // A second update of the same ECN while the lock is held fails here instead of
             // interleaving the delete and reinsert below.
-            if(!redisUtil.tryGetDistributedLock(LOCK_KEY, purchaseEcn.getId(), LOCK_EXPIRE_TIME)){
+            if(!redisUtil.tryGetDistributedLock(LOCK_KEY + purchaseEcn.getId(), purchaseEcn.getId(), LOCK_EXPIRE_TIME)){
                 throw new ELSBootException(I18nUtil.translate("i18n_alert_VxPVBRc_28032791","请不要重复执行！"));
             }
             //如果不需要审核，审核状态架构改成不需审核
@@ -243,7 +243,7 @@ public class PurchaseEcnServiceImpl extends BaseServiceImpl<PurchaseEcnMapper, P
             throw new ELSBootException(e.getMessage(),e);
         } finally {
             // The release runs even when the lock was never acquired.
-            redisUtil.releaseDistributedLock(LOCK_KEY, purchaseEcn.getId());
+            redisUtil.releaseDistributedLock(LOCK_KEY + purchaseEcn.getId(), purchaseEcn.getId());
         }
     }
 

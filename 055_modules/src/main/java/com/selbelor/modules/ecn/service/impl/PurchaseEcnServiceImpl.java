@@ -223,7 +223,7 @@ public class PurchaseEcnServiceImpl extends BaseServiceImpl<PurchaseEcnMapper, P
             // A per-ECN lock keyed on the prefix plus the record id, held for at most 120000 ms,
             // stops two concurrent updates of the same ECN from interleaving their
             // delete-then-insert of child rows. A second caller fails at once instead of waiting.
-            if (!redisUtil.tryGetDistributedLock(LOCK_KEY, purchaseEcn.getId(), LOCK_EXPIRE_TIME)) {
+            if (!redisUtil.tryGetDistributedLock(LOCK_KEY + purchaseEcn.getId(), purchaseEcn.getId(), LOCK_EXPIRE_TIME)) {
                 throw new ELSBootException(I18nUtil.translate("i18n_alert_VxPVBRc_28032791", "请不要重复执行！"));
             }
             // When approval is not needed, the audit status is forced to "no audit required",
@@ -270,7 +270,7 @@ public class PurchaseEcnServiceImpl extends BaseServiceImpl<PurchaseEcnMapper, P
         } finally {
             // The lock is released on every exit path so that a failed update does not block the
             // record until the expiry time.
-            redisUtil.releaseDistributedLock(LOCK_KEY, purchaseEcn.getId());
+            redisUtil.releaseDistributedLock(LOCK_KEY + purchaseEcn.getId(), purchaseEcn.getId());
         }
     }
 
