@@ -93,7 +93,7 @@ public class UserValidateService {
         if (null != user.getInteger("deleted")){
             elsSubAccount.setDeleted(user.getInteger("deleted"));
         }else{
-            elsSubAccount.setStatus(1);
+            elsSubAccount.setDeleted(0);
         }
         if (!StrUtil.isEmpty(user.getString("accountValidityDate"))){
             elsSubAccount.setAccountValidityDate(DateUtil.parseDate(user.getString("accountValidityDate")));//有效期
