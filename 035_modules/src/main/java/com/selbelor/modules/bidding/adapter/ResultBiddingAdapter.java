@@ -143,7 +143,7 @@ public class ResultBiddingAdapter implements AuditOptCallBackService {
 		  // the bid.
 		  String elsAccount =  TenantContext.getTenant();
 		  //审批结束，发送给申请人
-		  if(AuditStatusEnum.AUDIT_FINISH.getValue().equals(outputParamVO.getAuditStatus())) {
+		  if(AuditStatusEnum.AUDIT_FINISH.getValue().equals(outputParamVO.getAuditStatus()) || "resultAuditReject".equals(optType)) {
 			   MsgParamsVO msgParamsVO = this.parameterAssemble(inputParamVO,outputParamVO,outputParamVO.getSubmitUser());
 			   MqUtil.sendBusMsg(elsAccount, "bidding", optType, msgParamsVO);
 		  //审批未结束，发送给下一环节审批人
