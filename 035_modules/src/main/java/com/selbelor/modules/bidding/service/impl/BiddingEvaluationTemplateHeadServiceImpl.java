@@ -106,6 +106,7 @@ public class BiddingEvaluationTemplateHeadServiceImpl extends ServiceImpl<Biddin
 	}
 
 	@Override
+	@SrmTransaction(rollbackFor = RuntimeException.class)
 	public void publish(BiddingEvaluationTemplateHead biddingEvaluationTemplateHead, List<BiddingEvaluationTemplateItem> biddingEvaluationTemplateItemList) {
 		// First saves through updateMain, which sets the status to invalid, then writes the
 		// effective status in a second update. The order matters because the reverse would leave

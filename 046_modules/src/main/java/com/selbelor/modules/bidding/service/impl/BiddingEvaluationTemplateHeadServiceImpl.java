@@ -145,10 +145,11 @@ public class BiddingEvaluationTemplateHeadServiceImpl extends ServiceImpl<Biddin
 	}
 
 	/**
-	 * Has no transaction annotation of its own. The updateMain call sets INVALID, and the
-	 * updateById that follows overwrites it with TAKE_EFFECT.
+	 * The updateMain call sets INVALID, and the updateById that follows overwrites it with
+	 * TAKE_EFFECT.
 	 */
 	@Override
+	@SrmTransaction(rollbackFor = RuntimeException.class)
     public void publish(BiddingEvaluationTemplateHead biddingEvaluationTemplateHead,
 						 List<BiddingEvaluationTemplateItem> biddingEvaluationTemplateItemList) {
         this.updateMain(biddingEvaluationTemplateHead, biddingEvaluationTemplateItemList);
