@@ -150,6 +150,7 @@ public class PurchaseBiddingChangeServiceImpl extends ServiceImpl<PurchaseBiddin
 	}
 
 	@Override
+	@SrmTransaction(rollbackFor = RuntimeException.class)
 	public void publish(String id) {
 		// 变更信息关联到招标单据
 		PurchaseBiddingChange dbHead = purchaseBiddingChangeMapper.selectById(id);
@@ -222,7 +223,7 @@ public class PurchaseBiddingChangeServiceImpl extends ServiceImpl<PurchaseBiddin
         //同步更新报名截止时间
         if (biddingHead.getApplyEndTime() != null){
             PurchaseNoticeDTO notice = new PurchaseNoticeDTO();
-            notice.setBusinessId(head.getId());
+            notice.setBusinessId(biddingId);
             notice.setBusinessType(SourceTypeEnum.BIDDING.getValue());
             notice.setExpiryTime(biddingHead.getApplyEndTime());
             inquiryInvokeMessageRpcService.update(notice);
