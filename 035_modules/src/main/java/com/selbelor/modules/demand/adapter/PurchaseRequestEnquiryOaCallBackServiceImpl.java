@@ -139,8 +139,7 @@ public class PurchaseRequestEnquiryOaCallBackServiceImpl implements AuditOptCall
                    JSONObject result = oaUtils.callInterfaceResult(oaReqDto,headVO.getCreateBy());
                    JSONObject jsonObject = null;
 
-                   // A null result leaves state unchanged and gives no flow id, yet the item is
-                   // still marked as in audit.
+                   // A null result is treated as a failed push for this item.
                    if (ObjectUtil.isNotNull(result)) {
                        String code = result.getString("code");
                        if (StrUtil.equals("SUCCESS", code)) {
@@ -152,6 +151,9 @@ public class PurchaseRequestEnquiryOaCallBackServiceImpl implements AuditOptCall
                            }
                            state = "2";
                        }
+                   } else {
+                       msg = msg + "OA无返回结果";
+                       state = "2";
                    }
                    // The item is marked as in audit whatever the OA outcome; a failure shows only
                    // in returnState and interfaceMsg.
@@ -207,6 +209,9 @@ public class PurchaseRequestEnquiryOaCallBackServiceImpl implements AuditOptCall
                             }
                             state = "2";
                         }
+                    } else {
+                        msg = msg + "OA无返回结果";
+                        state = "2";
                     }
                     purchaseRequestItem.setAuditStatus(AuditStatusEnum.AUDIT_DOING.getValue());
                     // 插入oaFlowId
@@ -245,9 +250,8 @@ public class PurchaseRequestEnquiryOaCallBackServiceImpl implements AuditOptCall
         Assert.notEmpty(requestHead.getPurchaseRequestItemList(), I18nUtil.translate("i18n_alert_empty_addLine", "请添加行项目"));
         // 行价格必须大于零
         requestHead.getPurchaseRequestItemList().forEach(requestItem -> {
-            // A null price throws a NullPointerException here rather than an assertion error,
-            // because price is compared before anything checks it for null.
-            if (requestItem.getPrice().compareTo(BigDecimal.ZERO) <= 0) {
+            // A missing or non-positive price is rejected with the enquiry message.
+            if (requestItem.getPrice() == null || requestItem.getPrice().compareTo(BigDecimal.ZERO) <= 0) {
                 throw new ELSBootException(I18nUtil.translate("i18n_alert_nGTVSWstTVLVQQ_cf88f1b9", "无价格，需走申请询价"));
             }
             // 行需求数量不为空
