@@ -22,6 +22,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 创建采购需求池(物品) PurchaseDemandPoolCreate
@@ -35,6 +36,7 @@ public class PurchaseDemandPoolCreateServiceImpl implements SimpleOpenApiRpcServ
     private  PurchaseRequestItemService purchaseRequestItemService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public JSONObject invoke(JSONObject jsonObject) {
 
         log.info("===========PurchaseDemandPoolCreateServiceImpl============");
