@@ -82,9 +82,13 @@ public class PurchaseRequestCloseOrCancelServiceImpl implements SimpleOpenApiRpc
                     // Any item outside the allowed statuses rejects the whole form before anything
                     // is written.
                     checkPurchaseRequestItem(itemList);
-                    // For a whole-form request the head is always marked cancelled, even when
-                    // actionOperateType is 1 (close); only the items get the close flag.
-                    head.setCancel("1");
+                    // For a whole-form request the head is marked closed when actionOperateType
+                    // is 1 (close), otherwise cancelled.
+                    if("1".equals(actionOperateType)){
+                        head.setClose("1");
+                    }else{
+                        head.setCancel("1");
+                    }
                     purchaseRequestHeadService.updateById(head);
                     if("1".equals(actionOperateType)){
                         LambdaUpdateChainWrapper<PurchaseRequestItem> updateChainWrapper = purchaseRequestItemService.lambdaUpdate()
