@@ -130,6 +130,7 @@ public class PurchaseRequestJob implements JobRpcService {
      */
     public void firstSync() {
         log.info(":::采购申请定时任务-首次同步 start");
+        String nowStr = DateUtil.format(new Date(), DatePattern.NORM_DATETIME_PATTERN);
 
         List<TemplateHeadDTO> templateList = templateRpcService.getDefaultTemplateByType("purchaseRequest");
         Assert.notEmpty(templateList, "请先配置采购申请主数据默认模板");
@@ -176,9 +177,9 @@ public class PurchaseRequestJob implements JobRpcService {
             }
         }
 
-        // The stored time is taken after all pages are loaded, so rows updated while the sync was
-        // running may fall outside the next window.
-        redisTemplate.opsForValue().set(LAST_SYNC_TIME, DateUtil.format(new Date(), DatePattern.NORM_DATETIME_PATTERN));
+        // The stored time is taken before any page is loaded, so rows updated while the sync was
+        // running fall inside the next window.
+        redisTemplate.opsForValue().set(LAST_SYNC_TIME, nowStr);
         log.info(":::采购申请定时任务-首次同步 end");
     }
 
@@ -224,7 +225,7 @@ public class PurchaseRequestJob implements JobRpcService {
                         // 行号与 getItem 中保存的格式一致（整数字符串）
                         Optional<PurchaseRequestItem> oldItemOptional =
                                 items.stream().filter(a -> a.getRequestNumber().equals(requestNumber)
-                                                && a.getCompany().equals((String) tItem.get("PMDBSITE"))
+                                                && (ObjectUtil.isNull(a.getCompany()) || a.getCompany().equals((String) tItem.get("PMDBSITE")))
                                                 && a.getItemNumber().equals(Double.valueOf(_getStrDecimalValue(tItem.get("PMDBSEQ"))).intValue() + "")
                                         )
                                         .findFirst();
@@ -316,6 +317,7 @@ public class PurchaseRequestJob implements JobRpcService {
         item.setPurchaseType("BZ");
 
         item.setRequestNumber((String) tItem.get("PMDBDOCNO"));
+        item.setCompany((String) tItem.get("PMDBSITE"));
         // The line number is normalised through double then int, so a decimal 3 read from the ERP
         // row becomes "3.0" and then "3"; the matching in commonSync compares against this same
         // form, so both places must change together.
