@@ -93,9 +93,10 @@ public class PurchaseRequestItemToDemandPool implements IPurchaseRequestItemToDe
                         }
                     }
                     log.error("查询SQL结果为" + JSONObject.toJSONString(maps));
-                    if (CollectionUtil.isNotEmpty(list1)) {
-                        updateWrapper.in(BaseEntity::getId, list1);
+                    if (CollectionUtil.isEmpty(list1)) {
+                        continue;
                     }
+                    updateWrapper.in(BaseEntity::getId, list1);
                 }
                 updateWrapper.set(PurchaseRequestItem::getItemStatus, PurchaseRequestStatusItemEnum.DEMAND_POOL.getValue());
                 purchaseRequestItemRepository.update(updateWrapper);
