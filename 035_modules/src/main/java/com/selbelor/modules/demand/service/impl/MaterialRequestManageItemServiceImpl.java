@@ -87,7 +87,7 @@ public class MaterialRequestManageItemServiceImpl extends BaseServiceImpl<Materi
 		// selectById yields null when no row has this id, so the next line throws; the id must
 		// exist.
 		MaterialRequestManageItem entity = baseMapper.selectById(id);
-		entity.setReceivedQuantity(entity.getReceivedQuantity());
+		entity.setReceivedQuantity(quantity);
 		// updateById writes the whole loaded entity back by its id.
 		baseMapper.updateById(entity);
 	}
@@ -101,7 +101,7 @@ public class MaterialRequestManageItemServiceImpl extends BaseServiceImpl<Materi
 	public void updateReturnQuantity(String id, BigDecimal quantity) {
 		// Same load-then-write pattern as updateReceivedQuantity; an unknown id throws here too.
 		MaterialRequestManageItem entity = baseMapper.selectById(id);
-		entity.setReturnQuantity(entity.getReturnQuantity());
+		entity.setReturnQuantity(quantity);
 		baseMapper.updateById(entity);
 	}
 	
