@@ -75,7 +75,7 @@ public class ErpMaterialReqOutBillVO {
     /**
      * 操作员
      */
-    private Date operator_operatornumber;
+    private String operator_operatornumber;
 
     /**
      * 操作员组
