@@ -502,8 +502,8 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
         //荷式竞价
         if(EbiddingMethodEnum.DUTCH.getValue().equals(dbHead.getEbiddingMethod())){
             String lockKey = "ebidding_quote_accept";
+            boolean isLock = redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME);
             try {
-                boolean isLock = redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME);
 
                 if(isLock) {
                     if (EbiddingWayEnum.PACKAGE.getValue().equals(dbHead.getEbiddingWay())){
@@ -543,7 +543,9 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
                     throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
                 }
             } finally {
-                redis.releaseDistributedLock(lockKey, dbHead.getRelationId());
+                if (isLock) {
+                    redis.releaseDistributedLock(lockKey, dbHead.getRelationId());
+                }
             }
             //非荷式
         }else{
@@ -614,8 +616,8 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
         //荷式竞价
         if(EbiddingMethodEnum.DUTCH.getValue().equals(dbHead.getEbiddingMethod())){
             String lockKey = "ebidding_quote_reject";
+            boolean isLock = redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME);
             try {
-                boolean isLock = redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME);
 
                 if(isLock) {
                     SaleEbiddingItem quoteItem = new SaleEbiddingItem();
@@ -632,7 +634,9 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
                     throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
                 }
             } finally {
-                redis.releaseDistributedLock(lockKey, dbHead.getRelationId());
+                if (isLock) {
+                    redis.releaseDistributedLock(lockKey, dbHead.getRelationId());
+                }
             }
         //非荷式
         }else{

@@ -437,10 +437,10 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
         mapMsg.put("time", new Date());
         if (EbiddingMethodEnum.DUTCH.getValue().equals(dbHead.getEbiddingMethod())) {
             String lockKey = "ebidding_quote_accept";
+            if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), 100000L, 900L)) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
+            }
             try {
-                if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), 100000L, 900L)) {
-                    throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
-                }
                 // 打包方式投标数量固定为1
                 if (EbiddingWayEnum.PACKAGE.getValue().equals(dbHead.getEbiddingWay())) {
                     bidNumber = BigDecimal.ONE;
@@ -554,10 +554,10 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
 
 		if (EbiddingMethodEnum.DUTCH.getValue().equals(dbHead.getEbiddingMethod())) {
             String lockKey = "ebidding_quote_reject";
+            if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), 100000L, 900L)) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
+            }
             try {
-                if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), 100000L, 900L)) {
-                    throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
-                }
                 SaleEbiddingItem quoteItem = new SaleEbiddingItem();
                 BeanUtils.copyProperties(dbItemHis, quoteItem);
                 quoteItem.setId(dbItem.getId());

@@ -532,13 +532,13 @@ public class SaleEbiddingHeadLpController extends BaseController<SaleEbiddingHea
         }
         if (EbiddingMethodEnum.DUTCH.getValue().equals(dbHead.getEbiddingMethod())) {
             String lockKey = "ebidding_quote_accept";
+            // Dutch acceptance is serialised through the distributed lock, keyed together with
+            // the purchase relation id. If the lock is not obtained within the wait time, the
+            // request fails with a busy message.
+            if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
+            }
             try {
-                // Dutch acceptance is serialised through the distributed lock, keyed together with
-                // the purchase relation id. If the lock is not obtained within the wait time, the
-                // request fails with a busy message.
-                if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
-                    throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
-                }
 
                 // Package bidding always uses a quantity of one, whatever the request sent.
                 if(EbiddingWayEnum.PACKAGE.getValue().equals(dbHead.getEbiddingWay())){
@@ -569,8 +569,8 @@ public class SaleEbiddingHeadLpController extends BaseController<SaleEbiddingHea
                 service.quoteAccept(dbHead, dbItemHis, quoteItem, acceptPrice);
                 return commonSuccessResult(3);
             } finally {
-                // The lock is released on every exit from the Dutch branch, including exceptions
-                // thrown by the checks.
+                // Once taken, the lock is released on every exit from the Dutch branch, including
+                // exceptions thrown by the checks.
                 redis.releaseDistributedLock(lockKey, dbHead.getRelationId());
             }
         }
@@ -637,10 +637,10 @@ public class SaleEbiddingHeadLpController extends BaseController<SaleEbiddingHea
             // The reject path takes a lock under its own key, so it does not wait on the
             // acceptance lock for the same bidding.
             String lockKey = "ebidding_quote_reject";
+            if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
+            }
             try {
-                if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
-                    throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
-                }
                 SaleEbiddingItemLp quoteItem = new SaleEbiddingItemLp();
                 BeanUtils.copyProperties(dbItemHis, quoteItem);
                 quoteItem.setId(dbItem.getId());

@@ -532,13 +532,13 @@ public class SaleEbiddingHeadLpController extends BaseController<SaleEbiddingHea
         if (EbiddingMethodEnum.DUTCH.getValue().equals(dbHead.getEbiddingMethod())) {
             // 加锁
             final String lockKey = "ebidding_quote_accept";
+            // The lock is scoped by the head's relationId, so concurrent accepts on the same
+            // bidding are serialized and accepts on different biddings are not. If the lock is
+            // not acquired within the wait time, the request fails instead of blocking.
+            if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
+            }
             try {
-                // The lock is scoped by the head's relationId, so concurrent accepts on the same
-                // bidding are serialized and accepts on different biddings are not. If the lock is
-                // not acquired within the wait time, the request fails instead of blocking.
-                if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
-                    throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
-                }
 
                 // 荷式竞价 接受报价时数量可以修改 总包默认给个1
                 if (EbiddingWayEnum.PACKAGE.getValue().equals(dbHead.getEbiddingWay())) {
@@ -639,10 +639,10 @@ public class SaleEbiddingHeadLpController extends BaseController<SaleEbiddingHea
         if (EbiddingMethodEnum.DUTCH.getValue().equals(dbHead.getEbiddingMethod())) {
             // 加锁
             final String lockKey = "ebidding_quote_reject";
+            if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
+                throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
+            }
             try {
-                if (!redis.tryLockWithTimeout(lockKey, dbHead.getRelationId(), LOCK_TIME_OUT, LOCK_WAIT_TIME)) {
-                    throw new ELSBootException(I18nUtil.translate("i18n_alert_HeiJWVRSKKW_c75d5308", "系统正忙，请稍候再试！"));
-                }
                 SaleEbiddingItemLp quoteItem = new SaleEbiddingItemLp();
                 BeanUtils.copyProperties(dbItemHis, quoteItem);
                 quoteItem.setId(dbItem.getId());
