@@ -99,6 +99,7 @@ public class PurchaseEbiddingItemExcelServiceImpl implements ExcelItemByConfigRp
                 for (Field field : fields) {
                     if (data.containsKey(field.getName())) {
                         try {
+                            field.setAccessible(true);
                             data.put(field.getName(), field.get(materialHead));
                         } catch (IllegalAccessException e) {
                             // On failure the key keeps its earlier value and the import goes on.
