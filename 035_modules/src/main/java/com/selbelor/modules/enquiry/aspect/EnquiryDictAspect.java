@@ -102,7 +102,14 @@ public class EnquiryDictAspect {
         licenseUtil.check();
         long beginTime = System.currentTimeMillis();
         //执行
-        Object result = pjp.proceed();
+        Object result;
+        try {
+            result = pjp.proceed();
+        } catch (Throwable t) {
+            I18nUtil.clear();
+            TenantContext.clear();
+            throw t;
+        }
         Object[] pjpArgs = pjp.getArgs();
         // Any exception from the post-processing is logged and the untranslated result is
         // returned, so translation problems never fail the request itself.
@@ -110,6 +117,7 @@ public class EnquiryDictAspect {
             //执行耗时
             log.info("business_invoke_cost:" + (System.currentTimeMillis() - beginTime) + " ms");
             long start = System.currentTimeMillis();
+            synchronized (this) {
             // The cache and sensitive-field list live on the aspect instance. They are reset at
             // the start of each call so values from an earlier request are not reused.
             if (localCacheMap == null) {
@@ -136,6 +144,7 @@ public class EnquiryDictAspect {
             parseDictText(result);
             end = System.currentTimeMillis();
             log.info("parseDictText_cost:" + (end - start) + "ms");
+            }
             //获取注解方法名
             Method methodName = getMethodName(pjp);
             // The pointcut only matches queryPageList, so these name checks decide whether the
@@ -604,7 +613,8 @@ public class EnquiryDictAspect {
                         if (null == o) {
                             o = "";
                         }
-                        matcher.appendReplacement(filterSql, o.toString().split(",")[i] + "");
+                        String[] parts = o.toString().split(",");
+                        matcher.appendReplacement(filterSql, i < parts.length ? parts[i] : "");
                     }
                     matcher.appendTail(filterSql);
                     temCode = filterSql.toString();
@@ -620,13 +630,14 @@ public class EnquiryDictAspect {
                 //过滤sql方式
                 if (isFilterSql) {
                     // The cache key holds every argument of the lookup, so equal keys always hit
-                    // the same query. Text is passed as both the text and value column.
-                    mapKey.append("_").append(k.trim()).append("_").append(table).append("_").append(text).append("_").append(text).append("_").append(temCode);
+                    // the same query. Text is used as the value column when none is configured.
+                    String valueColumn = StrUtil.isNotBlank(valueText) ? valueText : text;
+                    mapKey.append("_").append(k.trim()).append("_").append(table).append("_").append(text).append("_").append(valueColumn).append("_").append(temCode);
                     //字典值key过滤sql方式
                     if (localCacheMap.containsKey(mapKey.toString())) {
                         tmpValue = localCacheMap.get(mapKey.toString());
                     } else {
-                        tmpValue = dictTranslateService.queryTableDictTextByFilterSql(busAccount, k.trim(), table, text, text, temCode);
+                        tmpValue = dictTranslateService.queryTableDictTextByFilterSql(busAccount, k.trim(), table, text, valueColumn, temCode);
                         localCacheMap.put(mapKey.toString(), tmpValue);
                     }
                 } else if (StrUtil.isNotBlank(valueText)) {//表配置
