@@ -197,7 +197,7 @@ public class SaleEnquiryHead extends BaseHeadEntity {
     /**
      * 确认报价：0:否;1:是
      */
-    @Dict(dicCode = "srmEnquiryStatus")
+    @Dict(dicCode = "yn")
     @TableField(value = "quote_confirm_flag")
     @ApiModelProperty(value = "确认报价：0:否;1:是", position = 15)
     @SrmLength(max = 100)

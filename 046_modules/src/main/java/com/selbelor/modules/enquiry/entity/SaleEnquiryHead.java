@@ -201,7 +201,7 @@ public class SaleEnquiryHead extends BaseHeadEntity {
   /**
    * 确认报价：0:否;1:是
    */
-  @Dict("srmEnquiryStatus")
+  @Dict("yn")
   @TableField(value = "quote_confirm_flag")
   @Schema(description = "确认报价：0:否;1:是")
   @SrmLength(max = 100)

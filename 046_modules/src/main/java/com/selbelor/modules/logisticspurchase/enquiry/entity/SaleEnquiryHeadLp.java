@@ -175,7 +175,7 @@ public class SaleEnquiryHeadLp  extends BaseHeadEntity  {
 	/**
 	 * 确认报价（0:否;1:是）
 	 */
-	@Dict("srmEnquiryStatusLp")
+	@Dict("yn")
 	@TableField(value = "quote_confirm_flag")
 	@Schema(description = "确认报价：0:否;1:是")
 	@SrmLength(max = 100)
