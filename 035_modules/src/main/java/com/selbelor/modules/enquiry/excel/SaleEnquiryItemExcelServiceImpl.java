@@ -111,8 +111,8 @@ public class SaleEnquiryItemExcelServiceImpl extends ErrorExcelHandlerService im
 				quotePriceList.remove(quotePriceList.size() - 1);
 			}
 		}
-		SaleEnquiryHead dbHead = saleEnquiryHeadService.getById(headId);
-		List<SaleEnquiryItem> dbItemList = saleEnquiryItemService.selectByMainId(headId);
+		SaleEnquiryHead dbHead = saleEnquiryHeadService.getById(excelImportDTO.getExcelByConfigDTO().getHeadId());
+		List<SaleEnquiryItem> dbItemList = saleEnquiryItemService.selectByMainId(excelImportDTO.getExcelByConfigDTO().getHeadId());
 		List<String> excludeColumn = Arrays.asList("price", "netPrice", "taxCode", "taxRate", "taxAmount", "netAmount");
 		TemplateHeadDTO template = getTemplate(excelImportDTO.getExcelByConfigDTO());
 		Map<String, TemplateConfigItemDTO> editColumnMap = template.getTemplateConfigItemList()
@@ -205,7 +205,7 @@ public class SaleEnquiryItemExcelServiceImpl extends ErrorExcelHandlerService im
 					}
 				}
 
-				if (ltLadderQuantity) {
+				if (ltLadderQuantity && !newQuotePriceList.isEmpty()) {
 					Object priceObject=newQuotePriceList.get(0).get("price");
 					price = (priceObject instanceof BigDecimal) ? (BigDecimal)priceObject : new BigDecimal((String)priceObject);
 					Object netPriceObject=newQuotePriceList.get(0).get("netPrice");
@@ -216,7 +216,8 @@ public class SaleEnquiryItemExcelServiceImpl extends ErrorExcelHandlerService im
 				data.put("ladderPriceJson", JSONArray.toJSONString(newQuotePriceList));
 				data.put("netAmount", netPrice == null ? null : netPrice.multiply(requireQuantity).setScale(6, RoundingMode.HALF_UP));
 				data.put("taxAmount", price == null ? null : price.multiply(requireQuantity).setScale(6, RoundingMode.HALF_UP));
-			} else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && (quotePriceList != null)){
+			} else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && (quotePriceList != null)
+					&& costPriceMap != null && costPriceMap.get(dbItem.getMaterialNumber()) != null){
 				List<Map<String, Object>> costList = costPriceMap.get(dbItem.getMaterialNumber());
 				log.info("cost-data:{}",costList);
 				Map<Object, List<Map<String, Object>>> groupList = costList.stream().collect(Collectors.groupingBy(a -> a.get("groupName")));

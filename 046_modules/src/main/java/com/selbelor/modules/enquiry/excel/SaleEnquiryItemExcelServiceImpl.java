@@ -56,8 +56,7 @@ public class SaleEnquiryItemExcelServiceImpl extends ErrorExcelHandlerService im
     private SaleEnquiryItemService saleEnquiryItemService;
 
     /**
-     * Set only by getTemplate when a head id is given; importExcel reads it before calling
-     * getTemplate again, so it holds the id from the previous call.
+     * Set only by getTemplate when a head id is given.
      */
     private String headId;
 
@@ -132,8 +131,8 @@ public class SaleEnquiryItemExcelServiceImpl extends ErrorExcelHandlerService im
             }
         }
         //3.获取询价信息
-        SaleEnquiryHead dbHead = saleEnquiryHeadService.getById(headId);
-        List<SaleEnquiryItem> dbItemList = saleEnquiryItemService.selectByMainId(headId);
+        SaleEnquiryHead dbHead = saleEnquiryHeadService.getById(excelImportDTO.getExcelByConfigDTO().getHeadId());
+        List<SaleEnquiryItem> dbItemList = saleEnquiryItemService.selectByMainId(excelImportDTO.getExcelByConfigDTO().getHeadId());
 
 
         //4.过滤不支持导入的字段，获取可编辑的字段名
@@ -260,7 +259,7 @@ public class SaleEnquiryItemExcelServiceImpl extends ErrorExcelHandlerService im
                     }
                 }
                 // A quantity below every ladder uses the first ladder's prices.
-                if (ltLadderQuantity){//取第一个阶梯的价格
+                if (ltLadderQuantity && !newQuotePriceList.isEmpty()){//取第一个阶梯的价格
                     Object priceObject = newQuotePriceList.get(0).get("price");
                     price = priceObject instanceof BigDecimal ? (BigDecimal) priceObject : new BigDecimal((String) priceObject);
                     Object netPriceObject = newQuotePriceList.get(0).get("netPrice");
@@ -272,7 +271,8 @@ public class SaleEnquiryItemExcelServiceImpl extends ErrorExcelHandlerService im
                 // Amounts are unit price times required quantity, kept at 6 decimals.
                 data.put("netAmount", netPrice == null ? null : netPrice.multiply(requireQuantity).setScale(6, RoundingMode.HALF_UP));
                 data.put("taxAmount", price == null ? null : price.multiply(requireQuantity).setScale(6, RoundingMode.HALF_UP));
-            } else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null) {
+            } else if (EnquiryQuoteWayEnum.COST.getValue().equals(dbItem.getQuotePriceWay()) && quotePriceList != null
+                    && costPriceMap != null && costPriceMap.get(dbItem.getMaterialNumber()) != null) {
                 //成本核算报价
                 List<Map<String, Object>> costList = costPriceMap.get(dbItem.getMaterialNumber());
                 log.info("cost-data:{}", costList);
