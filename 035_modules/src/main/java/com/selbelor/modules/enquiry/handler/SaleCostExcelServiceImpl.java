@@ -36,13 +36,18 @@ public class SaleCostExcelServiceImpl implements ExcelItemByConfigRpcService {
     @Autowired
     private SaleEnquiryItemService saleEnquiryItemService;
     /**
-     * Holds the composite key last passed to getTemplate; importExcel depends on it.
+     * Holds the composite key last passed to getTemplate.
      */
     private String headId;
+    /**
+     * Holds the composite key last passed to getTemplate on the current thread; importExcel depends on it.
+     */
+    private final ThreadLocal<String> currentHeadId = new ThreadLocal<>();
 
     @Override
     public TemplateHeadDTO getTemplate(String headId) {
         this.headId = headId;
+        currentHeadId.set(headId);
         // The key must have at least three underscore-separated parts, e.g. "T01_2_100" gives
         // template T01, version 2, account 100; fewer parts throw.
         String[] businessId = headId.split("_");
@@ -71,7 +76,7 @@ public class SaleCostExcelServiceImpl implements ExcelItemByConfigRpcService {
     @Override
     public void importExcel(List<Map<String, Object>> dataList) {
         List<String> computeField = new ArrayList<>();
-        List<TemplateConfigItemDTO> configItemList = getTemplate(headId).getTemplateConfigItemList();
+        List<TemplateConfigItemDTO> configItemList = getTemplate(currentHeadId.get()).getTemplateConfigItemList();
 
         // Only fields with a formula take part in computation.
         List<TemplateConfigItemDTO> formulaList = configItemList.stream().filter(item -> StrUtil.isNotBlank(item.getFormula())).collect(Collectors.toList());
