@@ -126,6 +126,7 @@ public class IntegrateInvokeInquiryDataServiceImpl implements IntegrateInvokeInq
                         }
                         break;
                 }
+                result = objects;
             }else{
                 // With no core business type, the ids come straight from integratedId as a
                 // comma-separated list, e.g. "a,b,c" gives [a, b, c]. Pieces are not trimmed, so
