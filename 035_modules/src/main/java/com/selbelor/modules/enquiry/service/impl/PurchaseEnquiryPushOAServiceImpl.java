@@ -194,7 +194,7 @@ public class PurchaseEnquiryPushOAServiceImpl implements PurchaseEnquiryPushOASe
              put("gg","",detailData);
              // put appends rather than replacing, so a field name used twice, like this one, is
              // sent twice; which value OA keeps depends on the receiver.
-             put("hsdj","",detailData);
+             put("hsdj",item.getPrice() == null ? "" : item.getPrice().toString(),detailData);
 
             workflowRequestTableFields.setWorkflowRequestTableFields(detailData);
             lxrtableFieldsList.add(workflowRequestTableFields);
