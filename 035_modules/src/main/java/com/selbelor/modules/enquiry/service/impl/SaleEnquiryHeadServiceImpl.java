@@ -210,7 +210,7 @@ public class SaleEnquiryHeadServiceImpl extends BaseServiceImpl<SaleEnquiryHeadM
         // 校验行信息税码和税率是否为空
         quoteList.forEach(item -> {
             // 如果是要报价的行,行上税率和税码为空时取头上的
-            if ("1".equals(dbHead.getSupplierTaxRate()) && "1".equals(item.getQuotePrice())) {
+            if ("1".equals(dbHead.getSupplierTaxRate()) && (StrUtil.isBlank(item.getQuotePrice()) || "1".equals(item.getQuotePrice()))) {
                 item.setTaxRate(StrUtil.isBlank(item.getTaxRate()) ? dbHead.getTaxRate() : item.getTaxRate());
                 item.setTaxCode(StrUtil.isBlank(item.getTaxCode()) ? dbHead.getTaxCode() : item.getTaxCode());
                 Assert.hasText(item.getTaxCode(), I18nUtil.translate("i18n_alert_cVHfoxOLV_76b200bd", "行信息税码不能为空"));
