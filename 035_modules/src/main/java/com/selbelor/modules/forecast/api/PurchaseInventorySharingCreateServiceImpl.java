@@ -81,10 +81,12 @@ public class PurchaseInventorySharingCreateServiceImpl implements InterfaceCusto
             PurchaseMaterialRelationDTO materialRelationDTO = purchaseMaterialRelationMap.get(inventorySharing.getMaterialNumber() + inventorySharing.getToElsAccount());
             // 供应商名称找回
             inventorySharing.setSupplierName(supplierMasterMap.get(inventorySharing.getToElsAccount()));
-            inventorySharing.setMaterialName(materialRelationDTO.getMaterialName());
-            inventorySharing.setMaterialDesc(materialRelationDTO.getMaterialDesc());
-            inventorySharing.setSaleMaterialName(materialRelationDTO.getSaleMaterialName());
-            inventorySharing.setSaleMaterialNumber(materialRelationDTO.getSaleMaterialNumber());
+            if (materialRelationDTO != null) {
+                inventorySharing.setMaterialName(materialRelationDTO.getMaterialName());
+                inventorySharing.setMaterialDesc(materialRelationDTO.getMaterialDesc());
+                inventorySharing.setSaleMaterialName(materialRelationDTO.getSaleMaterialName());
+                inventorySharing.setSaleMaterialNumber(materialRelationDTO.getSaleMaterialNumber());
+            }
         }
         purchaseInventorySharingService.saveBatch(inventorySharingList);
 
