@@ -193,7 +193,8 @@ public class SaleForecastWeekItemExcelImportServiceImpl extends ErrorExcelHandle
         }
          // On duplicate material numbers the first entry is kept.
          Map<String, PurchaseMaterialHeadDTO> materialMap = materialList.stream().collect(Collectors.toMap(PurchaseMaterialHeadDTO::getMaterialNumber, Function.identity(), (newVal, oldVal) -> oldVal));
-        for (Map<String, Object> dataMap : dataList) {
+        for (Iterator<Map<String, Object>> iterator = dataList.iterator(); iterator.hasNext(); ) {
+            Map<String, Object> dataMap = iterator.next();
             // Rows are read as the purchase week item type only to pick out material, batch and
             // supplier material number.
             PurchaseForecastWeekItem purchaseForecastWeekItem = JSON.parseObject(JSONObject.toJSONString(dataMap), PurchaseForecastWeekItem.class);
@@ -204,18 +205,21 @@ public class SaleForecastWeekItemExcelImportServiceImpl extends ErrorExcelHandle
             if(!materialMap.containsKey(materialNumber)){
                 String msg = I18nUtil.translate("", "物料编码：${0}不存在", new String[]{materialNumber});
                 errorAdd(excelImportDTO, msg, dataMap);
+                iterator.remove();
                 continue;
             }
             //供应商物料有吗
             if (!saleMaterialMap.containsKey(materialNumber+TenantContext.getTenant())) {
                 String msg = I18nUtil.translate("", "供应商物料编码：${0}不存在", new String[]{saleMaterialNumber});
                 errorAdd(excelImportDTO, msg, dataMap);
+                iterator.remove();
                 continue;
             }
             //批次有吗
             if (weekMaterialBatchList.contains(materialNumber + batchNumber)) {
                 String msg = I18nUtil.translate("", "物料：" + materialNumber + "批号：" + batchNumber + "已存在当前需求预测单的计划月列表中");
                 errorAdd(excelImportDTO, msg, dataMap);
+                iterator.remove();
                 continue;
             }
             // Accepted keys are added so a second row with the same material and batch in this
