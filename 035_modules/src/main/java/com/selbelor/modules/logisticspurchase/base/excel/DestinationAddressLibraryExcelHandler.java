@@ -19,6 +19,7 @@ import com.selbelor.rpc.service.InvokeBaseRpcService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -66,12 +67,12 @@ public class DestinationAddressLibraryExcelHandler extends ErrorExcelHandlerServ
             highwayList = dbList.stream().filter(item -> AddressTypeEnum.HIGHWAY.getValue().equals(item.getArriveAddressType())).collect(Collectors.toList());
             if (highwayList.size() > 0) {
                 //公路含县区级,以“省-城市-县区-地址类型”组合判定
-                dbHighwayUniqueKeys = highwayList.stream().map(item -> item.getArriveProvince() + "_" + item.getArriveCity() + "_" + item.getArriveCounty() + "_" + item.getArriveAddressType()).collect(Collectors.toList());
+                dbHighwayUniqueKeys = highwayList.stream().map(item -> Objects.toString(item.getArriveProvince(), "") + "_" + Objects.toString(item.getArriveCity(), "") + "_" + Objects.toString(item.getArriveCounty(), "") + "_" + Objects.toString(item.getArriveAddressType(), "")).collect(Collectors.toList());
             }
             otherTypeList = dbList.stream().filter(item -> !AddressTypeEnum.HIGHWAY.getValue().equals(item.getArriveAddressType())).collect(Collectors.toList());
             if (otherTypeList.size() > 0) {
                 //除公路以外的，以“省-客运站-地址类型”组合判定
-                dbOtherTypeUniqueKeys = otherTypeList.stream().map(item -> item.getArriveProvince() + "_" + item.getArriveCityStation() + "_" + item.getArriveAddressType()).collect(Collectors.toList());
+                dbOtherTypeUniqueKeys = otherTypeList.stream().map(item -> Objects.toString(item.getArriveProvince(), "") + "_" + Objects.toString(item.getArriveCityStation(), "") + "_" + Objects.toString(item.getArriveAddressType(), "")).collect(Collectors.toList());
             }
         }
         List<String> uniqueKeys = new ArrayList<>();

@@ -18,6 +18,7 @@ import com.selbelor.rpc.service.InvokeBaseRpcService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -56,7 +57,7 @@ public class OriginatingAddressLibraryExcelHandler extends ErrorExcelHandlerServ
         List<String> dbUniqueKeys = new ArrayList<>();
         if (dbList.size() > 0) {
             //以“省-城市-县区-地址类型”组合判定
-            dbUniqueKeys = dbList.stream().map(item -> item.getStartProvince() + "_" + item.getStartCity() + "_" + item.getStartCounty() + "_" + item.getStartAddressType()).collect(Collectors.toList());
+            dbUniqueKeys = dbList.stream().map(item -> Objects.toString(item.getStartProvince(), "") + "_" + Objects.toString(item.getStartCity(), "") + "_" + Objects.toString(item.getStartCounty(), "") + "_" + Objects.toString(item.getStartAddressType(), "")).collect(Collectors.toList());
         }
         List<String> uniqueKeys = new ArrayList<>();
         // Rows are numbered from 3 because the counter is incremented before it appears in any

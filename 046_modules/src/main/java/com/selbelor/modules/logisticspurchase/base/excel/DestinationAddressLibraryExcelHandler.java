@@ -20,6 +20,7 @@ import com.selbelor.modules.logisticspurchase.base.service.DestinationAddressLib
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -54,13 +55,13 @@ public class DestinationAddressLibraryExcelHandler extends ErrorExcelHandlerServ
             if (highwayList.size()>0){
                 // Highway rows are keyed on province, city, county and type, matching the key
                 // built for incoming highway rows below.
-                dbHighwayUniqueKeys = highwayList.stream().map(item -> item.getArriveProvince() + "_" + item.getArriveCity() + "_" + item.getArriveCounty()+"_"+item.getArriveAddressType()).collect(Collectors.toList());
+                dbHighwayUniqueKeys = highwayList.stream().map(item -> Objects.toString(item.getArriveProvince(), "") + "_" + Objects.toString(item.getArriveCity(), "") + "_" + Objects.toString(item.getArriveCounty(), "")+"_"+Objects.toString(item.getArriveAddressType(), "")).collect(Collectors.toList());
             }
             otherTypeList = dbList.stream().filter(item -> !AddressTypeEnum.HIGHWAY.getValue().equals(item.getArriveAddressType())).collect(Collectors.toList());
             if (otherTypeList.size()>0){
                 // Other types are keyed on province, city station and type; for example, province
                 // P, station S and type T give "P_S_T".
-                dbOtherTypeUniqueKeys = otherTypeList.stream().map(item -> item.getArriveProvince() + "_" +item.getArriveCityStation()+"_"+item.getArriveAddressType()).collect(Collectors.toList());
+                dbOtherTypeUniqueKeys = otherTypeList.stream().map(item -> Objects.toString(item.getArriveProvince(), "") + "_" +Objects.toString(item.getArriveCityStation(), "")+"_"+Objects.toString(item.getArriveAddressType(), "")).collect(Collectors.toList());
             }
         }
 

@@ -19,6 +19,7 @@ import com.selbelor.modules.logisticspurchase.base.service.OriginatingAddressLib
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,7 +49,7 @@ public class OriginatingAddressLibraryExcelHandler extends ErrorExcelHandlerServ
         if(dbList.size()>0){
             // Existing records are keyed on province, city, county and start type, for example
             // "P_C_D_T"; this key must be built the same way as the incoming-row key below.
-            dbUniqueKeys = dbList.stream().map(item -> item.getStartProvince() + "_" + item.getStartCity() + "_" + item.getStartCounty()+"_"+item.getStartAddressType()).collect(Collectors.toList());
+            dbUniqueKeys = dbList.stream().map(item -> Objects.toString(item.getStartProvince(), "") + "_" + Objects.toString(item.getStartCity(), "") + "_" + Objects.toString(item.getStartCounty(), "")+"_"+Objects.toString(item.getStartAddressType(), "")).collect(Collectors.toList());
         }
 
 
