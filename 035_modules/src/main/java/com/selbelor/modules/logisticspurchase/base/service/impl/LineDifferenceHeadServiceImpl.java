@@ -75,8 +75,8 @@ public class LineDifferenceHeadServiceImpl extends BaseServiceImpl<LineDifferenc
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void saveMain(LineDifferenceHead lineDifferenceHead,List<LineDifferenceItem> lineDifferenceItemList) {
 		// The head is inserted first so its generated id is available as the items' foreign key.
-		lineDifferenceHeadMapper.insert(lineDifferenceHead);
         super.setHeadDefaultValue(lineDifferenceHead);
+		lineDifferenceHeadMapper.insert(lineDifferenceHead);
 		insertData(lineDifferenceHead,lineDifferenceItemList);
 
 	}
@@ -410,7 +410,7 @@ public class LineDifferenceHeadServiceImpl extends BaseServiceImpl<LineDifferenc
             // The final order is by source id descending, compared with the natural ordering of
             // the id value.
             overallRankVOList = overallRankVOList.stream()
-                    .sorted(Comparator.comparing(OverallRankVO::getSourceId).reversed())
+                    .sorted(Comparator.comparing(OverallRankVO::getSourceId, Comparator.nullsLast(Comparator.reverseOrder())))
                     .collect(Collectors.toList());
         }
 
