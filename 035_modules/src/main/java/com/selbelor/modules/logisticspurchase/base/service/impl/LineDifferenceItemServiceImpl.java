@@ -316,9 +316,9 @@ public class LineDifferenceItemServiceImpl extends BaseServiceImpl<LineDifferenc
 
         List<PurchaseEnquiryItemLp> purchaseEnquiryItems = SpringContextUtils.getBean(PurchaseEnquiryItemLpService.class).lambdaQuery().eq(PurchaseEnquiryItemLp::getHeadId, purchaseEbiddingHead.getEnquiryId()).in(PurchaseEnquiryItemLp::getToElsAccount, supplierAccounts).list();
         List<SaleEbiddingItemLp> saleEbiddingItems = saleEbiddingItemMapper.selectWithoutElsAccountByEbiddingNumber(purchaseEbiddingHead.getEbiddingNumber()).stream().filter(s -> supplierAccounts.contains(s.getElsAccount())).collect(Collectors.toList());
-        // Only positive ranges are kept. Collectors.toMap throws IllegalStateException if one
-        // account has two sale items with a positive range.
-        Map<String, BigDecimal> ebiddingRangeMap = saleEbiddingItems.stream().filter(s -> ObjectUtil.defaultIfNull(s.getEbiddingRange(), BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0).collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange));
+        // Only positive ranges are kept. If one account has two sale items with a positive range,
+        // the first one is used.
+        Map<String, BigDecimal> ebiddingRangeMap = saleEbiddingItems.stream().filter(s -> ObjectUtil.defaultIfNull(s.getEbiddingRange(), BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0).collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange, (oldValue, newValue) -> oldValue));
         // Changes the price fields of the enquiry items in memory before any amounts are read. The
         // averages and net amounts below therefore use the prices reduced by the bidding range.
         // Nothing here writes these items back.
@@ -693,7 +693,7 @@ public class LineDifferenceItemServiceImpl extends BaseServiceImpl<LineDifferenc
 
         List<PurchaseEnquiryItemLp> purchaseEnquiryItems = SpringContextUtils.getBean(PurchaseEnquiryItemLpService.class).lambdaQuery().eq(PurchaseEnquiryItemLp::getHeadId, purchaseEbiddingHead.getEnquiryId()).in(PurchaseEnquiryItemLp::getToElsAccount, supplierAccounts).list();
         List<SaleEbiddingItemLp> saleEbiddingItems = saleEbiddingItemMapper.selectWithoutElsAccountByEbiddingNumber(purchaseEbiddingHead.getEbiddingNumber()).stream().filter(s -> supplierAccounts.contains(s.getElsAccount())).collect(Collectors.toList());
-        Map<String, BigDecimal> ebiddingRangeMap = saleEbiddingItems.stream().filter(s -> ObjectUtil.defaultIfNull(s.getEbiddingRange(), BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0).collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange));
+        Map<String, BigDecimal> ebiddingRangeMap = saleEbiddingItems.stream().filter(s -> ObjectUtil.defaultIfNull(s.getEbiddingRange(), BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0).collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange, (oldValue, newValue) -> oldValue));
         purchaseEnquiryItems.forEach(purchaseEnquiryItem -> {
             BigDecimal ebiddingRange = ebiddingRangeMap.get(purchaseEnquiryItem.getToElsAccount());
             if (ObjectUtil.isNotNull(ebiddingRange) && ebiddingRange.compareTo(BigDecimal.ZERO) > 0) {

@@ -304,13 +304,13 @@ public class LineDifferenceItemServiceImpl extends BaseServiceImpl<LineDifferenc
         // 各供应商大于0的竞价幅度
         Map<String, BigDecimal> ebiddingRangeMap = saleEbiddingItems.stream()
                 .filter(o -> ObjectUtil.defaultIfNull(o.getEbiddingRange(), BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0)
-                .collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange));
+                .collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange, (oldValue, newValue) -> oldValue));
 
         // 按供应商的竞价幅度下调报价
         purchaseEnquiryItems.forEach(purchaseEnquiryItem -> {
-            // Only suppliers with a positive bidding range are in this map. Collectors.toMap
-            // throws if one supplier has two such sale items. The calculation below changes the
-            // loaded enquiry entities in place.
+            // Only suppliers with a positive bidding range are in this map; if one supplier has two
+            // such sale items, the first one is used. The calculation below changes the loaded
+            // enquiry entities in place.
             BigDecimal ebiddingRange = ebiddingRangeMap.get(purchaseEnquiryItem.getToElsAccount());
             if (ObjectUtil.isNotNull(ebiddingRange) && ebiddingRange.compareTo(BigDecimal.ZERO) > 0) {
                 calculateEbiddingPrice(purchaseEbiddingHead, purchaseEnquiryItem, ebiddingRange);
@@ -566,7 +566,7 @@ public class LineDifferenceItemServiceImpl extends BaseServiceImpl<LineDifferenc
         // 各供应商大于0的竞价幅度
         Map<String, BigDecimal> ebiddingRangeMap = saleEbiddingItems.stream()
                 .filter(o -> ObjectUtil.defaultIfNull(o.getEbiddingRange(), BigDecimal.ZERO).compareTo(BigDecimal.ZERO) > 0)
-                .collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange));
+                .collect(Collectors.toMap(SaleEbiddingItemLp::getElsAccount, SaleEbiddingItemLp::getEbiddingRange, (oldValue, newValue) -> oldValue));
 
 
         // 按供应商的竞价幅度下调报价
