@@ -30,6 +30,7 @@ public class LineFileServiceImpl extends BaseServiceImpl<LineFileMapper, LineFil
 
     @Override
     public void saveLineFile(LineFile lineFile) {
+        this.check(lineFile);
         // A blank or whitespace-only line number is replaced by the next "srmLineNumber" code. A
         // supplied number is kept.
         if (StringUtils.isBlank(lineFile.getLineNumber())) {
@@ -55,6 +56,7 @@ public class LineFileServiceImpl extends BaseServiceImpl<LineFileMapper, LineFil
 
     @Override
     public void updateLineFile(LineFile lineFile) {
+        this.check(lineFile);
         baseMapper.updateById(lineFile);
     }
 

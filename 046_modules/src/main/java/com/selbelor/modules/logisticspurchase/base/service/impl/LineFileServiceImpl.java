@@ -23,6 +23,7 @@ public class LineFileServiceImpl extends BaseServiceImpl<LineFileMapper, LineFil
 
     @Override
     public void saveLineFile(LineFile lineFile) {
+        this.check(lineFile);
         // 设置线路编号
         if (StrUtil.isBlank(lineFile.getLineNumber())) {
             BaseRpcService baseRpcService = SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class);
@@ -56,6 +57,7 @@ public class LineFileServiceImpl extends BaseServiceImpl<LineFileMapper, LineFil
 
     @Override
     public void updateLineFile(LineFile lineFile) {
+        this.check(lineFile);
         this.baseMapper.updateById(lineFile);
     }
 
