@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -138,7 +139,7 @@ public class SaleEbiddingHeadLpController extends BaseController<SaleEbiddingHea
         List<CountVO> result = new ArrayList<>();
         //id参数可为逗号分隔的多个值，单独按in条件处理
         String[] ids = null;
-        Map<String, String[]> stringMap = req.getParameterMap();
+        Map<String, String[]> stringMap = new HashMap<>(req.getParameterMap());
 
         // A comma-separated id value is split into an IN list. It is then removed from both the
         // entity and the parameter map so QueryGenerator does not also add it as a single equality

@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -136,7 +137,7 @@ public class SaleEbiddingHeadLpController extends BaseController<SaleEbiddingHea
         // so it can exceed the sum of the individual tabs.
         List<CountVO> result = new ArrayList<>();
         String[] ids = null;
-        Map<String, String[]> stringMap = req.getParameterMap();
+        Map<String, String[]> stringMap = new HashMap<>(req.getParameterMap());
         // An id filter arrives as a comma list such as "a, b,c" and becomes ["a","b","c"]. It is
         // taken out of both the entity and the parameter map so QueryGenerator does not also add
         // an equality condition on id, and it is applied afterwards as an IN clause.
