@@ -429,7 +429,7 @@ public class SaleEbiddingHeadServiceImpl extends BaseServiceImpl<SaleEbiddingHea
 
     private void autoDelay(SaleEbiddingHead dbSaleHead) {
         String endTimeStr = DateUtil.formatDateTime(dbSaleHead.getEndTime());
-        if (!redis.tryGetDistributedLock(dbSaleHead.getRelationId(), endTimeStr, 10 * 60 * 1000L)) {
+        if (!redis.tryGetDistributedLock(dbSaleHead.getRelationId() + ":" + endTimeStr, endTimeStr, 10 * 60 * 1000L)) {
             return;
         }
         int delayMinute = dbSaleHead.getDelayMinute() == null ? 1 : dbSaleHead.getDelayMinute();

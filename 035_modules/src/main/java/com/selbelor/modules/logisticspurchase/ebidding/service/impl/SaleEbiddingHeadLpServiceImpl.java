@@ -499,7 +499,7 @@ public class SaleEbiddingHeadLpServiceImpl extends BaseServiceImpl<SaleEbiddingH
         String endTimeStr = DateUtil.formatDateTime(dbSaleHead.getEndTime());
 
         // only one quote per end time may extend the bidding
-        if (!redis.tryGetDistributedLock(dbSaleHead.getRelationId(), endTimeStr, 10 * 60 * 1000L)) {
+        if (!redis.tryGetDistributedLock(dbSaleHead.getRelationId() + ":" + endTimeStr, endTimeStr, 10 * 60 * 1000L)) {
             return;
         }
 
@@ -689,7 +689,7 @@ public class SaleEbiddingHeadLpServiceImpl extends BaseServiceImpl<SaleEbiddingH
             throw new ELSBootException("竞价单不能为空");
         }
 
-        if (!redis.tryGetDistributedLock(EBIDDING_QUOTE_RANGE_KEY, dbSaleHeads.get(0).getElsAccount(), 60*60*1000L)) {
+        if (!redis.tryGetDistributedLock(EBIDDING_QUOTE_RANGE_KEY + ":" + dbSaleHeads.get(0).getElsAccount(), dbSaleHeads.get(0).getElsAccount(), 60*60*1000L)) {
             throw new ELSBootException("系统正在处理报价，无需重复操作");
         }
 
@@ -766,7 +766,7 @@ public class SaleEbiddingHeadLpServiceImpl extends BaseServiceImpl<SaleEbiddingH
         } catch (Exception e) {
             throw new ELSBootException(e.getMessage(), e);
         }finally {
-            redis.releaseDistributedLock(EBIDDING_QUOTE_RANGE_KEY, dbSaleHeads.get(0).getElsAccount());
+            redis.releaseDistributedLock(EBIDDING_QUOTE_RANGE_KEY + ":" + dbSaleHeads.get(0).getElsAccount(), dbSaleHeads.get(0).getElsAccount());
         }
 
 
@@ -1781,7 +1781,7 @@ public class SaleEbiddingHeadLpServiceImpl extends BaseServiceImpl<SaleEbiddingH
     @Override
     public SaleEbiddingHeadLp getFirstEbiddingEndTime() {
         List<SaleEbiddingHeadLp> saleEbiddingHeads = lambdaQuery().eq(SaleEbiddingHeadLp::getEbiddingStatus, EbiddingLpStatusEnum.BIDDING.getValue())
-                .ge(SaleEbiddingHeadLp::getEndTime, new Date()).ne(SaleEbiddingHeadLp::getTest, "1").last("LIMIT 1").list();
+                .ge(SaleEbiddingHeadLp::getEndTime, new Date()).ne(SaleEbiddingHeadLp::getTest, "1").orderByAsc(SaleEbiddingHeadLp::getEndTime).last("LIMIT 1").list();
         if (CollUtil.isEmpty(saleEbiddingHeads)) {
             return null;
         }
