@@ -101,7 +101,7 @@ public class LogisticsPurchaseEnquiryOperationController extends BaseController<
             try {
                 EnquiryPublishDataListener dataListener = new EnquiryPublishDataListener();
                 inputStream = file.getInputStream();
-                ZipSecureFile.setMinInflateRatio(0);
+                ZipSecureFile.setMinInflateRatio(0.01d);
                 EasyExcel.read(inputStream, dataListener).headRowNumber(1).doReadAll();
                 headVO.setPurchaseEnquiryItemList(dataListener.getCachedDataList());
                 purchaseEnquiryLpOperationService.publish(headVO, file);
@@ -316,6 +316,8 @@ public class LogisticsPurchaseEnquiryOperationController extends BaseController<
         TenantContext.clear();
 
         pageList2.setRecords(itemList); //行项目
+        pageList2.setTotal(page.getTotal());
+        pageList2.setPages(page.getPages());
         return Result.ok(pageList2);
     }
 

@@ -95,7 +95,7 @@ public class LogisticsPurchaseEnquiryOperationController extends BaseController<
                 EnquiryPublishDataListener dataListener = new EnquiryPublishDataListener();
                 inputStream = file.getInputStream();
                 // 关闭 POI 的最小压缩比检测
-                ZipSecureFile.setMinInflateRatio(0);
+                ZipSecureFile.setMinInflateRatio(0.01d);
                 EasyExcel.read(inputStream, dataListener).headRowNumber(1).doReadAll();
                 headVO.setPurchaseEnquiryItemList(dataListener.getCachedDataList());
 	            purchaseEnquiryLpOperationService.publish(headVO, file);
@@ -283,6 +283,8 @@ public class LogisticsPurchaseEnquiryOperationController extends BaseController<
         IPage<PurchaseEnquiryItemLp> pageList2 = purchaseEnquiryItemLpService.page(page2, queryWrapper2);
         TenantContext.clear();
         pageList2.setRecords(itemList);
+        pageList2.setTotal(page.getTotal());
+        pageList2.setPages(page.getPages());
         return Result.ok(pageList2);
     }
 
