@@ -205,7 +205,7 @@ public class SaleEnquiryHeadLp extends BaseHeadEntity {
     /**
      * 确认报价：0:否;1:是
      */
-    @Dict(dicCode ="srmEnquiryStatusLp")
+    @Dict(dicCode = "yn")
     @TableField(value = "quote_confirm_flag")
     @ApiModelProperty(value = "确认报价：0:否;1:是", position = 15)
     @SrmLength(max = 100)
