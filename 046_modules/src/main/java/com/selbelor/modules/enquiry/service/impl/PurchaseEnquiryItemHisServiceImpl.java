@@ -124,7 +124,7 @@ public class PurchaseEnquiryItemHisServiceImpl extends ServiceImpl<PurchaseEnqui
      * @return
      */
     @Override
-    public CurrentQuoteTrendVO findQuoteHis(HttpServletRequest request) {
+    public synchronized CurrentQuoteTrendVO findQuoteHis(HttpServletRequest request) {
         String headId = request.getParameter("headId");
         String itemNumber = request.getParameter("itemNumber");
         priceType = request.getParameter("priceType");

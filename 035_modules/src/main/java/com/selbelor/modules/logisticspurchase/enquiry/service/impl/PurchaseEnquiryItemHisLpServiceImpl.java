@@ -93,7 +93,7 @@ public class PurchaseEnquiryItemHisLpServiceImpl extends ServiceImpl<PurchaseEnq
     }
 
     @Override
-    public CurrentQuoteTrendVO findQuoteHis(HttpServletRequest request) {
+    public synchronized CurrentQuoteTrendVO findQuoteHis(HttpServletRequest request) {
         String headId = request.getParameter("headId");
         String itemNumber = request.getParameter("itemNumber");
         // These values are stored in instance fields and read later by the trend builders. They
@@ -114,8 +114,11 @@ public class PurchaseEnquiryItemHisLpServiceImpl extends ServiceImpl<PurchaseEnq
         final List<PurchaseEnquiryItemHisLp> list = baseMapper.selectList(queryWrapper);
         hidePrice(list);
         // The first row's quotePriceWay selects the builder used for the whole list. An empty
-        // result makes get(0) throw. A way with no entry in functionMap gives null, and the apply
+        // result gives an empty trend. A way with no entry in functionMap gives null, and the apply
         // call then throws.
+        if (list.isEmpty()) {
+            return getNormalQuoteHis(list);
+        }
         return functionMap.get(list.get(0).getQuotePriceWay()).apply(list);
     }
 
