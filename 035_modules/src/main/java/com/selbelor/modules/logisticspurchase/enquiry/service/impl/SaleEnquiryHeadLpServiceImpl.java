@@ -172,7 +172,7 @@ public class SaleEnquiryHeadLpServiceImpl extends BaseServiceImpl<SaleEnquiryHea
         quoteList.forEach(item -> {
             // The head fallback applies only when the supplier tax rate is enabled and the line is
             // in stock. The rate must be set before compute() runs, because compute() reads it.
-            if ("1".equals(dbHead.getSupplierTaxRate()) && "1".equals(item.getQuotePrice())) {
+            if ("1".equals(dbHead.getSupplierTaxRate()) && (StrUtil.isBlank(item.getQuotePrice()) || "1".equals(item.getQuotePrice()))) {
                 // 有货报价且启用供应商税率时，行税率税码为空则取主表的值，且不能为空
                 item.setTaxRate(StrUtil.isBlank(item.getTaxRate()) ? dbHead.getTaxRate() : item.getTaxRate());
                 item.setTaxCode(StrUtil.isBlank(item.getTaxCode()) ? dbHead.getTaxCode() : item.getTaxCode());
