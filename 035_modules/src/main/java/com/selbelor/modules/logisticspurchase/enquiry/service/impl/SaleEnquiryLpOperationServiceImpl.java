@@ -515,15 +515,15 @@ public class SaleEnquiryLpOperationServiceImpl extends BaseServiceImpl<SaleEnqui
                     BigDecimal.ROUND_HALF_UP));
         }
         //设置天数不需要小数信息
-        if(item.getToDoorDate() != null){
+        if("1".equals(headVO.getSubjectType()) && item.getToDoorDate() != null){
             BigDecimal toDoorDate = new BigDecimal(item.getToDoorDate()).setScale(0, BigDecimal.ROUND_HALF_UP);
             item.setToDoorDate(toDoorDate.toString());
         }
-        if(item.getToSta() != null){
+        if("4".equals(headVO.getSubjectType()) && item.getToSta() != null){
             BigDecimal toSta = new BigDecimal(item.getToSta()).setScale(0, BigDecimal.ROUND_HALF_UP);
             item.setToSta(toSta.toString());
         }
-        if(item.getToDoorTonsDate() != null){
+        if("3".equals(headVO.getSubjectType()) && item.getToDoorTonsDate() != null){
             BigDecimal toDoorTonsDate = new BigDecimal(item.getToDoorTonsDate()).setScale(0, BigDecimal.ROUND_HALF_UP);
             item.setToDoorTonsDate(toDoorTonsDate.toString());
         }
