@@ -297,8 +297,11 @@ public class PurchaseMaterialDevelopHeadController extends BaseController<Purcha
         // Only the first converted line becomes an enquiry item, and it is cleared of supplier
         // fields, so the enquiry carries one material line while suppliers go through
         // enquirySupplierLists. If every develop line was skipped, for a blank supplier code or a
-        // repeated account plus supplier, enquiryItems is empty and get(0) throws
-        // IndexOutOfBoundsException before anything is saved.
+        // repeated account plus supplier, enquiryItems is empty and the conversion is refused with
+        // a message before anything is saved.
+        if (CollUtil.isEmpty(enquiryItems)) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_materialDevelop_no_supplier_item", "新物料单据没有可转询价的供应商行，请检查"));
+        }
         enquiryItem = enquiryItems.get(0);
         enquiryItem.setToElsAccount(null);
         enquiryItem.setSupplierCode(null);
