@@ -216,9 +216,10 @@ public class PurchaseMaterialApprovalHeadServiceImpl extends BaseServiceImpl<Pur
     public void publish(PurchaseMaterialApprovalHeadVO purchaseMaterialApprovalHeadVO) {
         PurchaseMaterialApprovalHead dbHead = this.getById(purchaseMaterialApprovalHeadVO.getId());
         Assert.notNull(dbHead, I18nUtil.translate("i18n_alert_VWsMWFW_50306557","请先保存数据!"));
-        // Publishing starts only from NEW; submitBuyer moves a record to WAIT_PUBLISH, which this
-        // check then refuses.
-        Assert.isTrue(MaterialApprovalStatusEnum.NEW.getValue().equals(dbHead.getMaterialApprovalStatus()), I18nUtil.translate("i18n_field_APzExqhxW_3ecbca68","当前状态不可发布！"));
+        // Publishing starts from NEW, or from WAIT_PUBLISH after submitBuyer has handed the record
+        // to the buyer.
+        Assert.isTrue(MaterialApprovalStatusEnum.NEW.getValue().equals(dbHead.getMaterialApprovalStatus())
+                || MaterialApprovalStatusEnum.WAIT_PUBLISH.getValue().equals(dbHead.getMaterialApprovalStatus()), I18nUtil.translate("i18n_field_APzExqhxW_3ecbca68","当前状态不可发布！"));
         purchaseMaterialApprovalHeadVO.setMaterialApprovalStatus(MaterialApprovalStatusEnum.WAIT_SUPPLIER_CONFIRM.getValue());
         LoginUser loginUser = SysUtil.getLoginUser();
 
