@@ -67,10 +67,10 @@ public class SaleMaterialDevelopHeadServiceImpl extends BaseServiceImpl<SaleMate
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void saveMain(SaleMaterialDevelopHead saleMaterialDevelopHead, List<SaleMaterialDevelopItem> saleMaterialDevelopItemList) {
-		this.baseMapper.insert(saleMaterialDevelopHead);
-		// Defaults are applied after the insert, so they reach the lines via setSysParam but are
-		// not in the inserted header row.
+		// Defaults are applied before the insert, so they are in the inserted header row and
+		// reach the lines via setSysParam.
 		super.setHeadDefaultValue(saleMaterialDevelopHead);
+		this.baseMapper.insert(saleMaterialDevelopHead);
 		insertData(saleMaterialDevelopHead, saleMaterialDevelopItemList);
 	}
 
@@ -149,6 +149,7 @@ public class SaleMaterialDevelopHeadServiceImpl extends BaseServiceImpl<SaleMate
 			// purchaser mapping below cannot be redirected by client data.
 			SaleMaterialDevelopItem dbItem = dbItemMap.get(item.getId());
 			Assert.notNull(dbItem, I18nUtil.translate("i18n_alert_APWFIKXWVVVXVSDJHrW_2fe92d52","当前数据不存在，请刷新重试！"));
+			Assert.isTrue(MaterialDevelopStatusEnum.WAIT_SUPPLIER_CONFIRM.getValue().equals(dbItem.getItemStatus()), I18nUtil.translate("i18n_alert_APWFIKXWVVVXVSDJHrW_2fe92d52","当前数据已失效，请重新刷新后提交更改！"));
 			item.setHeadId(dbHead.getId());
 			item.setRelationId(dbItem.getRelationId());
 			item.setElsAccount(dbItem.getElsAccount());
@@ -185,7 +186,7 @@ public class SaleMaterialDevelopHeadServiceImpl extends BaseServiceImpl<SaleMate
 		// from them.
 		purchaseMaterialDevelopHeadService.updateAndRefreshStatus(dbHead.getRelationId());
 		// 发送附件
-		sendSaleAttachment(saleMaterialDevelopHead);
+		sendSaleAttachment(dbHead);
 		// 及时通讯 销售方 - 物料开发  销售方进行处理结果提交之后 采购方消息通知！（处理结果回复）
 		sendMsg(saleMaterialDevelopHead, "saleReply");
 	}
