@@ -43,6 +43,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * @desc : 招标中心工作流相关接口
@@ -79,6 +80,7 @@ public class BiddingFlowServiceImpl implements BiddingFlowService {
     private final Long LOCK_WAIT_TIME = 3*1000L ; //等待获取锁时间
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void submitAdjustSupplierFlow(AdjustSupplierVO adjustSupplierVO) {
         final String redisKey = "BIDDING_ADJUST_SUPPLIER_SUBMIT_" + adjustSupplierVO.getBidId() ;
         final String requestId = UUID.randomUUID().toString();
