@@ -209,7 +209,7 @@ public class PublicTenderServiceImpl extends ServiceImpl<PurchaseTenderHeadMappe
             biddingSupplierService.deleteByIds(ids);
         }
         // 只有邀请供应商才会需要走流程
-        if (biddingSupplierList.get(0).getSourceType().equals(SupplierSourceTypeEnum.INVITE.getValue())) {
+        if (CollectionUtil.isNotEmpty(biddingSupplierList) && biddingSupplierList.get(0).getSourceType().equals(SupplierSourceTypeEnum.INVITE.getValue())) {
             purchaseTenderHeadService.publishBidding(dbHead, updateList);
         }
     }
