@@ -163,9 +163,9 @@ public class BiddingUtil {
             }
 
             // A null net price sorts after any priced quote within the same item; two null prices
-            // return 1 both ways, which breaks the comparator contract symmetry.
+            // compare as equal.
             if (o1.getNetPrice() == null) {
-                return 1;
+                return o2.getNetPrice() == null ? 0 : 1;
             }
 
             if (o2.getNetPrice() == null) {
@@ -196,9 +196,10 @@ public class BiddingUtil {
                 return itemNumber1.compareTo(itemNumber2);
             }
 
-            // A missing composite score sorts after any scored quote within the same item.
+            // A missing composite score sorts after any scored quote within the same item; two
+            // missing scores compare as equal.
             if (o1.getCompositeScore() == null) {
-                return 1;
+                return o2.getCompositeScore() == null ? 0 : 1;
             }
 
             if (o2.getCompositeScore() == null) {
