@@ -116,6 +116,7 @@ public class QuotaProtocolCreateServiceImpl implements OpenApiRpcService {
                 }
             } catch (Exception e) {
                 log.error("{}==>ItemList数据格式异常:{}", getBusinessType(), e.getMessage());
+                throw new IllegalArgumentException(getBusinessType() + "==>ItemList数据格式异常:" + e.getMessage(), e);
             }
         }
         if (!headList.isEmpty()) {
