@@ -106,6 +106,7 @@ public class QuotaProtocolUpdateServiceImpl implements OpenApiRpcService {
                 allItem.addAll(itemList);
             } catch (Exception exception) {
                 log.error("{}==>ItemList数据格式异常:{}", getBusinessType(), exception.getMessage());
+                throw new ELSBootException("ItemList数据格式异常:" + exception.getMessage());
             }
         }
         if(CollectionUtil.isNotEmpty(headList)){

@@ -105,6 +105,7 @@ public class QuotaProtocolUpdateServiceImpl implements OpenApiRpcService {
                 }
             } catch (Exception e) {
                 log.error("{}==>ItemList数据格式异常:{}", getBusinessType(), e.getMessage());
+                throw new ELSBootException("ItemList数据格式异常:" + e.getMessage());
             }
         }
 
