@@ -31,9 +31,11 @@ public class SocketIOClientService {
             // 客户端连接服务端
             socket.connect();
             // 向服务器推送消息
-            while (true) {
+            try {
                 Thread.sleep(4000);
                 socket.emit("push_data_event", "发送数据 " + "oejfjefwfwefw");
+            } finally {
+                socket.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
