@@ -90,7 +90,7 @@ public class SocketUtil {
         if (connectMap.isEmpty()) {
             return;
         }
-        if (connectMap.get(group).isEmpty()) {
+        if (connectMap.get(group) == null || connectMap.get(group).isEmpty()) {
             return;
         }
         log.info("发送socket消息:" + JSONUtil.toJsonStr(msg));
@@ -111,7 +111,7 @@ public class SocketUtil {
         if (connectMap.isEmpty()) {
             return;
         }
-        if (connectMap.get(group).isEmpty()) {
+        if (connectMap.get(group) == null || connectMap.get(group).isEmpty()) {
             return;
         }
         log.info("发送socket消息:" + JSONUtil.toJsonStr(msg));
@@ -130,7 +130,7 @@ public class SocketUtil {
         if (connectMap.isEmpty()) {
             return;
         }
-        if (connectMap.get(group).isEmpty()) {
+        if (connectMap.get(group) == null || connectMap.get(group).isEmpty()) {
             return;
         }
         log.info("发送socket消息:" + JSONUtil.toJsonStr(msg));
@@ -152,7 +152,7 @@ public class SocketUtil {
         if (connectMap.isEmpty()) {
             return;
         }
-        if (connectMap.get(group).isEmpty()) {
+        if (connectMap.get(group) == null || connectMap.get(group).isEmpty()) {
             return;
         }
         log.info("发送socket消息:" + JSONUtil.toJsonStr(msg));
@@ -183,7 +183,7 @@ public class SocketUtil {
      */
     public SocketIOClient getSocketClient(String userFlag, String group) {
         SocketIOClient client = null;
-        if (!StringUtils.hasLength(userFlag) || connectMap.get(group).isEmpty()) {
+        if (!StringUtils.hasLength(userFlag) || connectMap.get(group) == null || connectMap.get(group).isEmpty()) {
             return client;
         }
         Set<String> strings = connectMap.get(group).keySet();
