@@ -257,9 +257,10 @@ public class PurchaseSupplierCapacityHeadController extends BaseController<Purch
 		// The head is matched on both id and the current tenant's els_account, so a head owned by
 		// another tenant is not returned.
 		PurchaseSupplierCapacityHead purchaseSupplierCapacityHead = purchaseSupplierCapacityHeadService.getOne(new QueryWrapper<PurchaseSupplierCapacityHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		if (purchaseSupplierCapacityHead == null) {
+			return Result.error("未找到对应数据");
+		}
 		PurchaseSupplierCapacityHeadVO purchaseSupplierCapacityHeadVO = new PurchaseSupplierCapacityHeadVO();
-		// If no head matched, the copy is given a null source and fails. A missing document is not
-		// reported as an empty result.
 		BeanUtils.copyProperties(purchaseSupplierCapacityHead, purchaseSupplierCapacityHeadVO);
 		// Items are fetched by head id alone, with no tenant condition.
 		List<PurchaseSupplierCapacityItem> purchaseSupplierCapacityItemList = purchaseSupplierCapacityItemService.selectByMainId(id);

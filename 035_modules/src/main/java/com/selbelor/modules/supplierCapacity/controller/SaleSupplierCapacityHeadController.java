@@ -143,6 +143,9 @@ public class SaleSupplierCapacityHeadController extends BaseController<SaleSuppl
 		// The lookup matches both the id and the current tenant's els_account, so a head belonging
 		// to another tenant is not found through this endpoint.
 		SaleSupplierCapacityHead saleSupplierCapacityHead = saleSupplierCapacityHeadService.getOne(new QueryWrapper<SaleSupplierCapacityHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		if (saleSupplierCapacityHead == null) {
+			return Result.error("未找到对应数据");
+		}
 		SaleSupplierCapacityHeadVO saleSupplierCapacityHeadVO = new SaleSupplierCapacityHeadVO();
 		BeanUtils.copyProperties(saleSupplierCapacityHead, saleSupplierCapacityHeadVO);
 		// Lines are fetched by the head id taken from the request, not from the loaded head.

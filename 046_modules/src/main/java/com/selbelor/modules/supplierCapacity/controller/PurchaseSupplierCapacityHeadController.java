@@ -225,6 +225,9 @@ public class PurchaseSupplierCapacityHeadController extends BaseController<Purch
         // The tenant condition on els_account means a head from another tenant is not found even
         // with a valid id.
         PurchaseSupplierCapacityHead purchaseSupplierCapacityHead = purchaseSupplierCapacityHeadService.getOne(new QueryWrapper<PurchaseSupplierCapacityHead>().eq("id",id).eq("els_account", TenantContext.getTenant()));
+        if (purchaseSupplierCapacityHead == null) {
+            return Result.error("未找到对应数据");
+        }
         PurchaseSupplierCapacityHeadVO purchaseSupplierCapacityHeadVO = new PurchaseSupplierCapacityHeadVO();
         BeanUtils.copyProperties(purchaseSupplierCapacityHead,purchaseSupplierCapacityHeadVO);
         // Items are fetched by the requested id, not by the id of the loaded head.

@@ -143,9 +143,10 @@ public class SaleSupplierCapacityHeadController extends BaseController<SaleSuppl
     	// another tenant yields no row rather than that tenant's record.
     	SaleSupplierCapacityHead saleSupplierCapacityHead = (SaleSupplierCapacityHead)saleSupplierCapacityHeadService.getOne(new QueryWrapper<SaleSupplierCapacityHead>()
     		.eq("id", id).eq("els_account", TenantContext.getTenant()));
+    	if (saleSupplierCapacityHead == null) {
+    		return Result.error("未找到对应数据");
+    	}
     	SaleSupplierCapacityHeadVO saleSupplierCapacityHeadVO = new SaleSupplierCapacityHeadVO();
-    	// If no row matched, saleSupplierCapacityHead is null here and the copy fails; the lookup
-    	// does not check for an empty result before copying.
     	BeanUtils.copyProperties(saleSupplierCapacityHead, saleSupplierCapacityHeadVO);
     	// Items are loaded by the raw id without the tenant filter used for the head, so the head
     	// and item lookups are scoped differently.
