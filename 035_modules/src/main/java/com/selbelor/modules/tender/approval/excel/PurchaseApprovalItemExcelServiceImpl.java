@@ -55,8 +55,8 @@ public class PurchaseApprovalItemExcelServiceImpl extends ErrorExcelHandlerServi
 	@Resource
 	private PurchaseMaterialHeadLocalRpcService purchaseMaterialHeadLocalRpcService;
 	/**
-	 * These fields are shared across calls on a singleton bean. getTemplate sets them and
-	 * importExcel later reads groupCode.
+	 * These fields are shared across calls on a singleton bean. getTemplate sets them;
+	 * importExcel reads the group code from its own request.
 	 */
 	private String headId;
 	private String groupCode;
@@ -96,6 +96,7 @@ public class PurchaseApprovalItemExcelServiceImpl extends ErrorExcelHandlerServi
 		int totalCount = 0 ==excelImportDTO.getTotalCount() ? dataList.size() :excelImportDTO.getTotalCount();
 
 		ExcelByConfigDTO excelByConfigDTO = excelImportDTO.getExcelByConfigDTO();
+		String groupCode = excelByConfigDTO.getGroupCode();
 		List<TemplateConfigItemDTO> configItemList = getTemplate(excelByConfigDTO).getTemplateConfigItemList();
 		String[] excludeColumn = new String[]{"materialNumber", "taxCode"};
 		// Only columns the purchaser may edit are kept. When a group code is set, the columns must

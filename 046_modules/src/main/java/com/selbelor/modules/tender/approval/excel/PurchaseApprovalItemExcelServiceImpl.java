@@ -41,8 +41,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * Excel import and export of tender project approval items. headId and groupCode are instance
- * fields that getTemplate writes and importExcel reads later, so one instance shared across
- * concurrent calls lets one request see another's values.
+ * fields that getTemplate writes; importExcel reads the group code from its own request.
  */
 @RpcService("purchaseApprovalItemExcelRpcDubboServiceImpl")
 @Slf4j
@@ -92,8 +91,7 @@ public class PurchaseApprovalItemExcelServiceImpl extends ErrorExcelHandlerServi
         //总数
         int totalCount = 0 == excelImportDTO.getTotalCount() ? dataList.size() : excelImportDTO.getTotalCount();
         ExcelByConfigDTO excelByConfigDTO = excelImportDTO.getExcelByConfigDTO();
-        // This also sets groupCode. The column filter below relies on that value, so the template
-        // must be loaded first.
+        String groupCode = excelByConfigDTO.getGroupCode();
         TemplateHeadDTO config = getTemplate(excelByConfigDTO);
         List<TemplateConfigItemDTO> configItemList = config.getTemplateConfigItemList();
         String[] excludeColumn = new String[]{"materialNumber", "taxCode"};
