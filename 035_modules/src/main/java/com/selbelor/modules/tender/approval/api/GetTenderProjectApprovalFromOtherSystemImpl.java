@@ -97,9 +97,9 @@ public class GetTenderProjectApprovalFromOtherSystemImpl implements SimpleOpenAp
         for (TenderProjectApprovalHeadVO tenderProjectApprovalHeadVO : tenderProjectApprovalHeadVOS) {
             // 设置默认值
             TenderProjectApprovalHead projectApprovalHead = setHeadDefaultValue(template, tenderProjectApprovalHeadVO);
-            // Incoming projectNumber is matched against the sourceNumber of existing rows, so a
+            // Incoming sourceNumber is matched against the sourceNumber of existing rows, so a
             // match means this record was received before and is updated rather than inserted.
-            TenderProjectApprovalHead tenderProjectApprovalHead = existDatasMap.get(tenderProjectApprovalHeadVO.getProjectNumber());
+            TenderProjectApprovalHead tenderProjectApprovalHead = existDatasMap.get(tenderProjectApprovalHeadVO.getSourceNumber());
             if (tenderProjectApprovalHead != null) {
                 //更新主表数据
                 ids.add(tenderProjectApprovalHead.getId());

@@ -43,7 +43,7 @@ public class TenderProjectApprovalInterfaceUtils {
      * @return
      */
     public static List<TenderProjectApprovalHead> checkData(JSONArray tenderProjectApprovalListArray) {
-        // Duplicates are checked on projectNumber, while the existing-record query below matches
+        // Duplicates are checked on sourceNumber, and the existing-record query below matches
         // sourceNumber against these same values.
         List<String> codes = new ArrayList<>();
         Assert.isTrue(CollectionUtil.isNotEmpty(tenderProjectApprovalListArray),
@@ -56,7 +56,7 @@ public class TenderProjectApprovalInterfaceUtils {
         List<TenderProjectApprovalHeadVO> tenderProjectApprovalHeadVOS = JSON.parseArray(tenderProjectApprovalListArray.toJSONString(), TenderProjectApprovalHeadVO.class);
         for (TenderProjectApprovalHeadVO tenderProjectApprovalHeadVO: tenderProjectApprovalHeadVOS) {
             checkHead(tenderProjectApprovalHeadVO);
-            codes.add(tenderProjectApprovalHeadVO.getProjectNumber());
+            codes.add(tenderProjectApprovalHeadVO.getSourceNumber());
         }
         // 首先校验请求数据中是否有重复数据
         List<String> duplicate = findDuplicate(codes);
