@@ -109,9 +109,9 @@ public class TenderProjectArchiveAttachmentHeadServiceImpl extends BaseServiceIm
         if (StringUtils.isNotBlank(projectId)) {
             archiveAttachmentInfoByApprpvalList = archiveAttachmentInfoService.selectByMainIds(Arrays.asList(projectId));
         }
-        // Approval attachments are appended only when the project's own list is non-empty;
-        // otherwise only the project list goes on.
-        if (CollectionUtil.isNotEmpty(archiveAttachmentInfoList) && CollectionUtil.isNotEmpty(archiveAttachmentInfoByApprpvalList)) {
+        // Approval attachments are appended to the project's own list, which may be empty.
+        if (CollectionUtil.isNotEmpty(archiveAttachmentInfoByApprpvalList)) {
+            archiveAttachmentInfoList = CollectionUtil.isEmpty(archiveAttachmentInfoList) ? new ArrayList<>() : archiveAttachmentInfoList;
             archiveAttachmentInfoList.addAll(archiveAttachmentInfoByApprpvalList);
         }
         // Drops items whose businessType equals ARCHIVE_ATTACHMENT_PREFIX. Those are the

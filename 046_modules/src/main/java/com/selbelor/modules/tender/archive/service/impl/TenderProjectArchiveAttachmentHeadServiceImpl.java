@@ -99,9 +99,9 @@ public class TenderProjectArchiveAttachmentHeadServiceImpl extends BaseServiceIm
         if (StrUtil.isNotBlank(projectId)) {
             archiveAttachmentInfoByApprpvalList = archiveAttachmentInfoService.selectByMainIds(Arrays.asList(projectId));
         }
-        // Approval-stage attachments are merged only when the project's own list is non-empty; if
-        // the project has no attachments, the approval list is dropped and the result is null.
-        if (CollectionUtil.isNotEmpty(archiveAttachmentInfoList) && CollectionUtil.isNotEmpty(archiveAttachmentInfoByApprpvalList)) {
+        // Approval-stage attachments are appended to the project's own list, which may be empty.
+        if (CollectionUtil.isNotEmpty(archiveAttachmentInfoByApprpvalList)) {
+            archiveAttachmentInfoList = CollectionUtil.isEmpty(archiveAttachmentInfoList) ? new ArrayList<>() : archiveAttachmentInfoList;
             archiveAttachmentInfoList.addAll(archiveAttachmentInfoByApprpvalList);
         }
         if (CollectionUtil.isNotEmpty(archiveAttachmentInfoList)) {
