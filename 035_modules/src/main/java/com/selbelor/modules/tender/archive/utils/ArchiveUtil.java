@@ -68,8 +68,8 @@ public final class ArchiveUtil {
 			// Only the current user's account is passed to the tenant lookup, so a row keeping
 			// another uploader's account gets no enterprise name.
 			List<ElsTenantDTO> tenantList = accountRpcService.getTenantList(Arrays.asList(user.getElsAccount()));
-			// Collectors.toMap throws on duplicate account keys; the catch below would then
-			// swallow it and nothing is saved.
+			// Collectors.toMap throws on duplicate account keys; the catch below then passes it on
+			// and nothing is saved.
 			Map<String, ElsTenantDTO> tenantListMap = tenantList.stream().collect(Collectors.toMap(BaseDTO::getElsAccount, Function.identity()));
 			// 数据设值
 			archiveAttachmentInfoList.stream().forEach(archiveAttachmentInfo -> {
@@ -81,7 +81,7 @@ public final class ArchiveUtil {
 				// These values come from the tender flag context of the current call, so every row
 				// in the list receives the same check type, process type and step.
 				archiveAttachmentInfo.setCheckType(TenderFlagInjectionContext.getTenderCheckType());
-				archiveAttachmentInfo.setProtocolType(TenderFlagInjectionContext.getTenderProcessType());
+				archiveAttachmentInfo.setProcessType(TenderFlagInjectionContext.getTenderProcessType());
 				archiveAttachmentInfo.setCurrentStep(TenderFlagInjectionContext.getTenderCurrentStep());
 
 				// The null check on user comes too late, because user.getElsAccount() above
@@ -117,9 +117,9 @@ public final class ArchiveUtil {
 			archiveService.saveBatch(archiveAttachmentInfoList, 1000);
 
 		} catch (Exception e) {
-			// Any failure is only logged by message, so callers never see an exception and
-			// archiving failures stay silent.
-			log.error(e.getMessage());
+			// Any failure is logged with its stack trace and passed on to the caller.
+			log.error(e.getMessage(), e);
+			throw new RuntimeException(e.getMessage(), e);
 		}
 	}
 
@@ -153,8 +153,6 @@ public final class ArchiveUtil {
 				archiveAttachmentInfo.setFileType(businessTypeConvert(businessType, archiveAttachmentInfo.getFileType()));
 
 				archiveAttachmentInfo.setCheckType(TenderFlagInjectionContext.getTenderCheckType());
-				// This sets process type, where the purchase variant sets protocol type from the
-				// same context value.
 				archiveAttachmentInfo.setProcessType(TenderFlagInjectionContext.getTenderProcessType());
 				archiveAttachmentInfo.setCurrentStep(TenderFlagInjectionContext.getTenderCurrentStep());
 
@@ -179,7 +177,8 @@ public final class ArchiveUtil {
 			archiveService.saveBatch(archiveAttachmentInfoList, 1000);
 
 		} catch (Exception e) {
-			log.error(e.getMessage());
+			log.error(e.getMessage(), e);
+			throw new RuntimeException(e.getMessage(), e);
 		}
 	}
 
