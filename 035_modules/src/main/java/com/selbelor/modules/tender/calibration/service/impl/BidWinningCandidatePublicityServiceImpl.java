@@ -17,7 +17,6 @@ import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMessageRpcService;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeWorkFlowRpcService;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;
 import com.selbelor.modules.tender.calibration.entity.BidWinningCandidatePublicity;
-import com.selbelor.modules.tender.calibration.enumerate.BidWinningAffirmHeadStatusEnum;
 import com.selbelor.modules.tender.calibration.enumerate.BidWinningCandidatePublicityStatusEnum;
 import com.selbelor.modules.tender.calibration.mapper.BidWinningCandidatePublicityMapper;
 import com.selbelor.modules.tender.calibration.service.BidWinningCandidatePublicityService;
@@ -113,9 +112,9 @@ public class BidWinningCandidatePublicityServiceImpl extends BaseServiceImpl<Bid
         BidWinningCandidatePublicity publicity = baseMapper.selectById(bidWinningCandidatePublicity.getId());
         Assert.isTrue(ObjectUtil.isNotEmpty(publicity), I18nUtil.translate("i18n_alert_VWsMWFW_50306557", "请先保存数据!"));
         Assert.isTrue(BidWinningCandidatePublicityStatusEnum.NEW.getValue().equals(publicity.getStatus()), I18nUtil.translate("i18n_alert_APzExqDJUzW_9316aa0e", "当前状态不可提交审批!"));
-        // The status set here comes from BidWinningAffirmHeadStatusEnum, not the publicity enum;
-        // the check above compares against the publicity enum's NEW value.
-        publicity.setStatus(BidWinningAffirmHeadStatusEnum.AUDIT.getValue());
+        // The status set here comes from the publicity enum, the same enum whose NEW value the
+        // check above compares against.
+        publicity.setStatus(BidWinningCandidatePublicityStatusEnum.AUDIT.getValue());
         baseMapper.updateById(publicity);
         // 工作流
         PurchaseTenderProjectInfoVO purchaseTenderProjectInfoVO = projectHeadService.queryProjectInfoBySubpackageId(publicity.getSubpackageId());

@@ -20,7 +20,6 @@ import com.selbelor.modules.notice.api.enumerate.SourceTypeEnum;
 import com.selbelor.modules.inquiry.rpc.service.InquiryInvokeMessageRpcService;
 import com.selbelor.modules.notice.api.dto.PurchaseNoticeDTO;
 import com.selbelor.modules.tender.calibration.entity.BidWinningCandidatePublicity;
-import com.selbelor.modules.tender.calibration.enumerate.BidWinningAffirmHeadStatusEnum;
 import com.selbelor.modules.tender.calibration.enumerate.BidWinningCandidatePublicityStatusEnum;
 import com.selbelor.modules.tender.calibration.mapper.BidWinningCandidatePublicityMapper;
 import com.selbelor.modules.tender.calibration.service.BidWinningCandidatePublicityService;
@@ -106,9 +105,7 @@ public class BidWinningCandidatePublicityServiceImpl extends BaseServiceImpl<Bid
         BidWinningCandidatePublicity publicity = baseMapper.selectById(bidWinningCandidatePublicity.getId());
         Assert.isTrue(ObjectUtil.isNotEmpty(publicity), I18nUtil.translate("i18n_alert_VWsMWFW_50306557", "请先保存数据!"));
         Assert.isTrue(BidWinningCandidatePublicityStatusEnum.NEW.getValue().equals(publicity.getStatus()), I18nUtil.translate("i18n_alert_APzExqDJUzW_9316aa0e", "当前状态不可提交审批!"));
-        // The status is taken from the affirm-head enum, not the publicity enum; both must hold
-        // the same value for the later NEW/AUDIT checks to line up.
-        publicity.setStatus(BidWinningAffirmHeadStatusEnum.AUDIT.getValue());
+        publicity.setStatus(BidWinningCandidatePublicityStatusEnum.AUDIT.getValue());
         baseMapper.updateById(publicity);
         PurchaseTenderProjectInfoVO purchaseTenderProjectInfoVO = projectHeadService.queryProjectInfoBySubpackageId(publicity.getSubpackageId());
         String subject = TenderAuditSubjectUtils.getTenderAuditSubject("bidWinningCandidatePublicity",
