@@ -151,6 +151,8 @@ public class SaleTenderEvaClarificationHeadServiceImpl extends BaseServiceImpl<S
         //校验与设置参数信息
         SaleTenderEvaClarificationHead evaClarificationHead=checkParamAndSet(saleTenderEvaClarificationItemVO);
         SaleTenderEvaClarificationItem saleTenderEvaClarificationItem = saleTenderEvaClarificationItemService.getById(saleTenderEvaClarificationItemVO.getId());
+        Assert.notNull(saleTenderEvaClarificationItem,I18nUtil.translate("i18n_field_uhtkW_8806a13b", "非法操作！"));
+        Assert.isTrue(SaleTenderEvaClarificationItemStatusEnum.NEW.getValue().equals(saleTenderEvaClarificationItem.getStatus()),I18nUtil.translate("i18n_field_APzExiTAtW_8ec39a67", "当前状态不允许编辑！"));
         //设置状态
         saleTenderEvaClarificationItem.setStatus(SaleTenderEvaClarificationItemStatusEnum.SUBMIT.getValue());
         //设置回复内容

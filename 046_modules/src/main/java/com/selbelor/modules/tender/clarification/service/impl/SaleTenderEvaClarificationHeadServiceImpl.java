@@ -154,6 +154,8 @@ public class SaleTenderEvaClarificationHeadServiceImpl extends BaseServiceImpl<S
 		Assert.hasText(saleTenderEvaClarificationItemVO.getReplyContent(), I18nUtil.translate("i18n_field_MBCcxOLVW_80714dce", "回复内容不能为空！"));
 		SaleTenderEvaClarificationHead evaClarificationHead = checkParamAndSet(saleTenderEvaClarificationItemVO);
 		SaleTenderEvaClarificationItem saleTenderEvaClarificationItem = saleTenderEvaClarificationItemService.getById(saleTenderEvaClarificationItemVO.getId());
+		Assert.notNull(saleTenderEvaClarificationItem, I18nUtil.translate("i18n_field_uhtkW_8806a13b", "非法操作！"));
+		Assert.isTrue(SaleTenderEvaClarificationItemStatusEnum.NEW.getValue().equals(saleTenderEvaClarificationItem.getStatus()), I18nUtil.translate("i18n_field_APzExiTAtW_8ec39a67", "当前状态不允许编辑！"));
 		saleTenderEvaClarificationItem.setStatus(SaleTenderEvaClarificationItemStatusEnum.SUBMIT.getValue());
 		saleTenderEvaClarificationItem.setReplyContent(saleTenderEvaClarificationItemVO.getReplyContent());
 		saleTenderEvaClarificationItemService.updateById(saleTenderEvaClarificationItem);
