@@ -279,10 +279,13 @@ public class PurchaseTenderDataParseEvaBiddingImpl implements PurchaseTenderData
                 preReviewRankTdList.add(serialNo);
                 preReviewRankTdList.add(supplierEvaRankingVO.getSupplierName());
                 for (EvaGroupVO evaGroupVO : evaGroupVOS) {
-                    // Each supplier's result map is looked up by group id. If a supplier has no
-                    // entry for a group, the null result throws here, and the catch below drops
-                    // every row built so far for this and later suppliers.
+                    // Each supplier's result map is looked up by group id. A supplier with no
+                    // entry for a group shows "/" in that column.
                     SupplierEvaRankingVO.EvaGroupSummaryResult evaGroupSummaryResult = result.get(evaGroupVO.getId());
+                    if (evaGroupSummaryResult == null) {
+                        preReviewRankTdList.add("/");
+                        continue;
+                    }
                     // REVIEW groups show pass or fail, where "1" means pass and any other value
                     // means fail. Every other group type shows its total score.
                     if (TenderEvaGroupTypeEnum.REVIEW.getValue().equals(evaGroupSummaryResult.getEvaGroupType())) {
