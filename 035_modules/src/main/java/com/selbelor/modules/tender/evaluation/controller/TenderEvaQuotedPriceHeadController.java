@@ -87,6 +87,9 @@ public class TenderEvaQuotedPriceHeadController extends BaseController<TenderEva
         // batch fetch of its items instead of one query per head.
         Set<String> mainIds = list.stream().map(BaseEntity::getId).collect(Collectors.toSet());
         List<TenderEvaQuotedPriceItem> tenderEvaQuotedPriceItems = tenderEvaQuotedPriceItemService.selectByMainIds(mainIds, null);
+        if (CollectionUtil.isEmpty(tenderEvaQuotedPriceItems)) {
+            return Result.ok(SysUtil.copyProperties(list, TenderEvaQuotedPriceHeadVO.class));
+        }
         List<TenderEvaQuotedPriceItemVO> tenderEvaQuotedPriceItemVOS = SysUtil.copyProperties(tenderEvaQuotedPriceItems, TenderEvaQuotedPriceItemVO.class);
         // The subpackage id is read from the first item only, so all items returned here are taken
         // to share one subpackage.

@@ -85,6 +85,9 @@ public class TenderEvaQuotedPriceHeadController extends BaseController<TenderEva
         }
         Set<String> mainIds = list.stream().map(TenderEvaQuotedPriceHead::getId).collect(Collectors.toSet());
         List<TenderEvaQuotedPriceItem> tenderEvaQuotedPriceItems = tenderEvaQuotedPriceItemService.selectByMainIds(mainIds,null);
+        if (CollectionUtil.isEmpty(tenderEvaQuotedPriceItems)) {
+            return Result.ok(SysUtil.copyProperties(list, TenderEvaQuotedPriceHeadVO.class));
+        }
         List<TenderEvaQuotedPriceItemVO> tenderEvaQuotedPriceItemVOS = SysUtil.copyProperties(tenderEvaQuotedPriceItems, TenderEvaQuotedPriceItemVO.class);
         // The subpackage is read from the first item, so all items of the matched heads are
         // expected to share one subpackage.
