@@ -341,6 +341,7 @@ public class TenderEvaQuotedPriceHeadServiceImpl extends BaseServiceImpl<TenderE
      * @param quotedPriceItemId
      */
     @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
     public void revokeQuotedPriceInfo(String quotedPriceItemId) {
         TenderEvaQuotedPriceItem tenderEvaQuotedPriceItem = tenderEvaQuotedPriceItemService.getById(quotedPriceItemId);
         //1.断言：报价项不能为空
