@@ -299,10 +299,10 @@ public class TenderEvaluationTemplateHeadServiceImpl extends BaseServiceImpl<Ten
      * 入参校验
      * */
     public void checkParam(TenderEvaluationTemplateHeadVO tenderEvaluationTemplateHeadVO){
-        Assert.isTrue(StrUtil.isBlank(tenderEvaluationTemplateHeadVO.getEvaluationName()),I18nUtil.translate("i18n_alert_UBIrRLxOLVW_1b731aad","评标模板名称不能为空！"));
-        Assert.isTrue(StrUtil.isBlank(tenderEvaluationTemplateHeadVO.getEvaluationDescribe()),I18nUtil.translate("i18n_alert_UBIrMWW_e85abff","评标模板描述！"));
+        Assert.isTrue(StrUtil.isNotBlank(tenderEvaluationTemplateHeadVO.getEvaluationName()),I18nUtil.translate("i18n_alert_UBIrRLxOLVW_1b731aad","评标模板名称不能为空！"));
+        Assert.isTrue(StrUtil.isNotBlank(tenderEvaluationTemplateHeadVO.getEvaluationDescribe()),I18nUtil.translate("i18n_alert_UBIrMWW_e85abff","评标模板描述！"));
         List<TenderEvaluationTemplateRegulationGroupVo> tenderEvaluationTemplateItemVoList = tenderEvaluationTemplateHeadVO.getTenderEvaluationTemplateItemVoList();
-        Assert.isTrue(CollectionUtils.isEmpty(tenderEvaluationTemplateItemVoList),I18nUtil.translate("i18n_alert_TvVxOLVW_93778d77","条例组不能为空！"));
+        Assert.isTrue(!CollectionUtils.isEmpty(tenderEvaluationTemplateItemVoList),I18nUtil.translate("i18n_alert_TvVxOLVW_93778d77","条例组不能为空！"));
         tenderEvaluationTemplateItemVoList.stream().forEach(item -> {
             //校验条例组
             checkTenderEvaluationTemplateItem(item);
@@ -317,8 +317,8 @@ public class TenderEvaluationTemplateHeadServiceImpl extends BaseServiceImpl<Ten
      * 校验评标模板条例组
      * */
     public void checkTenderEvaluationTemplateItem(TenderEvaluationTemplateRegulationGroupVo item){
-        Assert.isTrue(StrUtil.isBlank(item.getGroupName()),I18nUtil.translate("i18n_alert_TvVRLxOLVW_ef061654","条例组名称不能为空！"));
-        Assert.isTrue(StrUtil.isBlank(item.getGroupType()),I18nUtil.translate("i18n_alert_TvVSyAqxOLVW_dcac7b54","条例组环节类别不能为空！"));
+        Assert.isTrue(StrUtil.isNotBlank(item.getGroupName()),I18nUtil.translate("i18n_alert_TvVRLxOLVW_ef061654","条例组名称不能为空！"));
+        Assert.isTrue(StrUtil.isNotBlank(item.getGroupType()),I18nUtil.translate("i18n_alert_TvVSyAqxOLVW_dcac7b54","条例组环节类别不能为空！"));
         //必填属性
         Integer score = item.getScore();
         BigDecimal weights = item.getWeights();
@@ -329,24 +329,24 @@ public class TenderEvaluationTemplateHeadServiceImpl extends BaseServiceImpl<Ten
         Integer reviewGradingType = item.getReviewGradingType();
         Integer reviewGradingRules = item.getVetoCondition();
         if (TenderEvaGroupTypeEnum.REVIEW.getValue().equals(item.getGroupType())){
-            Assert.isTrue(null == orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
-            Assert.isTrue(null == vetoCondition,I18nUtil.translate("i18n_alert_QKTIxOLVW_4ace6f6f","否决条件不能为空！"));
+            Assert.isTrue(null != orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
+            Assert.isTrue(null != vetoCondition,I18nUtil.translate("i18n_alert_QKTIxOLVW_4ace6f6f","否决条件不能为空！"));
         }else if (TenderEvaGroupTypeEnum.SCORE.getValue().equals(item.getGroupType())){
-            Assert.isTrue(null == weights,I18nUtil.translate("i18n_alert_bsxOLVW_ce54ac47","权重不能为空！"));
-            Assert.isTrue(null == orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
-            Assert.isTrue(null == closedBid,I18nUtil.translate("i18n_alert_KQpBxOLVW_c60476ea","是否暗标不能为空！"));
-            Assert.isTrue(null == veto,I18nUtil.translate("i18n_alert_KQQKdxOLVW_6dd5097c","是否否决项不能为空！"));
+            Assert.isTrue(null != weights,I18nUtil.translate("i18n_alert_bsxOLVW_ce54ac47","权重不能为空！"));
+            Assert.isTrue(null != orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
+            Assert.isTrue(null != closedBid,I18nUtil.translate("i18n_alert_KQpBxOLVW_c60476ea","是否暗标不能为空！"));
+            Assert.isTrue(null != veto,I18nUtil.translate("i18n_alert_KQQKdxOLVW_6dd5097c","是否否决项不能为空！"));
         }else if (TenderEvaGroupTypeEnum.REVIEW_SCORE.getValue().equals(item.getGroupType())){
-            Assert.isTrue(null == score,I18nUtil.translate("i18n_alert_zRxOLVW_6e2d27bb","分值不能为空！"));
-            Assert.isTrue(null == weights,I18nUtil.translate("i18n_alert_bsxOLVW_ce54ac47","权重不能为空！"));
-            Assert.isTrue(null == orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
-            Assert.isTrue(null == closedBid,I18nUtil.translate("i18n_alert_KQpBxOLVW_c60476ea","是否暗标不能为空！"));
-            Assert.isTrue(null == reviewGradingType,I18nUtil.translate("i18n_alert_UUUzdLFxOLVW_b7cdeb82","评审评分项规则不能为空！"));
-            Assert.isTrue(null == reviewGradingRules,I18nUtil.translate("i18n_alert_LFmWxOLVW_dd4ad9b6","规则个数不能为空！"));
+            Assert.isTrue(null != score,I18nUtil.translate("i18n_alert_zRxOLVW_6e2d27bb","分值不能为空！"));
+            Assert.isTrue(null != weights,I18nUtil.translate("i18n_alert_bsxOLVW_ce54ac47","权重不能为空！"));
+            Assert.isTrue(null != orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
+            Assert.isTrue(null != closedBid,I18nUtil.translate("i18n_alert_KQpBxOLVW_c60476ea","是否暗标不能为空！"));
+            Assert.isTrue(null != reviewGradingType,I18nUtil.translate("i18n_alert_UUUzdLFxOLVW_b7cdeb82","评审评分项规则不能为空！"));
+            Assert.isTrue(null != reviewGradingRules,I18nUtil.translate("i18n_alert_LFmWxOLVW_dd4ad9b6","规则个数不能为空！"));
         }else if (TenderEvaGroupTypeEnum.PRICE_REVIEW.getValue().equals(item.getGroupType())){
-            Assert.isTrue(null == score,I18nUtil.translate("i18n_alert_zRxOLVW_6e2d27bb","分值不能为空！"));
-            Assert.isTrue(null == weights,I18nUtil.translate("i18n_alert_bsxOLVW_ce54ac47","权重不能为空！"));
-            Assert.isTrue(null == orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
+            Assert.isTrue(null != score,I18nUtil.translate("i18n_alert_zRxOLVW_6e2d27bb","分值不能为空！"));
+            Assert.isTrue(null != weights,I18nUtil.translate("i18n_alert_bsxOLVW_ce54ac47","权重不能为空！"));
+            Assert.isTrue(null != orderBy,I18nUtil.translate("i18n_alert_ATxOLVW_177fcdd4","排序不能为空！"));
         }
     }
 
