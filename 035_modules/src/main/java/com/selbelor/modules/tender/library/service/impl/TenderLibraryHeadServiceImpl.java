@@ -198,12 +198,12 @@ public class TenderLibraryHeadServiceImpl extends BaseServiceImpl<TenderLibraryH
 
 	@Override
 	public void editDataStatus(TenderLibraryHead tenderAgencyLibraryHead) {
-		// This checks only that the incoming status is a known value. Whatever status is passed
-		// in, the row is always set to FREEZE.
+		// This checks only that the incoming status is a known value. The row is then set to the
+		// status passed in.
 		Assert.isTrue(TenderAgencyLibraryStateEnum.contains(tenderAgencyLibraryHead.getSourceStatus()), I18nUtil.translate("", "无效状态,请检查!"));
 		UpdateWrapper<TenderLibraryHead> updateWrapper = new UpdateWrapper<>();
 		updateWrapper.eq("id",tenderAgencyLibraryHead.getId());
-		updateWrapper.set("source_status",TenderAgencyLibraryStateEnum.FREEZE.getValue());
+		updateWrapper.set("source_status",tenderAgencyLibraryHead.getSourceStatus());
 		baseMapper.update(null,updateWrapper);
 	}
 
@@ -252,8 +252,6 @@ public class TenderLibraryHeadServiceImpl extends BaseServiceImpl<TenderLibraryH
 				registerDTO.setSourceType(SourceTypeEnum.GENERATION_REGISTER.getValue());
 				//设置联系人名称
 				registerDTO.setContactsName(elsEnterpriseInfoDTO.getLegalPersonName());
-				//以固定值覆盖联系人名称
-				registerDTO.setContactsName("demoTest");
 				//填写注册手机号
 				registerDTO.setPhoneNumber(elsEnterpriseInfoDTO.getPhoneNumber());
 				//填写邮箱
