@@ -262,7 +262,8 @@ public class TenderOpenBidRecordHeadServiceImpl extends BaseServiceImpl<TenderOp
                 TenderProjectSubpackageStatusEnum.PRE_END_OPEN_BID.getValue() + "" :
                 TenderProjectSubpackageStatusEnum.END_OPEN_BID.getValue() + "";
         updateTenderProjectSubpackageInfo(tenderOpenBidRecordHead, subpackageStatus);
-        // Archiving uses the submitted view, so its id is blank when publish created a new record.
+        // Archiving uses the submitted view, which takes the saved record's id first.
+        tenderOpenBidRecordHeadPage.setId(tenderOpenBidRecordHead.getId());
         buildArchiveAttachment(tenderOpenBidRecordHeadPage);
     }
 
