@@ -220,6 +220,10 @@ public class TenderProcessModelHeadController extends BaseController<TenderProce
 	@RequiresPermissions("tender#tenderProject:queryById")
 
 	public Result<?> queryTenderProcessModelItemListByMainId(@RequestParam(name = "id") String id) {
+		TenderProcessModelHead tenderProcessModelHead = tenderProcessModelHeadService.getOne(new QueryWrapper<TenderProcessModelHead>().eq("id", id).in("els_account", TenantContext.getTenant(), "100000"));
+		if (tenderProcessModelHead == null) {
+			return Result.ok(new ArrayList<TenderProcessModelNode>());
+		}
 		List<TenderProcessModelNode> tenderProcessModelNodeList = tenderProcessModelNodeService.selectByMainId(id);
 		return Result.ok(tenderProcessModelNodeList);
 	}

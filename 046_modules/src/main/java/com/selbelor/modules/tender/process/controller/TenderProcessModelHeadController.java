@@ -250,8 +250,12 @@ public class TenderProcessModelHeadController extends BaseController<TenderProce
 	@GetMapping(value = "/queryTenderProcessModelItemByMainId")
 	@RequiresPermissions("tender#tenderProject:queryById")
 	public Result<?> queryTenderProcessModelItemListByMainId(@RequestParam(name = "id", required = true) String id) {
-		// Only the node rows are returned, without the head, and with no tenant filter in this
-		// method.
+		// Only the node rows are returned, without the head, for a model of this tenant or the
+		// platform.
+		TenderProcessModelHead tenderProcessModelHead = tenderProcessModelHeadService.getOne(new QueryWrapper<TenderProcessModelHead>().eq("id", id).in("els_account", TenantContext.getTenant(), "100000"));
+		if (tenderProcessModelHead == null) {
+			return Result.ok(new ArrayList<TenderProcessModelNode>());
+		}
 		List<TenderProcessModelNode> tenderProcessModelNodeList = tenderProcessModelNodeService.selectByMainId(id);
 		return Result.ok(tenderProcessModelNodeList);
 	}
