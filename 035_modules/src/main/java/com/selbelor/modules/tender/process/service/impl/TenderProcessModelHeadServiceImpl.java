@@ -316,7 +316,7 @@ public class TenderProcessModelHeadServiceImpl extends BaseServiceImpl<TenderPro
         }
         //rpc加载数据字典
         BaseRpcService baseRpcService = SpringContextUtils.getBean(BaseRpcService.class);
-        List<DictDTO> dictDTOS = baseRpcService.queryDictItemsByCode("tenderPeriodType", tenderProcessModelHead.getId());
+        List<DictDTO> dictDTOS = baseRpcService.queryDictItemsByCode("tenderPeriodType", TenantContext.getTenant());
         if (CollectionUtil.isNotEmpty(dictDTOS)) {
             Map<String, Object> periodTypeInfo = new HashMap<>();
             dictDTOS.forEach(dictDTO -> {

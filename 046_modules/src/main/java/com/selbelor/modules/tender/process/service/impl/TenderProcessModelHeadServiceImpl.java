@@ -292,9 +292,8 @@ public class TenderProcessModelHeadServiceImpl extends BaseServiceImpl<TenderPro
         }
         // 参数阶段类型赋值
         BaseRpcService baseRpcService = SpringContextUtils.getBean(BaseRpcService.class);
-        // The head id is passed where queryProcessNodeBySubpackageId passes the tenant.
         List<DictDTO> dictDTOS = SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class)
-                .queryDictItemsByCode("tenderPeriodType", tenderProcessModelHead.getId());
+                .queryDictItemsByCode("tenderPeriodType", TenantContext.getTenant());
         if (CollectionUtil.isNotEmpty(dictDTOS)){
             Map<String,Object> periodTypeInfo = new HashMap<>();
             dictDTOS.forEach(dictDTO -> {
