@@ -79,7 +79,7 @@ private static final long serialVersionUID = 1L;
     /**
      * 预变更金额
      */
-    @Excel(name = "变更金额", width = 15)
+    @Excel(name = "预变更金额", width = 15)
     @TableField(value = "pre_subpackage_change_budget")
     @ApiModelProperty(value = "预变更金额", position = 4)
     @SrmLength(max = 12)

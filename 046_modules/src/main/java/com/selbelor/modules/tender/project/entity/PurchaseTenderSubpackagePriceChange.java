@@ -67,7 +67,7 @@ public class PurchaseTenderSubpackagePriceChange extends BaseEntity {
     private BigDecimal subpackageChangeBudget;
 
     /** 预变更金额 */
-    @Excel(name = "变更金额", width = 15)
+    @Excel(name = "预变更金额", width = 15)
     @TableField("pre_subpackage_change_budget")
     @Schema(description = "预变更金额")
     @SrmLength(max = 12)
