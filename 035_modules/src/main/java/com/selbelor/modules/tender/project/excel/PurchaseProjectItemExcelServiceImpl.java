@@ -43,8 +43,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Holds headId and groupCode as instance fields set per call, so concurrent imports on this
- * singleton bean can see each other's values.
+ * Holds headId and groupCode as instance fields set per call; importExcel reads the group code
+ * from its own request.
  */
 @Service("purchaseProjectItemExcelServiceImpl")
 public class PurchaseProjectItemExcelServiceImpl extends ErrorExcelHandlerService implements ExcelItemByConfigRpcService {
@@ -106,6 +106,7 @@ public class PurchaseProjectItemExcelServiceImpl extends ErrorExcelHandlerServic
 				excelImportDTO.getTotalCount();
 		ExcelByConfigDTO excelByConfigDTO = excelImportDTO.getExcelByConfigDTO();
 		List<TemplateConfigItemDTO> configItemList = getTemplate(excelByConfigDTO).getTemplateConfigItemList();
+		String groupCode = excelByConfigDTO.getGroupCode();
 		String[] excludeColumn = new String[]{"materialNumber", "taxCode"};
 		List<String> editColumn = configItemList.stream().filter(item -> "1".equals(item.getPurchaseEdit())).map(TemplateConfigItemDTO::getFieldName).collect(Collectors.toList());
 		// With a group code, editable columns are narrowed to that group; otherwise every editable

@@ -110,6 +110,7 @@ public class PurchaseProjectItemExcelServiceImpl extends ErrorExcelHandlerServic
 
         ExcelByConfigDTO excelByConfigDTO = excelImportDTO.getExcelByConfigDTO();
         TemplateHeadDTO template = getTemplate(excelByConfigDTO);
+        String groupCode = excelByConfigDTO.getGroupCode();
         List<TemplateConfigItemDTO> configItemList = template.getTemplateConfigItemList();
 
         String[] excludeColumn = {"materialNumber", "taxCode"};
