@@ -657,20 +657,22 @@ public class PurchaseTenderProjectSubpackageInfoServiceImpl extends BaseServiceI
                 for (int j = 0; j < columnList.size(); j++) {
                     String content = columnList.get(j);
                     // 只合并第一列 供应商列
-                    if (!mergedRows.contains(content + row) && j == 0 && i > 0) {
+                    if (!mergedRows.contains(content + row) && j == 0 && i == startRowIndex) {
                         // mergeSize keys are the supplier name plus a running index, built in
                         // exportData with the same counter. Example: supplier "A" first with 3
                         // detail rows is stored as "A0" = 3. Here it merges column 0 of sheet rows
                         // 1..3, then the next merge starts at row 4 and looks up the next supplier
                         // under index 1.
                         Integer rowspan = mergeSize.get(content + row);
-                        if (rowspan != null && rowspan > 1) {
+                        if (rowspan != null) {
                             mergedRows.add(content + row);
                             // A rowspan of 3 starting at row 1 gives endRowIndex 1 + 3 - 1 = 3.
-                            // Suppliers with a single detail row have no merge, so startRowIndex
-                            // advances only for merged blocks.
+                            // Suppliers with a single detail row have no merge, but startRowIndex
+                            // and the index still advance past them.
                             endRowIndex = startRowIndex + rowspan - 1;
-                            writer.merge(startRowIndex, endRowIndex, 0, 0, "", false);
+                            if (rowspan > 1) {
+                                writer.merge(startRowIndex, endRowIndex, 0, 0, "", false);
+                            }
                             startRowIndex = endRowIndex + 1;
                             row++;
                         }
@@ -744,19 +746,25 @@ public class PurchaseTenderProjectSubpackageInfoServiceImpl extends BaseServiceI
             PdfPTable dataTable = new PdfPTable(mergeSize.get("head"));
             dataTable.setWidthPercentage(widthPercentage);
             Set<String> mergedRows = new HashSet<>();
-            int row = 0;
+            int row = 0, blockStart = 1;
             for (int i = 0; i < rows.size(); i++) {
                 List<String> params = rows.get(i);
                 for (int j = 0; j < params.size(); j++) {
                     String content = params.get(j);
                     PdfPCell pdfPCell = pdfTableStyle(content, size10font, high, true, true);
                     if (j == 0 && i > 0 && BidLetterFormatQuoteTypeEnum.ITEMIZED_QUOTATION.getValue().equals(bidLetterFormatGroup.getQuoteType())) {
+                        if (i < blockStart) {
+                            continue;
+                        }
                         Integer rowspan = mergeSize.get(content + row);
-                        if (rowspan != null && rowspan > 1 && !mergedRows.contains(content + row)) {
+                        if (rowspan != null && !mergedRows.contains(content + row)) {
                             mergedRows.add(content + row);
                             // Rowspan is set only on the first column-0 cell of each supplier
                             // block. mergedRows stops the same key from being spanned twice.
-                            pdfPCell.setRowspan(rowspan);
+                            if (rowspan > 1) {
+                                pdfPCell.setRowspan(rowspan);
+                            }
+                            blockStart = i + rowspan;
                             row++;
                         }
                     }
