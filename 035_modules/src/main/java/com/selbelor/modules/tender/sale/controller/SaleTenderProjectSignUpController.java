@@ -158,10 +158,13 @@ public class SaleTenderProjectSignUpController extends BaseController<TenderProj
     
     /**
      * The sign-up is looked up by id within the caller's tenant. If none matches,
-     * tenderProjectSignUp is null and tenderProjectSignUp.getId() throws NullPointerException.
+     * null is returned.
      */
     private TenderProjectSignUpVO getById(String id) {
     	TenderProjectSignUp tenderProjectSignUp = tenderProjectSignUpService.getOne(new QueryWrapper<TenderProjectSignUp>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+    	if (tenderProjectSignUp == null) {
+    		return null;
+    	}
     	 List<SaleAttachmentDTO> saleAttachmentDemandDTOS = invokeBaseRpcService.selectSaleAttachmentByMainId(id);
     	TenderProjectSignUpVO tenderProjectSignUpVO = SysUtil.copyProperties(tenderProjectSignUp, TenderProjectSignUpVO.class);
     	tenderProjectSignUpVO.setAttachmentList(saleAttachmentDemandDTOS);

@@ -199,6 +199,9 @@ public class SaleTenderProjectSignUpController extends BaseController<TenderProj
         // row.
         TenderProjectSignUp tenderProjectSignUp = tenderProjectSignUpService
                 .getOne(new QueryWrapper<TenderProjectSignUp>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (tenderProjectSignUp == null) {
+            return null;
+        }
         // Attachments are fetched by the requested id, while reject records use the id of the
         // loaded row.
         List<SaleAttachmentDTO> saleAttachmentDemandDTOS = SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).selectByMainId(id);
