@@ -349,7 +349,7 @@ public class TenderProjectSignUpServiceImpl extends BaseServiceImpl<TenderProjec
                 rejectList.stream().forEach(item ->{
                     item.setHeadId(itemVo.getId());
                     item.setId(null);
-                    item.setSubpackageId(item.getSubpackageId());
+                    item.setSubpackageId(itemVo.getSubpackageId());
                 });
                 tenderProjectSignUpRejectList.addAll(rejectList);
             }
