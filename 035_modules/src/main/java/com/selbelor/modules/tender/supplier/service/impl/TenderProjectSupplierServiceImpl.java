@@ -1134,9 +1134,9 @@ public class TenderProjectSupplierServiceImpl extends BaseServiceImpl<TenderProj
         for (String elsAccount : riskDTOMap.keySet()) {
             EnterpriseRiskDTO enterpriseRiskDTO = riskDTOMap.get(elsAccount);
             Map<String, String> supplierMap = new HashMap<>();
-            // These entries are written from parallel stream threads into a plain HashMap that is
-            // shared with the recursive child walk.
-            enterpriseRiskDTO.getSupplierInvesttreeList().parallelStream().forEach(supplierInvesttreeDTO -> {
+            // These entries are written sequentially into a plain HashMap that is shared with the
+            // recursive child walk.
+            enterpriseRiskDTO.getSupplierInvesttreeList().stream().forEach(supplierInvesttreeDTO -> {
                 supplierMap.put(supplierInvesttreeDTO.getCreditCode(), supplierInvesttreeDTO.getSupplierName());
                 getAllSupplierCreditCode(supplierMap, supplierInvesttreeDTO.getChildren());
             });
@@ -1166,7 +1166,7 @@ public class TenderProjectSupplierServiceImpl extends BaseServiceImpl<TenderProj
             return;
         }
         List<SupplierInvesttreeInfoVO> supplierInvesttreeInfos = JSON.parseArray(children, SupplierInvesttreeInfoVO.class);
-        supplierInvesttreeInfos.parallelStream().forEach(supplierInvesttreeInfo -> {
+        supplierInvesttreeInfos.stream().forEach(supplierInvesttreeInfo -> {
             if (org.apache.commons.lang3.StringUtils.isNotBlank(supplierInvesttreeInfo.getCreditCode())) {
                 supplierMap.put(supplierInvesttreeInfo.getCreditCode(), supplierInvesttreeInfo.getName());
             }
@@ -1262,7 +1262,7 @@ public class TenderProjectSupplierServiceImpl extends BaseServiceImpl<TenderProj
         PurchaseTenderProjectSubpackageInfo subpackageInfo = subpackageInfoService.getById(tenderOpenBidRecordHead.getSubpackageId());
         boolean hasOpenBidPreTrial = SubpackageInfoCheckTypeEnum.hasPreTrial(tenderOpenBidRecordHead.getCheckType());
         boolean hasSubpackPreTrial = SubpackageInfoCheckTypeEnum.hasPreTrial(subpackageInfo.getCheckType());
-        boolean hasInviteTender = SubpackageTypeEnum.INVITE_TENDER.equals(subpackageInfo.getTenderType());
+        boolean hasInviteTender = SubpackageTypeEnum.INVITE_TENDER.getValue().equals(subpackageInfo.getTenderType());
         List<TenderProjectSupplier> tenderProjectSuppliers = selectBySubpackageId(querySupplier);
         List<TenderProjectSupplier> tenderProjectSuppliersList = tenderProjectSuppliers.stream().filter(supplier -> supplierAccountList.contains(supplier.getSupplierAccount()))
                 .collect(Collectors.toList());

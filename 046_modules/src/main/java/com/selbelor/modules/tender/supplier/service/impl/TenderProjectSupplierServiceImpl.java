@@ -1334,7 +1334,7 @@ public class TenderProjectSupplierServiceImpl extends BaseServiceImpl<TenderProj
             EnterpriseRiskDTO enterpriseRiskDTO = riskDTOMap.get(elsAccount);
             Map<String, String> supplierMap = new HashMap<>();
             enterpriseRiskDTO.getSupplierInvesttreeList()
-                    .parallelStream()
+                    .stream()
                     .forEach(supplierInvesttreeDTO -> {
                         supplierMap.put(supplierInvesttreeDTO.getCreditCode(), supplierInvesttreeDTO.getSupplierName());
                         // Walks the nested children JSON, so every company at any depth of the
@@ -1377,7 +1377,7 @@ public class TenderProjectSupplierServiceImpl extends BaseServiceImpl<TenderProj
         }
         List<SupplierInvesttreeInfoVO> supplierInvesttreeInfos = JSON.parseArray(children, SupplierInvesttreeInfoVO.class);
 
-        supplierInvesttreeInfos.parallelStream().forEach(supplierInvesttreeInfo -> {
+        supplierInvesttreeInfos.stream().forEach(supplierInvesttreeInfo -> {
             if (StrUtil.isNotBlank(supplierInvesttreeInfo.getCreditCode())) {
                 supplierMap.put(supplierInvesttreeInfo.getCreditCode(), supplierInvesttreeInfo.getName());
             }
@@ -1473,7 +1473,7 @@ public class TenderProjectSupplierServiceImpl extends BaseServiceImpl<TenderProj
         // 判断公告招标模式信息
         boolean hasOpenBidPreTrial = SubpackageInfoCheckTypeEnum.hasPreTrial(tenderOpenBidRecordHead.getCheckType());
         boolean hasSubpackPreTrial = SubpackageInfoCheckTypeEnum.hasPreTrial(subpackageInfo.getCheckType());
-        boolean hasInviteTender = SubpackageTypeEnum.INVITE_TENDER.equals(subpackageInfo.getTenderType());
+        boolean hasInviteTender = SubpackageTypeEnum.INVITE_TENDER.getValue().equals(subpackageInfo.getTenderType());
 
         List<TenderProjectSupplier> tenderProjectSuppliers = this.selectBySubpackageId(querySupplier);
 
