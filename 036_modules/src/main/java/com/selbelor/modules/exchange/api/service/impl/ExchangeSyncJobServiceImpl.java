@@ -55,11 +55,13 @@ public class ExchangeSyncJobServiceImpl implements JobRpcService {
         BeanUtils.copyProperties(subAccountDTO, loginUser);
         LoginUserContext.setUser(loginUser);
         TenantContext.setTenant(tenantId);
+        boolean locked = false;
         try {
             // The lock is keyed by both job key and tenant, so this only stops a second run for
             // the same tenant. A run that is already in progress is logged as an error and not
             // rethrown.
-            if (!redisUtil.tryGetDistributedLock(EXCHANGE_SYNC_JOB_KEY, tenantId, EXPIRE_TIME)) {
+            locked = redisUtil.tryGetDistributedLock(EXCHANGE_SYNC_JOB_KEY, tenantId, EXPIRE_TIME);
+            if (!locked) {
                 //任务正在执行中
                 throw new Exception("IFS获取汇率接口定时任务正在执行中");
             }
@@ -75,7 +77,9 @@ public class ExchangeSyncJobServiceImpl implements JobRpcService {
         } catch (Exception e) {
             log.error(e.getMessage(), e);
         } finally {
-            redisUtil.releaseDistributedLock(EXCHANGE_SYNC_JOB_KEY, tenantId);
+            if (locked) {
+                redisUtil.releaseDistributedLock(EXCHANGE_SYNC_JOB_KEY, tenantId);
+            }
             TenantContext.clear();
             LoginUserContext.clear();
         }
