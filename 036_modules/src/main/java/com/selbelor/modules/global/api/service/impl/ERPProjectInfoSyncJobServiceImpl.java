@@ -60,6 +60,7 @@ public class ERPProjectInfoSyncJobServiceImpl implements JobRpcService {
         BeanUtils.copyProperties(subAccountDTO, loginUser);
         LoginUserContext.setUser(loginUser);
         TenantContext.setTenant(tenantId);
+        boolean locked = false;
         try {
             // The lock is per job key and tenant. If another run holds it, that is logged as an
             // error and this call ends.
@@ -67,6 +68,7 @@ public class ERPProjectInfoSyncJobServiceImpl implements JobRpcService {
                 //任务正在执行中
                 throw new Exception("IFS获取汇率接口定时任务正在执行中");
             }
+            locked = true;
             log.info(" IFS获取汇率接口定时任务 ExchangeDubboSyncJobServiceImpl 开始执行时间：" + DateUtils.getTimestamp() + parameter);
 
             // 任务信息不能为空
@@ -80,7 +82,9 @@ public class ERPProjectInfoSyncJobServiceImpl implements JobRpcService {
         } catch (Exception e) {
             log.error(e.getMessage(), e);
         } finally {
-            redisUtil.releaseDistributedLock(EXCHANGE_SYNC_JOB_KEY, tenantId);
+            if (locked) {
+                redisUtil.releaseDistributedLock(EXCHANGE_SYNC_JOB_KEY, tenantId);
+            }
             TenantContext.clear();
             LoginUserContext.clear();
         }
