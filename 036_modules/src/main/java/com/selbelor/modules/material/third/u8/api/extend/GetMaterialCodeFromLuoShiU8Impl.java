@@ -44,10 +44,9 @@ public class GetMaterialCodeFromLuoShiU8Impl implements InterfaceCustomExtendRpc
         JSONObject customObject = (JSONObject) custom;
         // 是否需要增量传参
         boolean isIncrement = true;
-        // getBoolean returns null when isIncrement is absent, and unboxing that into the primitive
-        // throws.
+        // getBoolean returns null when isIncrement is absent, which keeps the default true.
         if (customObject.containsKey("custom_param") && null != customObject.getJSONObject("custom_param")) {
-            isIncrement = customObject.getJSONObject("custom_param").getBoolean("isIncrement");
+            isIncrement = !Boolean.FALSE.equals(customObject.getJSONObject("custom_param").getBoolean("isIncrement"));
         }
         body.put("page_now", 1);
         body.put("page_size", 1000);
@@ -99,7 +98,7 @@ public class GetMaterialCodeFromLuoShiU8Impl implements InterfaceCustomExtendRpc
                 // 增量同步不需要分页处理
                 boolean isIncrement = true;
                 if (customObject.containsKey("custom_param") && null != customObject.getJSONObject("custom_param")) {
-                    isIncrement = customObject.getJSONObject("custom_param").getBoolean("isIncrement");
+                    isIncrement = !Boolean.FALSE.equals(customObject.getJSONObject("custom_param").getBoolean("isIncrement"));
                 }
                 // Only full syncs page onward; an incremental sync takes just the first 1000 rows.
                 if (!isIncrement) {
@@ -150,11 +149,11 @@ public class GetMaterialCodeFromLuoShiU8Impl implements InterfaceCustomExtendRpc
     private List<PurchaseMaterialCode> parseTreeData(JSONArray codeArray) {
         Map<String, PurchaseMaterialCode> codeMap = purchaseMaterialCodeService.list().stream().collect(Collectors.toMap(PurchaseMaterialCode::getCateCode, Function.identity()));
         Map<String, String> jsonMap = new HashMap<String, String>();
-        // Level 1 names are taken only from this same response, so a parent that is not in this
+        // Level 1 and 2 names are taken only from this same response, so a parent that is not in this
         // page gets a null upCateName.
         codeArray.forEach(object -> {
             JSONObject json = (JSONObject) object;
-            if ("1".equals(json.getString("invclasslev"))) {
+            if ("1".equals(json.getString("invclasslev")) || "2".equals(json.getString("invclasslev"))) {
                jsonMap.put(json.getString("invclasscode"), json.getString("invclassname"));
             }
         });

@@ -82,7 +82,7 @@ public class GetMaterialFromLuoShiU8Impl implements InterfaceCustomExtendRpcServ
     // decide on paging.
     boolean isIncrement = true;
     if (customObject.containsKey("custom_param") && null != customObject.getJSONObject("custom_param")) {
-      isIncrement = customObject.getJSONObject("custom_param").getBoolean("isIncrement");
+      isIncrement = !Boolean.FALSE.equals(customObject.getJSONObject("custom_param").getBoolean("isIncrement"));
     }
     //增量拉取
     if (isIncrement) {
@@ -245,7 +245,7 @@ public class GetMaterialFromLuoShiU8Impl implements InterfaceCustomExtendRpcServ
         // page.
         boolean isIncrement = true;
         if (customObj.containsKey("custom_param") && null != customObj.getJSONObject("custom_param")) {
-          isIncrement = customObj.getJSONObject("custom_param").getBoolean("isIncrement");
+          isIncrement = !Boolean.FALSE.equals(customObj.getJSONObject("custom_param").getBoolean("isIncrement"));
         }
         //全量拉取时继续请求下一页
         if (!isIncrement) {
