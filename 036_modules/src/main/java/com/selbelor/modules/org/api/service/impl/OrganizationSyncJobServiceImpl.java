@@ -63,10 +63,12 @@ public class OrganizationSyncJobServiceImpl implements JobRpcService {
         BeanUtils.copyProperties(subAccountDTO, loginUser);
         LoginUserContext.setUser(loginUser);
         TenantContext.setTenant(tenantId);
+        boolean locked = false;
         try {
             // The lock is keyed by job key and tenant. If a run is already in progress, that is
             // logged as an error and not propagated.
-            if (!redisUtil.tryGetDistributedLock(ORGANIZATION_SYNC_JOB_KEY, tenantId, EXPIRE_TIME)) {
+            locked = redisUtil.tryGetDistributedLock(ORGANIZATION_SYNC_JOB_KEY, tenantId, EXPIRE_TIME);
+            if (!locked) {
                 //任务正在执行中
                 throw new Exception("IFS获取公司、域信息接口定时任务正在执行中");
             }
@@ -82,7 +84,9 @@ public class OrganizationSyncJobServiceImpl implements JobRpcService {
         } catch (Exception e) {
             log.error(e.getMessage(), e);
         } finally {
-            redisUtil.releaseDistributedLock(ORGANIZATION_SYNC_JOB_KEY, tenantId);
+            if (locked) {
+                redisUtil.releaseDistributedLock(ORGANIZATION_SYNC_JOB_KEY, tenantId);
+            }
             TenantContext.clear();
             LoginUserContext.clear();
         }
