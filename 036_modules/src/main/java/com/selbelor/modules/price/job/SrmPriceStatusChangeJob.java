@@ -45,7 +45,7 @@ public class SrmPriceStatusChangeJob implements JobRpcService {
     @Override
     public void execute(String parameter) {
         JSONObject paramObj = JSONObject.parseObject(parameter);
-        String tenantId = paramObj.getString("tenantId");
+        String tenantId = paramObj == null ? null : paramObj.getString("tenantId");
         // A missing or blank tenantId falls back to tenant 100000.
         if (StrUtil.isBlank(tenantId)) {
             tenantId = "100000";
