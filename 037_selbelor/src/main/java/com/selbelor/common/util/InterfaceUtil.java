@@ -194,8 +194,7 @@ public class InterfaceUtil {
 
 
     /**
-     * Merges the configs of all codes first and passes a new empty JSONObject as custom for each
-     * call, ignoring the custom argument.
+     * Merges the configs of all codes first and passes the custom argument to each call.
      */
     public void callInterface(String elsAccount, List<String> srmInterfaceCode, Object custom) {
         List<CompanyInterfaceConfigItemDTO> configItemList = new ArrayList<>();
@@ -209,7 +208,7 @@ public class InterfaceUtil {
             JSONObject param = new JSONObject();
             param.put("bus_account", elsAccount);
             param.put("srm_interface_code", item.getSrmInterfaceCode());
-            callInterface(elsAccount, item.getCompanyCode(), param, new JSONObject());
+            callInterface(elsAccount, item.getCompanyCode(), param, custom);
         }
     }
 
