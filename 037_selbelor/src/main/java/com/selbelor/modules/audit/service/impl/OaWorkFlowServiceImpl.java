@@ -109,9 +109,9 @@ public class OaWorkFlowServiceImpl implements OaWorkFlowService {
             // get(0) throws if the history has no entry with this task id. The matched task must
             // also have an end time, or the next filter fails on null.
             BpmHisTaskDTO bpmHisTaskDTO = bpmHisTaskDTOList.stream().filter(item -> taskId.equals(item.getId())).collect(Collectors.toList()).get(0);
-            // Deletes every to-do that ended at the same instant as the approved task, such as
+            // Deletes every other to-do that ended at the same instant as the approved task, such as
             // parallel siblings closed with it.
-            bpmHisTaskDTOList.stream().filter(item -> bpmHisTaskDTO.getEndTime().equals(item.getEndTime())).forEach(itemDTO -> deleteTask(itemDTO.getId()));
+            bpmHisTaskDTOList.stream().filter(item -> !taskId.equals(item.getId()) && bpmHisTaskDTO.getEndTime().equals(item.getEndTime())).forEach(itemDTO -> deleteTask(itemDTO.getId()));
             // Creates to-dos only for open tasks at a different node, so open tasks at the node
             // just approved get none.
             bpmHisTaskDTOList.stream().filter(item -> (item.getEndTime() == null && !bpmHisTaskDTO.getTaskDefKey().equals(item.getTaskDefKey()))).forEach(itemDTO -> {
@@ -126,7 +126,7 @@ public class OaWorkFlowServiceImpl implements OaWorkFlowService {
         } else if ("unpass".equals(action) || "invalid".equals(action) || "backToNode".equals(action)) {
             completeTask(taskId);
             BpmHisTaskDTO bpmHisTaskDTO = bpmHisTaskDTOList.stream().filter(item -> taskId.equals(item.getId())).collect(Collectors.toList()).get(0);
-            bpmHisTaskDTOList.stream().filter(item -> bpmHisTaskDTO.getEndTime().equals(item.getEndTime())).forEach(itemDTO -> deleteTask(itemDTO.getId()));
+            bpmHisTaskDTOList.stream().filter(item -> !taskId.equals(item.getId()) && bpmHisTaskDTO.getEndTime().equals(item.getEndTime())).forEach(itemDTO -> deleteTask(itemDTO.getId()));
             // Unlike agree, every open task gets a new to-do, including ones at the same node.
             bpmHisTaskDTOList.stream().filter(item -> (item.getEndTime() == null)).forEach(itemDTO -> {
                 ElsSubAccount subAccount = elsSubAccountService.getById(itemDTO.getAssignee());
