@@ -6,6 +6,8 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.I18nUtil;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.Objects;
 
 import org.apache.commons.lang3.time.FastDateFormat;
@@ -27,7 +29,7 @@ public class SqlUtil {
         sb.append(String.format(insert_label, tableName));
         //通过反射遍历对象中的字段
         Class<?> aClass = object.getClass();
-        Field[] fields = aClass.getDeclaredFields();
+        Field[] fields = Arrays.stream(aClass.getDeclaredFields()).filter(f -> !Modifier.isStatic(f.getModifiers())).toArray(Field[]::new);
         try {
             // 拼接sql 字段
             for (int i = 0; i < fields.length; i++) {
