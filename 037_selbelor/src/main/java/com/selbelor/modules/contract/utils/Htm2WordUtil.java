@@ -64,7 +64,7 @@ public class Htm2WordUtil {
             }
             charset2 = getCharset2(html);
             if(!"utf-8".equals(charset2) && StringUtils.isNotBlank(charset2)){
-                html = html.replaceAll(charset2,"utf-8");
+                html = html.replace(charset2,"utf-8");
             }
             OutputStreamWriter out=new OutputStreamWriter(new FileOutputStream(wordFilePath), "UTF-8");
             FreeMarkerConfigurationFactory conFactory=new FreeMarkerConfigurationFactory();
@@ -106,7 +106,7 @@ public class Htm2WordUtil {
 
         String charset="";
 
-        String reg="charset=3D(.[\\s\\S]*?)'";
+        String reg="charset=3D(.[^'\"]*?)['\"]";
 
         Pattern p=Pattern.compile(reg);
 
