@@ -29,8 +29,8 @@ public class SapInterfaceServiceImpl implements SapInterfaceService {
     private String zsystLogi;
 
     /**
-     * The two placeholders are filled by TemplateParseUtil, and the JSON strings are inserted
-     * without XML escaping here.
+     * The two placeholders are filled by TemplateParseUtil, and the JSON strings are XML-escaped
+     * before they are inserted here.
      */
     private static String tepmlate = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:urn=\"urn:sap-com:document:sap:rfc:functions\">\n" +
             "   <soapenv:Header/>\n" +
@@ -51,13 +51,13 @@ public class SapInterfaceServiceImpl implements SapInterfaceService {
         Map<String, Object> params = new LinkedHashMap<>();
         // LinkedHashMap keeps IM_CTRL before IM_DATA, matching the order the placeholders appear
         // in the template.
-        params.put("IM_CTRL", JSONObject.toJSONString(exCtrlDTO));
+        params.put("IM_CTRL", escapeXml(JSONObject.toJSONString(exCtrlDTO)));
         JSONObject data1 = new JSONObject();
         data1.put("data", data);
         JSONObject IM_DATA = new JSONObject();
         // The payload is nested twice, giving the shape {"data1":{"data":[...]}}.
         IM_DATA.put("data1", data1);
-        params.put("IM_DATA", IM_DATA.toString());
+        params.put("IM_DATA", escapeXml(IM_DATA.toString()));
 
         // The template name is empty here, and the template is the inline tepmlate string.
         String templateText = TemplateParseUtil.getTemplateText("", tepmlate, params);
@@ -71,6 +71,10 @@ public class SapInterfaceServiceImpl implements SapInterfaceService {
         // platform, while the call is made as purchaseAccount.
         JSONObject result = interfaceUtil.callInterface(purchaseAccount, "", param, "");
         return  result;
+    }
+
+    private static String escapeXml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
 }
