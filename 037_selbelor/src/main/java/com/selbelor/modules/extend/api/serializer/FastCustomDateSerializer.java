@@ -24,7 +24,11 @@ public class FastCustomDateSerializer implements ObjectSerializer {
         // A Date is written as a string with zero-padded fields and a 24-hour clock, e.g.
         // "yyyy-MM-dd HH:mm:ss" filled as 2000-01-02 03:04:05.
         if (object instanceof Date) {
-            serializer.write(dateFormat.format((Date) object));
+            String text;
+            synchronized (dateFormat) {
+                text = dateFormat.format((Date) object);
+            }
+            serializer.write(text);
         } else {
             // Any other value, including null, is handed back to the serializer unchanged.
             serializer.write(object);
