@@ -85,7 +85,13 @@ public class DictAspect {
     public Object doAround(ProceedingJoinPoint pjp) throws Throwable {
         Object result = null;
         long beginTime = System.currentTimeMillis();
-        result = pjp.proceed();
+        try {
+            result = pjp.proceed();
+        } catch (Throwable t) {
+            I18nUtil.clear();
+            TenantContext.clear();
+            throw t;
+        }
         try {
             log.info(new StringBuilder("business_invoke_cost:").append(System.currentTimeMillis() - beginTime).append(" ms").toString());
             long start = System.currentTimeMillis();

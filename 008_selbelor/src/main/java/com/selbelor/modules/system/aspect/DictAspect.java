@@ -90,7 +90,14 @@ public class DictAspect {
 	public Object doAround(ProceedingJoinPoint pjp) throws Throwable {
 		// The controller runs first; translation and masking only rewrite the returned value, and
 		// any failure in them is logged so the original result still goes back.
-		Object result = pjp.proceed();
+		Object result;
+		try {
+			result = pjp.proceed();
+		} catch (Throwable t) {
+			I18nUtil.clear();
+			TenantContext.clear();
+			throw t;
+		}
 		try {
 			long start = System.currentTimeMillis();
 			// The sensitive field list is held per thread because the aspect is a singleton, and
