@@ -79,6 +79,15 @@ class LogisticsAndNewBiddingTest extends SrmTestSupport {
     }
 
     @Test
+    void tenderStartJobOpensTheQuotationOfATenderWithoutSuppliers() {
+        tender("lgTender8", "1");
+        jdbcTemplate.update("delete from sale_tender_head where relation_id = ?", "lgTender8");
+        runJob("srmTenderStartJobServiceImpl", "lgTender8");
+        assertThat(status("purchase_tender_head", "bidding_status", "lgTender8")).isEqualTo("2");
+        assertThat(TenantContext.getTenant()).isNull();
+    }
+
+    @Test
     void openBidAlertJobRunsForATender() {
         tender("lgTender4", "2");
         runJob("openBiddingAlertJobServiceImpl", "lgTender4");
