@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.service.InterfaceCustomExtendRpcService;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.extend.api.dto.PurchaseMaterialSourceExtendDTO;
 import com.selbelor.modules.extend.api.dto.RequestMatchInfomationDTO;
@@ -233,5 +234,39 @@ class MaterialPriceJobsTest extends SrmTestSupport {
         assertThat(found).extracting(RecordsParamDTO::getPriceRecordId).containsExactly("npInForce", "npOneOff");
         assertThat(found).extracting(RecordsParamDTO::getPriceRecordSource).containsExactly("1", "2");
         assertThat(prices.getProductiveMaterialPrice(param)).extracting(RecordsParamDTO::getPriceRecordId).containsExactly("npInForce");
+    }
+
+    @Test
+    void syncJobThatFindsAnotherRunLeavesItsLock() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'p033Job'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, status, is_deleted) "
+                + "values ('p033Job', '3107679', '1001', 'job', 1, 0)");
+        Map<String, String> jobs = Map.of("ERPProjectInfoSyncJobServiceImpl", "erp_project_sync_job", "orgSyncJobServiceImpl", "ifs_organization_sync_job");
+        jobs.forEach((bean, lock) -> {
+            assertThat(redisUtil.tryGetDistributedLock(lock, "3107679", 10000)).isTrue();
+            try {
+                SpringContextUtils.getBean(bean, JobRpcService.class).execute("{}");
+                assertThat(redisUtil.hasKey(lock)).as(bean).isTrue();
+            } finally {
+                redisUtil.releaseDistributedLock(lock, "3107679");
+            }
+        });
+    }
+
+    @Test
+    void u8CategoriesTakeTheNameOfTheirParentAndRunWithoutTheIncrementFlag() {
+        jdbcTemplate.update("delete from purchase_material_code where cate_code in ('91', '9102', '910203')");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        InterfaceCustomExtendRpcService u8 = SpringContextUtils.getBean("getMaterialCodeFromLuoShiU8Impl", InterfaceCustomExtendRpcService.class);
+        JSONObject custom = JSONObject.parseObject("{\"custom_param\":{\"startTs\":\"2031-01-01 00:00:00\",\"endTs\":\"2031-01-31 23:59:59\"}}");
+        assertThat(u8.before(new JSONObject(), custom).getJSONObject("body")).containsKey("startTs");
+
+        String datas = "[{\"invclasscode\":\"91\",\"invclassname\":\"metal\",\"invclasslev\":\"1\"},"
+                + "{\"invclasscode\":\"9102\",\"invclassname\":\"steel\",\"invclasslev\":\"2\"},"
+                + "{\"invclasscode\":\"910203\",\"invclassname\":\"bar\",\"invclasslev\":\"3\"}]";
+        JSONObject answer = JSONObject.parseObject("{\"code\":200,\"result\":{\"status\":\"success\",\"data\":{\"retcount\":3,\"datas\":" + datas + "}}}");
+        u8.after(answer, new JSONObject(), new JSONObject());
+
+        assertThat(jdbcTemplate.queryForObject("select up_cate_name from purchase_material_code where cate_code = '910203'", String.class)).isEqualTo("steel");
     }
 }
