@@ -1,8 +1,12 @@
 package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
 
 import com.selbelor.modules.email.core.listener.EmailTaskRunListener;
+import com.selbelor.modules.log.excel.LogExportServiceImpl;
 import com.selbelor.modules.log.job.LogClearJob;
 import com.selbelor.modules.quartz.job.BaseJob;
 import com.selbelor.modules.quartz.job.RecordClearJob;
@@ -146,6 +150,19 @@ class ScheduledJobsTest extends SrmTestSupport {
         JSONObject page = get("/log/list?keyWord=LK-2031&pageSize=100", token()).getJSONObject("result");
 
         assertThat(page.getJSONArray("records")).extracting(r -> ((JSONObject) r).getString("businessNumber")).containsExactly("LK-2031-01");
+    }
+
+    @Test
+    void logExportTakesTheLogsOfTheWholeEndDay() {
+        jdbcTemplate.update("delete from els_log where id = 'logExportEndDay'");
+        jdbcTemplate.update("insert into els_log (id, els_account, business_number, create_time) values ('logExportEndDay', ?, 'LX-2031-01', '2031-01-15 10:00:00')", ELS_ACCOUNT);
+        Map<String, String[]> param = Map.of("keyWord", new String[] {"LX-2031"}, "startTime", new String[] {"2031-01-01"}, "endTime", new String[] {"2031-01-15"});
+        TenantContext.setTenant(ELS_ACCOUNT);
+        try {
+            assertThat(SpringContextUtils.getBean(LogExportServiceImpl.class).queryExportDataCount(new QueryWrapper<>(), null, param)).isEqualTo(1);
+        } finally {
+            TenantContext.clear();
+        }
     }
 
     @Test
