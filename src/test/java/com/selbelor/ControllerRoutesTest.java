@@ -2,6 +2,9 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.message.controller.ElsMsgRecordController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +25,7 @@ import org.springframework.web.servlet.mvc.method.RequestMappingInfo;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * The routes of the controllers in the build, called with a token as the pages call them: each list
@@ -70,6 +74,13 @@ class ControllerRoutesTest extends SrmTestSupport {
     @Autowired
     @Qualifier("requestMappingHandlerMapping")
     private RequestMappingHandlerMapping mapping;
+
+    @Test
+    void aControllerCallThatFailsLeavesNoTenantOnItsThread() {
+        TenantContext.setTenant(ELS_ACCOUNT);
+        assertThatThrownBy(() -> SpringContextUtils.getBean(ElsMsgRecordController.class).queryBacklogCount()).isNotNull();
+        assertThat(TenantContext.getTenant()).isNull();
+    }
 
     @Test
     void everyListRouteAnswersWithItsPage() {
