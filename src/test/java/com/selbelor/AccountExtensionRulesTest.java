@@ -7,6 +7,8 @@ import com.selbelor.modules.account.service.AccountExtendRpcService;
 import com.selbelor.modules.ai.service.SrmAiRpcService;
 import com.selbelor.modules.calendar.api.dto.CalendarDTO;
 import com.selbelor.modules.calendar.api.service.CalendarRpcService;
+import com.selbelor.modules.extend.api.dto.SubAccountDTO;
+import com.selbelor.modules.extend.api.system.SubAccountRpcService;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.ai.open.tool.service.PermissionRpcService;
 
@@ -44,6 +46,9 @@ class AccountExtensionRulesTest extends SrmTestSupport {
     @Autowired
     private SrmAiRpcService srmAiRpcService;
 
+    @Autowired
+    private SubAccountRpcService subAccountRpcService;
+
     private void account(String id, String elsAccount, String subAccount, String superiorLeader, String email) {
         jdbcTemplate.update("delete from els_subaccount_info where id = ?", id);
         jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, email, password, status, superior_leader, is_deleted)"
@@ -68,6 +73,15 @@ class AccountExtensionRulesTest extends SrmTestSupport {
         assertThat(accountExtendRpcService.getAccountIdListByLeader(ELS_ACCOUNT, "ruleLow")).isEmpty();
         // the lists add the user's own id to it
         ids.add("ruleBossId");
+    }
+
+    @Test
+    void accountsUnderALeaderLeaveOutThoseOfALeaderWhoseCodeOnlyStartsTheSame() {
+        account("ruleHeadUnderId", ELS_ACCOUNT, "ruleHeadUnder", "ruleHead_ruleHead name", null);
+        account("ruleHead2UnderId", ELS_ACCOUNT, "ruleHead2Under", "ruleHead2_ruleHead2 name", null);
+
+        assertThat(subAccountRpcService.listBySuperiorLeader(ELS_ACCOUNT, "ruleHead"))
+                .extracting(SubAccountDTO::getId).containsExactly("ruleHeadUnderId");
     }
 
     @Test
