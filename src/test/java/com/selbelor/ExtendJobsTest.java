@@ -40,7 +40,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * Extension interfaces: the document trace route, the permission-data export handed on by name, the
- * permission-data import and add that reach a sub-account's list,
+ * permission-data import and add that reach a sub-account's list, the permission lookups of an unknown id,
  * the base of the extension jobs, the purchase message to sub-accounts and the OA approval callback.
  */
 class ExtendJobsTest extends SrmTestSupport {
@@ -141,6 +141,14 @@ class ExtendJobsTest extends SrmTestSupport {
         } finally {
             TenantContext.setTenant(tenant);
             LoginUserContext.setUser(current);
+        }
+    }
+
+    @Test
+    void permissionLookupsOfAnUnknownIdAnswerWithoutError() {
+        for (String route : List.of("/account/permissionData/queryById?id=extendJobsNone", "/account/permissionGroup/queryById?id=extendJobsNone")) {
+            JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, route, null, token()).getBody());
+            assertThat(answer.getBooleanValue("success")).as(route + " " + answer.toJSONString()).isTrue();
         }
     }
 
