@@ -137,6 +137,29 @@ class QualityOpenAndPushTest extends SrmTestSupport {
     }
 
     @Test
+    void sapInspectionPushKeepsTheLineNumbersOnTheSupplierCopy() {
+        for (String table : List.of("sale_quality_check_item", "sale_quality_check_head", "purchase_quality_check_item", "purchase_quality_check_head")) {
+            jdbcTemplate.update("delete from " + table + " where check_number = 'QC-SAP034'");
+        }
+        jdbcTemplate.update("delete from supplier_master_data where id = 'qcSapSup034'");
+        jdbcTemplate.update("delete from els_template_head where id = 'qcTpl034'");
+        jdbcTemplate.update("insert into supplier_master_data (id, els_account, to_els_account, supplier_code, supplier_name, audit_status, is_deleted)"
+                + " values ('qcSapSup034', ?, '300034', 'QC-SAP034', 'supplier sap 034', '2', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version, template_status, is_default_type, is_deleted)"
+                + " values ('qcTpl034', ?, 'qualityCheck', 'TQC034', 'quality check', 1, '1', '1', 0)", ELS_ACCOUNT);
+        Map<String, Object> head = Map.of("supplierCode", "QC-SAP034", "checkNumber", "QC-SAP034", "purchaseQualityCheckItemList", List.of(
+                Map.of("itemNumber", "10"), Map.of("itemNumber", "20")));
+        Map<String, Object> request = Map.of("busAccount", ELS_ACCOUNT, "interfaceCode", "sapPushQualityCheckOpenServiceImpl",
+                "data", Map.of("headList", List.of(head)));
+
+        JSONObject pushed = post("/openApi/iPaaSInvoke", request, token());
+
+        assertThat(pushed.getBooleanValue("success")).as(pushed.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForList("select item_number from sale_quality_check_item where check_number = 'QC-SAP034' order by item_number", String.class))
+                .containsExactly("10", "20");
+    }
+
+    @Test
     void erpPushSendsTheSupplierWithTheConfiguredCreatorThroughThePlatform() {
         platform("pushSupplierData", null);
         TenantContext.setTenant(ELS_ACCOUNT);
