@@ -139,6 +139,21 @@ class QualityPart034Test extends SrmTestSupport {
     }
 
     @Test
+    void checkLinesOfAOneDayRangeIncludeThoseCreatedDuringThatDay() {
+        jdbcTemplate.update("delete from purchase_quality_check_head where id = 'p034DayHead'");
+        jdbcTemplate.update("delete from purchase_quality_check_item where id = 'p034DayLine'");
+        jdbcTemplate.update("insert into purchase_quality_check_head (id, els_account, check_number, create_time, is_deleted)"
+                + " values ('p034DayHead', ?, 'QC-DAY-034', '2030-03-03 15:00:00', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_quality_check_item (id, els_account, head_id, check_number, is_deleted)"
+                + " values ('p034DayLine', ?, 'p034DayHead', 'QC-DAY-034', 0)", ELS_ACCOUNT);
+
+        ResponseEntity<String> list = call(HttpMethod.GET, "/quality/purchaseQualityCheckItem/list?checkNumber=QC-DAY-034"
+                + "&assessmentStartTime=2030-03-03&assessmentEndTime=2030-03-03", null, token());
+
+        assertThat(JSONObject.parseObject(list.getBody()).getJSONObject("result").getIntValue("total")).as(list.getBody()).isEqualTo(1);
+    }
+
+    @Test
     void qualityCheckResultPushSendsTheErpTransactionOfEachLineAndRefusesAFailedReply() {
         InterfaceCustomExtendRpcService push = SpringContextUtils.getBean("pushQualityCheckResultToERPImpl", InterfaceCustomExtendRpcService.class);
         PurchaseQualityCheckItem item = new PurchaseQualityCheckItem();
