@@ -140,6 +140,18 @@ class IntegratedAndPaymentServicesTest extends SrmTestSupport {
     }
 
     @Test
+    void paymentMethodDataJobWithoutAParameterTakesEveryContract() {
+        replace("purchase_contract_head", "itPmCtAll", "els_account, contract_number, payment_condition, create_time, is_deleted", ELS_ACCOUNT, "IT-PM-2", "itClause", "2020-05-05 10:00:00", 0);
+        replace("purchase_contract_item", "itPmCtAllI", "els_account, head_id, is_deleted", ELS_ACCOUNT, "itPmCtAll", 0);
+        replace("purchase_payment_plan_item", "itPlanNew", "els_account, payment_clause, pay_cycle, create_time, is_deleted", ELS_ACCOUNT, "itClause", 30, "2030-02-01 00:00:00", 0);
+        jdbcTemplate.update("delete from purchase_payment_method_data where contract_number = 'IT-PM-2'");
+
+        paymentMethodDataJob.execute("");
+
+        assertThat(jdbcTemplate.queryForObject("select count(*) from purchase_payment_method_data where contract_number = 'IT-PM-2'", Integer.class)).isOne();
+    }
+
+    @Test
     void eSignLookupsAnswerWithTheStoredSettlementAndActivityConfirmation() {
         replace("sale_settlement_management_head", "itSettle", "els_account, payment_apply_number, company, to_els_account, source_type, is_deleted",
                 "200000", "IT-SET-1", "C100", ELS_ACCOUNT, "SRM", 0);
