@@ -1,5 +1,7 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.modules.account.DingElsSubAccountDTO;
 import com.selbelor.modules.account.DingSSOTokenService;
@@ -11,6 +13,8 @@ import com.selbelor.modules.extend.api.dto.SubAccountDTO;
 import com.selbelor.modules.extend.api.system.SubAccountRpcService;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.ai.open.tool.service.PermissionRpcService;
+import com.selbelor.modules.system.entity.ElsSubAccount;
+import com.selbelor.modules.user.UserValidateService;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -126,6 +130,14 @@ class AccountExtensionRulesTest extends SrmTestSupport {
         assertThat(redisUtil.getExpire("sys:token:" + token)).isBetween(7000L, 7200L);
         assertThat(call(HttpMethod.GET, "/project/projectBaseInfo/otherModulelist", null, token).getBody()).contains("\"success\":true");
         assertThat(call(HttpMethod.GET, "/project/projectBaseInfo/otherModulelist", null, token + "x").getBody()).doesNotContain("\"success\":true");
+    }
+
+    @Test
+    void openApiUserWithoutADeletedFlagKeepsTheStatusItIsGiven() {
+        ElsSubAccount user = SpringContextUtils.getBean(UserValidateService.class)
+                .buildElsSubAccount(JSONObject.parseObject("{\"elsSubAccount\":\"ruleOff\",\"status\":0}"), ELS_ACCOUNT, null);
+        assertThat(user.getStatus()).isZero();
+        assertThat(user.getDeleted()).isZero();
     }
 
     @Test
