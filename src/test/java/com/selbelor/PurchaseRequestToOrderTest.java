@@ -7,6 +7,11 @@ import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.demand.entity.PurchaseRequestItem;
 import com.selbelor.modules.demand.mapper.PurchaseRequestItemMapper;
+import com.selbelor.modules.demand.service.MaterialRequestManageItemService;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -16,9 +21,11 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * Purchase request lines sent to order from their matched suppliers and prices, and the request
@@ -28,6 +35,21 @@ class PurchaseRequestToOrderTest extends SrmTestSupport {
 
     @Autowired
     private PurchaseRequestItemMapper requestItems;
+
+    @Autowired
+    @Qualifier("requestCloseOrCancel")
+    private SimpleOpenApiRpcService closeOrCancel;
+
+    @Autowired
+    @Qualifier("purchaseDemandPoolCreateServiceImpl")
+    private SimpleOpenApiRpcService demandPoolCreate;
+
+    @Autowired
+    @Qualifier("purchaseRequestEnquiryOaCallBackServiceImpl")
+    private AuditOptCallBackService enquiryOaCallBack;
+
+    @Autowired
+    private MaterialRequestManageItemService materialRequestItems;
 
     @BeforeEach
     void tenant() {
@@ -124,5 +146,58 @@ class PurchaseRequestToOrderTest extends SrmTestSupport {
         requestItems.updateBatchById(List.of(line));
 
         assertThat(requestItems.selectBatchIds(List.of("rtoCache1")).get(0).getToOrderQuantity()).isEqualByComparingTo("3");
+    }
+    @Test
+    void aWholeRequestClosedFromOutsideIsMarkedClosedNotCancelled() {
+        jdbcTemplate.update("delete from purchase_request_head where id = 'rtoClose'");
+        jdbcTemplate.update("delete from purchase_request_item where head_id = 'rtoClose'");
+        jdbcTemplate.update("insert into purchase_request_head (id, els_account, request_number, company, is_deleted) values ('rtoClose', ?, 'RTO-CL', 'RTO-C', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_request_item (id, els_account, head_id, request_number, item_number, item_status, is_deleted)"
+                + " values ('rtoCloseI', ?, 'rtoClose', 'RTO-CL', '1', '0', 0)", ELS_ACCOUNT);
+
+        closeOrCancel.invoke(JSONObject.parseObject("{actionOperateType:'1', formOperateType:'1', itemList:[{requestNumber:'RTO-CL', company:'RTO-C'}]}"));
+
+        assertThat(jdbcTemplate.queryForMap("select `close`, `cancel` from purchase_request_head where id = 'rtoClose'"))
+                .containsEntry("close", "1").containsEntry("cancel", null);
+    }
+
+    @Test
+    void aLineDeletedFromThePoolStaysWhenALaterLineOfTheCallLacksItsNumber() {
+        jdbcTemplate.update("delete from purchase_request_item where id = 'rtoPool1'");
+        jdbcTemplate.update("insert into purchase_request_item (id, els_account, request_number, item_number, quantity, is_deleted)"
+                + " values ('rtoPool1', ?, 'RTO-POOL', '1', 5, 0)", ELS_ACCOUNT);
+
+        assertThatThrownBy(() -> demandPoolCreate.invoke(JSONObject.parseObject(
+                "{itemInfo:[{requestNumber:'RTO-POOL', itemNumber:'1', deleted:1}, {requestNumber:'RTO-POOL'}]}")))
+                .hasMessageContaining("采购申请行号");
+
+        assertThat(jdbcTemplate.queryForObject("select is_deleted from purchase_request_item where id = 'rtoPool1'", Integer.class)).isZero();
+    }
+
+    @Test
+    void aRequestLineWithoutPriceIsSentToEnquiryBeforeOa() {
+        jdbcTemplate.update("delete from purchase_request_head where id = 'rtoOa'");
+        jdbcTemplate.update("insert into purchase_request_head (id, els_account, request_number, is_deleted) values ('rtoOa', ?, 'RTO-OA', 0)", ELS_ACCOUNT);
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("rtoOa");
+        input.setParams("{purchaseRequestItemList:[{quantity:1}]}");
+
+        assertThatThrownBy(() -> enquiryOaCallBack.startCallBack(input, new AuditOutputParamDTO()))
+                .hasMessage("无价格，需走申请询价");
+    }
+
+    @Test
+    void theReceivedAndReturnedQuantitiesOfAMaterialRequestLineAreWritten() {
+        jdbcTemplate.update("delete from material_request_manage_item where id = 'rtoMrq'");
+        jdbcTemplate.update("insert into material_request_manage_item (id, els_account, received_quantity, return_quantity, is_deleted)"
+                + " values ('rtoMrq', ?, 1, 1, 0)", ELS_ACCOUNT);
+
+        materialRequestItems.updateReceivedQuantity("rtoMrq", new BigDecimal("7"));
+        materialRequestItems.updateReturnQuantity("rtoMrq", new BigDecimal("2"));
+
+        assertThat(jdbcTemplate.queryForList("select received_quantity, return_quantity from material_request_manage_item where id = 'rtoMrq'"))
+                .extracting(row -> new BigDecimal(row.get("received_quantity").toString()).stripTrailingZeros().toPlainString() + ":"
+                        + new BigDecimal(row.get("return_quantity").toString()).stripTrailingZeros().toPlainString())
+                .containsExactly("7:2");
     }
 }
