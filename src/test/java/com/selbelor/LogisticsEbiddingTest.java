@@ -10,6 +10,7 @@ import com.selbelor.common.im.ImBaseUserRecordRpcService;
 import com.selbelor.modules.logisticspurchase.ebidding.entity.PurchaseEbiddingHeadLp;
 import com.selbelor.modules.logisticspurchase.ebidding.entity.PurchaseEbiddingItemLp;
 import com.selbelor.modules.logisticspurchase.ebidding.service.PurchaseEbiddingHeadLpService;
+import com.selbelor.modules.logisticspurchase.ebidding.service.SaleEbiddingHeadLpService;
 import com.selbelor.modules.logisticspurchase.ebidding.utils.LpEbiddingShowUtil;
 
 import java.math.BigDecimal;
@@ -189,5 +190,16 @@ class LogisticsEbiddingTest extends SrmTestSupport {
         LpEbiddingShowUtil.purchaseShow(List.of(item), head, false);
         assertThat(item.getPrice()).isNull();
         assertThat(item.getSupplierName()).isEqualTo("***");
+    }
+
+    @Test
+    void theSupplierIsShownTheBiddingThatEndsFirst() {
+        jdbcTemplate.update("delete from sale_ebidding_head_lp where id in ('lpeF1', 'lpeF2')");
+        jdbcTemplate.update("insert into sale_ebidding_head_lp (id, els_account, ebidding_status, is_test, end_time, is_deleted) "
+                + "values ('lpeF1', ?, '4', '0', date_add(now(), interval 10 minute), 0)", SUPPLIER);
+        jdbcTemplate.update("insert into sale_ebidding_head_lp (id, els_account, ebidding_status, is_test, end_time, is_deleted) "
+                + "values ('lpeF2', ?, '4', '0', date_add(now(), interval 5 minute), 0)", SUPPLIER);
+        TenantContext.setTenant(SUPPLIER);
+        assertThat(SpringContextUtils.getBean(SaleEbiddingHeadLpService.class).getFirstEbiddingEndTime().getId()).isEqualTo("lpeF2");
     }
 }
