@@ -7,8 +7,10 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.demand.enumerate.PurchaseRequestStatusItemEnum;
 import com.selbelor.modules.demand.service.PurchaseRequestItemService;
+import com.selbelor.modules.enquiry.vo.CurrentQuoteTrendVO;
 import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItemLp;
 import com.selbelor.modules.logisticspurchase.enquiry.enumerate.EnquiryLpStatusEnum;
+import com.selbelor.modules.logisticspurchase.enquiry.service.PurchaseEnquiryItemHisLpService;
 import com.selbelor.modules.logisticspurchase.enquiry.service.SaleEnquiryItemLpService;
 import com.selbelor.modules.newbidding.adapter.PurchaseTenderFailureAdapter;
 import com.selbelor.modules.newbidding.vo.PurchaseRequestItemReq;
@@ -18,6 +20,7 @@ import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
+import org.springframework.mock.web.MockHttpServletRequest;
 
 import java.util.List;
 import java.util.Map;
@@ -199,5 +202,18 @@ class LogisticsAndNewBiddingTest extends SrmTestSupport {
         }
         assertThat(status("sale_enquiry_item_lp", "item_status", "lgSaleItem1")).isEqualTo("4");
         assertThat(status("sale_enquiry_item_lp", "material_number", "lgSaleItem1")).isEqualTo("LGM1");
+    }
+
+    @Test
+    void anEnquiryWithoutQuotesHasAnEmptyQuoteTrend() {
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.setParameter("headId", "lgNoQuotes");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        try {
+            CurrentQuoteTrendVO trend = SpringContextUtils.getBean(PurchaseEnquiryItemHisLpService.class).findQuoteHis(request);
+            assertThat(trend.getSeries()).isEmpty();
+        } finally {
+            TenantContext.clear();
+        }
     }
 }
