@@ -172,4 +172,27 @@ class SourcingFlowsTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select sale_document_status from sale_price_evaluation_standard_head where id = 'pesSale1'", String.class)).isEqualTo("0");
         assertThat(jdbcTemplate.queryForObject("select item_status from purchase_supplier_evaluation_stander where id = 'pesSup1'", String.class)).isEqualTo("0");
     }
+
+    @Test
+    void materialApprovalSubmittedToTheBuyerIsPublished() {
+        jdbcTemplate.update("delete from purchase_material_approval_head where id = 'mapHead2'");
+        jdbcTemplate.update("insert into purchase_material_approval_head (id, els_account, material_approval_number, material_approval_status, is_deleted) values ('mapHead2', ?, 'MAP2', '5', 0)", ELS_ACCOUNT);
+
+        JSONObject result = JSONObject.parseObject(call(HttpMethod.POST, "/materialDevelop/purchaseMaterialApprovalHead/publish",
+                Map.of("id", "mapHead2", "materialApprovalNumber", "MAP2", "toElsAccount", "200000", "supplierCode", "S200000"), token()).getBody());
+
+        assertThat(result.getBooleanValue("success")).as(result.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select material_approval_status from purchase_material_approval_head where id = 'mapHead2'", String.class)).isEqualTo("1");
+    }
+
+    @Test
+    void aLineFileWithoutItsLineTypeIsRefused() {
+        jdbcTemplate.update("delete from lp_line_file where line_number = 'LF-T1'");
+        Map<String, Object> line = Map.of("lineNumber", "LF-T1", "startNumber", "S1", "arriveNumber", "A1", "kilometre", 10);
+
+        JSONObject result = JSONObject.parseObject(call(HttpMethod.POST, "/lpbase/lineFile/add", line, token()).getBody());
+
+        assertThat(result.getString("message")).contains("线路类型不能为空");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from lp_line_file where line_number = 'LF-T1'", Integer.class)).isZero();
+    }
 }
