@@ -1,8 +1,10 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.tender.approval.utils.TenderProjectApprovalInterfaceUtils;
 import com.selbelor.modules.tender.library.rpc.service.TenderAgencyLibraryInfoRpcService;
 import com.selbelor.modules.tender.supplier.rpc.service.InquiryInvokeContractRpcService;
 
@@ -48,6 +50,14 @@ class TenderAreaTest extends SrmTestSupport {
     }
 
     @Test
+    void agencyLibraryTakesTheRequestedStatus() {
+        jdbcTemplate.update("delete from purchase_tender_agency_library_head where id = 'agency035'");
+        jdbcTemplate.update("insert into purchase_tender_agency_library_head (id, els_account, source_status, is_deleted) values ('agency035', ?, '3', 0)", ELS_ACCOUNT);
+        assertThat(post("/tender/tenderLibraryHead/editDataStatus", Map.of("id", "agency035", "sourceStatus", "2")).getBooleanValue("success")).isTrue();
+        assertThat(column("select source_status from purchase_tender_agency_library_head where id = ?", "agency035")).isEqualTo("2");
+    }
+
+    @Test
     void agencyLibraryRpcReadsNoEnterprisesForNoAccounts() {
         TenderAgencyLibraryInfoRpcService rpc = SpringContextUtils.getBean("tenderAgencyLibraryInfoRpcService", TenderAgencyLibraryInfoRpcService.class);
         assertThat(rpc.queryByElsAccountList(List.of())).isEmpty();
@@ -90,6 +100,20 @@ class TenderAreaTest extends SrmTestSupport {
 
         assertThat(post("/tender/tenderProjectApprovalHead/publish", Map.of("id", "apprBare")).getBooleanValue("success")).isFalse();
         assertThat(column("select source_status from purchase_tender_project_approval_head where id = ?", "apprBare")).isEqualTo("0");
+    }
+
+    @Test
+    void approvalSentAgainIsFoundByItsSourceNumber() {
+        jdbcTemplate.update("delete from purchase_tender_project_approval_head where id = 'apprSent'");
+        jdbcTemplate.update("insert into purchase_tender_project_approval_head (id, els_account, project_number, source_number, is_deleted)"
+                + " values ('apprSent', ?, 'TP035', 'OA035', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        try {
+            assertThat(TenderProjectApprovalInterfaceUtils.checkData(JSONArray.parseArray("[{\"sourceNumber\": \"OA035\", \"sourceSystem\": \"1\"}]")))
+                    .extracting("id").containsExactly("apprSent");
+        } finally {
+            TenantContext.clear();
+        }
     }
 
     @Test
