@@ -69,6 +69,22 @@ class TenderProjectTest extends SrmTestSupport {
     }
 
     @Test
+    void processModelNodesOfAnotherAccountAreNotRead() {
+        jdbcTemplate.update("delete from tender_process_model_head where id in ('tBOwn', 'tBOther')");
+        jdbcTemplate.update("delete from tender_process_model_node where head_id in ('tBOwn', 'tBOther')");
+        String head = "insert into tender_process_model_head (id, els_account, template_name, status, is_deleted) values (?, ?, 'tB', '1', 0)";
+        jdbcTemplate.update(head, "tBOwn", ELS_ACCOUNT);
+        jdbcTemplate.update(head, "tBOther", "200035");
+        String node = "insert into tender_process_model_node (id, els_account, head_id, node_name, is_deleted) values (?, ?, ?, ?, 0)";
+        jdbcTemplate.update(node, "tBOwnNode", ELS_ACCOUNT, "tBOwn", "tB own node");
+        jdbcTemplate.update(node, "tBOtherNode", "200035", "tBOther", "tB other node");
+        String token = token();
+
+        assertThat(get("/tender/tenderProcessModelHead/queryTenderProcessModelItemByMainId?id=tBOwn", token)).contains("tB own node");
+        assertThat(get("/tender/tenderProcessModelHead/queryTenderProcessModelItemByMainId?id=tBOther", token)).doesNotContain("tB other node");
+    }
+
+    @Test
     void decryptJobEndsTheDecryptionAndLogsIt() {
         String id = subpackage("tBDecrypt", "1");
         jdbcTemplate.update("delete from purchase_tender_project_open_info_records where subpackage_id = ?", id);
