@@ -1,5 +1,6 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.workflow.modules.dto.FlowCallBackDTO;
 import com.selbelor.modules.workflow.modules.rpc.WorkflowAuditOptCallBackService;
@@ -35,6 +36,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -210,6 +212,14 @@ class TenderEvaluationTest extends SrmTestSupport {
         assertThat(read.getQuotedPriceTime()).isNull();
         assertThat(service.selectByMainIds(Arrays.asList("tA-quote-head"), "other")).isEmpty();
         assertThat(service.selectByEvaInfoId("tA-eva", null)).hasSize(1);
+    }
+
+    @Test
+    void quotedPriceHeadsWithoutItemsAreStillListed() {
+        jdbcTemplate.update("delete from tender_eva_quoted_price_head where id = 'tA-quote-bare'");
+        jdbcTemplate.update("insert into tender_eva_quoted_price_head (id, els_account, subpackage_id, is_deleted) values ('tA-quote-bare', ?, 'tA-quote-bare-sub', 0)", ELS_ACCOUNT);
+        JSONObject listed = JSONObject.parseObject(call(HttpMethod.GET, "/tender/evaluation/tenderEvaQuotedPriceHead/list?subpackageId=tA-quote-bare-sub", null, token()).getBody());
+        assertThat(listed.getJSONArray("result")).as(listed.toJSONString()).extracting("id").containsExactly("tA-quote-bare");
     }
 
     @Test
