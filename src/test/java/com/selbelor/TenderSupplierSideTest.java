@@ -7,6 +7,9 @@ import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.tender.attachment.entity.PurchaseTenderBidLetter;
 import com.selbelor.modules.tender.attachment.service.PurchaseTenderBidLetterService;
 import com.selbelor.modules.tender.common.interceptor.TenderFlagInjectionContext;
+import com.selbelor.modules.tender.sale.vo.TenderProjectSignUpVO;
+import com.selbelor.modules.tender.supplier.entity.TenderProjectSignUpExamine;
+import com.selbelor.modules.tender.supplier.service.TenderProjectSignUpService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
 import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
 import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
@@ -159,6 +162,22 @@ class TenderSupplierSideTest extends SrmTestSupport {
         // another check type reads none of them
         TenderFlagInjectionContext.setTenderCheckType("0");
         assertThat(service.queryPurchaseTenderBidLetter("tcSub3")).isEmpty();
+    }
+
+    @Test
+    void copiedSignUpsTakeTheirReviewsToTheNewSubpackage() {
+        jdbcTemplate.update("delete from tender_project_sign_up where id = 'tC-signup-copy'");
+        jdbcTemplate.update("delete from tender_project_sign_up_examine where head_id = 'tC-signup-copy'");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        TenderProjectSignUpExamine review = new TenderProjectSignUpExamine();
+        review.setSubpackageId("tC-old-sub");
+        TenderProjectSignUpVO signUp = new TenderProjectSignUpVO();
+        signUp.setId("tC-signup-copy");
+        signUp.setSubpackageId("tC-new-sub");
+        signUp.setTenderProjectSignUpRejectList(new ArrayList<>(List.of(review)));
+        SpringContextUtils.getBean(TenderProjectSignUpService.class).dataVoSaveBatch(List.of(signUp));
+        assertThat(jdbcTemplate.queryForObject("select subpackage_id from tender_project_sign_up_examine where head_id = 'tC-signup-copy'", String.class))
+                .isEqualTo("tC-new-sub");
     }
 
     @Test
