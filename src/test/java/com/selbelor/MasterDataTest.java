@@ -3,7 +3,9 @@ package com.selbelor;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.ai.service.AiInvokeSrmRpcService;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
 import com.selbelor.modules.exchange.rpc.dto.BpExchangeRateDTO;
 import com.selbelor.modules.exchange.rpc.srevice.BpExchangeRateRpcService;
@@ -143,6 +145,19 @@ class MasterDataTest extends SrmTestSupport {
     }
 
     @Test
+    void rateHistoryListsOnlyTheRowsOfTheTenant() {
+        jdbcTemplate.update("delete from els_bp_exchange_rate_his where id like 'mdTest%'");
+        jdbcTemplate.update("insert into els_bp_exchange_rate_his (id, els_account, head_id, original_currency, is_deleted) "
+                + "values ('mdTestHisOwn', ?, 'mdTestHead', 'USD', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into els_bp_exchange_rate_his (id, els_account, head_id, original_currency, is_deleted) "
+                + "values ('mdTestHisOther', 'other032', 'mdTestHead', 'USD', 0)");
+
+        JSONObject page = JSONObject.parseObject(call(HttpMethod.GET, "/exchange/bpExchangeRateHis/list?headId=mdTestHead",
+                null, token()).getBody()).getJSONObject("result");
+        assertThat(page.getJSONArray("records")).extracting(r -> ((JSONObject) r).getString("id")).containsExactly("mdTestHisOwn");
+    }
+
+    @Test
     void materialCategoriesComeInAndOutThroughTheOpenApi() {
         jdbcTemplate.update("delete from purchase_material_code where cate_code = 'mdTestOpen'");
         TenantContext.setTenant(ELS_ACCOUNT);
@@ -165,6 +180,43 @@ class MasterDataTest extends SrmTestSupport {
     @Test
     void metalPriceJobRunsForTheAccountGiven() {
         asianMetalPriceJob.execute("{\"elsAccount\":\"" + ELS_ACCOUNT + "\",\"product\":\"nickel\"}");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void priceHistoryForTheAiTakesRowsWithoutASupplierName() {
+        jdbcTemplate.update("delete from purchase_information_records where id = 'mdTestAi'");
+        jdbcTemplate.update("insert into purchase_information_records (id, els_account, material_number, record_status, price, is_deleted) "
+                + "values ('mdTestAi', ?, 'mdTestAiM', '6', 10, 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AiInvokeSrmRpcService<Map<String, String>> ai = SpringContextUtils.getBean("priceAiChatRpcServiceImpl", AiInvokeSrmRpcService.class);
+
+        assertThat(ai.invoke(com.alibaba.fastjson2.JSONObject.parseObject("{\"param\":{}}"))).containsEntry("historyPriceSchema", "");
+        assertThat(ai.invoke(com.alibaba.fastjson2.JSONObject.parseObject(
+                "{\"param\":{\"materialNumber\":[\"mdTestAiM\"],\"groupFiled\":\"供应商名称\"}}")).get("historyPriceSchema")).contains("mdTestAiM");
+    }
+
+    @Test
+    void metalPriceJobRunsWithoutAParameter() {
+        asianMetalPriceJob.execute(null);
+    }
+
+    @Test
+    void inventoryRefreshClearsTheMaterialOfARowWhoseRelationIsGone() {
+        jdbcTemplate.update("delete from sale_material_inventory where id like 'mdTest%'");
+        jdbcTemplate.update("delete from sale_material_relation where id like 'mdTest%'");
+        jdbcTemplate.update("insert into sale_material_relation (id, els_account, material_number, sale_material_number, is_blocked, is_deleted) "
+                + "values ('mdTestRel', ?, 'mdTestM1', 'mdTestS1', '0', 0)", ELS_ACCOUNT);
+        // the relation of mdTestS2 was removed, the row still carries its old material
+        jdbcTemplate.update("insert into sale_material_inventory (id, els_account, material_number, to_material_number, status, is_deleted) "
+                + "values ('mdTestInvGone', ?, 'mdTestM2', 'mdTestS2', '0', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into sale_material_inventory (id, els_account, material_number, to_material_number, status, is_deleted) "
+                + "values ('mdTestInvKept', ?, 'mdTestM1', 'mdTestS1', '0', 0)", ELS_ACCOUNT);
+
+        call(HttpMethod.POST, "/material/saleMaterialInventory/refresh", null, token());
+
+        assertThat(jdbcTemplate.queryForList("select material_number from sale_material_inventory where id like 'mdTestInv%' order by id",
+                String.class)).containsExactly(null, "mdTestM1");
     }
 
     @Test
