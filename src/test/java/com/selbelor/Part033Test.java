@@ -41,6 +41,22 @@ class Part033Test extends SrmTestSupport {
     }
 
     @Test
+    void fileNoticeJobLeavesTheLockOfARunningRun() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'p033Job'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, status, is_deleted) "
+                + "values ('p033Job', '3107679', '1001', 'job', 1, 0)");
+        // an earlier run holds the lock
+        assertThat(redisUtil.tryGetDistributedLock("supplerFileEffectiveDateNotifyJob", "3107679", 60000L)).isTrue();
+        try {
+            SpringContextUtils.getBean("supplerFileEffectiveDateNotifyJobServiceImpl", JobRpcService.class).execute("{}");
+
+            assertThat(redisUtil.hasKey("supplerFileEffectiveDateNotifyJob")).isTrue();
+        } finally {
+            redisUtil.releaseDistributedLock("supplerFileEffectiveDateNotifyJob", "3107679");
+        }
+    }
+
+    @Test
     void accessAuditCallbackChecksItsInputAndRecordsARejection() {
         jdbcTemplate.update("delete from supplier_access_mgmt where id = 'p033Acc'");
         jdbcTemplate.update("insert into supplier_access_mgmt (id, els_account, access_number, access_status, is_deleted) "
