@@ -1,5 +1,6 @@
 package com.selbelor.modules.extend.api.sap.service.impl;
 
+import cn.hutool.core.util.XmlUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.InterfaceUtil;
@@ -51,13 +52,13 @@ public class SapInterfaceServiceImpl implements SapInterfaceService {
         Map<String, Object> params = new LinkedHashMap<>();
         // LinkedHashMap keeps IM_CTRL before IM_DATA, matching the order the placeholders appear
         // in the template.
-        params.put("IM_CTRL", escapeXml(JSONObject.toJSONString(exCtrlDTO)));
+        params.put("IM_CTRL", XmlUtil.escape(JSONObject.toJSONString(exCtrlDTO)));
         JSONObject data1 = new JSONObject();
         data1.put("data", data);
         JSONObject IM_DATA = new JSONObject();
         // The payload is nested twice, giving the shape {"data1":{"data":[...]}}.
         IM_DATA.put("data1", data1);
-        params.put("IM_DATA", escapeXml(IM_DATA.toString()));
+        params.put("IM_DATA", XmlUtil.escape(IM_DATA.toString()));
 
         // The template name is empty here, and the template is the inline tepmlate string.
         String templateText = TemplateParseUtil.getTemplateText("", tepmlate, params);
@@ -71,10 +72,6 @@ public class SapInterfaceServiceImpl implements SapInterfaceService {
         // platform, while the call is made as purchaseAccount.
         JSONObject result = interfaceUtil.callInterface(purchaseAccount, "", param, "");
         return  result;
-    }
-
-    private static String escapeXml(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
 }
