@@ -79,12 +79,6 @@ public class IntegratedDocumentServiceImpl extends BaseServiceImpl<IntegratedDoc
     private IntegratedInvokeFinanceRpcService integratedInvokeFinanceRpcService;
     @Resource
     private IntegratedBusinessDataMapper integratedBusinessDataMapper;
-    /**
-     * Static, so one value is shared by every call and every thread. getDetail overwrites it on
-     * each call and then reads it back into the result, so the rootId returned is whatever was
-     * assigned last.
-     */
-    private static Object rootId = null;
 
 
     /**
@@ -105,6 +99,7 @@ public class IntegratedDocumentServiceImpl extends BaseServiceImpl<IntegratedDoc
         List<Map<String, Object>> nodeList = new ArrayList<>();
         List<Map<String, Object>> tempList = new ArrayList<>();
         JSONArray jsonLinks = new JSONArray();
+        Object rootId = null;
         log.error("进入节点信息查询组装");
         // Rows sharing a betweenId are merged into one graph: every row's nodes and links are
         // added together. Otherwise only the row found by id is drawn.
@@ -114,7 +109,7 @@ public class IntegratedDocumentServiceImpl extends BaseServiceImpl<IntegratedDoc
             //获取中间件ID对应的单据联查集合
             List<IntegratedDocument> integratedDocumentList = integratedDocumentMapper.selectList(queryWrapper);
             //组装中间件ID对应的单据联查list
-            integratedDocumentList.forEach(tempDocument->{
+            for (IntegratedDocument tempDocument : integratedDocumentList) {
                 IntegratedDocumentOutDTO tempOutDTO = new IntegratedDocumentOutDTO();
                 BeanUtils.copyProperties(tempDocument, tempOutDTO);
                 // Round-tripping through fastjson turns the bean into a property-name to value
@@ -122,12 +117,12 @@ public class IntegratedDocumentServiceImpl extends BaseServiceImpl<IntegratedDoc
                 // containsKey below means "this column has a value".
                 Map<String, Object> tempMap = JSON.parseObject(JSON.toJSONString(tempOutDTO), Map.class);
                 getNodes(tempMap,integratedDocument,nodeList,tempList);
-                // Every merged row must carry links. The null check on links at the top applies
-                // only to the row looked up by id.
-                jsonLinks.addAll(JSONObject.parseArray(tempDocument.getLinks().toString()));
+                if (tempDocument.getLinks() != null) {
+                    jsonLinks.addAll(JSONObject.parseArray(tempDocument.getLinks().toString()));
+                }
                 //付款根节点
                 rootId=tempMap.get(IntegratedDocumentEnum.PAYMENT_APPLY_HEAD_ID.getValue());
-            });
+            }
         }else {
             IntegratedDocumentOutDTO outDTO = new IntegratedDocumentOutDTO();
             BeanUtils.copyProperties(document, outDTO);

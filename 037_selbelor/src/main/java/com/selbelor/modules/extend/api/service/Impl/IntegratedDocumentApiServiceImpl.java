@@ -79,8 +79,6 @@ public class IntegratedDocumentApiServiceImpl extends BaseServiceImpl<Integrated
     @Resource
     private IntegratedBusinessDataMapper integratedBusinessDataMapper;
 
-    private static Object rootId = null;
-
 
 
     /**
@@ -106,6 +104,7 @@ public class IntegratedDocumentApiServiceImpl extends BaseServiceImpl<Integrated
         List<Map<String, Object>> nodeList = new ArrayList<>();
         List<Map<String, Object>> tempList = new ArrayList<>();
         JSONArray jsonLinks = new JSONArray();
+        Object rootId = null;
 
         log.error("进入节点信息查询组装");
         // A document with a betweenId is shown together with every document sharing that
@@ -116,7 +115,7 @@ public class IntegratedDocumentApiServiceImpl extends BaseServiceImpl<Integrated
             // The stored document itself matches this query too, so it is part of the group and is
             // not assembled a second time.
             List<IntegratedDocument> integratedDocumentList = integratedDocumentMapper.selectList(queryWrapper);
-            integratedDocumentList.forEach(tempDocument -> {
+            for (IntegratedDocument tempDocument : integratedDocumentList) {
                 IntegratedDocumentOutDTO outDTO1 = new IntegratedDocumentOutDTO();
                 BeanUtils.copyProperties(tempDocument, outDTO1);
                 // fastjson leaves null properties out when serialising by default, so map keys are
@@ -126,12 +125,14 @@ public class IntegratedDocumentApiServiceImpl extends BaseServiceImpl<Integrated
                 getNodes(map1, integratedDocument, nodeList, tempList);
                 // Links from all grouped documents are concatenated as they come. A link present
                 // in two documents appears twice.
-                jsonLinks.addAll(JSONObject.parseArray(tempDocument.getLinks().toString()));
+                if (tempDocument.getLinks() != null) {
+                    jsonLinks.addAll(JSONObject.parseArray(tempDocument.getLinks().toString()));
+                }
                 // Each pass overwrites rootId, so the group's root is the paymentApplyHeadId of
                 // whichever document the query returns last. If that field was null it is missing
                 // from the map and rootId becomes null.
                 rootId = map1.get(IntegratedDocumentApiEnum.PAYMENT_APPLY_HEAD_ID.getValue());
-            });
+            }
 
         } else {
             IntegratedDocumentOutDTO outDTO = new IntegratedDocumentOutDTO();
@@ -154,7 +155,7 @@ public class IntegratedDocumentApiServiceImpl extends BaseServiceImpl<Integrated
         // receives the main chain ahead of the branch documents.
         nodeList.addAll(tempList);
         Map<String, Object> data = new HashMap<>();
-        // rootId is a static field shared by every call on this singleton service. The value
+        // rootId is local to this call. The value
         // returned is whatever was last assigned to it.
         data.put("rootId", rootId);
         data.put("nodes", nodeList);
