@@ -34,11 +34,10 @@ public class WMSCreateDeliveryVO implements Serializable {
         @JSONField(name = "clientName", label = "客户名称")
         private String clientName;
         /**
-         * The JSON key here is the Chinese label text, not the field name, so fastjson reads and
-         * writes this date under that key only; a payload sending "planArriveDate" leaves this
-         * field null.
+         * Read under the "planArriveDate" key, like the other fields of this head, and under the
+         * label-text key that it is written under.
          */
-        @JSONField(name = "计划到货日期", format = "yyyy-MM-dd", label = "计划到货日期")
+        @JSONField(name = "计划到货日期", alternateNames = {"planArriveDate"}, format = "yyyy-MM-dd", label = "计划到货日期")
         private Date planArriveDate;
         @JSONField(name = "purchaseOrg", label = "采购组织")
         private String purchaseOrg;
