@@ -8,7 +8,7 @@ import java.util.Date;
 public class DateFormatValueFilter implements ValueFilter {
     /**
      * SimpleDateFormat is not thread-safe, and this single instance is shared by every use of the
-     * filter.
+     * filter, so each use locks it.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -21,7 +21,9 @@ public class DateFormatValueFilter implements ValueFilter {
         }
 
         if (val instanceof Date) {
-            return dateFormat.format(val);
+            synchronized (dateFormat) {
+                return dateFormat.format(val);
+            }
         } else {
             return val;
         }
