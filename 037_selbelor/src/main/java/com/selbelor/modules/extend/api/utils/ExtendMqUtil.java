@@ -187,11 +187,11 @@ public class ExtendMqUtil {
 
     /**
      * With a SynchronousQueue nothing is buffered. Each submit needs an idle or new thread, up to
-     * 20. When all 20 are busy, submit throws RejectedExecutionException to the caller, since the
-     * default abort policy applies. Threads above the 5 core threads stop after 60 seconds idle.
+     * 20. When all 20 are busy, the task runs on the caller's thread instead, since the
+     * caller-runs policy applies. Threads above the 5 core threads stop after 60 seconds idle.
      */
     private static ExecutorService THREAD_POOL = new ThreadPoolExecutor(5, 20, 60L,
-            TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+            TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new ThreadPoolExecutor.CallerRunsPolicy());
 
     /**
      * 数据集成插件新消息队列输出通道
