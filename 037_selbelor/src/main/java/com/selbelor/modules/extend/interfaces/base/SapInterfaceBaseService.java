@@ -38,7 +38,7 @@ public abstract class SapInterfaceBaseService<S extends GenericInterfaceResVO<Ge
     @Override
     @SrmTransaction(rollbackFor = Exception.class)
     public JSONObject after(JSONObject param, JSONObject reusltData, Object custom) {
-        return handleData(param, custom, convertSapResult(param));
+        return handleData(param, custom, convertSapResult(reusltData));
     }
 
 }
