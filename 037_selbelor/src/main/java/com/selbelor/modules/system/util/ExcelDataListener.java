@@ -363,6 +363,10 @@ public class ExcelDataListener extends AnalysisEventListener<Map<Integer, String
 			}
 		}
 
+		if(!check){
+			throw new ELSBootException(errorSb.toString());
+		}
+
     	//为了防止空的数据入库
         if(dataMap.size()==0){
         	return;
@@ -378,6 +382,7 @@ public class ExcelDataListener extends AnalysisEventListener<Map<Integer, String
     @Override
     public void doAfterAllAnalysed(AnalysisContext context) {
 
+    	try {
     	log.info("#ExcelDataListener解释完成后的时间戳:{}",System.currentTimeMillis());
 
 		this.fileHeadTitle = null;
@@ -452,9 +457,22 @@ public class ExcelDataListener extends AnalysisEventListener<Map<Integer, String
             redisUtil.set(dataKey,excelImportDTO);
         }
 
+    	} finally {
 		//解析完成清理租户上下文
 		TenantContext.clear();
+    	}
     }
+
+	/**
+	 * 解析异常时清理租户上下文
+	 * @param exception
+	 * @param context
+	 */
+	@Override
+	public void onException(Exception exception, AnalysisContext context) throws Exception {
+		TenantContext.clear();
+		throw exception;
+	}
 
 	/**
 	 * 错误EXCEL信息导出到redis
