@@ -103,6 +103,7 @@ public class TemplateHeadController02 extends BaseController<TemplateHead, Templ
 	@AutoLog(value = "业务模板-批量生成配置")
 	@ApiOperation(value="批量生成配置", notes="批量生成配置")
 	@GetMapping(value = "/noToken/batchGenerateConfigTest")
+	@RequiresPermissions("template#templateHead:edit")
 	public Result<?> batchGenerateConfigTest() {
 		//查询要生成的模板
 		QueryWrapper<TemplateHead> templateHeadQueryWrapper = new QueryWrapper<>();
