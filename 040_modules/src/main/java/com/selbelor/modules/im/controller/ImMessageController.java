@@ -196,7 +196,7 @@ public class ImMessageController {
             ImMessageInfo message = new ImMessageInfo();
             message.setId(imMessage.getToId());
             message.setMine(fromId.equals(imMessage.getFromId()));
-            message.setType("customer".equals(message.getType()) ? "friend" : message.getType());
+            message.setType("customer".equals(imMessage.getType()) ? "friend" : imMessage.getType());
             //消息发送人信息
             ImUserDTO imUser = userMap.get(imMessage.getFromId());
             if ("1".equals(imMessage.getReplyByRobot())) {
