@@ -236,6 +236,11 @@ public class ImUserGroupController {
         if (null == imChatGroup) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_xMKra_76bee2bc", "不存在该群"));
         }
+        String loginUserId = SysUtil.getLoginUser().getId();
+        if (!imChatGroup.getMaster().equals(loginUserId)
+                && CollUtil.isEmpty(imChatGroupUserService.getByKey(Collections.singletonList(loginUserId), imChatGroupDto.getChatGroupId()))) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_StkbW_caa3c1bc", "无操作权限"));
+        }
         List<ImChatGroupUser> userList = imChatGroupUserService.getByKey(imChatGroupDto.getUserId(), imChatGroupDto.getChatGroupId());
         List<String> userIds = userList.stream().map(ImChatGroupUser::getUserId).distinct().collect(Collectors.toList());
         imChatGroupDto.getUserId().removeAll(userIds);
