@@ -636,9 +636,8 @@ public class SrmBusinessHelper implements BusinessHelper {
         messageInfo.setCompanyName(user.getCompanyName());
 
         String type = null;
-        // Only "0" and "1" are recognised; any other value, falls back to text. A null
-        // sendNewsType throws NullPointerException in the string switch.
-        switch (dto.getSendNewsType()) {
+        // Only "0" and "1" are recognised; any other value, including null, falls back to text.
+        switch (dto.getSendNewsType() == null ? "" : dto.getSendNewsType()) {
             case "0":
                 type = TuLingRobotUtil.ResultType.TEXT.getType();
                 break;

@@ -161,9 +161,9 @@ public class TioWsMsgHandler implements IWsMsgHandler {
         messageInfo.setUsername(user.getUsername());
         messageInfo.setAvatar(user.getAvatar());
         String type = TuLingRobotUtil.ResultType.TEXT.getType();
-        // Any value other than "0" or "1", including null, keeps the text type; null makes the
-        // switch throw.
-        switch (dto.getSendNewsType()) {
+        // Any value other than "0" or "1", including null, keeps the text type; null is mapped
+        // to an empty string before the switch.
+        switch (dto.getSendNewsType() == null ? "" : dto.getSendNewsType()) {
             case "0":
                 type = TuLingRobotUtil.ResultType.TEXT.getType();
                 break;
