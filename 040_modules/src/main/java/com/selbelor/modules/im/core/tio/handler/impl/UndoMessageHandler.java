@@ -114,9 +114,9 @@ public class UndoMessageHandler extends AbstractConnHandler {
                     mime.setContent(I18nUtil.translate("i18n_alert_qMrITXH_85cce214", "撤回了一条消息"));
                     outputResultMap.put("data", mime);
                     //判断发送者是否在当前房间(不校验)
-                    boolean inGroup = Tio.isInGroup(message.getId(), channelContext);
+                    boolean inGroup = Tio.isInGroup(groupId, channelContext);
                     if (!inGroup) {
-                        Tio.bindGroup(channelContext, message.getId());
+                        Tio.bindGroup(channelContext, groupId);
                     }
                     WsResponse wsResponse = WsResponse.fromText(outputResultMap.toString(), "utf-8");
                     Tio.sendToGroup(channelContext.groupContext, groupId, wsResponse);
