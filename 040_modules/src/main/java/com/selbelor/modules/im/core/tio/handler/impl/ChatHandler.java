@@ -166,7 +166,7 @@ public class ChatHandler extends AbstractConnHandler {
         } else {
             boolean inGroup = Tio.isInGroup(message.getId(), channelContext);
             if (!inGroup) {
-                Tio.bindGroup(channelContext, message.getId());
+                return null;
             }
             ImMessageInfo groupMsg = sendInfo.getMessage();
             List<ImChatGroupUser> chatGroupUser = handlerDbService.getImChatGroupUserServiceImpl().getChatUserByChatId(message.getId());

@@ -44,10 +44,10 @@ public class VideoConnHandler extends AbstractConnHandler {
                 outputResultMap.put("msg_type", "msg_video_reject");
                 outputResultMap.put("data", sendInfo.getMessage());
             }
-            //判断发送者是否在当前房间(不校验)
+            //判断发送者是否在当前房间,不在则不处理
             boolean inGroup = Tio.isInGroup(message.getId(), channelContext);
             if (!inGroup) {
-                Tio.bindGroup(channelContext, message.getId());
+                return null;
             }
             WsResponse wsResponse = WsResponse.fromText(outputResultMap.toString(), "utf-8");
             Tio.sendToGroup(channelContext.groupContext,message.getId(), wsResponse);
