@@ -35,6 +35,7 @@ import com.selbelor.modules.system.service.PermissionDataService;
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 
+import java.net.URI;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -337,6 +338,18 @@ public class SrmToAiApiController {
         throw new ELSBootException(I18nUtil.translate("i18n_UiERxMKVWMLERKsK_7f4dc77b", "凭证配置不存在，请先完成配置再重试"));
     }
 
+    private void checkAiTargetUrl(String targetUrl) {
+        ExternalVoucherDto authDTO = this.getAiAppToken(TenantContext.getTenant(), "srmAi");
+        URI target = URI.create(targetUrl);
+        URI service = URI.create(authDTO.getServiceUrl());
+        if (!CharSequenceUtil.equalsIgnoreCase(target.getScheme(), service.getScheme())
+                || CharSequenceUtil.isEmpty(target.getHost())
+                || !CharSequenceUtil.equalsIgnoreCase(target.getHost(), service.getHost())
+                || target.getPort() != service.getPort()) {
+            throw new ELSBootException(I18nUtil.translate("", "目标地址不合法"));
+        }
+    }
+
     /**
      * 上传文件
      */
@@ -349,6 +362,7 @@ public class SrmToAiApiController {
         MultipartFile file = multipartRequest.getFile("file");
         try {
             LoginUserDTO loginUser = SysUtil.getLoginUser();
+            checkAiTargetUrl(targetUrl);
             HttpResponse response = HttpRequest.post(targetUrl)
                     .form("conversationId", conversationId)
                     .form("botCode", botCode)
@@ -380,6 +394,7 @@ public class SrmToAiApiController {
         String botCode = json.get("botCode");
         try {
             LoginUserDTO loginUser = SysUtil.getLoginUser();
+            checkAiTargetUrl(targetUrl);
             HttpResponse response = HttpRequest.get(targetUrl)
                     .form("id", id)
                     .form("botCode", botCode)
