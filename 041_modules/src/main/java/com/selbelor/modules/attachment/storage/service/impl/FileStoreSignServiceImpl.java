@@ -146,7 +146,7 @@ public class FileStoreSignServiceImpl implements FileStoreSignService {
             // When no file name is given, the name comes from the object path with backslashes
             // turned into slashes. lastIndexOf without +1 keeps the leading "/", so "a/b.pdf"
             // gives "/b.pdf". If the path has no slash at all, the whole path is used.
-            fileInfo.setFilename(replace.substring(replace.lastIndexOf("/")));
+            fileInfo.setFilename(replace.substring(Math.max(0, replace.lastIndexOf("/"))));
         } else {
             fileInfo.setFilename(fileName);
         }
