@@ -69,7 +69,7 @@ public class SrmEmailBuilder {
         List<String> ignoreIds = new ArrayList<>();
         EmailSendResultDto resultDto = null;
         //轮询权重发送
-        while (ignoreIds.size() < size) {
+        while (ignoreIds.size() <= size) {
             EmailConfigDTO config = selectConfig(configList, ignoreIds);
             //如果当前集团的已经轮询完了还发送失败继续使用采购方的发送
             if (null == config && emailConfigMap.containsKey(ConfigUtil.getPurchaseAccount())) {
