@@ -157,13 +157,19 @@ public class EmailQueueListenerRunnable implements Runnable{
                         }
                     }
                 });
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             }catch (Exception e) {
-                // Any failure in this pass is logged and the loop continues, so the single
-                // listener thread never exits.
+                // Any other failure in this pass is logged and the loop continues; only an
+                // interrupt ends the single listener thread.
                 log.error("邮件发送记录监听异常，队列: {}", excelRedisBlocking.getName(), e);
                 try {
                     // 当前线程睡眠时长
                     Thread.sleep(2);
+                } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex) {
                     log.error("监听线程休眠异常", ex);
                 }

@@ -111,10 +111,16 @@ public class EmailQueueListenerRunnable implements Runnable {
                         }
                     }
                 });
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
+                log.error("邮件队列消费异常", e);
                 try {
                     Thread.sleep(2L);
-                } catch (Exception e1) {
+                } catch (InterruptedException e1) {
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             } finally {
                 LoginUserContext.clear();
