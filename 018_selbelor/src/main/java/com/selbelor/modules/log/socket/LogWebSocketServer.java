@@ -2,6 +2,7 @@ package com.selbelor.modules.log.socket;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -60,7 +61,13 @@ public class LogWebSocketServer {
         for(Map.Entry<String, Session> entry : clientMap.entrySet()){
             Session value = entry.getValue() ;
             if(value != null && value.isOpen()){
-                value.getAsyncRemote().sendText(message.toJSONString());
+                synchronized (value) {
+                    try {
+                        value.getBasicRemote().sendText(message.toJSONString());
+                    } catch (IOException e) {
+                        log.error("向客户端" + value.getId() + "推送日志失败", e);
+                    }
+                }
             }
         }
     }

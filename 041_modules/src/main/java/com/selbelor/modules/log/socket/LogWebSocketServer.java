@@ -71,7 +71,13 @@ public class LogWebSocketServer {
         for (Map.Entry<String, Session> entry : clientMap.entrySet()) {
             Session value = entry.getValue();
             if (value != null && value.isOpen()) {
-                value.getAsyncRemote().sendText(messageVO.toJSONString());
+                synchronized (value) {
+                    try {
+                        value.getBasicRemote().sendText(messageVO.toJSONString());
+                    } catch (IOException e) {
+                        log.error("向客户端" + value.getId() + "推送日志失败", e);
+                    }
+                }
             }
         }
     }
