@@ -328,8 +328,9 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
             biUser.setDisplayName(one.getElsAccount() + "_" + one.getSubAccount() + "_" + one.getRealname());
             biUser.setIsAdmin("");
             String token = JwtUtil.sign(one.getElsAccount(), one.getSubAccount(), one.getPassword());
-            redisUtil.set("sys:token:" + token, token);
-            redisUtil.expire("sys:token:" + token, 60 * 20 * SysUtil.getExpireTimeBase() / 1000);
+            String tokenRedisKey = JwtUtil.getTokenRedisKey(one.getElsAccount(), one.getSubAccount(), token);
+            redisUtil.set(tokenRedisKey, token);
+            redisUtil.expire(tokenRedisKey, 60 * 20 * SysUtil.getExpireTimeBase() / 1000);
             biUser.setSrmToken(token);
             return Result.ok(biUser);
         }
