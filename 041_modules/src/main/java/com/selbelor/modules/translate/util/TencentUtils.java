@@ -49,9 +49,9 @@ public class TencentUtils {
             log.error(":::文件异常==>{}", e);
             throw new ELSBootException(I18nUtil.translate("i18n_alert_UWQIIH_52a368ab", "语音文件异常") + ":" + e.getMessage());
         } finally {
-            // The temp file is only scheduled for deletion at JVM exit, so every call leaves a
-            // file on disk until shutdown.
-            if (null != temFile)
+            // The temp file is deleted as soon as the length has been read; only if that fails is
+            // it scheduled for deletion at JVM exit.
+            if (null != temFile && !temFile.delete())
                 temFile.deleteOnExit();
         }
     }
@@ -64,13 +64,13 @@ public class TencentUtils {
         File file = null;
         try {
             String originalFilename = multipartFile.getOriginalFilename();
-            // Splitting on the first dot means a name like a.b.mp3 gives prefix "a" and suffix
-            // "b". A name with no dot throws ArrayIndexOutOfBoundsException, which is not an
-            // IOException and therefore escapes to computeFileLength's generic catch.
-            String[] filename = originalFilename.split("\\.");
-            // createTempFile requires a prefix of at least three characters, otherwise it throws
-            // IllegalArgumentException. The suffix is used without a leading dot.
-            file = File.createTempFile(filename[0], filename[1]);
+            // The name is split on the last dot, so a name like a.b.mp3 gives suffix ".mp3". A name
+            // with no dot gets no suffix, and createTempFile then uses its default.
+            int dot = originalFilename.lastIndexOf('.');
+            String prefix = dot < 0 ? originalFilename : originalFilename.substring(0, dot);
+            String suffix = dot < 0 ? null : originalFilename.substring(dot);
+            // createTempFile requires a prefix of at least three characters, so shorter ones are padded.
+            file = File.createTempFile(prefix.length() < 3 ? prefix + "___" : prefix, suffix);
             multipartFile.transferTo(file);
         } catch (IOException iOException) {}
         return file;
