@@ -193,7 +193,7 @@ public class BiddingRpcServiceImpl implements BiddingRpcService {
         PurchaseBiddingHead param = new PurchaseBiddingHead();
         param.setBiddingNumber(biddingNumber);
         // 查询当前用户数据权限
-        PermissionDataQueryUtil.setPermissionByBussinessType(SrmUtil.getLoginUser(), "enquiry");
+        PermissionDataQueryUtil.setPermissionByBussinessType(SrmUtil.getLoginUser(), "bidding");
         QueryWrapper<PurchaseBiddingHead> queryWrapper = QueryGenerator.initQueryWrapper(param, new HashMap<>());
         List<PurchaseBiddingHead> headList = this.purchaseBiddingHeadService.list(queryWrapper);
         if (headList.isEmpty()) {

@@ -208,9 +208,8 @@ public class BiddingRpcServiceImpl implements BiddingRpcService {
     public String getPriceCompareResult(String biddingNumber) {
         PurchaseBiddingHead param = new PurchaseBiddingHead();
         param.setBiddingNumber(biddingNumber);
-        // This lookup checks rights under the "enquiry" business type, unlike the other bidding
-        // queries.
-        PermissionDataQueryUtil.setPermissionByBussinessType(SrmUtil.getLoginUser(), "enquiry");
+        // 查询当前用户数据权限
+        PermissionDataQueryUtil.setPermissionByBussinessType(SrmUtil.getLoginUser(), "bidding");
         QueryWrapper<PurchaseBiddingHead> queryWrapper = QueryGenerator.initQueryWrapper(param, new HashMap<>());
         List<PurchaseBiddingHead> headList = purchaseBiddingHeadService.list(queryWrapper);
         if (headList.isEmpty()) {
