@@ -182,11 +182,13 @@ public class BiddingEvaluationRegulationController extends BaseController<Biddin
 	}
 	
 	private  BiddingEvaluationRegulationVO getBiddingEvaluationRegulationById(String id){
-		// The record is read only within the current tenant; if none matches, copyProperties gets
-		// a null source and fails.
+		// The record is read only within the current tenant; if none matches, null is returned.
 		BiddingEvaluationRegulation biddingEvaluationRegulation = biddingEvaluationRegulationService.getOne(
 				new QueryWrapper<BiddingEvaluationRegulation>().eq("id", id)
 				.eq("els_account",TenantContext.getTenant()));
+		if (biddingEvaluationRegulation == null) {
+			return null;
+		}
 		BiddingEvaluationRegulationVO  biddingEvaluationRegulationVO = new BiddingEvaluationRegulationVO();
 		BeanUtils.copyProperties(biddingEvaluationRegulation, biddingEvaluationRegulationVO);
 		// Selections and attachments are looked up by id alone, without the tenant condition used

@@ -141,9 +141,11 @@ public class BiddingEvaluationRegulationController extends BaseController<Biddin
 	}
 
 	private BiddingEvaluationRegulationVO getBiddingEvaluationRegulationById(String id) {
-		 // Filters by tenant as well as id; if no row matches, the copy below is given a null
-		 // source.
+		 // Filters by tenant as well as id; if no row matches, null is returned.
 		 BiddingEvaluationRegulation biddingEvaluationRegulation = biddingEvaluationRegulationService.getOne(new QueryWrapper<BiddingEvaluationRegulation>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		 if (biddingEvaluationRegulation == null) {
+			 return null;
+		 }
 		 BiddingEvaluationRegulationVO biddingEvaluationRegulationVO = new BiddingEvaluationRegulationVO();
 		 BeanUtils.copyProperties(biddingEvaluationRegulation, biddingEvaluationRegulationVO);
 		 // Selections and attachments are looked up by id alone, without the tenant filter applied
