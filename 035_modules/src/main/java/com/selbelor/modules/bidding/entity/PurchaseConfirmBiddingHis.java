@@ -23,8 +23,8 @@ public class PurchaseConfirmBiddingHis extends BaseHeadEntity {
     /**
      * Maps one row of purchase_confirm_bidding_his, a saved snapshot of award data for a bidding
      * head. The column is head_id even though the label reads Els account; lookups go by that
-     * column. dataJson holds the award data as text but is limited to 100 characters by SrmLength,
-     * so a larger serialized snapshot fails that check, while remark allows up to 1000.
+     * column. dataJson holds the award data as text with no length limit, while remark allows up
+     * to 1000.
      */
     private static final long serialVersionUID = 1L;
 
@@ -40,7 +40,7 @@ public class PurchaseConfirmBiddingHis extends BaseHeadEntity {
      */
     @TableField(value = "data_json")
     @ApiModelProperty(value = "定标数据", position = 3)
-    @SrmLength(max = 100)
+    @SrmLength(max = Integer.MAX_VALUE)
     private String dataJson;
     /**
      * 备注

@@ -37,7 +37,7 @@ public class PurchaseConfirmBiddingHis extends BaseHeadEntity {
     /**数据JSON*/
     @TableField(value = "data_json")
     @Schema(description = "定标数据")
-    @SrmLength(max = 100)
+    @SrmLength(max = Integer.MAX_VALUE)
     private String dataJson;
 
     /**备注*/
