@@ -378,7 +378,7 @@ public class SaleBiddingHeadServiceImpl extends BaseServiceImpl<SaleBiddingHeadM
         }
         //2 更新单据供应商列表的报价状态
         BiddingSupplier updateSupplier = new BiddingSupplier();
-        updateSupplier.setId(saleBiddingHead.getSupplierListId());
+        updateSupplier.setId(newSaleHead.getSupplierListId());
         updateSupplier.setReplyStatus(ReplyStatusEnum.QUOTE_BID.getValue());
         updateSupplier.setReplyTime(currentTime);
         int count = biddingSupplierMapper.updateById(updateSupplier);

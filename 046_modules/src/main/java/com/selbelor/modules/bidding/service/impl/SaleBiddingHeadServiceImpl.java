@@ -411,7 +411,7 @@ public class SaleBiddingHeadServiceImpl extends BaseServiceImpl<SaleBiddingHeadM
             purchaseBiddingItemService.updateBatchById(batchUpdatePurchaseBiddingItemList);
         }
         BiddingSupplier updateSupplier = new BiddingSupplier();
-        updateSupplier.setId(saleBiddingHead.getSupplierListId());
+        updateSupplier.setId(newSaleHead.getSupplierListId());
         updateSupplier.setReplyStatus(ReplyStatusEnum.QUOTE_BID.getValue());
         updateSupplier.setReplyTime(currentTime);
         int count = biddingSupplierMapper.updateById(updateSupplier);
