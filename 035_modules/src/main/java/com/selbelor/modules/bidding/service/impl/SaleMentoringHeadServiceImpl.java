@@ -150,9 +150,10 @@ public class SaleMentoringHeadServiceImpl extends BaseServiceImpl<SaleMentoringH
 	 * @param attachments
 	 */
 	@Override
+	@SrmTransaction(rollbackFor = {RuntimeException.class})
 	public void submit(SaleMentoringHead mentoringHead, List<SaleAttachmentDTO> attachments) {
-		// Status is set to "1" before saving, so the stored head is already marked submitted. This
-		// method has no transaction annotation of its own; each save call below runs separately.
+		// Status is set to "1" before saving, so the stored head is already marked submitted. The
+		// save calls below run in this method's transaction.
 		mentoringHead.setSubmitStatus("1");
 		if(StringUtils.isNotBlank(mentoringHead.getId())){
 			this.updateMain(mentoringHead,null,attachments);

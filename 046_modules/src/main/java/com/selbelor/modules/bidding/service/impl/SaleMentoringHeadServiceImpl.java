@@ -123,6 +123,7 @@ public class SaleMentoringHeadServiceImpl extends BaseServiceImpl<SaleMentoringH
     }
 
     @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
     public void submit(SaleMentoringHead mentoringHead, List<SaleAttachmentDTO> attachments) {
         mentoringHead.setSubmitStatus("1");
         if (StrUtil.isNotBlank(mentoringHead.getId())) {
