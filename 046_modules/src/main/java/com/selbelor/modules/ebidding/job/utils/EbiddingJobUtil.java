@@ -59,12 +59,13 @@ public class EbiddingJobUtil {
         job.setParameter(paramObj.toJSONString());
         job.setElsAccount(elsAccount);
 
-        // Scheduler failures are only logged, so the caller's save still succeeds without a job.
+        // Scheduler failures are rethrown, so the caller's save is not kept without its job.
         try {
             QuartzRpcService quartzRpcService = SrmRpcUtil.getExecuteServiceImpl(QuartzRpcService.class);
             quartzRpcService.createJob(job);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            log.error("ebidding_createJob_failed:", e);
+            throw new ELSBootException(e);
         }
     }
 
@@ -113,7 +114,7 @@ public class EbiddingJobUtil {
             }
             quartzRpcService.updateJob(job);
         } catch (Exception e) {
-            // Unlike createJob, failure here is rethrown so the end-time change is not kept
+            // As in createJob, failure here is rethrown so the end-time change is not kept
             // without its job.
             log.error("ebidding_updateEndJob_failed:", e);
             throw new ELSBootException(e);

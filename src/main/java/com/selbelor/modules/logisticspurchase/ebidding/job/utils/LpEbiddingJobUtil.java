@@ -56,11 +56,12 @@ public class LpEbiddingJobUtil {
         paramObj.put("jobImplName", jobName);
         job.setParameter(paramObj.toJSONString());
         job.setElsAccount(elsAccount);
-        // scheduler failures are only logged, so the caller's save still succeeds
+        // scheduler failures are rethrown, so the caller's save is not kept without its job
         try {
             SrmRpcUtil.getExecuteServiceImpl(QuartzRpcService.class).createJob(job);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            log.error("lp_ebidding_createJob_failed:", e);
+            throw new ELSBootException(e);
         }
     }
 
