@@ -202,10 +202,10 @@ public class PurchaseEbiddingHeadServiceImpl extends BaseServiceImpl<PurchaseEbi
     public void saveMain(PurchaseEbiddingHead head, List<PurchaseEbiddingItem> itemList, List<PurchaseEbiddingSupplier> supplierList, List<PurchaseAttachmentDemandDTO> attachmentDemandList, List<PurchaseEbiddingConfirmVO> confirmList, List<PurchaseAttachmentDTO> attachmentDTOList) {
         SysUtil.setNullCreate(head);
         head.setEbiddingStatus(EbiddingStatusEnum.NEW.getValue());
-        // A resultAudit of "1" puts both the result audit and the document audit into AUDIT_NEW.
-        // Any other value, null included, means no audit is required.
+        // A resultAudit of "1" puts the result audit, and a publishAudit of "1" the document audit,
+        // into AUDIT_NEW. Any other value, null included, means no audit is required.
         head.setResultAuditStatus("1".equals(head.getResultAudit()) ? AuditStatusEnum.AUDIT_NEW.getValue() : AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
-        head.setAuditStatus("1".equals(head.getResultAudit()) ? AuditStatusEnum.AUDIT_NEW.getValue() : AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
+        head.setAuditStatus("1".equals(head.getPublishAudit()) ? AuditStatusEnum.AUDIT_NEW.getValue() : AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
         head.setDeleted(CommonConstant.DEL_FLAG_0);
         // A new bidding starts at round 1 unless the caller already set a round.
         head.setCurrentRound(head.getCurrentRound() == null ? 1 : head.getCurrentRound());
@@ -240,7 +240,7 @@ public class PurchaseEbiddingHeadServiceImpl extends BaseServiceImpl<PurchaseEbi
     @SrmTransaction(rollbackFor = RuntimeException.class)
     public void updateMain(PurchaseEbiddingHead head, List<PurchaseEbiddingItem> itemList, List<PurchaseEbiddingSupplier> supplierList, List<PurchaseAttachmentDemandDTO> attachmentDemandList, List<PurchaseEbiddingConfirmVO> confirmList, List<PurchaseAttachmentDTO> attachmentDTOList) {
         head.setResultAuditStatus("1".equals(head.getResultAudit()) ? AuditStatusEnum.AUDIT_NEW.getValue() : AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
-        head.setAuditStatus("1".equals(head.getResultAudit()) ? AuditStatusEnum.AUDIT_NEW.getValue() : AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
+        head.setAuditStatus("1".equals(head.getPublishAudit()) ? AuditStatusEnum.AUDIT_NEW.getValue() : AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
         // A zero update count means the row no longer matches, so the assertion aborts the save.
         // The thrown exception is a RuntimeException, so the transaction rolls back.
         int count = this.baseMapper.updateById(head);

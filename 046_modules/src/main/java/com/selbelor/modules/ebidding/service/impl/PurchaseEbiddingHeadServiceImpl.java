@@ -224,11 +224,12 @@ public class PurchaseEbiddingHeadServiceImpl extends BaseServiceImpl<PurchaseEbi
                          List<PurchaseAttachmentDemandDTO> attachmentDemandList, List<PurchaseEbiddingConfirmVO> confirmList,List<PurchaseAttachmentDTO> attachmentDTOList) {
         SysUtil.setNullCreate(head);
         head.setEbiddingStatus(EbiddingStatusEnum.NEW.getValue());
-        // Both audit statuses follow the resultAudit flag: "1" starts them at AUDIT_NEW, and any
-        // other value, including null, gives NO_AUDIT_REQUIRED.
+        // The result audit status follows the resultAudit flag and the audit status follows the
+        // publishAudit flag: "1" starts them at AUDIT_NEW, and any other value, including null,
+        // gives NO_AUDIT_REQUIRED.
         head.setResultAuditStatus("1".equals(head.getResultAudit()) ?
                 AuditStatusEnum.AUDIT_NEW.getValue(): AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
-        head.setAuditStatus("1".equals(head.getResultAudit()) ?
+        head.setAuditStatus("1".equals(head.getPublishAudit()) ?
                 AuditStatusEnum.AUDIT_NEW.getValue(): AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
         head.setDeleted(CommonConstant.DEL_FLAG_0);
         // A caller may preset the round; otherwise bidding starts at round 1.
@@ -272,7 +273,7 @@ public class PurchaseEbiddingHeadServiceImpl extends BaseServiceImpl<PurchaseEbi
                            List<PurchaseAttachmentDemandDTO> attachmentDemandList, List<PurchaseEbiddingConfirmVO> confirmList,List<PurchaseAttachmentDTO> attachmentDTOList) {
         head.setResultAuditStatus("1".equals(head.getResultAudit()) ?
                 AuditStatusEnum.AUDIT_NEW.getValue(): AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
-        head.setAuditStatus("1".equals(head.getResultAudit()) ?
+        head.setAuditStatus("1".equals(head.getPublishAudit()) ?
                 AuditStatusEnum.AUDIT_NEW.getValue(): AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
 
         // A zero row count means the head no longer matches a stored row, for example after a
