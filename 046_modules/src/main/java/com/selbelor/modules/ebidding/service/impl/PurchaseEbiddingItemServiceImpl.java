@@ -351,8 +351,9 @@ public class PurchaseEbiddingItemServiceImpl extends ServiceImpl<PurchaseEbiddin
             writer.merge(firstRow, firstRow + 9,5, 5, item.getMaterialSpec(), false);
             writer.merge(firstRow, firstRow + 9,6, 6, item.getRequireQuantity(), false);
             writer.merge(firstRow, firstRow + 9, 7, 7, jsonObject.getString("purchaseUnit_dictText"), false);
-            writer.merge(firstRow, firstRow + 9, 8, 8, jsonObject.getString("factory_dictText"), false);
-            writer.merge(firstRow, firstRow + 9, 9, 9, jsonObject.getString("storageLocation_dictText"), false);
+            writer.merge(firstRow, firstRow + 9, 8, 8, jsonObject.get("targetPrice"), false);
+            writer.merge(firstRow, firstRow + 9, 9, 9, jsonObject.getString("factory_dictText"), false);
+            writer.merge(firstRow, firstRow + 9, 10, 10, jsonObject.getString("storageLocation_dictText"), false);
             i++;
 
             writer.writeCellValue(11, firstRow, "含税价");
