@@ -332,6 +332,7 @@ public class SaleEnquiryHeadController extends BaseController<SaleEnquiryHead, S
      */
     @ApiOperation(value = "校验附件能否删除", notes = "校验附件能否删除")
     @GetMapping(value = "/checkDeleted")
+    @RequiresPermissions("enquiry#SaleEnquiryHead:queryById")
     public Result<?> checkDeleted(@RequestParam(name = "id") String id, @RequestParam(name = "attachmentIds",required = false) String attachmentIds) {
         SaleEnquiryHead saleHead = service.getOne(new QueryWrapper<SaleEnquiryHead>().eq("id", id).eq("els_account",TenantContext.getTenant()));
         List<SaleEnquiryItem> saleItemList = saleEnquiryItemService.selectByMainId(saleHead.getId());
