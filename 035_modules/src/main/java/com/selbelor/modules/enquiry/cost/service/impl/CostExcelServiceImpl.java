@@ -90,7 +90,7 @@ public class CostExcelServiceImpl implements CostExcelService {
         this.templateVersion = templateVersion;
         this.busAccount = busAccount;
         String role = request.getParameter("role");
-        this.role = StrUtil.isBlank(role) ? this.role : role;
+        this.role = StrUtil.isBlank(role) ? PURCHASE : role;
     }
 
     /**
@@ -260,7 +260,7 @@ public class CostExcelServiceImpl implements CostExcelService {
      * @param response response
      * @param enquiryItem SaleEnquiryItem
      */
-    private void export(HttpServletRequest request, HttpServletResponse response, SaleEnquiryItem enquiryItem) {
+    private synchronized void export(HttpServletRequest request, HttpServletResponse response, SaleEnquiryItem enquiryItem) {
         this.setParams(request);
         TemplateHeadDTO headVO = this.getConfig();
         List<TemplateGroupDTO> groupList = headVO.getTemplateGroupList();
@@ -393,7 +393,7 @@ public class CostExcelServiceImpl implements CostExcelService {
     }
 
     @Override
-    public JSONObject importExcel(HttpServletRequest request) {
+    public synchronized JSONObject importExcel(HttpServletRequest request) {
         this.setParams(request);
         MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
         String fileName = multipartRequest.getFileNames().next();

@@ -247,7 +247,7 @@ public class CostExcelServiceImpl implements CostExcelService {
     /**
      * 导出Excel
      */
-    private void export(HttpServletRequest request, HttpServletResponse response, SaleEnquiryItem enquiryItem) {
+    private synchronized void export(HttpServletRequest request, HttpServletResponse response, SaleEnquiryItem enquiryItem) {
         setParams(request);
         // 调用模板接口获取excel列
         TemplateHeadDTO headVO = getConfig();
@@ -413,7 +413,7 @@ public class CostExcelServiceImpl implements CostExcelService {
      * @param request 请求参数
      */
     @Override
-    public JSONObject importExcel(HttpServletRequest request) {
+    public synchronized JSONObject importExcel(HttpServletRequest request) {
         setParams(request);
         // 获取上传的文件
         MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
