@@ -589,6 +589,7 @@ public class PublicEnquiryServiceImpl extends BaseServiceImpl<PurchaseEnquiryHea
 
             TenantContext.setTenant(elsAccount);
             dbHead.setJtbQuoteSupplier(quoteSupplier);
+            this.lambdaUpdate().set(PurchaseEnquiryHead::getJtbQuoteSupplier, quoteSupplier).eq(PurchaseEnquiryHead::getId, dbHead.getId()).update();
             TenantContext.clear();
         }
         log.info("大企汇报价查询 执行完成时间:"+ DateUtils.getTimestamp() + parameter);
