@@ -2077,7 +2077,7 @@ public class PurchaseEnquiryHeadServiceImpl extends BaseServiceImpl<PurchaseEnqu
         PurchaseEnquiryHead dbHead = this.getById(headVO.getId());
         Assert.isTrue(!EnquiryStatusEnum.QUOTING.getValue().equals(dbHead.getEnquiryStatus()), I18nUtil.translate("i18n_alert_suLyRWxqtk_598b4d4d","报价未截止，不可操作"));
         List<PurchaseEnquiryItem> reQuoteList;
-        // "user" takes rows as sent by the page. When quoting by package, all stored rows of the
+        // "user" takes the stored rows of this head whose ids the page sent. When quoting by package, all stored rows of the
         // first row's supplier are used instead, so the list must be non-empty in that case.
         if ("user".equals(headVO.getReQuoteWay())){
             List<PurchaseEnquiryItem> webItemList = headVO.getPurchaseEnquiryItemList();
@@ -2087,7 +2087,7 @@ public class PurchaseEnquiryHeadServiceImpl extends BaseServiceImpl<PurchaseEnqu
                         .filter(item -> item.getToElsAccount().equals(webItemList.get(0).getToElsAccount()))
                         .collect(Collectors.toList());
             } else {
-                reQuoteList = webItemList;
+                reQuoteList = selectItemsOfHead(headVO.getId(), webItemList);
             }
         }else if ("material".equals(headVO.getReQuoteWay())){
             List<PurchaseEnquiryItem> webItemList = headVO.getPurchaseEnquiryItemList();
