@@ -713,14 +713,15 @@ public class LineDifferenceItemServiceImpl extends BaseServiceImpl<LineDifferenc
         List<LineDifferenceItem> generatedItems = new ArrayList<>();
         boolean isFbk7AlreadyRefreshed = true;
         if (CollUtil.isNotEmpty(generatedToElsAccounts)) {
-            // Only the id and the key columns are selected. These rows serve as keys for matching
-            // and as carriers for the fbk7 update, so no other field on them should be read.
+            // Only the id, the key columns and fbk7 are selected. These rows serve as keys for
+            // matching and as carriers for the fbk7 update, so no other field on them should be read.
             generatedItems = this.lambdaQuery()
                     .select(LineDifferenceItem::getId,
                             LineDifferenceItem::getToElsAccount,
                             LineDifferenceItem::getArriveProvince,
                             LineDifferenceItem::getSectionNumber,
-                            LineDifferenceItem::getEnquiryItemNumber)
+                            LineDifferenceItem::getEnquiryItemNumber,
+                            LineDifferenceItem::getFbk7)
                     .eq(LineDifferenceItem::getSubjectNumber, purchaseEbiddingHead.getSubjectNumber())
                     .eq(LineDifferenceItem::getSourceType, LineSourceTypeEnum.EBIDDING_SOURCE.getValue())
                     .eq(LineDifferenceItem::getEnquiryNumber, purchaseEbiddingHead.getEnquiryNumber())

@@ -600,7 +600,8 @@ public class LineDifferenceItemServiceImpl extends BaseServiceImpl<LineDifferenc
                             ParentEntity::getId, LineDifferenceItem::getToElsAccount,
                             LineDifferenceItem::getArriveProvince,
                             LineDifferenceItem::getSectionNumber,
-                            LineDifferenceItem::getEnquiryItemNumber)
+                            LineDifferenceItem::getEnquiryItemNumber,
+                            LineDifferenceItem::getFbk7)
                     .eq(LineDifferenceItem::getSubjectNumber, purchaseEbiddingHead.getSubjectNumber())
                     .eq(LineDifferenceItem::getSourceType, LineSourceTypeEnum.EBIDDING_SOURCE.getValue())
                     .eq(LineDifferenceItem::getEnquiryNumber, purchaseEbiddingHead.getEnquiryNumber())
