@@ -1,5 +1,6 @@
 package com.selbelor.modules.logisticspurchase.enquiry.rocketMq;
 
+import org.springframework.cloud.stream.annotation.Input;
 import org.springframework.messaging.SubscribableChannel;
 
 /**
@@ -13,5 +14,6 @@ public interface PublishEnquirySinkLp {
      */
     String PUBLISH_ENQUIRY_SINK = "inputPublishEnquiry";
 
+    @Input(PUBLISH_ENQUIRY_SINK)
     SubscribableChannel inputInit();
 }
