@@ -1,5 +1,6 @@
 package com.selbelor.modules.logisticspurchase.enquiry.rocketMq;
 
+import org.springframework.cloud.stream.annotation.Output;
 import org.springframework.messaging.MessageChannel;
 
 /**
@@ -12,6 +13,7 @@ public interface PublishEnquirySourceLp {
      */
     String OUTPUT_PUBLISH_ENQUIRY = "outputPublishEnquiry";
 
+    @Output(OUTPUT_PUBLISH_ENQUIRY)
     MessageChannel outputInit();
 
 }
