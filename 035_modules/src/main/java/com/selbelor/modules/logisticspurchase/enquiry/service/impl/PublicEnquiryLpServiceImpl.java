@@ -241,22 +241,22 @@ public class PublicEnquiryLpServiceImpl extends BaseServiceImpl<PurchaseEnquiryH
         // The bidder is recorded as subaccount and real name joined by an underscore, e.g.
         // "1001_Alice".
         review.setBidder(user.getSubAccount() + "_" + user.getRealname());
-        review.setSourceType(SourceTypeEnum.ENQUIRY.getValue());
+        review.setSourceType(SourceTypeEnum.ENQUIRY_LP.getValue());
         review.setSourceNumber(dbHead.getEnquiryNumber());
         // The review deadline is the enquiry's quote end time.
         review.setReviewTime(dbHead.getQuoteEndTime());
         reviewService.add(review);
 
-        // The review's source type is ENQUIRY, not ENQUIRY_LP, so the execute service looked up
-        // here is the one registered for ENQUIRY; changing the source type above changes which
+        // The review's source type is ENQUIRY_LP, so the execute service looked up here is the
+        // one registered for logistics enquiries; changing the source type above changes which
         // reviewer runs.
         PurchaseExecuteReviewService executeReviewService = SourceTypeEnum.getExecuteService(review.getSourceType());
         executeReviewService.executeReview(review);
+        //删除并重新复制附件数据
+        invokeBaseRpcService.deleteSaleAttachmentByMainId(review.getId());
         //更新附件
         saleAttachmentList.forEach(attachment -> attachment.setHeadId(review.getId()));
         invokeBaseRpcService.updateSaleAttachmentBatchById(saleAttachmentList);
-        //删除并重新复制附件数据
-        invokeBaseRpcService.deleteSaleAttachmentByMainId(review.getId());
         List<PurchaseAttachmentDTO> purchaseAttachmentList = SysUtil.copyProperties(saleAttachmentList, PurchaseAttachmentDTO.class);
         purchaseAttachmentList.forEach(attachment -> {
             // Clearing the id makes the batch insert create new purchase-side rows instead of

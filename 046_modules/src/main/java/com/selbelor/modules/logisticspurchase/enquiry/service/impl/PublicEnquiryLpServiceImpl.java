@@ -304,7 +304,7 @@ public class PublicEnquiryLpServiceImpl extends BaseServiceImpl<PurchaseEnquiryH
         review.setNeedCoordination(masterData.getNeedCoordination());
         LoginUserDTO user = SysUtil.getLoginUser();
         review.setBidder(user.getSubAccount() + "_" + user.getRealname());
-        review.setSourceType(SourceTypeEnum.ENQUIRY.getValue());
+        review.setSourceType(SourceTypeEnum.ENQUIRY_LP.getValue());
         review.setSourceNumber(dbHead.getEnquiryNumber());
         review.setReviewTime(dbHead.getQuoteEndTime());
         // The review must be saved first so it has an id; the attachment steps below use
@@ -316,13 +316,13 @@ public class PublicEnquiryLpServiceImpl extends BaseServiceImpl<PurchaseEnquiryH
         executeReviewService.executeReview(review);
 
         // 2、 附件类
+        // 名单上原本的附件都删了
+        SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).deleteByMainId(review.getId());
         // 把名单上传完成的附件信息的头表id替换
         saleAttachmentList.forEach(attachment -> attachment.setHeadId(review.getId()));
         // Uploaded attachments are moved from the enquiry to the new review by changing their head
         // id.
         SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).updateAttachmentBatchById(saleAttachmentList);
-        // 名单上原本的附件都删了
-        SrmRpcUtil.getExecuteServiceImpl(SaleAttachmentRpcService.class).deleteByMainId(review.getId());
 
         // Copies go to the purchase side as new rows; the id is cleared so the insert does not
         // reuse the sale-side ids.
