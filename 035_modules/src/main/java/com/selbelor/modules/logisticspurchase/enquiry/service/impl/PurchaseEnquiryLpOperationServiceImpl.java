@@ -60,6 +60,8 @@ import org.apache.commons.compress.utils.Lists;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.web.multipart.MultipartFile;
 
 @Service
@@ -106,8 +108,9 @@ public class PurchaseEnquiryLpOperationServiceImpl extends BaseServiceImpl<Purch
 		LoginUser loginUser = SysUtil.getLoginUser();
 		// The publish work runs on the pool thread, so the caller gets control back while the
 		// enquiry is still in PUBLISHING status. The login user is captured first because the
-		// thread-bound context is not visible on the pool thread.
-		executor.execute(new Runnable() {
+		// thread-bound context is not visible on the pool thread. It starts once the head is
+		// committed, so the worker's own transaction sees it.
+		Runnable task = new Runnable() {
 			@Override
 			public void run() {
 				// The user and tenant must be re-bound on the worker thread before any
@@ -137,7 +140,17 @@ public class PurchaseEnquiryLpOperationServiceImpl extends BaseServiceImpl<Purch
 					TenantContext.clear();
 				}
 			}
-		});
+		};
+		if (TransactionSynchronizationManager.isSynchronizationActive()) {
+			TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+				@Override
+				public void afterCommit() {
+					executor.execute(task);
+				}
+			});
+		} else {
+			executor.execute(task);
+		}
 	}
 
 	private void saveFile(PurchaseEnquiryHeadLpVO headVO,MultipartFile file) {

@@ -62,6 +62,8 @@ import org.apache.commons.compress.utils.Lists;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -117,7 +119,7 @@ public class PurchaseEnquiryLpOperationServiceImpl extends BaseServiceImpl<Purch
         saveFile(headVO, file);
         // Pool threads do not inherit the caller's user or tenant, so both are set at the start of
         // the task and cleared in finally before the thread is reused.
-        executor.execute(new Runnable() {
+        Runnable task = new Runnable() {
             @Override
             public void run() {
                 LoginUserContext.setUser(loginUser);
@@ -142,7 +144,41 @@ public class PurchaseEnquiryLpOperationServiceImpl extends BaseServiceImpl<Purch
                     TenantContext.clear();
                 }
             }
-        });
+        };
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void suspend() {
+                }
+
+                @Override
+                public void resume() {
+                }
+
+                @Override
+                public void flush() {
+                }
+
+                @Override
+                public void beforeCommit(boolean readOnly) {
+                }
+
+                @Override
+                public void beforeCompletion() {
+                }
+
+                @Override
+                public void afterCommit() {
+                    executor.execute(task);
+                }
+
+                @Override
+                public void afterCompletion(int status) {
+                }
+            });
+        } else {
+            executor.execute(task);
+        }
 
     }
 
