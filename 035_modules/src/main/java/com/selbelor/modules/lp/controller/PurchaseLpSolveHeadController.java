@@ -387,12 +387,14 @@ public class PurchaseLpSolveHeadController extends BaseController<PurchaseLpSolv
     @GetMapping(value = "/queryById")
     @RequiresPermissions("purchaseLpManage#purchaseLpSolveHead:view")
     public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
-        // This lookup is tenant-scoped but has no null check. When nothing matches,
-        // purchaseLpSolveHead is null and reaches copyProperties.
+        // This lookup is tenant-scoped; when nothing matches, a not-found result is returned.
         QueryWrapper<PurchaseLpSolveHead> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("id",id);
         queryWrapper.eq("els_account",TenantContext.getTenant());
         PurchaseLpSolveHead purchaseLpSolveHead = purchaseLpSolveHeadService.getOne(queryWrapper);
+        if (purchaseLpSolveHead == null) {
+            return Result.error("未找到对应数据");
+        }
         PurchaseLpSolveHeadVO purchaseLpSolveHeadVO = new PurchaseLpSolveHeadVO();
         BeanUtils.copyProperties(purchaseLpSolveHead, purchaseLpSolveHeadVO);
 

@@ -153,6 +153,9 @@ public class SaleLpSolveHeadController extends BaseController<SaleLpSolveHead, S
     @GetMapping(value = "/queryById")
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         SaleLpSolveHead saleLpSolveHead = saleLpSolveHeadService.getOne(new QueryWrapper<SaleLpSolveHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (saleLpSolveHead == null) {
+            return Result.error("未找到对应数据");
+        }
         SaleLpSolveHeadVO saleLpSolveHeadVO = new SaleLpSolveHeadVO();
         BeanUtils.copyProperties(saleLpSolveHead, saleLpSolveHeadVO);
 
