@@ -26,6 +26,7 @@ public class LpSolve {
     public static final int GE = 2;
     public static final int EQ = 3;
     public static final int OPTIMAL = 0;
+    public static final int SUBOPTIMAL = 1;
     public static final int INFEASIBLE = 2;
 
     private final int columns;
@@ -78,6 +79,9 @@ public class LpSolve {
         } catch (RuntimeException e) {
             return INFEASIBLE;
         }
+    }
+
+    public void deleteLp() {
     }
 
     public double getObjective() {

@@ -31,7 +31,7 @@ public class LpOptimator {
      * @param ups 所有变量的上界
      * @throws Exception
      */
-    public static void optimate(int[] goal, int[][] stIeMatrix, int[][] stGeMatrix, int[][] stEqMatrix, int[] stIeRest, int[] stGeRest, int[] stEqRest,int[] ups) throws Exception{
+    public static synchronized void optimate(int[] goal, int[][] stIeMatrix, int[][] stGeMatrix, int[][] stEqMatrix, int[] stIeRest, int[] stGeRest, int[] stEqRest,int[] ups) throws Exception{
     	//输出约束条件
     	System.out.println("----------------------LE CONSTRACTION-----------------------------------");
     	// A null LE matrix is skipped here, but stIeRest must have at least as many entries as
@@ -94,6 +94,10 @@ public class LpOptimator {
     	}
 		// Columns equal goal.length, so every constraint row should supply exactly goal.length
 		// coefficients in the same variable order.
+		if(problem != null){
+		    problem.deleteLp();
+		    problem = null;
+		}
 		problem = LpSolve.makeLp(constraintCount, goal.length);
 		//设置目标函数
 		String objFn = "";
@@ -158,7 +162,10 @@ public class LpOptimator {
 			problem.setUpbo(i, ups[i-1]);
 		}
 		//求解
-		problem.solve();
+		int ret = problem.solve();
+		if(ret != LpSolve.OPTIMAL && ret != LpSolve.SUBOPTIMAL){
+		    throw new Exception("求解失败，状态码：" + ret);
+		}
     }
 
     /**
@@ -166,7 +173,7 @@ public class LpOptimator {
      * @return
      * @throws Exception
      */
-    public static String getObjective() throws Exception{
+    public static synchronized String getObjective() throws Exception{
         if(problem != null){
             // Keeps at least two and at most three decimals, e.g. 12.5 prints as "12.50" and
             // 1.23456 as "1.235".
@@ -192,7 +199,7 @@ public class LpOptimator {
      * @return
      * @throws Exception
      */
-    public static double getInfinite() throws Exception{
+    public static synchronized double getInfinite() throws Exception{
         if(problem != null){
             return problem.getInfinite();
         }
@@ -211,7 +218,7 @@ public class LpOptimator {
      * @return
      * @throws Exception
      */
-    public static int getSolutioncount() throws Exception{
+    public static synchronized int getSolutioncount() throws Exception{
         if(problem != null){
             return problem.getSolutioncount();
         }
@@ -230,7 +237,7 @@ public class LpOptimator {
      * @return
      * @throws Exception
      */
-    public static int getScaling() throws Exception{
+    public static synchronized int getScaling() throws Exception{
         if(problem != null){
             return problem.getScaling();
         }
@@ -248,7 +255,7 @@ public class LpOptimator {
      * @return
      * @throws Exception
      */
-    public static long getTimeout() throws Exception{
+    public static synchronized long getTimeout() throws Exception{
         if(problem != null){
             return problem.getTimeout();
         }
@@ -266,7 +273,7 @@ public class LpOptimator {
      * @return
      * @throws Exception
      */
-    public static double[] getVariables() throws Exception{
+    public static synchronized double[] getVariables() throws Exception{
         if(problem != null){
             // Returns null, not an exception, when optimate has never run.
             return  problem.getPtrVariables();
