@@ -33,7 +33,7 @@ public class EbiddingChannel {
             String toRole = msgObject.getString("toRole");
             List<SocketUserBo> collect = clientAll.stream().filter(user -> toRole.equals(user.getRole())).collect(Collectors.toList());
             for (SocketUserBo socketUserBo : collect) {
-                if (clientId.equals(socketUserBo.getGroup())) {
+                if (StrUtil.equals(clientId, socketUserBo.getGroup())) {
                     socketUserBo.getClient().sendEvent("channelEbidding", group);
                 }
             }
@@ -43,14 +43,14 @@ public class EbiddingChannel {
             String toUser = msgObject.getString("toUser");
             List<SocketUserBo> collect = clientAll.stream().filter(user -> toUser.equals(user.getUserId())).collect(Collectors.toList());
             for (SocketUserBo socketUserBo : collect) {
-                if (clientId.equals(socketUserBo.getGroup())) {
+                if (StrUtil.equals(clientId, socketUserBo.getGroup())) {
                     socketUserBo.getClient().sendEvent("channelEbidding", group);
                 }
             }
         } else {
             List<SocketUserBo> collect = clientAll.stream().filter(user -> "channelEbidding".equals(user.getSocketEvent())).collect(Collectors.toList());
             for (SocketUserBo socketUserBo : collect) {
-                if (clientId.equals(socketUserBo.getGroup())) {
+                if (StrUtil.equals(clientId, socketUserBo.getGroup())) {
                     socketUserBo.getClient().sendEvent("channelEbidding", clientId);
                 }
             }
