@@ -112,9 +112,9 @@ public class TenderProjectApprovalHeadServiceImpl extends BaseServiceImpl<Tender
      */
     private void insertData(TenderProjectApprovalHead tenderProjectApprovalHead, List<TenderProjectApprovalItem> approvalItemList, List<PurchaseAttachmentDTO> purchaseAttachmentList) {
         if (CollectionUtil.isNotEmpty(approvalItemList)) {
-            // The counter is incremented before use, so numbering starts at 2: three items get
-            // "2", "3", "4".
-            int itemNumber = 1;
+            // The counter is incremented before use, so numbering starts at 1: three items get
+            // "1", "2", "3".
+            int itemNumber = 0;
             for (TenderProjectApprovalItem tenderProjectApprovalItem : approvalItemList) {
                 tenderProjectApprovalItem.setHeadId(tenderProjectApprovalHead.getId());
                 tenderProjectApprovalItem.setDeleted(CommonConstant.DEL_FLAG_0);
@@ -169,7 +169,7 @@ public class TenderProjectApprovalHeadServiceImpl extends BaseServiceImpl<Tender
     @Override
     @SrmTransaction(rollbackFor = RuntimeException.class)
     public void replenish(TenderProjectApprovalHead tenderProjectApprovalHead, List<TenderProjectApprovalItem> approvalItemList) {
-        int itemNumber = 1;
+        int itemNumber = 0;
         for (TenderProjectApprovalItem tenderProjectApprovalItem : approvalItemList) {
             tenderProjectApprovalItem.setHeadId(tenderProjectApprovalHead.getId());
             tenderProjectApprovalItem.setDeleted(CommonConstant.DEL_FLAG_0);

@@ -120,14 +120,14 @@ public class TenderProjectApprovalHeadServiceImpl extends BaseServiceImpl<Tender
      */
     private void insertData(TenderProjectApprovalHead tenderProjectApprovalHead,List<TenderProjectApprovalItem> approvalItemList,List<PurchaseAttachmentDTO> purchaseAttachmentList) {
         if (CollectionUtil.isNotEmpty(approvalItemList)) {
-            int itemNumber = 1;
+            int itemNumber = 0;
             for (TenderProjectApprovalItem tenderProjectApprovalItem : approvalItemList) {
                 tenderProjectApprovalItem.setHeadId(tenderProjectApprovalHead.getId());
                 tenderProjectApprovalItem.setDeleted(CommonConstant.DEL_FLAG_0);
                 tenderProjectApprovalItem.setItemStatus("0");
                 tenderProjectApprovalItem.setProjectNumber(tenderProjectApprovalHead.getProjectNumber());
-                // The counter is increased before it is used, so numbering starts at "2". For
-                // example, three items get 2, 3 and 4. replenish numbers the same way.
+                // The counter is increased before it is used, so numbering starts at "1". For
+                // example, three items get 1, 2 and 3. replenish numbers the same way.
                 itemNumber++;
                 tenderProjectApprovalItem.setItemNumber(itemNumber + "");
                 SysUtil.setSysParam(tenderProjectApprovalItem, tenderProjectApprovalHead);
@@ -173,7 +173,7 @@ public class TenderProjectApprovalHeadServiceImpl extends BaseServiceImpl<Tender
     @Override
     @SrmTransaction(rollbackFor = RuntimeException.class)
     public void replenish(TenderProjectApprovalHead tenderProjectApprovalHead, List<TenderProjectApprovalItem> approvalItemList) {
-        int itemNumber = 1;
+        int itemNumber = 0;
         for (TenderProjectApprovalItem tenderProjectApprovalItem : approvalItemList) {
             tenderProjectApprovalItem.setHeadId(tenderProjectApprovalHead.getId());
             tenderProjectApprovalItem.setDeleted(CommonConstant.DEL_FLAG_0);
