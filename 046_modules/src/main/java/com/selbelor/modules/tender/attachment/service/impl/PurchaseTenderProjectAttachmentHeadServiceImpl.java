@@ -616,10 +616,9 @@ public class PurchaseTenderProjectAttachmentHeadServiceImpl extends BaseServiceI
 
                 //计算公式为最低价等比计算或最低价正偏离时，基准价只能为最低价
                 String pricePointsCalFormula = evaluationPriceRegulationInfo.getPricePointsCalFormula();
-                // Compares an enum constant to a String. Unless the enum overrides equals, this is
-                // always false, so the base-rule check never triggers.
-                if ((PricePointsCalFormualEnum.OPERATION_MIN_PRICE_STRATEGY.equals(pricePointsCalFormula) ||
-                        PricePointsCalFormualEnum.OPERATION_MIN_PRICE_POSITIVE_DEVIATION_STRATEGY.equals(pricePointsCalFormula))
+                // Compares the enum values with the stored formula string.
+                if ((PricePointsCalFormualEnum.OPERATION_MIN_PRICE_STRATEGY.getValue().equals(pricePointsCalFormula) ||
+                        PricePointsCalFormualEnum.OPERATION_MIN_PRICE_POSITIVE_DEVIATION_STRATEGY.getValue().equals(pricePointsCalFormula))
                         && !"0".equals(evaluationPriceRegulationInfo.getBaseCalRules())) {
                     throw new ELSBootException(I18nUtil.translate("i18n_field_UBrhsWWWWWWSyItdRKLenuEltdWenuiOvjWtruROiFenuW_12f80d5a", "评标办法中[${0}]环节下计算公式为最低价等比计算,最低价证偏离的 基准价只能选择最低价!", new String[]{evaluationGroupVo.getGroupName()}));
                 }
