@@ -150,10 +150,12 @@ public class BidWinningAffirmHeadController extends BaseController<BidWinningAff
         bidWinningAffirmHead.setAudited("1");
         List<BidWinningAffirmPriceItemVo> bidWinningAffirmPriceItemVoList = winningAffirmHeadVO.getBidWinningAffirmPriceItemVoList();
         List<BidWinningAffirmItem> bidWinningAffirmItemList = SysUtil.copyProperties(bidWinningAffirmPriceItemVoList,BidWinningAffirmItem.class);
-        // A head can be submitted only while its status is blank (never saved) or NEW. Any other
-        // status means it was already published, and the request fails with the localized message
+        // A head can be submitted only while its stored status (the sent one for a head not saved
+        // yet) is blank or NEW. Any other status means it was already published, and the request fails with the localized message
         // instead of publishing twice.
-        Assert.isTrue(StrUtil.isBlank(bidWinningAffirmHead.getStatus()) || BidWinningAffirmHeadStatusEnum.NEW.getValue().equals(bidWinningAffirmHead.getStatus()),
+        BidWinningAffirmHead storedHead = StrUtil.isBlank(bidWinningAffirmHead.getId()) ? null : bidWinningAffirmHeadService.getById(bidWinningAffirmHead.getId());
+        String storedStatus = storedHead == null ? bidWinningAffirmHead.getStatus() : storedHead.getStatus();
+        Assert.isTrue(StrUtil.isBlank(storedStatus) || BidWinningAffirmHeadStatusEnum.NEW.getValue().equals(storedStatus),
                 I18nUtil.translate("i18n_alert_APtFIhxWxiTVBhxW_dc989d26", "当前单据已发布，不允许重复发布!"));
         // One saveOrUpdate covers both the first save and the update of a draft, which is why this
         // endpoint both edits and publishes.
