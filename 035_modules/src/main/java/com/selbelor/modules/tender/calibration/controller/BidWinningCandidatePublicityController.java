@@ -137,14 +137,16 @@ public class BidWinningCandidatePublicityController extends BaseController<BidWi
 		// edits it, and the status check and routing below use the copied entity.
 		BidWinningCandidatePublicity bidWinningCandidatePublicity = SysUtil.copyProperties(bidWinningCandidatePublicityVO, BidWinningCandidatePublicity.class);
 		List<String> bidWinningCandidateIds = bidWinningCandidatePublicityVO.getBidWinningCandidateIds();
+		// A saved record with a status other than NEW is rejected before anything is saved.
+		Assert.isTrue(StringUtils.isBlank(bidWinningCandidatePublicityVO.getId()) || BidWinningCandidatePublicityStatusEnum.NEW.getValue().equals(bidWinningCandidatePublicity.getStatus()), I18nUtil.translate("i18n_alert_APtFIhxWxiTVBhxW_dc989d26","当前单据已发布，不允许重复发布!"));
         if(StringUtils.isBlank(bidWinningCandidatePublicityVO.getId())) {
             winningCawndidatePublicityService.add(bidWinningCandidatePublicity, bidWinningCandidateIds);
         }else {
             winningCawndidatePublicityService.edit(bidWinningCandidatePublicity, bidWinningCandidateIds);
         }
 		// Only status NEW may go on. Any other value, including null, makes Spring's Assert throw
-		// IllegalArgumentException with the translated message. This check runs after the add or
-		// edit above has already been called.
+		// IllegalArgumentException with the translated message. For a saved record the same check
+		// has already run before the edit.
 		Assert.isTrue(BidWinningCandidatePublicityStatusEnum.NEW.getValue().equals(bidWinningCandidatePublicity.getStatus()), I18nUtil.translate("i18n_alert_APtFIhxWxiTVBhxW_dc989d26","当前单据已发布，不允许重复发布!"));
 		// An audit value of exactly "1" routes to submit for approval instead of publishing
 		// directly. Null or any other value falls through to direct publish, since the

@@ -138,6 +138,8 @@ public class BidWinningCandidatePublicityController extends BaseController<BidWi
         // checks below inspect.
         BidWinningCandidatePublicity bidWinningCandidatePublicity = SysUtil.copyProperties(bidWinningCandidatePublicityVO, BidWinningCandidatePublicity.class);
         List<String> bidWinningCandidateIds = bidWinningCandidatePublicityVO.getBidWinningCandidateIds();
+        // A saved record with a status other than NEW is rejected before anything is saved.
+        Assert.isTrue(StrUtil.isBlank(bidWinningCandidatePublicityVO.getId()) || BidWinningCandidatePublicityStatusEnum.NEW.getValue().equals(bidWinningCandidatePublicity.getStatus()), I18nUtil.translate("i18n_alert_APtFIhxWxiTVBhxW_dc989d26", "当前单据已发布，不允许重复发布!"));
         // Add or update first so an unsaved form can be submitted in one call.
         if (StrUtil.isBlank(bidWinningCandidatePublicityVO.getId())) {
             winningCawndidatePublicityService.add(bidWinningCandidatePublicity, bidWinningCandidateIds);
@@ -145,8 +147,8 @@ public class BidWinningCandidatePublicityController extends BaseController<BidWi
             winningCawndidatePublicityService.edit(bidWinningCandidatePublicity, bidWinningCandidateIds);
         }
         // Checked after the save, against the status held by the entity copy: anything other than
-        // NEW rejects the request as already published. The save above has already run by then, so
-        // the check does not stop that write.
+        // NEW rejects the request as already published. For a saved record this is also checked
+        // before the save.
         Assert.isTrue(BidWinningCandidatePublicityStatusEnum.NEW.getValue().equals(bidWinningCandidatePublicity.getStatus()), I18nUtil.translate("i18n_alert_APtFIhxWxiTVBhxW_dc989d26", "当前单据已发布，不允许重复发布!"));
 
         // Audited "1" sends the record to submit; any other value, null included, publishes it
