@@ -896,7 +896,11 @@ public class BidWinningAffirmHeadServiceImpl extends BaseServiceImpl<BidWinningA
         BigDecimal winnerAmount = tenderProjectSuppliers.get(0).getWinnerAmount();
         if (winnerAmount != null) {
             // A duplicate supplier account keeps the first amount seen.
-            supplierWinnerAmountMap = tenderProjectSuppliers.stream().collect(Collectors.toMap(TenderProjectSupplier::getSupplierAccount, TenderProjectSupplier::getWinnerAmount, (v1, v2) -> v1));
+            for (TenderProjectSupplier supplier : tenderProjectSuppliers) {
+                if (!supplierWinnerAmountMap.containsKey(supplier.getSupplierAccount())) {
+                    supplierWinnerAmountMap.put(supplier.getSupplierAccount(), supplier.getWinnerAmount());
+                }
+            }
             return supplierWinnerAmountMap;
         }
         // With no stored winner amount, the amount is worked out: for itemized quotes it is the
