@@ -93,10 +93,10 @@ public class SaleTenderClarificationInfoServiceImpl extends BaseServiceImpl<Sale
         List<SaleAttachmentDTO> saleAttachmentDTOS = new ArrayList<>();
         tenderProjectSuppliers.forEach(supplier -> {
             SaleTenderClarificationInfo tenderClarificationInfo = new SaleTenderClarificationInfo();
-            // The supplier account is written onto the shared source object, which is reused for
-            // every supplier in the loop. The per-supplier record gets its own fields only from
-            // bulidSaleTenderClarificationInfoParam.
-            saleTenderClarificationInfo.setElsAccount(supplier.getSupplierAccount());
+            // The supplier account is written onto the per-supplier record. The shared source
+            // object is reused for every supplier in the loop, and the other fields of the record
+            // come from bulidSaleTenderClarificationInfoParam.
+            tenderClarificationInfo.setElsAccount(supplier.getSupplierAccount());
             // 构造初始化 澄清信息 属性参数
             bulidSaleTenderClarificationInfoParam(tenderClarificationInfo, saleTenderClarificationInfo);
             saleTenderClarificationInfos.add(tenderClarificationInfo);
@@ -119,7 +119,7 @@ public class SaleTenderClarificationInfoServiceImpl extends BaseServiceImpl<Sale
         List<SaleAttachmentDTO> saleAttachmentDTOS = new ArrayList<>();
         SaleTenderClarificationInfo tenderClarificationInfo = new SaleTenderClarificationInfo();
         // In this path the record belongs to the current tenant rather than to a listed supplier.
-        saleTenderClarificationInfo.setElsAccount(TenantContext.getTenant());
+        tenderClarificationInfo.setElsAccount(TenantContext.getTenant());
         // 构造初始化 澄清信息 属性参数
         this.bulidSaleTenderClarificationInfoParam(tenderClarificationInfo, saleTenderClarificationInfo);
         // 构造 saleAttachmentDTOS 属性参数
