@@ -337,20 +337,20 @@ public class SaleTenderMentoringHeadServiceImpl extends BaseServiceImpl<SaleTend
     }
 
     private void checkParam(SaleTenderMentoringHead saleTenderMentoringHead, List<SaleTenderMentoringItem> saleTenderMentoringItemList) {
-        Assert.isTrue(StrUtil.isBlank(saleTenderMentoringHead.getTenderProjectId()),
+        Assert.isTrue(StrUtil.isNotBlank(saleTenderMentoringHead.getTenderProjectId()),
                 I18nUtil.translate("i18n_alert_YBdIWWxOLVW_cc540f75", "招标项目Id不能为空!"));
-        Assert.isTrue(StrUtil.isBlank(saleTenderMentoringHead.getTenderProjectName()),
+        Assert.isTrue(StrUtil.isNotBlank(saleTenderMentoringHead.getTenderProjectName()),
                 I18nUtil.translate("i18n_alert_YBdIRLxOLVW_5b191e2d", "招标项目名称不能为空!"));
-        Assert.isTrue(StrUtil.isBlank(saleTenderMentoringHead.getSubpackageId()),
+        Assert.isTrue(StrUtil.isNotBlank(saleTenderMentoringHead.getSubpackageId()),
                 I18nUtil.translate("i18n_alert_zsWWxOLVW_b61e1b17", "分包Id不能为空!"));
-        Assert.isTrue(StrUtil.isBlank(saleTenderMentoringHead.getSubpackageName()),
+        Assert.isTrue(StrUtil.isNotBlank(saleTenderMentoringHead.getSubpackageName()),
                 I18nUtil.translate("i18n_alert_zsRLxOLVW_44e329cf", "分包名称不能为空!"));
-        Assert.isTrue(StrUtil.isBlank(saleTenderMentoringHead.getTitle()),
+        Assert.isTrue(StrUtil.isNotBlank(saleTenderMentoringHead.getTitle()),
                 I18nUtil.translate("i18n_alert_BDxOLVW_e6148b40", "标题不能为空!"));
         Assert.isTrue(CollectionUtil.isNotEmpty(saleTenderMentoringItemList),
                 I18nUtil.translate("i18n_alert_QDCcxOLVW_6d56bc13", "问题内容不能为空!"));
         saleTenderMentoringItemList.forEach(item -> {
-            Assert.isTrue(StrUtil.isBlank(item.getReplyContent()),
+            Assert.isTrue(StrUtil.isNotBlank(item.getReplyContent()),
                     I18nUtil.translate("i18n_alert_QDCcxOLVW_6d56bc13", "问题内容不能为空!"));
         });
     }
