@@ -58,6 +58,9 @@ public class DictColumnTranslateUtils {
             for (SaleTenderPriceOpenings saleTenderPriceOpenings : tenderPriceOpeningsList) {
                 String customizeFieldData = saleTenderPriceOpenings.getCustomizeFieldData();
                 JSONArray jsonArray = JSONArray.parseArray(customizeFieldData);
+                if (jsonArray == null) {
+                    continue;
+                }
 
                 for (Object rowObject : jsonArray) {
                     JSONObject row = (JSONObject) rowObject;
