@@ -167,11 +167,13 @@ public class TenderDownloadServiceImpl implements TenderDownloadService {
                 .id(evaAttachmentInfo.getId())
                 .build();
         List<DictDTO> dictDTOList = invokeBaseRpcService.queryDictItemsByCode("tenderEvaFileType", TenantContext.getTenant());
-        // toMap throws if the dictionary holds two items with the same value. The later get
-        // assumes the file type exists in the dictionary, or getText fails on null.
+        // toMap throws if the dictionary holds two items with the same value. A file type missing
+        // from the dictionary leaves the dictionary text unset.
         Map<String, DictDTO> dictMaps = dictDTOList.stream().collect(Collectors.toMap(DictDTO::getValue, Function.identity()));
         DictDTO dictDTO = dictMaps.get(evaAttachmentInfo.getFileType());
-        tenderAttachmentVO.setFileTypeDictText(dictDTO.getText());
+        if (dictDTO != null) {
+            tenderAttachmentVO.setFileTypeDictText(dictDTO.getText());
+        }
         return tenderAttachmentVO;
     }
 

@@ -182,7 +182,9 @@ public class TenderDownloadServiceImpl implements TenderDownloadService {
         // throw IllegalStateException.
         Map<String,DictDTO> dictMaps = dictDTOList.stream().collect(Collectors.toMap(DictDTO::getValue,Function.identity()));
         DictDTO dictDTO = dictMaps.get(evaAttachmentInfo.getFileType());
-        tenderAttachmentVO.setFileTypeDictText(dictDTO.getText());
+        if (dictDTO != null) {
+            tenderAttachmentVO.setFileTypeDictText(dictDTO.getText());
+        }
         return tenderAttachmentVO;
     }
 
