@@ -76,9 +76,9 @@ public final class TenderBaseCommonUtils {
             Field declaredField = aClass.getDeclaredField(fileName);
             // 获取该字段类型
             Class<?> paramsType = declaredField.getType();
-            // A null value means a getter call with no arguments, so a setter can never be used to
-            // store null.
-            if (value == null) {
+            // A null value with a non-setter name means a getter call with no arguments; a setter
+            // may still be used to store null.
+            if (value == null && !methodName.startsWith("set")) {
                 Method declaredMethod = aClass.getDeclaredMethod(methodName);
                 return declaredMethod.invoke(obj);
             }
