@@ -131,7 +131,7 @@ public class TenderEvaQuotedPriceHeadController extends BaseController<TenderEva
             // While a head is in the EVA_QUOTED_PRICE status, its items are returned without
             // prices, so quote amounts are not exposed at that stage. The items themselves are
             // still attached.
-            if (TenderEvaQuotedPriceHeadStatusEnum.EVA_QUOTED_PRICE.getValue().equals(headVO.getStatus())) {
+            if (tenderEvaQuotedPriceItemList != null && TenderEvaQuotedPriceHeadStatusEnum.EVA_QUOTED_PRICE.getValue().equals(headVO.getStatus())) {
                 for (TenderEvaQuotedPriceItemVO tenderEvaQuotedPriceItemVO : tenderEvaQuotedPriceItemList) {
                     tenderEvaQuotedPriceItemVO.setQuotedPrice(null);
                 }

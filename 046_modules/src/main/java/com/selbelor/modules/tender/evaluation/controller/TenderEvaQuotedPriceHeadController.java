@@ -126,7 +126,7 @@ public class TenderEvaQuotedPriceHeadController extends BaseController<TenderEva
             List<TenderEvaQuotedPriceItemVO> tenderEvaQuotedPriceItemList = itemMap.get(headVO.getId());
             // While a head is still in the EVA_QUOTED_PRICE status, its item prices are blanked,
             // so quotes stay hidden until that status is left.
-            if (TenderEvaQuotedPriceHeadStatusEnum.EVA_QUOTED_PRICE.getValue().equals(headVO.getStatus())) {
+            if (tenderEvaQuotedPriceItemList != null && TenderEvaQuotedPriceHeadStatusEnum.EVA_QUOTED_PRICE.getValue().equals(headVO.getStatus())) {
                 for (TenderEvaQuotedPriceItemVO tenderEvaQuotedPriceItemVO : tenderEvaQuotedPriceItemList) {
                     tenderEvaQuotedPriceItemVO.setQuotedPrice(null);
                 }
