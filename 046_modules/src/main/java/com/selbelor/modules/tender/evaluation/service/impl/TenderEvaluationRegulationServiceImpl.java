@@ -87,12 +87,12 @@ public class TenderEvaluationRegulationServiceImpl extends BaseServiceImpl<Tende
      */
     private void checkParam(TenderEvaluationRegulation tenderEvaluationRegulation) {
         // 字段校验
-        Assert.isTrue(StrUtil.isBlank(tenderEvaluationRegulation.getRegulationName()), I18nUtil.translate("i18n_field_VWNTvRLW_3410128b", "请输入条例名称！"));
-        Assert.isTrue(StrUtil.isBlank(tenderEvaluationRegulation.getRegulationDesc()), I18nUtil.translate("i18n_field_VWNTvMWW_344de3cd", "请输入条例描述！"));
-        Assert.isTrue(StrUtil.isBlank(tenderEvaluationRegulation.getRegulationType()), I18nUtil.translate("i18n_field_VWNTvAcW_34a3ad3e", "请输入条例类型！"));
+        Assert.isTrue(StrUtil.isNotBlank(tenderEvaluationRegulation.getRegulationName()), I18nUtil.translate("i18n_field_VWNTvRLW_3410128b", "请输入条例名称！"));
+        Assert.isTrue(StrUtil.isNotBlank(tenderEvaluationRegulation.getRegulationDesc()), I18nUtil.translate("i18n_field_VWNTvMWW_344de3cd", "请输入条例描述！"));
+        Assert.isTrue(StrUtil.isNotBlank(tenderEvaluationRegulation.getRegulationType()), I18nUtil.translate("i18n_field_VWNTvAcW_34a3ad3e", "请输入条例类型！"));
         // The score range is checked only for regulation type "1".
         if ("1".equals(tenderEvaluationRegulation.getRegulationType())) {
-            Assert.isTrue(StrUtil.isBlank(tenderEvaluationRegulation.getScoreRange()), I18nUtil.translate("i18n_field_VWNzRvLW_81ca551", "请输入分值范围！"));
+            Assert.isTrue(StrUtil.isNotBlank(tenderEvaluationRegulation.getScoreRange()), I18nUtil.translate("i18n_field_VWNzRvLW_81ca551", "请输入分值范围！"));
         }
     }
 
