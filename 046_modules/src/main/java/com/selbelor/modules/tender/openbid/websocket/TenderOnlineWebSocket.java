@@ -56,11 +56,12 @@ public class TenderOnlineWebSocket {
             this.elsAccount = split[0];
             this.subElsAccount = split[1];
             this.id = UUID.randomUUID().toString();
-            List<TenderOnlineWebSocket> clients = clientMap.get(subpackageId) == null ? new ArrayList<>() :
-                    clientMap.get(subpackageId);
             log.info("账号{},建立连接",elsAccount);
-            clients.add(this);
-            clientMap.put(subpackageId, clients);
+            clientMap.compute(subpackageId, (key, existing) -> {
+                List<TenderOnlineWebSocket> clients = existing == null ? new ArrayList<>() : new ArrayList<>(existing);
+                clients.add(this);
+                return clients;
+            });
         } catch (Exception e) {
             log.error("【TenderOnlineWebSocket消息】建立连接异常", e);
         }
