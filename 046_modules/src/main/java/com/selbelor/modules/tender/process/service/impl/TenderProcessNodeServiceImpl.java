@@ -60,7 +60,7 @@ public class TenderProcessNodeServiceImpl extends BaseServiceImpl<TenderProcessN
 	}
 
 	private void checkAndSetParam(TenderProcessNode tenderProcessNode) {
-		Assert.isTrue(StrUtil.isBlank(tenderProcessNode.getPeriodType()), I18nUtil.translate("i18n_field_YByOxOLVW_bcd4da06", "招标阶段不能为空！"));
+		Assert.isTrue(StrUtil.isNotBlank(tenderProcessNode.getPeriodType()), I18nUtil.translate("i18n_field_YByOxOLVW_bcd4da06", "招标阶段不能为空！"));
 		Assert.isTrue(ObjectUtils.isNotEmpty(tenderProcessNode.getSortOrder()), I18nUtil.translate("i18n_field_VWNATyW_b5d8fdd0", "请输入排序号！"));
 		// 未填写节点编码时按编码规则生成
 		if (StrUtil.isBlank(tenderProcessNode.getNodeCode())) {
