@@ -97,7 +97,7 @@ public class SaleTenderProjectMarginHeadController extends BaseController<SaleTe
         qw.eq(SaleTenderProjectMarginHead::getSubpackageId, subpackageId).eq(SaleTenderProjectMarginHead::getSupplierAccount, loginUser.getElsAccount());
         List<SaleTenderProjectMarginHead> list = saleTenderProjectMarginHeadService.list(qw);
         if (CollectionUtil.isEmpty(list))
-            return null;
+            return Result.ok();
         SaleTenderProjectMarginHead saleTenderProjectMarginHead = list.get(0);
         SaleTenderProjectMarginHeadVO saleTenderProjectMarginHeadVO = SysUtil.copyProperties(saleTenderProjectMarginHead, SaleTenderProjectMarginHeadVO.class);
         PurchaseTenderProjectInfoVO purchaseTenderProjectInfoVO = purchaseTenderProjectHeadService.queryProjectInfoBySubpackageId(saleTenderProjectMarginHeadVO.getSubpackageId());

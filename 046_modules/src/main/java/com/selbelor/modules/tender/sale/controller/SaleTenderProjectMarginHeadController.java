@@ -101,7 +101,7 @@ public class SaleTenderProjectMarginHeadController extends BaseController<SaleTe
         qw.eq(SaleTenderProjectMarginHead::getSubpackageId, subpackageId).eq(SaleTenderProjectMarginHead::getSupplierAccount, supplierAccount);
         List<SaleTenderProjectMarginHead> list = saleTenderProjectMarginHeadService.list(qw);
         if (CollectionUtil.isEmpty(list)) {
-            return null;
+            return Result.ok();
         }
         SaleTenderProjectMarginHead saleTenderProjectMarginHead = list.get(0);
         SaleTenderProjectMarginHeadVO saleTenderProjectMarginHeadVO = SysUtil.copyProperties(saleTenderProjectMarginHead, SaleTenderProjectMarginHeadVO.class);
