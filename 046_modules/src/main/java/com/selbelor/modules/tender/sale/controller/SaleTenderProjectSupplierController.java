@@ -136,9 +136,9 @@ public class SaleTenderProjectSupplierController extends BaseController<TenderPr
 	@GetMapping(value = "/queryById")
 	@RequiresPermissions("tender#tenderProject:queryById")
 	public Result<?> queryById(@RequestParam(name = "id") String id) {
-		// Restricted to the current tenant through els_account. An unmatched id returns an ok
+		// Restricted to the current tenant through supplier_account. An unmatched id returns an ok
 		// result with null data.
-		TenderProjectSupplier saleTenderProjectSupplier = saleTenderProjectSupplierService.getOne(new QueryWrapper<TenderProjectSupplier>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		TenderProjectSupplier saleTenderProjectSupplier = saleTenderProjectSupplierService.getOne(new QueryWrapper<TenderProjectSupplier>().eq("id", id).eq("supplier_account", TenantContext.getTenant()));
 		return Result.ok(saleTenderProjectSupplier);
 	}
 
