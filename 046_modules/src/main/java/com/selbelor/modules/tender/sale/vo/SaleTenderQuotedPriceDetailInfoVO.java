@@ -29,11 +29,11 @@ public class SaleTenderQuotedPriceDetailInfoVO extends BaseEntity {
 	private static final long serialVersionUID = 1L;
 	
 	/**多轮报价头ID*/
-	@TableField(value ="supplier_account")
+	@TableField(value ="quoted_price_head_id")
 	@Schema(description = "多轮报价头ID")
     private String quotedPriceHeadId;
 	/**多轮报价行ID*/
-	@TableField(value ="supplier_account")
+	@TableField(value ="quoted_price_item_id")
 	@Schema(description = "多轮报价行ID")
     private String quotedPriceItemId;
 	/**采购评标信息Id*/
