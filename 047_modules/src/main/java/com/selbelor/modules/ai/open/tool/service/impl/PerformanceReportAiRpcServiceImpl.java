@@ -72,6 +72,7 @@ public class PerformanceReportAiRpcServiceImpl implements PerformanceReportAiRpc
         PurchaseNewPerformanceReportHead param = new PurchaseNewPerformanceReportHead();
         param.setReportNumber(reportNumber);
         param.setReportName(reportName);
+        param.setElsAccount(TenantContext.getTenant());
         PermissionDataQueryUtil.setPermissionByBussinessType(SrmUtil.getLoginUser(), "performanceManageReport");
         QueryWrapper<PurchaseNewPerformanceReportHead> queryWrapper = QueryGenerator.initQueryWrapper(param, new HashMap<>());
         List<PurchaseNewPerformanceReportHead> headList = headService.list(queryWrapper);
