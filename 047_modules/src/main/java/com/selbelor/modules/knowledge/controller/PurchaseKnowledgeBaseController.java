@@ -495,7 +495,7 @@ public class PurchaseKnowledgeBaseController extends BaseController<KnowledgeBas
     @AutoLog(value = "资料管理-点赞")
     @Operation(summary = "点赞", description = "点赞")
     @PostMapping(value = "/like/{knowledgeId}")
-    @RequiresPermissions("knowledgeBase#KnowledgeBase:settingDownPerm")
+    @RequiresPermissions("knowledgeBase#KnowledgeBase:view")
     public Result<?> like(@PathVariable("knowledgeId") String knowledgeId) {
         KnowledgeBase base = knowledgeBaseService.getById(knowledgeId);
         if(null == base){
@@ -552,6 +552,7 @@ public class PurchaseKnowledgeBaseController extends BaseController<KnowledgeBas
         }
 
         queryWrapper = QueryGenerator.initQueryWrapper(knowledgeBase, req.getParameterMap());
+        MybatisPlusUtils.clearOrderBy(queryWrapper);
         queryWrapper.select("sale_knowledge_status", "count(0) as participateQuantity");
         queryWrapper.groupBy("sale_knowledge_status");
         list = knowledgeBaseService.listPurchaseBaseToCount(queryWrapper);

@@ -21,6 +21,7 @@ import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.AdminFlagUtil;
 import com.selbelor.common.util.I18nUtil;
+import com.selbelor.common.util.MybatisPlusUtils;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.common.vo.CountVO;
 import com.selbelor.config.mybatis.TenantContext;
@@ -558,7 +559,7 @@ public class PurchaseKnowledgeBaseController extends BaseController<KnowledgeBas
 	@AutoLog(value = "资料管理-点赞")
 	@ApiOperation(value="点赞", notes="点赞")
 	@PostMapping("/like/{knowledgeId}")
-	@RequiresPermissions("knowledgeBase#KnowledgeBase:settingDownPerm")
+	@RequiresPermissions("knowledgeBase#KnowledgeBase:view")
 	public Result<?> like(@PathVariable("knowledgeId") String knowledgeId) {
 		// Read by id alone, without the tenant filter used by the other lookups.
 		KnowledgeBase base = knowledgeBaseService.getById(knowledgeId);
@@ -605,6 +606,7 @@ public class PurchaseKnowledgeBaseController extends BaseController<KnowledgeBas
 		List<CountVO> result = new ArrayList<>();
 
 		QueryWrapper<KnowledgeBase> queryWrapper = QueryGenerator.initQueryWrapper(knowledgeBase, req.getParameterMap());
+		MybatisPlusUtils.clearOrderBy(queryWrapper);
 		// Groups by status so each row carries its count in participateQuantity.
 		queryWrapper.select("status", "count(0) as participateQuantity");
 		queryWrapper.groupBy("status");
@@ -631,6 +633,7 @@ public class PurchaseKnowledgeBaseController extends BaseController<KnowledgeBas
 
 		// The wrapper is rebuilt because the first one already has its own select and group by.
 		queryWrapper = QueryGenerator.initQueryWrapper(knowledgeBase, req.getParameterMap());
+		MybatisPlusUtils.clearOrderBy(queryWrapper);
 		queryWrapper.select("sale_knowledge_status", "count(0) as participateQuantity");
 		queryWrapper.groupBy("sale_knowledge_status");
 
