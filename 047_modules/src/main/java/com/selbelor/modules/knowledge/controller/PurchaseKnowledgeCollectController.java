@@ -100,6 +100,9 @@ public class PurchaseKnowledgeCollectController extends BaseController<Knowledge
     public Result<?> delete(@RequestParam(name = "id") String id) {
         //更新收藏量
         KnowledgeCollect one = knowledgeCollectService.getOne(new QueryWrapper<KnowledgeCollect>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (null == one) {
+            throw new ELSBootException(I18nUtil.translate("i18n_alert_xMKrJL_611f80bd", "不存在该资料"));
+        }
         LambdaUpdateWrapper<KnowledgeCollect> knowledgeCollectLambdaUpdateWrapper = Wrappers.lambdaUpdate();
         knowledgeCollectLambdaUpdateWrapper.eq(KnowledgeInteract::getAccountId, SysUtil.getLoginUser().getId())
                 .eq(KnowledgeInteract::getId, id);
