@@ -107,6 +107,9 @@ public class SaleKnowledgeCommentExportServiceImpl extends BaseExportService<Kno
 	 */
 	@Override
 	public long queryExportDataCount(QueryWrapper<KnowledgeBase> queryWrapper, KnowledgeBase map, Map<String, String[]> paramMap) {
+		if(CharSequenceUtil.isNotEmpty(map.getSaleKnowledgeStatus())) {
+			queryWrapper.eq("sale_knowledge_status",map.getSaleKnowledgeStatus());
+		}
 		return knowledgeBaseService.countSaleBaseComment(queryWrapper);
 
 	}

@@ -91,7 +91,7 @@ public class SaleKnowledgeCommentExportServiceImpl extends BaseExportService<Kno
     public List<KnowledgeBaseListVo> queryExportData(QueryWrapper<KnowledgeBase> queryWrapper, KnowledgeBase model,
                                                      Map<String, String[]> paramMap) {
         // Adds the sale status filter to the caller's wrapper in place; the count method below
-        // does not add it, so the count can differ from the listed rows when that status is set.
+        // adds it the same way.
         if (CharSequenceUtil.isNotEmpty(model.getSaleKnowledgeStatus())) {
             queryWrapper.eq("sale_knowledge_status",model.getSaleKnowledgeStatus());
         }
@@ -100,6 +100,9 @@ public class SaleKnowledgeCommentExportServiceImpl extends BaseExportService<Kno
 
     @Override
     public long queryExportDataCount(QueryWrapper<KnowledgeBase> queryWrapper, KnowledgeBase model, Map<String, String[]> paramMap) {
+        if (CharSequenceUtil.isNotEmpty(model.getSaleKnowledgeStatus())) {
+            queryWrapper.eq("sale_knowledge_status",model.getSaleKnowledgeStatus());
+        }
         return knowledgeBaseService.countSaleBaseComment(queryWrapper);
     }
 
