@@ -33,6 +33,7 @@ import com.selbelor.modules.supplier.vo.RegisterVO;
 import javax.annotation.Resource;
 
 import java.util.Date;
+import java.util.UUID;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -229,7 +230,7 @@ public class PartnershipInvitationServiceImpl extends BaseServiceImpl<Partnershi
         RegisterVO registerVO = new RegisterVO();
         BeanUtils.copyProperties(invitationVO, registerVO);
         registerVO.setSourceType(SourceTypeEnum.PLATFIRM_SEARCH.getValue());
-        registerVO.setPassword("123456");
+        registerVO.setPassword(UUID.randomUUID().toString().replace("-", ""));
         Result<?> registerResult = supplierMasterDataService.unfamiliarToPotential(registerVO);
         if (registerResult.getCode() != 200) {
             throw new ELSBootException(registerResult.getMessage());

@@ -30,6 +30,7 @@ import com.selbelor.modules.supplier.vo.RegisterVO;
 import com.selbelor.rpc.service.InvokeAccountRpcService;
 
 import java.util.Date;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -183,7 +184,7 @@ public class PartnershipInvitationServiceImpl extends BaseServiceImpl<Partnershi
         RegisterVO registerVO = new RegisterVO();
         BeanUtils.copyProperties(invitationVO, registerVO);
         registerVO.setSourceType(SourceTypeEnum.PLATFIRM_SEARCH.getValue());
-        registerVO.setPassword("123456");
+        registerVO.setPassword(UUID.randomUUID().toString().replace("-", ""));
         Result<?> registerResult = supplierMasterDataService.unfamiliarToPotential(registerVO);
         if (registerResult.getCode() != 200) {
             throw new ELSBootException(registerResult.getMessage());
