@@ -722,7 +722,7 @@ public class PurchasePerformanceReportHeadController extends BaseController<Purc
         Boolean isWeightStrategy = "1".equals(head.getIsWeightStrategy());
         if (CollectionUtils.isNotEmpty(itemDtoList)) {
             for (PurchasePerformanceReportItemDto itemDto : itemDtoList) {
-                if (itemDto.getScore() != null && itemDto.getFullScore().compareTo(itemDto.getScore()) < 0) {
+                if (itemDto.getScore() != null && itemDto.getFullScore() != null && itemDto.getFullScore().compareTo(itemDto.getScore()) < 0) {
                     throw new ELSBootException(I18nUtil.translate("i18n_field_SNzWxOfUkz_7d0be346", "填入分数不能大于总分"));
                 }
                 //指标权重
