@@ -229,6 +229,9 @@ public class PurchasePerformanceReportHeadController extends BaseController<Purc
     @RequiresPermissions("performanceTemplate#PurchasePerformanceTemplateHead:view")
     public Result<?> queryEvaById(@RequestParam(name = "id", required = true) String id) {
         PurchasePerformanceReportHead purchasePerformanceReportHead = purchasePerformanceReportHeadService.getOne(new QueryWrapper<PurchasePerformanceReportHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+        if (purchasePerformanceReportHead == null) {
+            return Result.error("未找到对应数据");
+        }
         PurchasePerformanceReportHeadVO purchasePerformanceReportHeadPage = new PurchasePerformanceReportHeadVO();
         BeanUtils.copyProperties(purchasePerformanceReportHead, purchasePerformanceReportHeadPage);
         // 只保留当前用户负责评分的手工评分行

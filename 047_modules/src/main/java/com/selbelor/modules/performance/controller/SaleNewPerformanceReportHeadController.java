@@ -70,6 +70,9 @@ public class SaleNewPerformanceReportHeadController extends BaseController<SaleN
 	@RequiresPermissions("performance#saleNewPerformanceReportHead:queryById")
 	public Result<?> queryById(@RequestParam(name="id") String id) {
 		SaleNewPerformanceReportHead saleNewPerformanceReportHead = saleNewPerformanceReportHeadService.getOne(new QueryWrapper<SaleNewPerformanceReportHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		if (saleNewPerformanceReportHead == null) {
+			return Result.error("未找到对应数据");
+		}
 		SaleNewPerformanceReportHeadVO saleNewPerformanceReportHeadVO = new SaleNewPerformanceReportHeadVO();
 		BeanUtils.copyProperties(saleNewPerformanceReportHead, saleNewPerformanceReportHeadVO);
 		List<SaleNewPerformanceReportItem> saleNewPerformanceReportItemList = saleNewPerformanceReportItemService.selectByMainId(id);

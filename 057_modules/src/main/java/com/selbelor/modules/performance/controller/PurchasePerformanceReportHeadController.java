@@ -522,6 +522,9 @@ public class PurchasePerformanceReportHeadController extends BaseController<Purc
         PurchasePerformanceReportHead purchasePerformanceReportHead = purchasePerformanceReportHeadService.getOne
                 (new QueryWrapper<PurchasePerformanceReportHead>().eq("id", id)
                         .eq("els_account", TenantContext.getTenant()));
+        if (purchasePerformanceReportHead == null) {
+            return Result.error("未找到对应数据");
+        }
         PurchasePerformanceReportHeadVO purchasePerformanceReportHeadVO = new PurchasePerformanceReportHeadVO();
         BeanUtils.copyProperties(purchasePerformanceReportHead, purchasePerformanceReportHeadVO);
         List<PurchasePerformanceReportItem> purchasePerformanceReportItemList = purchasePerformanceReportItemService.selectByMainId(id);
