@@ -119,6 +119,9 @@ public class SalePerformanceReportHeadController extends BaseController<SalePerf
 	public Result<?> queryById(@RequestParam(name="id", required=true) String id) {
 		SalePerformanceReportHead salePerformanceReportHead = salePerformanceReportHeadService.getOne(new QueryWrapper<SalePerformanceReportHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
 		SalePerformanceReportHeadVO salePerformanceReportHeadVO = new SalePerformanceReportHeadVO();
+		if (salePerformanceReportHead == null) {
+			return Result.ok(salePerformanceReportHeadVO);
+		}
 		BeanUtils.copyProperties(salePerformanceReportHead, salePerformanceReportHeadVO);
 		List<SalePerformanceReportItem> salePerformanceReportItemList = salePerformanceReportItemService.selectByMainId(id);
 		salePerformanceReportHeadVO.setPurchasePerformanceReportItemList(salePerformanceReportItemList);
