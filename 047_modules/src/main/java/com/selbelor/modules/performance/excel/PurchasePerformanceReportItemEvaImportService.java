@@ -82,7 +82,7 @@ public class PurchasePerformanceReportItemEvaImportService {
         }
         LinkedHashMap<String, Object> columnKeys = importDataList.get(2);
         for (String key : COLUMN_NAME.keySet()) {
-            if(COLUMN_NAME.get(key).equals(columnKeys.get(key))){
+            if(!COLUMN_NAME.get(key).equals(columnKeys.get(Integer.valueOf(key)))){
                 throw new ELSBootException(I18nUtil.translate("i18n__uNjQIIrjSWVjuGWFjIruNW_220cd861", "导入的文件模板有误，请用导出数据的模板导入!"));
             }
         }
