@@ -54,6 +54,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -313,6 +314,7 @@ public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpc
             // the pool thread. Without this, queries on the worker thread would not see the
             // caller's tenant.
             String tenant = TenantContext.getTenant();
+            try {
             Future<EnterpriseRiskDTO> riskDTOFuture = THREAD_POOL.submit(new Callable<EnterpriseRiskDTO>() {
                 @Override
                 public EnterpriseRiskDTO call() throws Exception {
@@ -332,6 +334,9 @@ public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpc
                 }
             });
             futureList.add(riskDTOFuture);
+            } catch (RejectedExecutionException e) {
+                log.error(e.getMessage());
+            }
         }
 
         for (Future<EnterpriseRiskDTO> future : futureList) {
@@ -382,6 +387,9 @@ public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpc
     }
 
     public List<SupplierOrgInfoDTO> selectSupplierOrgInfoList(List<String> orgDataKeyList) {
+        if (CollUtil.isEmpty(orgDataKeyList)) {
+            return new ArrayList<>();
+        }
         LambdaQueryWrapper<SupplierOrgInfo> lambdaQueryWrapper = new LambdaQueryWrapper<>();
         // Each key must be "elsAccount&&toElsAccount&&orgCode". A key with fewer parts throws
         // ArrayIndexOutOfBoundsException. Note the swap: the key's first part is matched against
@@ -397,7 +405,7 @@ public class SupplierMasterDataDubboServiceImpl implements SupplierMasterDataRpc
                 wrapper.eq(SupplierOrgInfo::getOrgCode, orgCode);
             });
         }
-        // With an empty key list no OR condition is added, so the query has no filter.
+        // An empty key list returns early, so the query always has at least one OR condition.
         List<SupplierOrgInfo> list = supplierOrgInfoService.list(lambdaQueryWrapper);
         return SysUtil.copyProperties(list, SupplierOrgInfoDTO.class);
     }
