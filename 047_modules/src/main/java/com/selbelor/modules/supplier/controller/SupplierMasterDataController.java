@@ -687,7 +687,9 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 		SupplierMasterDataVO supplierMasterDataVO = new SupplierMasterDataVO();
 		if (!currentAccount.equals("100000") && !currentAccount.equals(elsAccount)) {
 			SupplierMasterData supplierMasterData = supplierMasterDataService.getByAccount(currentAccount, elsAccount);
-			BeanUtils.copyProperties(supplierMasterData, supplierMasterDataVO);
+			if (supplierMasterData != null) {
+				BeanUtils.copyProperties(supplierMasterData, supplierMasterDataVO);
+			}
 		}
 		String toELsAccount = null;
 		if (!currentAccount.equals(elsAccount) && !currentAccount.equals("100000")) {
