@@ -58,6 +58,7 @@ public class SupplierAddressDataExcelHandler extends ErrorExcelHandlerService im
         // empty list reaches this message.
         Assert.notEmpty(dataList, I18nUtil.translate("i18n_alert_uNWFxOLV_bb53e337", "导入数据不能为空"));
         List<SupplierAddressInfo> addressInfos = new ArrayList<>();
+        List<Map<String, Object>> rowDataList = new ArrayList<>();
         for (Map<String, Object> data : dataList) {
             // Each row goes through a JSON round trip, so map keys must match SupplierAddressInfo
             // property names to be copied.
@@ -69,6 +70,7 @@ public class SupplierAddressDataExcelHandler extends ErrorExcelHandlerService im
             }
             entity.setDeleted(CommonConstant.DEL_FLAG_0);
             addressInfos.add(entity);
+            rowDataList.add(data);
         }
         List<String> elsAccountList = addressInfos.stream()
                 .filter(x -> StrUtil.isNotBlank(x.getElsAccount())).map(ParentEntity::getElsAccount).distinct().collect(Collectors.toList());
@@ -83,9 +85,9 @@ public class SupplierAddressDataExcelHandler extends ErrorExcelHandlerService im
             // be removed.
             addressInfos.get(i).setToElsAccount(SysUtil.getLoginUser().getElsAccount());
             String elsAccount = addressInfos.get(i).getElsAccount();
-            // Rows removed here are silently dropped; they are not passed to errorAdd, so they do
-            // not appear in the error report.
+            // Rows removed here are passed to errorAdd, so they appear in the error report.
             if (StrUtil.isEmpty(elsAccount) || null == accountMap.get(elsAccount)) {
+                errorAdd(excelImportDTO, "供应商账号不存在", rowDataList.get(i));
                 addressInfos.remove(i);
             }
         }

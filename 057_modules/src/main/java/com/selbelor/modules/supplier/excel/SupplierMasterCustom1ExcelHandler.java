@@ -46,6 +46,7 @@ public class SupplierMasterCustom1ExcelHandler extends ErrorExcelHandlerService 
 
 		// 校验
 		List<SupplierMasterCustom1> supplierMasterCustom1List = new ArrayList<>();
+		List<Map<String, Object>> rowDataList = new ArrayList<>();
 		//1先校验数据
 		for (Map<String, Object> data : dataList) {
 			// The raw els_account column is dropped before mapping, so the entity's account comes
@@ -59,6 +60,7 @@ public class SupplierMasterCustom1ExcelHandler extends ErrorExcelHandlerService 
 			}
 			entity.setDeleted(CommonConstant.DEL_FLAG_0);
 			supplierMasterCustom1List.add(entity);
+			rowDataList.add(data);
 		}
 
 		// Partner is copied from the supplier code for every row that passed the blank-account
@@ -82,9 +84,10 @@ public class SupplierMasterCustom1ExcelHandler extends ErrorExcelHandlerService 
 
 			String elsAccount = supplierMasterCustom1List.get(i).getElsAccount();
 
-			// Rows whose account is unknown to the enterprise service are dropped silently; unlike
-			// blank accounts, they are not added as error rows.
+			// Rows whose account is unknown to the enterprise service are dropped and, like blank
+			// accounts, added as error rows.
 			if(StrUtil.isEmpty(elsAccount) || null == accountMap.get(elsAccount)){
+				errorAdd(excelImportDTO, "供应商账号不存在", rowDataList.get(i));
 				 supplierMasterCustom1List.remove(i);
 			}
 		}

@@ -67,6 +67,7 @@ public class SupplierMasterCustom2ExcelHandler extends ErrorExcelHandlerService 
 
 		// 校验
 		List<SupplierMasterCustom2> supplierMasterCustom2List = new ArrayList<>();
+		List<Map<String, Object>> rowDataList = new ArrayList<>();
 
 		//1先校验数据
 		for (Map<String, Object> data : dataList) {
@@ -78,6 +79,7 @@ public class SupplierMasterCustom2ExcelHandler extends ErrorExcelHandlerService 
 			}
 			entity.setDeleted(CommonConstant.DEL_FLAG_0);
 			supplierMasterCustom2List.add(entity);
+			rowDataList.add(data);
 		}
 
 
@@ -94,8 +96,9 @@ public class SupplierMasterCustom2ExcelHandler extends ErrorExcelHandlerService 
 		for(int i = size-1 ; i >= 0 ;i--){
 			supplierMasterCustom2List.get(i).setToElsAccount(SysUtil.getLoginUser().getElsAccount());
 			String elsAccount = supplierMasterCustom2List.get(i).getElsAccount();
-			// Unknown accounts are removed without an error row; only blank accounts are reported.
+			// Unknown accounts are removed with an error row, as blank accounts are.
 			if(StrUtil.isEmpty(elsAccount) || null == accountMap.get(elsAccount)){
+				errorAdd(excelImportDTO, "供应商账号不存在", rowDataList.get(i));
 				supplierMasterCustom2List.remove(i);
 			}
 		}
