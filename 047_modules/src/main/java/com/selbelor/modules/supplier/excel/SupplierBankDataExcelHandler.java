@@ -58,6 +58,7 @@ public class SupplierBankDataExcelHandler extends ErrorExcelHandlerService imple
         // assertion.
         Assert.notEmpty(dataList, I18nUtil.translate("i18n_alert_uNWFxOLV_bb53e337", "导入数据不能为空"));
         List<SupplierBankInfo> bankInfos = new ArrayList<>();
+        List<Map<String, Object>> rowDataList = new ArrayList<>();
         for (Map<String, Object> data : dataList) {
             // Map keys must match SupplierBankInfo property names to survive the JSON round trip.
             SupplierBankInfo entity = JSON.parseObject(JSON.toJSONString(data), SupplierBankInfo.class);
@@ -68,6 +69,7 @@ public class SupplierBankDataExcelHandler extends ErrorExcelHandlerService imple
             }
             entity.setDeleted(CommonConstant.DEL_FLAG_0);
             bankInfos.add(entity);
+            rowDataList.add(data);
         }
         List<String> elsAccountList = bankInfos.stream()
                 .filter(x -> StrUtil.isNotBlank(x.getElsAccount())).map(ParentEntity::getElsAccount).distinct().collect(Collectors.toList());
@@ -79,8 +81,9 @@ public class SupplierBankDataExcelHandler extends ErrorExcelHandlerService imple
         for (int i = size - 1; i >= 0; i--) {
             bankInfos.get(i).setToElsAccount(SysUtil.getLoginUser().getElsAccount());
             String elsAccount = bankInfos.get(i).getElsAccount();
-            // Rows dropped here get no errorAdd entry, so they are missing from the error report.
+            // Rows dropped here get an errorAdd entry, so they appear in the error report.
             if (StrUtil.isEmpty(elsAccount) || null == accountMap.get(elsAccount)) {
+                errorAdd(excelImportDTO, "供应商账号不存在", rowDataList.get(i));
                 bankInfos.remove(i);
             }
         }
