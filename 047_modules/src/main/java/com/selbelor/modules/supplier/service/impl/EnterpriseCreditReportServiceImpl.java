@@ -181,7 +181,8 @@ public class EnterpriseCreditReportServiceImpl extends BaseServiceImpl<Enterpris
             while ((len = ins.read(bs)) != -1) {
                 os.write(bs, 0, len);
             }
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new ELSBootException("文件下载失败：" + e.getMessage());
         } finally {
             try {
                 if (os != null) {
@@ -230,9 +231,9 @@ public class EnterpriseCreditReportServiceImpl extends BaseServiceImpl<Enterpris
             throw new ELSBootException("企业名称不能为空！");
         }
         // The key is set before the duplicate check and the remote call; every exit below deletes
-        // it again, but an exception thrown before those deletes leaves the key in place and
-        // blocks later requests for the name.
+        // it again, and an exception thrown before those deletes also removes the key.
         redisUtil.set(elsAccount + "_credit_in_china_" +enterpriseCreditReport.getEnterpriseName(), enterpriseCreditReport.getFbk3());
+        try {
         QueryWrapper<EnterpriseCreditReport> wrapper = new QueryWrapper<>();
         wrapper.eq("els_account",elsAccount);
         wrapper.eq("enterprise_name",enterpriseCreditReport.getEnterpriseName());
@@ -271,6 +272,10 @@ public class EnterpriseCreditReportServiceImpl extends BaseServiceImpl<Enterpris
         }else {
             redisUtil.del(elsAccount + "_credit_in_china_" + enterpriseCreditReport.getEnterpriseName());
             throw new ELSBootException(result.getString("message"));
+        }
+        } catch (RuntimeException e) {
+            redisUtil.del(elsAccount + "_credit_in_china_" + enterpriseCreditReport.getEnterpriseName());
+            throw e;
         }
     }
 

@@ -182,7 +182,7 @@ public class EnterpriseCreditReportServiceImpl extends BaseServiceImpl<Enterpris
             }
 
         } catch (IOException e) {
-
+            throw new ELSBootException("文件下载失败：" + e.getMessage());
         } finally {
             try {
                 if (os != null) {
@@ -195,8 +195,6 @@ public class EnterpriseCreditReportServiceImpl extends BaseServiceImpl<Enterpris
             }
         }
 
-        // This path is returned even when an IOException was swallowed above, so the file it names
-        // may be partial or absent.
         return File.separator+elsAccount+File.separator+nowDay+fileName;
     }
 
@@ -233,9 +231,9 @@ public class EnterpriseCreditReportServiceImpl extends BaseServiceImpl<Enterpris
             throw new ELSBootException("企业名称不能为空！");
         }
         // Every exit after this point must delete the key, or later requests for the same
-        // enterprise stay blocked. An exception thrown by the iPaaS call itself skips the
-        // deletion.
+        // enterprise stay blocked; an exception thrown below also deletes it.
         redisUtil.set(elsAccount + "_credit_in_china_" + enterpriseCreditReport.getEnterpriseName(), enterpriseCreditReport.getFbk3());
+        try {
         QueryWrapper<EnterpriseCreditReport> wrapper = new QueryWrapper<>();
         wrapper.eq("els_account", elsAccount);
         wrapper.eq("enterprise_name", enterpriseCreditReport.getEnterpriseName());
@@ -270,6 +268,10 @@ public class EnterpriseCreditReportServiceImpl extends BaseServiceImpl<Enterpris
         } else {
             redisUtil.del(elsAccount + "_credit_in_china_" + enterpriseCreditReport.getEnterpriseName());
             throw new ELSBootException(result.getString("message"));
+        }
+        } catch (RuntimeException e) {
+            redisUtil.del(elsAccount + "_credit_in_china_" + enterpriseCreditReport.getEnterpriseName());
+            throw e;
         }
     }
 
