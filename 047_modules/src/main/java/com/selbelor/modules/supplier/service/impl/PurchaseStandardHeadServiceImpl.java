@@ -4,6 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.StrUtil;
 
+import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
@@ -421,7 +422,7 @@ public class PurchaseStandardHeadServiceImpl extends ServiceImpl<PurchaseStandar
 					attachment.setSendStatus("0");
 				}
                 SysUtil.setSysParam(attachment, purchaseStandardHead);
-				attachment.setId(null);
+				attachment.setId(IdWorker.getIdStr());
 				// An attachment goes to the supplier only when it sits on a mirrored sale item.
 				// Its item number is then translated through itemMap; for example, purchase item 3
 				// may become supplier item 1.
@@ -528,7 +529,7 @@ public class PurchaseStandardHeadServiceImpl extends ServiceImpl<PurchaseStandar
 							}
 							
 							BigDecimal score = new BigDecimal(0);
-							if(entity.getAnswer()!=null || entity.getSelectAnswer()!=null){
+							if(StrUtil.isNotBlank(entity.getAnswer()) || entity.getSelectAnswer()!=null){
 								// A non-blank answer takes priority over selectAnswer. Each
 								// comma-separated option name adds its configured score, and
 								// unknown names add nothing. For example, "A,C" with A=2 and C=3
