@@ -316,7 +316,11 @@ public class RiskServiceImpl implements RiskService {
                     // the keyword stays the same.
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    companyHoldings.addAll(companyHoldings(requestObject, interfaceCode));
+                    List<SupplierCompanyHolding> page = companyHoldings(requestObject, interfaceCode);
+                    if (page == null) {
+                        return companyHoldings;
+                    }
+                    companyHoldings.addAll(page);
                 }
             }
             for (SupplierCompanyHolding holding : companyHoldings) {
@@ -373,7 +377,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    holdings.addAll(holdings(requestObject, interfaceCode));
+                    List<SupplierHumanHolding> page = holdings(requestObject, interfaceCode);
+                    if (page == null) {
+                        return holdings;
+                    }
+                    holdings.addAll(page);
                 }
             }
             for (SupplierHumanHolding holding : holdings) {
@@ -434,7 +442,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    jingpins.addAll(jingpins(requestObject, interfaceCode));
+                    List<SupplierJingpin> page = jingpins(requestObject, interfaceCode);
+                    if (page == null) {
+                        return jingpins;
+                    }
+                    jingpins.addAll(page);
                 }
             }
             for (SupplierJingpin jingpin : jingpins) {
@@ -655,7 +667,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    dishonests.addAll(dishonests(requestObject, interfaceCode));
+                    List<SupplierDishonest> page = dishonests(requestObject, interfaceCode);
+                    if (page == null) {
+                        return dishonests;
+                    }
+                    dishonests.addAll(page);
                 }
             }
             for (SupplierDishonest dishonest : dishonests) {
@@ -736,7 +752,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    punishmentInfos.addAll(punishmentInfos(requestObject, interfaceCode));
+                    List<SupplierPunishmentInfo> page = punishmentInfos(requestObject, interfaceCode);
+                    if (page == null) {
+                        return punishmentInfos;
+                    }
+                    punishmentInfos.addAll(page);
                 }
             }
             for (SupplierPunishmentInfo punishmentInfo : punishmentInfos) {
@@ -812,7 +832,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    punishments.addAll(punishments(requestObject, interfaceCode));
+                    List<SupplierPunishment> page = punishments(requestObject, interfaceCode);
+                    if (page == null) {
+                        return punishments;
+                    }
+                    punishments.addAll(page);
                 }
             }
             for (SupplierPunishment punishment : punishments) {
@@ -888,7 +912,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    abnormals.addAll(abnormals(requestObject, interfaceCode));
+                    List<SupplierAbnormal> page = abnormals(requestObject, interfaceCode);
+                    if (page == null) {
+                        return abnormals;
+                    }
+                    abnormals.addAll(page);
                 }
             }
             for (SupplierAbnormal abnormal : abnormals) {
@@ -950,7 +978,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    bankruptcies.addAll(bankruptcies(requestObject, interfaceCode));
+                    List<SupplierBankruptcy> page = bankruptcies(requestObject, interfaceCode);
+                    if (page == null) {
+                        return bankruptcies;
+                    }
+                    bankruptcies.addAll(page);
                 }
             }
             for (SupplierBankruptcy bankruptcy : bankruptcies) {
@@ -1022,7 +1054,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    zhixinginfos.addAll(zhixinginfos(requestObject, interfaceCode));
+                    List<SupplierZhixinginfo> page = zhixinginfos(requestObject, interfaceCode);
+                    if (page == null) {
+                        return zhixinginfos;
+                    }
+                    zhixinginfos.addAll(page);
                 }
             }
             for (SupplierZhixinginfo zhixinginfo : zhixinginfos) {
@@ -1098,7 +1134,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    judicials.addAll(judicials(requestObject, interfaceCode));
+                    List<SupplierJudicial> page = judicials(requestObject, interfaceCode);
+                    if (page == null) {
+                        return judicials;
+                    }
+                    judicials.addAll(page);
                 }
             }
 
@@ -1174,7 +1214,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum",i);
                     requestObject.put("base",object);
-                    lawsuits.addAll(lawsuit(requestObject, interfaceCode));
+                    List<SupplierLawsuit> page = lawsuit(requestObject, interfaceCode);
+                    if (page == null) {
+                        return lawsuits;
+                    }
+                    lawsuits.addAll(page);
                 }
             }
             for (SupplierLawsuit supplierLawsuit : lawsuits) {

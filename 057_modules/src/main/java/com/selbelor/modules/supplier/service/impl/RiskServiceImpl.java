@@ -302,7 +302,11 @@ public class RiskServiceImpl implements RiskService {
                     // between calls.
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    companyHoldings.addAll(companyHoldings(requestObject, interfaceCode));
+                    List<SupplierCompanyHolding> page = companyHoldings(requestObject, interfaceCode);
+                    if (page == null) {
+                        return companyHoldings;
+                    }
+                    companyHoldings.addAll(page);
                 }
             }
 
@@ -359,7 +363,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    holdings.addAll(holdings(requestObject, interfaceCode));
+                    List<SupplierHumanHolding> page = holdings(requestObject, interfaceCode);
+                    if (page == null) {
+                        return holdings;
+                    }
+                    holdings.addAll(page);
                 }
             }
 
@@ -421,7 +429,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    jingpins.addAll(jingpins(requestObject, interfaceCode));
+                    List<SupplierJingpin> page = jingpins(requestObject, interfaceCode);
+                    if (page == null) {
+                        return jingpins;
+                    }
+                    jingpins.addAll(page);
                 }
             }
 
@@ -636,7 +648,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    dishonests.addAll(dishonests(requestObject, interfaceCode));
+                    List<SupplierDishonest> page = dishonests(requestObject, interfaceCode);
+                    if (page == null) {
+                        return dishonests;
+                    }
+                    dishonests.addAll(page);
                 }
             }
 
@@ -713,7 +729,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    punishmentInfos.addAll(punishmentInfos(requestObject, interfaceCode));
+                    List<SupplierPunishmentInfo> page = punishmentInfos(requestObject, interfaceCode);
+                    if (page == null) {
+                        return punishmentInfos;
+                    }
+                    punishmentInfos.addAll(page);
                 }
             }
 
@@ -785,7 +805,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    punishments.addAll(punishments(requestObject, interfaceCode));
+                    List<SupplierPunishment> page = punishments(requestObject, interfaceCode);
+                    if (page == null) {
+                        return punishments;
+                    }
+                    punishments.addAll(page);
                 }
             }
 
@@ -856,7 +880,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    abnormals.addAll(abnormals(requestObject, interfaceCode));
+                    List<SupplierAbnormal> page = abnormals(requestObject, interfaceCode);
+                    if (page == null) {
+                        return abnormals;
+                    }
+                    abnormals.addAll(page);
                 }
             }
             for (SupplierAbnormal abnormal : abnormals) {
@@ -914,7 +942,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    bankruptcies.addAll(bankruptcies(requestObject, interfaceCode));
+                    List<SupplierBankruptcy> page = bankruptcies(requestObject, interfaceCode);
+                    if (page == null) {
+                        return bankruptcies;
+                    }
+                    bankruptcies.addAll(page);
                 }
             }
 
@@ -983,7 +1015,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    zhixinginfos.addAll(zhixinginfos(requestObject, interfaceCode));
+                    List<SupplierZhixinginfo> page = zhixinginfos(requestObject, interfaceCode);
+                    if (page == null) {
+                        return zhixinginfos;
+                    }
+                    zhixinginfos.addAll(page);
                 }
             }
 
@@ -1055,7 +1091,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    judicials.addAll(judicials(requestObject, interfaceCode));
+                    List<SupplierJudicial> page = judicials(requestObject, interfaceCode);
+                    if (page == null) {
+                        return judicials;
+                    }
+                    judicials.addAll(page);
                 }
             }
             for (SupplierJudicial judicial : judicials) {
@@ -1127,7 +1167,11 @@ public class RiskServiceImpl implements RiskService {
                 for (int i = 2; i <= pageCount; i++) {
                     object.put("pageNum", i);
                     requestObject.put("base", object);
-                    lawsuits.addAll(lawsuit(requestObject, interfaceCode));
+                    List<SupplierLawsuit> page = lawsuit(requestObject, interfaceCode);
+                    if (page == null) {
+                        return lawsuits;
+                    }
+                    lawsuits.addAll(page);
                 }
             }
 
