@@ -179,9 +179,9 @@ public class PurchaseCertificatedInfoServiceImpl extends BaseServiceImpl<Purchas
 				throw new ELSBootException(I18nUtil.translate("i18n_alert_KXBAWlTfUWbXBAW_21db452a","失效日期 必须大于 生效日期！"));
 			}
 		}
-		// When no effective date is set, effectiveDate is 0, so any certification date fails this
-		// check.
-		if (certificationDate > 0 && certificationDate > effectiveDate) {
+		// The check applies only when an effective date is given, so a certification date without
+		// an effective date is accepted.
+		if (certificationDate > 0 && effectiveDate > 0 && certificationDate > effectiveDate) {
 			throw new ELSBootException(I18nUtil.translate("i18n_alert_LiBAWlTXUSEUWbXBAW_2012a69b","认证日期 必须小于或等于 生效日期！"));
 		}
 		// An expiry date in the past is rejected here, so an entry with both dates set cannot

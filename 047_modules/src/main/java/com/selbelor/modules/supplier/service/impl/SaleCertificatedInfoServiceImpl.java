@@ -175,10 +175,9 @@ public class SaleCertificatedInfoServiceImpl extends BaseServiceImpl<SaleCertifi
         if (effectiveDate > 0 && expiryDate > 0 && (effectiveDate > expiryDate || effectiveDate == expiryDate)) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_KXBAWlTfUWbXBAW_21db452a","失效日期 必须大于 生效日期！"));
         }
-        // When only the certification date is set, effectiveDate is 0, so any positive
-        // certification date fails this check. A certification date without an effective date is
-        // therefore rejected.
-        if (certificationDate > 0 && certificationDate > effectiveDate) {
+        // The check applies only when an effective date is given. A certification date without an
+        // effective date is therefore accepted.
+        if (certificationDate > 0 && effectiveDate > 0 && certificationDate > effectiveDate) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_LiBAWlTXUSEUWbXBAW_2012a69b","认证日期 必须小于或等于 生效日期！"));
         }
         //是否已经失效

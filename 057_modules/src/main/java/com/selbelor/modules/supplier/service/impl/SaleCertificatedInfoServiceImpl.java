@@ -158,9 +158,9 @@ public class SaleCertificatedInfoServiceImpl extends BaseServiceImpl<SaleCertifi
         if (effectiveDate > 0 && expiryDate > 0 && ((effectiveDate > expiryDate) || (effectiveDate == expiryDate))) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_KXBAWlTfUWbXBAW_21db452a","失效日期 必须大于 生效日期！"));
         }
-        // When no effective date is set, any certification date is greater than zero and is
-        // rejected.
-        if(certificationDate > 0 && certificationDate > effectiveDate){
+        // The check applies only when an effective date is set, so a certification date without
+        // an effective date is accepted.
+        if(certificationDate > 0 && effectiveDate > 0 && certificationDate > effectiveDate){
             throw new ELSBootException(I18nUtil.translate("i18n_alert_LiBAWlTXUSEUWbXBAW_2012a69b","认证日期 必须小于或等于 生效日期！"));
         }
         // An expiry date already past is rejected, so the last check below only fires when no
