@@ -380,6 +380,7 @@ public class SaleVisitHeadServiceImpl extends BaseServiceImpl<SaleVisitHeadMappe
         if (CollUtil.isNotEmpty(saleVisitItemList)) {
             saleVisitItemList.forEach(item -> {
                 // Head ids are cleared here and set to the new head's id in insertData.
+                item.setId(null);
                 item.setHeadId(null);
                 item.setCreateBy(null);
                 item.setCreateTime(null);

@@ -502,6 +502,7 @@ public class SaleVisitHeadServiceImpl extends BaseServiceImpl<SaleVisitHeadMappe
         List<SaleVisitItem> saleVisitItemList = saleVisitItemService.selectByMainId(id);
         if(CollUtil.isNotEmpty(saleVisitItemList)){
             saleVisitItemList.forEach(item -> {
+                item.setId(null);
                 item.setHeadId(null);
                 item.setCreateBy(null);
                 item.setCreateTime(null);
