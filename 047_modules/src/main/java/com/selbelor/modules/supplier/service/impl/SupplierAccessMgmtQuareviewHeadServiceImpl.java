@@ -266,6 +266,8 @@ public class SupplierAccessMgmtQuareviewHeadServiceImpl extends BaseServiceImpl<
                 entity.setHeadId(supplierAccessMgmtQuareviewHead.getId());
                 SysUtil.setSysParam(entity, supplierAccessMgmtQuareviewHead);
                 entity.setElsAccount(elsAccount);
+                effectiveDate = 0;
+                expiryDate = 0;
                 if (entity.getEffectiveDate() != null) {
                     effectiveDate = entity.getEffectiveDate().getTime();
                 }
@@ -311,6 +313,8 @@ public class SupplierAccessMgmtQuareviewHeadServiceImpl extends BaseServiceImpl<
                 // updateBy is stored as "<elsAccount>_<subAccount>" of the logged-in user.
                 entity.setUpdateBy(loginUser.getElsAccount() + "_" + loginUser.getSubAccount());
                 entity.setUpdateTime(new Date());
+                effectiveDate = 0;
+                expiryDate = 0;
                 if (entity.getEffectiveDate() != null) {
                     effectiveDate = entity.getEffectiveDate().getTime();
                 }
