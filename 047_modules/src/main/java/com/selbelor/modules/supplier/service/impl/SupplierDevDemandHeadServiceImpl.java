@@ -48,7 +48,9 @@ import java.util.stream.Collectors;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -75,6 +77,8 @@ public class SupplierDevDemandHeadServiceImpl extends BaseServiceImpl<SupplierDe
 
 	@Resource(name = "srmPoolTaskExecutor")
 	private ExecutorService srmPoolTaskExecutor;
+	@Autowired
+	private PlatformTransactionManager transactionManager;
 	
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)
@@ -479,7 +483,10 @@ public class SupplierDevDemandHeadServiceImpl extends BaseServiceImpl<SupplierDe
 						}
 						LoginUserContext.setUser(loginUser);
 						TenantContext.setTenant(tenant);
-						this.checkDevDemandItemAccess(head, itemAccessList, finalAccessNumber);
+						new TransactionTemplate(transactionManager).execute(status -> {
+							this.checkDevDemandItemAccess(head, itemAccessList, finalAccessNumber);
+							return null;
+						});
 					} finally {
 						LoginUserContext.clear();
 						TenantContext.clear();
