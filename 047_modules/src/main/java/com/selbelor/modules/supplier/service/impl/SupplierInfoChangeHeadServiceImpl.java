@@ -890,7 +890,7 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
         Assert.isTrue(count != 0, I18nUtil.translate("i18n_alert_APWFIKXWVVVXVSDJHrW_2fe92d52", "当前数据已失效，请重新刷新后提交更改！"));
 
         super.sendMessage(head.getElsAccount(), "SupplierInfoChange", "salePublish",
-                head.getId(), "supplierInfoChangeBusDataServiceImpl", Lists.newArrayList(head.getElsAccount()));
+                head.getId(), "supplierInfoChangeBusDataServiceImpl", Lists.newArrayList(head.getToElsAccount()));
 
     }
 

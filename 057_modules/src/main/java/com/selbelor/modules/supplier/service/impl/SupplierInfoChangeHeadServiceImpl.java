@@ -741,7 +741,7 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
         }
         int count = supplierInfoChangeHeadMapper.updateById(head);
         Assert.isTrue(count != 0, I18nUtil.translate("i18n_alert_APWFIKXWVVVXVSDJHrW_2fe92d52", "当前数据已失效，请重新刷新后提交更改！"));
-        super.sendMessage(head.getElsAccount(), "SupplierInfoChange", "salePublish", head.getId(), "supplierInfoChangeBusDataServiceImpl", Lists.newArrayList(head.getElsAccount()));
+        super.sendMessage(head.getElsAccount(), "SupplierInfoChange", "salePublish", head.getId(), "supplierInfoChangeBusDataServiceImpl", Lists.newArrayList(head.getToElsAccount()));
 
     }
 
