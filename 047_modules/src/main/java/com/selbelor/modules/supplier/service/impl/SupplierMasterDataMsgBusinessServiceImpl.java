@@ -68,8 +68,8 @@ public class SupplierMasterDataMsgBusinessServiceImpl implements SupplierMasterD
         sendMsgInfo.put("elsAccount", supplierMasterData.getToElsAccount());
         //放入供应商子账号
         sendMsgInfo.put("subAccount", "1001");
-        //放入供应商密码
-        sendMsgInfo.put("password", account.getPassword());
+        //供应商密码不随消息下发，保留空占位
+        sendMsgInfo.put("password", "");
         StaticConfig staticConfig = SpringContextUtils.getBean(StaticConfig.class);
         Map<String, String> config = staticConfig.getConfig();
         String address = config.get("service.address");
