@@ -73,8 +73,8 @@ public class SupplierMasterFrozenServiceImpl extends BaseServiceImpl<SupplierMas
         }
 
         // Rows are restricted to the current tenant and the given suppliers, with frozen_status
-        // "1" and is_invalid "0", and to the newest batch times, so older superseded batches never
-        // count.
+        // "1" and is_invalid "0", to the given function and org, and to the newest batch times, so
+        // older superseded batches never count.
         QueryWrapper<SupplierMasterFrozen> queryWrapper = new QueryWrapper<>();
         // 当前登录租户账号
         queryWrapper.eq("els_account", TenantContext.getTenant());
@@ -83,6 +83,9 @@ public class SupplierMasterFrozenServiceImpl extends BaseServiceImpl<SupplierMas
         queryWrapper.eq("frozen_status", "1");
         queryWrapper.eq("is_invalid", "0");
         queryWrapper.in("operate_time", operatetTimeList);
+        queryWrapper.eq("frozen_function", frozenFunction);
+        queryWrapper.eq("org_type", orgType);
+        queryWrapper.and(w -> w.eq("is_select_all", "1").or().apply("FIND_IN_SET({0}, org_code)", orgCode));
         List<SupplierMasterFrozen> list = baseMapper.selectList(queryWrapper);
 
         if (list.isEmpty() || !(list.size() > 0)) {
@@ -203,7 +206,10 @@ public class SupplierMasterFrozenServiceImpl extends BaseServiceImpl<SupplierMas
                 .lambda()
                 .eq(SupplierMasterFrozen::getFrozenStatus, "1")
                 .eq(SupplierMasterFrozen::getIsInvalid, "0")
-                .in(SupplierMasterFrozen::getOperateTime, operatetTimeList);
+                .in(SupplierMasterFrozen::getOperateTime, operatetTimeList)
+                .eq(SupplierMasterFrozen::getFrozenFunction, frozenFunction)
+                .eq(SupplierMasterFrozen::getOrgType, orgType)
+                .and(w -> w.eq(SupplierMasterFrozen::getIsSelectAll, "1").or().apply("FIND_IN_SET({0}, org_code)", orgCode));
 
         // Grouping by head_id, with only head_id selected, gives each master-data id once per org.
         queryWrapper.groupBy("head_id");

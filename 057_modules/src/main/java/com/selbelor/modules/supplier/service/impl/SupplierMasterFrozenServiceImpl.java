@@ -60,8 +60,8 @@ public class SupplierMasterFrozenServiceImpl  extends BaseServiceImpl<SupplierMa
             //取出最最新的一条
             // 1-冷冻
             QueryWrapper<SupplierMasterFrozen> queryWrapper = new QueryWrapper<>();
-            // Scoped to the current tenant, unlike getFrozenMasterDadaIdList, which filters only
-            // on status, validity and time.
+            // Scoped to the current tenant, unlike getFrozenMasterDadaIdList, which does not filter
+            // on the tenant.
             queryWrapper.eq("els_account",TenantContext.getTenant());
             queryWrapper.in("to_els_account",toElsAccountList);
             queryWrapper.eq("frozen_status","1");
@@ -69,6 +69,9 @@ public class SupplierMasterFrozenServiceImpl  extends BaseServiceImpl<SupplierMa
             // Matching on operate time ties the hit to the newest records only; older frozen rows
             // for the same org are ignored.
             queryWrapper.in("operate_time",operatetTimeList);
+            queryWrapper.eq("frozen_function",frozenFunction);
+            queryWrapper.eq("org_type",orgType);
+            queryWrapper.and(w -> w.eq("is_select_all","1").or().apply("FIND_IN_SET({0}, org_code)",orgCode));
             List<SupplierMasterFrozen> list = baseMapper.selectList(queryWrapper);
             if(!list.isEmpty() && list.size() > 0){
                 // Only the first row is used; with several matching suppliers, which one comes
@@ -178,7 +181,10 @@ public class SupplierMasterFrozenServiceImpl  extends BaseServiceImpl<SupplierMa
             queryWrapper.select("head_id").lambda().
                     eq(SupplierMasterFrozen::getFrozenStatus,"1")
                     .eq(SupplierMasterFrozen::getIsInvalid,"0")
-                    .in(SupplierMasterFrozen::getOperateTime,operatetTimeList);
+                    .in(SupplierMasterFrozen::getOperateTime,operatetTimeList)
+                    .eq(SupplierMasterFrozen::getFrozenFunction,frozenFunction)
+                    .eq(SupplierMasterFrozen::getOrgType,orgType)
+                    .and(w -> w.eq(SupplierMasterFrozen::getIsSelectAll,"1").or().apply("FIND_IN_SET({0}, org_code)",orgCode));
             queryWrapper.groupBy("head_id");
             List<SupplierMasterFrozen> list = baseMapper.selectList(queryWrapper);
             List<String> headIdList = list.parallelStream().map(SupplierMasterFrozen::getHeadId).collect(Collectors.toList());
