@@ -235,7 +235,7 @@ public class TwoBeanComparatorUtils {
         // java.lang.Boolean". A field already named isX keeps its name as the getter name.
         if (field.getGenericType().toString().equals("boolean")) {
             String methodName = field.getName();
-            if (!methodName.startsWith("is")) {
+            if (!(methodName.startsWith("is") && methodName.length() > 2 && Character.isUpperCase(methodName.charAt(2)))) {
                 methodName = "is" + methodName.substring(0, 1).toUpperCase() + methodName.substring(1);
             }
 
