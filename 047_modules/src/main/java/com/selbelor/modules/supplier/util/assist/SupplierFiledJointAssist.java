@@ -31,6 +31,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -66,9 +67,9 @@ public class SupplierFiledJointAssist {
     /**
      * This is a shared static cache of dictionary translations. The item builders clear it at the
      * start of each call, and the head builders do not clear it, so their entries carry over into
-     * later calls. It is a plain HashMap with no synchronization.
+     * later calls. It is a synchronized map, shared by all threads.
      */
-    private static Map<String, String> localCacheMap = new HashMap<>();
+    private static Map<String, String> localCacheMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Matches ${...} placeholders in a dictionary code. Group 1 is the text between the braces,
      * which holds no '}'.
@@ -1059,9 +1060,12 @@ public class SupplierFiledJointAssist {
                 // account, language or dictionary.
                 StringBuilder mapKey = new StringBuilder(busAccount);
                 mapKey.append("_").append(language).append("_").append(k.trim()).append("_").append(code);
-                if (localCacheMap.containsKey(mapKey.toString())) {
+                boolean cached;
+                synchronized (localCacheMap) {
+                    cached = localCacheMap.containsKey(mapKey.toString());
                     tmpValue = localCacheMap.get(mapKey.toString());
-                } else {
+                }
+                if (!cached) {
                     tmpValue = SrmRpcUtil.getExecuteServiceImpl(DictRpcService.class).queryDictTextByKey(code, k.trim(), busAccount);
                     // Null results are cached as well, so a key with no translation is not queried
                     // again while the cache lasts.

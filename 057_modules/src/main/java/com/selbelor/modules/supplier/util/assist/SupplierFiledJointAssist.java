@@ -30,6 +30,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -59,7 +60,7 @@ public class SupplierFiledJointAssist {
 	private static String UPD = "1";
 	private static String ADD = "2";
 	private static String DEL = "3";
-	private static Map<String,String> localCacheMap = new HashMap<>();
+	private static Map<String,String> localCacheMap = Collections.synchronizedMap(new HashMap<>());
 	private static Pattern pattern = Pattern.compile("\\$\\{([^}]+)}");
 
 	public static <T> JSONObject getHeadJsonObjectFromConfig(String busAccount, List<FieldRecordVo> recordVoList, T dataObj, Class<T> clazz, List<TemplateConfigHeadDTO> templateConfigHeadList) {
@@ -757,25 +758,22 @@ public class SupplierFiledJointAssist {
 				String tmpValue;
 				if (isFilterSql) {
 					mapKey.append("_").append(k.trim()).append("_").append(table).append("_").append(text).append("_").append(text).append("_").append(code);
-					if (localCacheMap.containsKey(mapKey.toString())) {
-						tmpValue = localCacheMap.get(mapKey.toString());
-					} else {
+					tmpValue = localCacheMap.get(mapKey.toString());
+					if (tmpValue == null && !localCacheMap.containsKey(mapKey.toString())) {
 						tmpValue = invokeBaseRpcService.queryTableDictTextByFilterSql(busAccount,k.trim(), table, text, text, code);
 						localCacheMap.put(mapKey.toString(), tmpValue);
 					}
 				} else if (StrUtil.isNotBlank(valueText)) {
 					mapKey.append("_").append(k.trim()).append("_").append(table).append("_").append(text).append("_").append(valueText).append("_").append(code);
-					if (localCacheMap.containsKey(mapKey.toString())) {
-						tmpValue = localCacheMap.get(mapKey.toString());
-					} else {
+					tmpValue = localCacheMap.get(mapKey.toString());
+					if (tmpValue == null && !localCacheMap.containsKey(mapKey.toString())) {
 						tmpValue = invokeBaseRpcService.queryTableDictTextByFilterSql(busAccount,k.trim(), table, text, valueText, code);
 						localCacheMap.put(mapKey.toString(), tmpValue);
 					}
 				} else {
 					mapKey.append("_").append(language).append("_").append(k.trim()).append("_").append(code);
-					if (localCacheMap.containsKey(mapKey.toString())) {
-						tmpValue = localCacheMap.get(mapKey.toString());
-					} else {
+					tmpValue = localCacheMap.get(mapKey.toString());
+					if (tmpValue == null && !localCacheMap.containsKey(mapKey.toString())) {
 						tmpValue = invokeBaseRpcService.queryDictTextByKey(code, k.trim(), busAccount);
 						localCacheMap.put(mapKey.toString(), tmpValue);
 					}
