@@ -22,6 +22,7 @@ import javax.annotation.Resource;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -29,7 +30,9 @@ import java.util.stream.Collectors;
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * @Description: 导入
@@ -42,6 +45,8 @@ public class VmiInventoryImportImpl extends ErrorExcelHandlerService implements 
     private VmiInventoryService vmiInventoryService;
     @Resource
     private VimInvokeMaterialRpcService vimInvokeMaterialRpcService;
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     /**
      * Converts each imported row to an inventory record, rejects rows whose material number is
@@ -104,10 +109,9 @@ public class VmiInventoryImportImpl extends ErrorExcelHandlerService implements 
             vmiInventory.setMaterialName(materialHead.getMaterialName());
             vmiInventory.setMaterialType(materialHead.getMaterialType());
             vmiInventory.setBrand(materialHead.getBrand());
-            // The key joins the non-blank fields material;factory;location;bin;batch, e.g.
-            // "M1;F1;L1;;B1" is never produced because blank fields are skipped entirely, giving
-            // "M1;F1;L1;B1". Blank fields shift later parts, so different field combinations can
-            // yield the same key.
+            // The key joins material;factory;location;bin;batch and keeps the separator for a
+            // blank field, e.g. "M1;F1;L1;;B1" when the bin is blank, so each field keeps its
+            // position and different field combinations yield different keys.
             StringBuilder sbKey = new StringBuilder();
             if(StrUtil.isNotBlank(materialNumber)){
                 materialNumberList.add(materialNumber);
@@ -116,18 +120,26 @@ public class VmiInventoryImportImpl extends ErrorExcelHandlerService implements 
             if(StrUtil.isNotBlank(vmiInventory.getFactory())){
                 factoryList.add(vmiInventory.getFactory());
                 sbKey.append(";").append(vmiInventory.getFactory());
+            }else{
+                sbKey.append(";");
             }
             if(StrUtil.isNotBlank(vmiInventory.getStorageLocation())){
                 storageLocationList.add(vmiInventory.getStorageLocation());
                 sbKey.append(";").append(vmiInventory.getStorageLocation());
+            }else{
+                sbKey.append(";");
             }
             if(StrUtil.isNotBlank(vmiInventory.getStorageBin())){
                 storageBinList.add(vmiInventory.getStorageBin());
                 sbKey.append(";").append(vmiInventory.getStorageBin());
+            }else{
+                sbKey.append(";");
             }
             if(StrUtil.isNotBlank(vmiInventory.getBatchNumber())){
                 batchNumberList.add(vmiInventory.getBatchNumber());
                 sbKey.append(";").append(vmiInventory.getBatchNumber());
+            }else{
+                sbKey.append(";");
             }
             vmiInventory.setImportStrKey(sbKey.toString());
             list.add(vmiInventory);
@@ -189,15 +201,23 @@ public class VmiInventoryImportImpl extends ErrorExcelHandlerService implements 
                     }
                     if(StrUtil.isNotBlank(my.getFactory())){
                         sb.append(";").append(my.getFactory());
+                    }else{
+                        sb.append(";");
                     }
                     if(StrUtil.isNotBlank(my.getStorageLocation())){
                         sb.append(";").append(my.getStorageLocation());
+                    }else{
+                        sb.append(";");
                     }
                     if(StrUtil.isNotBlank(my.getStorageBin())){
                         sb.append(";").append(my.getStorageBin());
+                    }else{
+                        sb.append(";");
                     }
                     if(StrUtil.isNotBlank(my.getBatchNumber())){
                         sb.append(";").append(my.getBatchNumber());
+                    }else{
+                        sb.append(";");
                     }
                     return sb.toString();
                 }).collect(Collectors.toList()).contains(vo1.getImportStrKey()))
@@ -211,15 +231,23 @@ public class VmiInventoryImportImpl extends ErrorExcelHandlerService implements 
                     }
                     if(StrUtil.isNotBlank(my.getFactory())){
                         sb.append(";").append(my.getFactory());
+                    }else{
+                        sb.append(";");
                     }
                     if(StrUtil.isNotBlank(my.getStorageLocation())){
                         sb.append(";").append(my.getStorageLocation());
+                    }else{
+                        sb.append(";");
                     }
                     if(StrUtil.isNotBlank(my.getStorageBin())){
                         sb.append(";").append(my.getStorageBin());
+                    }else{
+                        sb.append(";");
                     }
                     if(StrUtil.isNotBlank(my.getBatchNumber())){
                         sb.append(";").append(my.getBatchNumber());
+                    }else{
+                        sb.append(";");
                     }
                     return sb.toString();
                 }).collect(Collectors.toList()).contains(vo1.getImportStrKey()))
@@ -235,15 +263,23 @@ public class VmiInventoryImportImpl extends ErrorExcelHandlerService implements 
                 }
                 if(StrUtil.isNotBlank(o.getFactory())){
                     sb.append(";").append(o.getFactory());
+                }else{
+                    sb.append(";");
                 }
                 if(StrUtil.isNotBlank(o.getStorageLocation())){
                     sb.append(";").append(o.getStorageLocation());
+                }else{
+                    sb.append(";");
                 }
                 if(StrUtil.isNotBlank(o.getStorageBin())){
                     sb.append(";").append(o.getStorageBin());
+                }else{
+                    sb.append(";");
                 }
                 if(StrUtil.isNotBlank(o.getBatchNumber())){
                     sb.append(";").append(o.getBatchNumber());
+                }else{
+                    sb.append(";");
                 }
                 return vo.getImportStrKey().equals(sb.toString());
             }).collect(Collectors.toList());
@@ -256,11 +292,16 @@ public class VmiInventoryImportImpl extends ErrorExcelHandlerService implements 
         }
         //  过滤重复数据,需要根据物料+工厂+库存地点+库位+批次 区分新增/编辑
         List<VmiInventory> updList = editDataList.stream().distinct().collect(Collectors.toList());
+        // One insert per key; a later row replaces an earlier row with the same key.
+        List<VmiInventory> insList = new ArrayList<>(notExistList.stream().collect(Collectors.toMap(VmiInventory::getImportStrKey, v -> v, (a, b) -> b, LinkedHashMap::new)).values());
 
         log.info("vmiInventoryImportImpl:::notExistList-"+notExistList.size()+"；updList-"+updList.size());
         log.info("vmiInventoryImportImpl:::data-"+editDataList.toString());
         // 保存入库 事务
-        importDataToDb(notExistList,updList);
+        new TransactionTemplate(transactionManager).execute(status -> {
+            importDataToDb(insList,updList);
+            return null;
+        });
     }
 
     /**

@@ -21,6 +21,7 @@ import javax.annotation.Resource;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -112,8 +113,8 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
             vmiInventory.setMaterialType(materialHead.getMaterialType());
             vmiInventory.setBrand(materialHead.getBrand());
 
-            // The key joins the non-blank fields with ";" in a fixed order, e.g. "M1;F1;L1" when
-            // bin and batch are blank. Blank fields are dropped rather than left empty, so
+            // The key joins the fields with ";" in a fixed order, e.g. "M1;F1;L1;;" when bin and
+            // batch are blank. A blank field keeps its separator, so each field keeps its position;
             // distinguishData must build stored-row keys in exactly the same way or no match is
             // found.
             StringBuilder sbKey = new StringBuilder();
@@ -124,18 +125,26 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
             if (StrUtil.isNotBlank(vmiInventory.getFactory())) {
                 factoryList.add(vmiInventory.getFactory());
                 sbKey.append(";").append(vmiInventory.getFactory());
+            } else {
+                sbKey.append(";");
             }
             if (StrUtil.isNotBlank(vmiInventory.getStorageLocation())) {
                 storageLocationList.add(vmiInventory.getStorageLocation());
                 sbKey.append(";").append(vmiInventory.getStorageLocation());
+            } else {
+                sbKey.append(";");
             }
             if (StrUtil.isNotBlank(vmiInventory.getStorageBin())) {
                 storageBinList.add(vmiInventory.getStorageBin());
                 sbKey.append(";").append(vmiInventory.getStorageBin());
+            } else {
+                sbKey.append(";");
             }
             if (StrUtil.isNotBlank(vmiInventory.getBatchNumber())) {
                 batchNumberList.add(vmiInventory.getBatchNumber());
                 sbKey.append(";").append(vmiInventory.getBatchNumber());
+            } else {
+                sbKey.append(";");
             }
             vmiInventory.setImportStrKey(sbKey.toString());
             list.add(vmiInventory);
@@ -185,15 +194,23 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
             }
             if (StrUtil.isNotBlank(my.getFactory())) {
                 sb.append(";").append(my.getFactory());
+            } else {
+                sb.append(";");
             }
             if (StrUtil.isNotBlank(my.getStorageLocation())) {
                 sb.append(";").append(my.getStorageLocation());
+            } else {
+                sb.append(";");
             }
             if (StrUtil.isNotBlank(my.getStorageBin())) {
                 sb.append(";").append(my.getStorageBin());
+            } else {
+                sb.append(";");
             }
             if (StrUtil.isNotBlank(my.getBatchNumber())) {
                 sb.append(";").append(my.getBatchNumber());
+            } else {
+                sb.append(";");
             }
             return sb.toString();
         }).collect(Collectors.toList()).contains(vo1.getImportStrKey())).collect(Collectors.toList());
@@ -205,15 +222,23 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
             }
             if (StrUtil.isNotBlank(my.getFactory())) {
                 sb.append(";").append(my.getFactory());
+            } else {
+                sb.append(";");
             }
             if (StrUtil.isNotBlank(my.getStorageLocation())) {
                 sb.append(";").append(my.getStorageLocation());
+            } else {
+                sb.append(";");
             }
             if (StrUtil.isNotBlank(my.getStorageBin())) {
                 sb.append(";").append(my.getStorageBin());
+            } else {
+                sb.append(";");
             }
             if (StrUtil.isNotBlank(my.getBatchNumber())) {
                 sb.append(";").append(my.getBatchNumber());
+            } else {
+                sb.append(";");
             }
             return sb.toString();
         }).collect(Collectors.toList()).contains(vo1.getImportStrKey())).collect(Collectors.toList());
@@ -227,15 +252,23 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
                 }
                 if (StrUtil.isNotBlank(o.getFactory())) {
                     sb.append(";").append(o.getFactory());
+                } else {
+                    sb.append(";");
                 }
                 if (StrUtil.isNotBlank(o.getStorageLocation())) {
                     sb.append(";").append(o.getStorageLocation());
+                } else {
+                    sb.append(";");
                 }
                 if (StrUtil.isNotBlank(o.getStorageBin())) {
                     sb.append(";").append(o.getStorageBin());
+                } else {
+                    sb.append(";");
                 }
                 if (StrUtil.isNotBlank(o.getBatchNumber())) {
                     sb.append(";").append(o.getBatchNumber());
+                } else {
+                    sb.append(";");
                 }
                 return vo.getImportStrKey().equals(sb.toString());
             }).collect(Collectors.toList());
@@ -250,6 +283,8 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
         // distinct() removes those repeated references, so each imported object is updated only
         // once.
         List<VmiInventory> updList = editDataList.stream().distinct().collect(Collectors.toList());
+        // One insert per key; a later row replaces an earlier row with the same key.
+        notExistList = new ArrayList<>(notExistList.stream().collect(Collectors.toMap(VmiInventory::getImportStrKey, v -> v, (a, b) -> b, LinkedHashMap::new)).values());
         log.info("vmiInventoryImportImpl:::notExistList-" + notExistList.size() + "；updList-" + updList.size());
         log.info("vmiInventoryImportImpl:::data-" + editDataList.toString());
         this.importDataToDb(notExistList, updList);

@@ -17,6 +17,7 @@ import com.selbelor.modules.vmi.service.VmiInventoryService;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -99,10 +100,10 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
             vmiInventory.setMaterialName(materialHead.getMaterialName());
             vmiInventory.setMaterialType(materialHead.getMaterialType());
             vmiInventory.setBrand(materialHead.getBrand());
-            // The match key joins the non-blank fields in a fixed order with ";". Blank fields are
-            // left out, not kept as empty slots. For example, material M1, factory F1, no
-            // location, bin B2 and no batch give "M1;F1;B2". distinguishData rebuilds keys for
-            // stored rows the same way, so both must change together.
+            // The match key joins the fields in a fixed order with ";". A blank field is kept as
+            // an empty slot. For example, material M1, factory F1, no location, bin B2 and no
+            // batch give "M1;F1;;B2;". distinguishData rebuilds keys for stored rows the same
+            // way, so both must change together.
             StringBuilder sbKey = new StringBuilder();
             if (StringUtils.isNotBlank(materialNumber)) {
                 materialNumberList.add(materialNumber);
@@ -111,18 +112,26 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
             if (StringUtils.isNotBlank(vmiInventory.getFactory())) {
                 factoryList.add(vmiInventory.getFactory());
                 sbKey.append(";").append(vmiInventory.getFactory());
+            } else {
+                sbKey.append(";");
             }
             if (StringUtils.isNotBlank(vmiInventory.getStorageLocation())) {
                 storageLocationList.add(vmiInventory.getStorageLocation());
                 sbKey.append(";").append(vmiInventory.getStorageLocation());
+            } else {
+                sbKey.append(";");
             }
             if (StringUtils.isNotBlank(vmiInventory.getStorageBin())) {
                 storageBinList.add(vmiInventory.getStorageBin());
                 sbKey.append(";").append(vmiInventory.getStorageBin());
+            } else {
+                sbKey.append(";");
             }
             if (StringUtils.isNotBlank(vmiInventory.getBatchNumber())) {
                 batchNumberList.add(vmiInventory.getBatchNumber());
                 sbKey.append(";").append(vmiInventory.getBatchNumber());
+            } else {
+                sbKey.append(";");
             }
             vmiInventory.setImportStrKey(sbKey.toString());
             list.add(vmiInventory);
@@ -178,15 +187,23 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
                 }
                 if (StringUtils.isNotBlank(my.getFactory())) {
                     sb.append(";").append(my.getFactory());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(my.getStorageLocation())) {
                     sb.append(";").append(my.getStorageLocation());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(my.getStorageBin())) {
                     sb.append(";").append(my.getStorageBin());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(my.getBatchNumber())) {
                     sb.append(";").append(my.getBatchNumber());
+                } else {
+                    sb.append(";");
                 }
                 return sb.toString();
             }).collect(Collectors.toList()).contains(vo.getImportStrKey()));
@@ -202,15 +219,23 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
                 }
                 if (StringUtils.isNotBlank(my.getFactory())) {
                     sb.append(";").append(my.getFactory());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(my.getStorageLocation())) {
                     sb.append(";").append(my.getStorageLocation());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(my.getStorageBin())) {
                     sb.append(";").append(my.getStorageBin());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(my.getBatchNumber())) {
                     sb.append(";").append(my.getBatchNumber());
+                } else {
+                    sb.append(";");
                 }
                 return sb.toString();
             }).collect(Collectors.toList()).contains(vo.getImportStrKey());
@@ -228,15 +253,23 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
                 }
                 if (StringUtils.isNotBlank(o.getFactory())) {
                     sb.append(";").append(o.getFactory());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(o.getStorageLocation())) {
                     sb.append(";").append(o.getStorageLocation());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(o.getStorageBin())) {
                     sb.append(";").append(o.getStorageBin());
+                } else {
+                    sb.append(";");
                 }
                 if (StringUtils.isNotBlank(o.getBatchNumber())) {
                     sb.append(";").append(o.getBatchNumber());
+                } else {
+                    sb.append(";");
                 }
                 return vo.getImportStrKey().equals(sb.toString());
             }).collect(Collectors.toList());
@@ -252,6 +285,8 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
         // distinct() keeps the first occurrence of each entry, using VmiInventory.equals to decide
         // duplicates.
         List<VmiInventory> updList = editDataList.stream().distinct().collect(Collectors.toList());
+        // One insert per key; a later row replaces an earlier row with the same key.
+        notExistList = new ArrayList<>(notExistList.stream().collect(Collectors.toMap(VmiInventory::getImportStrKey, v -> v, (a, b) -> b, LinkedHashMap::new)).values());
         log.info("vmiInventoryImportImpl:::notExistList-" + notExistList.size() + "；updList-" + updList.size());
         log.info("vmiInventoryImportImpl:::data-" + editDataList.toString());
         importDataToDb(notExistList, updList);
