@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -43,6 +44,9 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
     private VmiInventoryService vmiInventoryService;
     @Resource
     private VimInvokeMaterialRpcService vimInvokeMaterialRpcService;
+    @Lazy
+    @Autowired
+    private VmiInventorySZYYImportImpl self;
 
     /**
      * Converts each sheet row into a VmiInventory and fills its material fields from the material
@@ -287,7 +291,7 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
         notExistList = new ArrayList<>(notExistList.stream().collect(Collectors.toMap(VmiInventory::getImportStrKey, v -> v, (a, b) -> b, LinkedHashMap::new)).values());
         log.info("vmiInventoryImportImpl:::notExistList-" + notExistList.size() + "；updList-" + updList.size());
         log.info("vmiInventoryImportImpl:::data-" + editDataList.toString());
-        this.importDataToDb(notExistList, updList);
+        self.importDataToDb(notExistList, updList);
     }
 
 

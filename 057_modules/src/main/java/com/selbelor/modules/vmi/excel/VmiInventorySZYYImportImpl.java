@@ -28,6 +28,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -39,6 +40,9 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
     private VmiInventoryService vmiInventoryService;
     @Resource
     private VimInvokeMaterialRpcService vimInvokeMaterialRpcService;
+    @Lazy
+    @Autowired
+    private VmiInventorySZYYImportImpl self;
 
     @Override
     public List<Map<String, Object>> importExcel(ExcelImportDTO excelImportDTO) {
@@ -289,7 +293,7 @@ public class VmiInventorySZYYImportImpl extends ErrorExcelHandlerService impleme
         notExistList = new ArrayList<>(notExistList.stream().collect(Collectors.toMap(VmiInventory::getImportStrKey, v -> v, (a, b) -> b, LinkedHashMap::new)).values());
         log.info("vmiInventoryImportImpl:::notExistList-" + notExistList.size() + "；updList-" + updList.size());
         log.info("vmiInventoryImportImpl:::data-" + editDataList.toString());
-        importDataToDb(notExistList, updList);
+        self.importDataToDb(notExistList, updList);
     }
 
     /**
