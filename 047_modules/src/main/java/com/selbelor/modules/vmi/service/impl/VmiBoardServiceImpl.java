@@ -96,8 +96,11 @@ public class VmiBoardServiceImpl extends ServiceImpl<VmiBoardMapper, VmiBoard> i
                 row.setElsAccount(elsAccount);
                 row.setSupplierCode(StrUtil.blankToDefault(row.getSupplierCode(), supplierCode));
                 VmiBoard old = getOne(new LambdaQueryWrapper<VmiBoard>().eq(VmiBoard::getElsAccount, elsAccount)
-                        .eq(VmiBoard::getMaterialNumber, row.getMaterialNumber()).eq(VmiBoard::getFactory, row.getFactory())
-                        .eq(VmiBoard::getStorageLocation, row.getStorageLocation())
+                        .eq(VmiBoard::getMaterialNumber, row.getMaterialNumber())
+                        .eq(row.getFactory() != null, VmiBoard::getFactory, row.getFactory())
+                        .isNull(row.getFactory() == null, VmiBoard::getFactory)
+                        .eq(row.getStorageLocation() != null, VmiBoard::getStorageLocation, row.getStorageLocation())
+                        .isNull(row.getStorageLocation() == null, VmiBoard::getStorageLocation)
                         .eq(VmiBoard::getSupplierCode, row.getSupplierCode()).last("limit 1"));
                 if (old == null) {
                     row.setId(null);
