@@ -184,9 +184,9 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
             board.setMinReplenishmentQuantity(replenishmentPoints.subtract(standingStock).subtract(onWayQuantity));
             //告警逻辑
             String warningStandard  = line.getWarningStandard();
-            // These compareTo calls read the board's copied StorageUpper and StorageDownline, not
-            // the defaulted locals, so they fail on null if the water line left those fields null.
-            if(board.getSupplyStock().compareTo(board.getStorageUpper()) > 0){
+            // These compareTo calls read the defaulted locals, not the board's copied StorageUpper
+            // and StorageDownline, so a null upper or downline on the water line counts as zero.
+            if(board.getSupplyStock().compareTo(storageUpper) > 0){
                 board.setWarning("超量");
             }
             // The checks run in order, and a later match overwrites an earlier warning. "正常"
@@ -194,13 +194,13 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
             // clears the Min replenishment quantity.
             if("1".equals(warningStandard)){
                 //告警标准=#水位上下线#
-                if(board.getSupplyStock().compareTo(board.getStorageDownline())<0){
+                if(board.getSupplyStock().compareTo(storageDownline)<0){
                     board.setWarning("缺料");
                 }
                 // Example with upper 100, downline 20 and supply 50: not over upper, not below
                 // downline, so the result is "正常".
-                if((board.getStorageUpper().compareTo(board.getSupplyStock())>0||board.getStorageUpper().compareTo(board.getSupplyStock())==0)
-                        &&(board.getSupplyStock().compareTo(board.getStorageDownline())>0||board.getSupplyStock().compareTo(board.getStorageDownline())==0)){
+                if((storageUpper.compareTo(board.getSupplyStock())>0||storageUpper.compareTo(board.getSupplyStock())==0)
+                        &&(board.getSupplyStock().compareTo(storageDownline)>0||board.getSupplyStock().compareTo(storageDownline)==0)){
                     board.setWarning("正常");
                     board.setMinReplenishmentQuantity(null);
                 }
@@ -209,7 +209,7 @@ public class VmiInventoryServiceImpl extends BaseOpenServiceImpl<VmiInventoryMap
                 if(board.getSupplyStock().compareTo(replenishmentPoints)<0){
                     board.setWarning("缺料");
                 }
-                if((board.getStorageUpper().compareTo(board.getSupplyStock())>0||board.getStorageUpper().compareTo(board.getSupplyStock())==0)
+                if((storageUpper.compareTo(board.getSupplyStock())>0||storageUpper.compareTo(board.getSupplyStock())==0)
                         &&(board.getSupplyStock().compareTo(replenishmentPoints)>0||board.getSupplyStock().compareTo(replenishmentPoints)==0)){
                     board.setWarning("正常");
                     board.setMinReplenishmentQuantity(null);
