@@ -75,8 +75,8 @@ public class PurchaseCategoryDivisionExcelHandler extends ErrorExcelHandlerServi
         List<TemplateHeadDTO> templateList = invokeBaseRpcService.getDefaultTemplateByType("categoryDivision");
         Assert.notEmpty(templateList, I18nUtil.translate("i18n_alert_VWERnRNAzRESIr_77d0064c", "请先配置采购品类分工业务模板。"));
         // 1.校验数据维度重复数据 - 业务实体 + 库存组织 + 采购品类
-        Map<Object, List<Map<String, Object>>> dataInfoMap = dataList.stream().collect(Collectors.groupingBy(row -> row.get("company").toString() + "_" +
-                row.get("factory").toString() + "_" + row.get("cateName").toString()));
+        Map<Object, List<Map<String, Object>>> dataInfoMap = dataList.stream().collect(Collectors.groupingBy(row -> String.valueOf(row.get("company")) + "_" +
+                String.valueOf(row.get("factory")) + "_" + String.valueOf(row.get("cateName"))));
         List<Map<String, Object>> tempDataList = new ArrayList<>();
         // 获取租户下所有账号信息
         List<ElsSubAccountDTO> elsSubAccountDTOList = categoryInvokeAccountRpcService.getAllByAccount(TenantContext.getTenant());
@@ -89,9 +89,9 @@ public class PurchaseCategoryDivisionExcelHandler extends ErrorExcelHandlerServi
             List<Map<String, Object>> entryValueList = entry.getValue();
             List<String> uniqueDatas = new ArrayList<>();
             for (Map<String, Object> map : entryValueList) {
-                String uniqueData = map.get("company").toString() + "_" +
-                        map.get("factory").toString() + "_"
-                        + map.get("cateName").toString();
+                String uniqueData = String.valueOf(map.get("company")) + "_" +
+                        String.valueOf(map.get("factory")) + "_"
+                        + String.valueOf(map.get("cateName"));
                 if (uniqueDatas.contains(uniqueData)) {
                     // 重复，不导入
                     String msg = I18nUtil.translate("i18n_alert_uNWFsjdeESKDGMVRnnRNAjVBWF_e6749055", "导入数据中有相同业务实体、库存组织和采购品类的重复数据!");
