@@ -64,6 +64,7 @@ class RefreshCategoryStatusJob implements JobRpcService {
 			// If another node holds the lock, this run fails instead of waiting. The lock is kept
 			// for at most LOCK_EXPIRE_TIME, 1000 * 60 * 2 = 120000 ms. Because the method is
 			// @Async, the exception does not reach the scheduler that called execute.
+			TenantContext.clear();
 			throw new ELSBootException("当前数据实时同步中，无需重复操作！");
 		}
 		// 执行定时任务业务逻辑
@@ -76,6 +77,7 @@ class RefreshCategoryStatusJob implements JobRpcService {
 		} finally {
 			// 释放分布式锁
 			redisUtil.releaseDistributedLock(LOCK_KEY, "SRM");
+			TenantContext.clear();
 		}
 
 		// 清理租户上下文
