@@ -65,9 +65,9 @@ public class TopManInformationDto implements Serializable {
         // A blank or whitespace-only platform adds no platform filter, and the value is compared
         // untrimmed.
         if (Objects. nonNull(platformType) && platformType.trim().length() > 0) {
-            // Uses an explicit lambda rather than a method reference. Lambda-based column
-            // resolution in MyBatis-Plus expects a method reference, so changes here need care.
-            queryWrapper.lambda().eq((TopManBean topManBean) -> topManBean.getPlatform(), this.platformType);
+            // Uses a method reference, as lambda-based column resolution in MyBatis-Plus expects
+            // one, so changes here need care.
+            queryWrapper.lambda().eq(TopManBean::getPlatform, this.platformType);
         }
         if (Objects.nonNull(screenItem)) {
             screenItem.initQueryWrapper(queryWrapper);
