@@ -389,16 +389,15 @@ public class GoodsHeadServiceImpl extends BaseServiceImpl<GoodsHeadMapper, Goods
         /*先保存记录表,再保存明细表*/
         final List<GoodsTopmanRecord> records = goodsTopmanRecordMapper.selectByMainId(goodsHead.getId());
         if (!CollectionUtils.isEmpty(records)) {
-            for (GoodsTopmanRecord entity : records) {
-                if (!CollectionUtils.isEmpty(goodsTopmanItemList)) {
-                    for (GoodsTopmanItem entity2 : goodsTopmanItemList) {
-                        //外键设置
-                        entity2.setRecordId(entity.getId());
-                        SysUtil.setSysParam(entity2, goodsHead);
-                    }
-                    if (!goodsTopmanItemList.isEmpty()) {
-                        goodsTopmanItemMapper.insertBatchSomeColumn(goodsTopmanItemList);
-                    }
+            GoodsTopmanRecord entity = records.get(records.size() - 1);
+            if (!CollectionUtils.isEmpty(goodsTopmanItemList)) {
+                for (GoodsTopmanItem entity2 : goodsTopmanItemList) {
+                    //外键设置
+                    entity2.setRecordId(entity.getId());
+                    SysUtil.setSysParam(entity2, goodsHead);
+                }
+                if (!goodsTopmanItemList.isEmpty()) {
+                    goodsTopmanItemMapper.insertBatchSomeColumn(goodsTopmanItemList);
                 }
             }
         }

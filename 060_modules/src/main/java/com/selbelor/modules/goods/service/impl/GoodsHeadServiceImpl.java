@@ -524,19 +524,17 @@ public class GoodsHeadServiceImpl extends BaseServiceImpl<GoodsHeadMapper, Goods
             }
         }
         // This reads every topman record stored under the head, not only the ones just inserted.
-        // The whole topman item list is re-tagged and inserted once per record, so N records
-        // produce N copies, each with the last recordId set at the time of that insert.
+        // The topman item list is inserted once, linked to the last record.
         List<GoodsTopmanRecord> records = goodsTopmanRecordMapper.selectByMainId(goodsHead.getId());
         if (!CollectionUtils.isEmpty(records)) {
-            for (GoodsTopmanRecord entity : records) {
-                if (!CollectionUtils.isEmpty(goodsTopmanItemList)) {
-                    for (GoodsTopmanItem entity2 : goodsTopmanItemList) {
-                        entity2.setRecordId(entity.getId());
-                        SysUtil.setSysParam(entity2, goodsHead);
-                    }
-                    if (!goodsTopmanItemList.isEmpty()) {
-                        goodsTopmanItemMapper.insertBatchSomeColumn(goodsTopmanItemList);
-                    }
+            GoodsTopmanRecord entity = records.get(records.size() - 1);
+            if (!CollectionUtils.isEmpty(goodsTopmanItemList)) {
+                for (GoodsTopmanItem entity2 : goodsTopmanItemList) {
+                    entity2.setRecordId(entity.getId());
+                    SysUtil.setSysParam(entity2, goodsHead);
+                }
+                if (!goodsTopmanItemList.isEmpty()) {
+                    goodsTopmanItemMapper.insertBatchSomeColumn(goodsTopmanItemList);
                 }
             }
         }
