@@ -201,11 +201,12 @@ public class StoreHeadServiceImpl extends BaseServiceImpl<StoreHeadMapper, Store
 		}
 		//按子表条件筛选主表id
 		List<StoreItem> goodsItems = storeItemService.queryList(queryDTO);
-		// When no item matches, no id filter is added, so the head query is not narrowed by item
-		// conditions at all.
+		// When no item matches, the id is matched to null, so no head is returned.
 		if(CollectionUtil.isNotEmpty(goodsItems)){
 			List<String> ids = goodsItems.stream().map(StoreItem::getHeadId).distinct().collect(Collectors.toList());
 			queryWrapper.lambda().in(BaseEntity::getId, ids);
+		} else {
+			queryWrapper.lambda().eq(BaseEntity::getId, null);
 		}
         return queryWrapper;
     }
@@ -235,9 +236,10 @@ public class StoreHeadServiceImpl extends BaseServiceImpl<StoreHeadMapper, Store
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void updateMain(StoreHead storeHead, StoreHeadVO storeHeadVO) {
 		storeHeadMapper.updateById(storeHead);
-		// Only topman items are cleared before reinsertion; item and record rows are inserted
-		// again on top of existing ones.
+		// Topman items, item rows and record rows are cleared before reinsertion.
 		storeTopmanItemMapper.deleteByMainId(storeHead.getId());
+		storeItemMapper.delete(new QueryWrapper<StoreItem>().lambda().eq(StoreItem::getHeadId, storeHead.getId()));
+		storeTopmanRecordMapper.deleteByMainId(storeHead.getId());
 
 		insertData(storeHead, storeHeadVO);
 	}

@@ -253,6 +253,8 @@ public class StoreHeadServiceImpl extends BaseServiceImpl<StoreHeadMapper, Store
         storeHeadMapper.updateById(storeHead);
         // 1.先删除子表数据
         storeTopmanItemMapper.deleteByMainId(storeHead.getId());
+        storeItemMapper.delete(new QueryWrapper<StoreItem>().lambda().eq(StoreItem::getHeadId, storeHead.getId()));
+        storeTopmanRecordMapper.deleteByMainId(storeHead.getId());
         // 2.子表数据入库
         insertData(storeHead, headVO);
     }
