@@ -69,7 +69,7 @@ public class StoreTopmanRecordServiceImpl extends BaseServiceImpl<StoreTopmanRec
 			for(StoreTopmanRecord record : records){
 				// One item lookup per record, using the same time selection as the filter; records
 				// with no matching item keep their own values.
-				StoreTopmanItem item = storeTopmanItemService.queryTopmanItem(record.getId(), queryDTO.getTopmanTimeSelect());
+				StoreTopmanItem item = storeTopmanItemService.queryTopmanItem(record.getId(), StringUtils.isBlank(queryDTO.getTopmanTimeSelect()) ? "30" : queryDTO.getTopmanTimeSelect());
 				if(item != null){
 					record.setGoodsNum(item.getGoodsNum());
 					record.setVideosNum(item.getVideosNum());
