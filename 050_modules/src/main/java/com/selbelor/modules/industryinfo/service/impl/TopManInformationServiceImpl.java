@@ -238,9 +238,9 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
         // A keyword made only of blanks is ignored. Otherwise it matches a name fragment or an
         // exact topManId.
         if (keyWord != null && keyWord.trim().length() > 0) {
-            queryWrapper.lambda()
+            queryWrapper.lambda().and(w -> w
                     .like(TopManParamEntity::getTopManName, keyWord)
-                    .or(wrapper -> wrapper.eq(TopManParamEntity::getTopManId, keyWord));
+                    .or(wrapper -> wrapper.eq(TopManParamEntity::getTopManId, keyWord)));
         }
         //添加排序条件
         String column = topManDto.getColumn();
