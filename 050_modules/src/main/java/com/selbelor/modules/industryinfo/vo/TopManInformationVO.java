@@ -26,11 +26,11 @@ public class TopManInformationVO implements Serializable {
     private String[] ids;
 
     /**
-     * Conditions from ids, platform and screen items are all ANDed onto the same wrapper. An empty
-     * ids array still goes to in(), and only null skips the id filter.
+     * Conditions from ids, platform and screen items are all ANDed onto the same wrapper. A null
+     * or empty ids array skips the id filter.
      */
     public void initQueryWrapper(QueryWrapper<TopManParamEntity> queryWrapper) throws IllegalAccessException {
-        if (ids != null) {
+        if (ids != null && ids.length > 0) {
             queryWrapper.lambda().in(BaseEntity::getId, ids);
         }
         if (platformType != null && platformType.trim().length() > 0) {

@@ -38,11 +38,11 @@ public class TopManInformationVO implements Serializable {
     private Set<String> countTables = new HashSet<>(7);
 
     /**
-     * Conditions are added to the wrapper in place. A null ids array or a blank platform adds no
+     * Conditions are added to the wrapper in place. A null or empty ids array or a blank platform adds no
      * condition. Screen items run last so they can record the tables they need in countTables.
      */
     public void initQueryWrapper(QueryWrapper<TopManParamEntity> queryWrapper) {
-        if (ids != null)
+        if (ids != null && ids.length > 0)
             queryWrapper.in("aa.id", ids);
         if (platformType != null && platformType.trim().length() > 0)
             queryWrapper.eq("aa.platform", platformType);
