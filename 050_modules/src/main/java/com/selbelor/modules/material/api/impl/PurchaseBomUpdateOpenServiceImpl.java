@@ -79,8 +79,8 @@ public class PurchaseBomUpdateOpenServiceImpl implements OpenApiRpcService {
             }else if(object.containsKey("itemList")){
                 itemListJsonArray = object.getJSONArray("itemList");
             }
-            // Items that fail to parse are only logged; their head is still updated and, because
-            // old items are deleted by head id below, that head ends up with no items.
+            // Items that fail to parse are logged and abort the whole call before anything is
+            // written.
             try {
                 if (null == itemListJsonArray || itemListJsonArray.isEmpty()) {
                     continue;
@@ -105,6 +105,7 @@ public class PurchaseBomUpdateOpenServiceImpl implements OpenApiRpcService {
                 allItem.addAll(itemList);
             } catch (Exception e) {
                 log.error("{}==>ItemList数据格式异常:{}",getBusinessType(),e.getMessage());
+                throw new ELSBootException(getBusinessType() + "==>ItemList数据格式异常:" + e.getMessage());
             }
         }
 
