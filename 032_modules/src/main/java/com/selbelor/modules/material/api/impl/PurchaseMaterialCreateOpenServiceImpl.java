@@ -116,10 +116,9 @@ public class PurchaseMaterialCreateOpenServiceImpl implements OpenApiRpcService 
                 itemListJsonArray = object.getJSONArray("itemList");
             }
             try {
-                // This continue also skips the unit list below, so a head sent without items has
-                // its units ignored too.
-                if (null == itemListJsonArray || itemListJsonArray.isEmpty()) {
-                    continue;
+                // A missing item list is treated as empty, so the unit list below is still read.
+                if (null == itemListJsonArray) {
+                    itemListJsonArray = new JSONArray();
                 }
                 List<PurchaseMaterialItem> itemList = JSON.parseArray(itemListJsonArray.toJSONString(), PurchaseMaterialItem.class);
                 if (null == itemList) {

@@ -117,10 +117,9 @@ public class PurchaseMaterialCreateOpenServiceImpl implements OpenApiRpcService 
             // Unlike the BOM update, item errors are rethrown, so one bad row aborts the whole
             // call before any save.
             try {
-                // An empty or missing item list skips the rest of this row, so its unit list is
-                // never read; units are kept only for heads that also have items.
-                if (null == itemListJsonArray || itemListJsonArray.isEmpty()) {
-                    continue;
+                // A missing item list is treated as empty, so the unit list below is still read.
+                if (null == itemListJsonArray) {
+                    itemListJsonArray = new JSONArray();
                 }
                 List<PurchaseMaterialItem> itemList = JSON.parseArray(itemListJsonArray.toJSONString(), PurchaseMaterialItem.class);
                 if (null == itemList) {
