@@ -104,6 +104,7 @@ public class PurchaseMaterialCreateServiceImpl implements OpenApiRpcService {
                 }
             } catch (Exception e) {
                 log.error("{}==>ItemList数据格式异常:{}", getBusinessType(), e.getMessage());
+                throw new RuntimeException(getBusinessType() + "==>ItemList数据格式异常:" + e.getMessage(), e);
             }
         }
 
