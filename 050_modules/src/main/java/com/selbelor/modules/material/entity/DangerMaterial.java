@@ -91,7 +91,7 @@ public class DangerMaterial extends BaseEntity {
      * 备注
      */
     @TableField("remark")
-    @ExcelProperty(index = 7, value = "备注")
+    @ExcelProperty(index = 8, value = "备注")
     private String remark;
 
     /**
