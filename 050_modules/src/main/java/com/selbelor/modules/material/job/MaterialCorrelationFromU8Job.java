@@ -105,6 +105,7 @@ public class MaterialCorrelationFromU8Job implements JobRpcService {
 
     @Override
     public void execute(String parameter) {
+        String lockKey = null;
         try {
             log.info("U8系统提取【物料明细】或【物料分类】定时任务，开始执行：" + new Date());
 
@@ -145,6 +146,7 @@ public class MaterialCorrelationFromU8Job implements JobRpcService {
                     throw new RuntimeException("U8系统提取【物料分类】定时任务接口正在执行中,请勿重复发起请求！");
                 }
                 redisUtil.set(materialCorrelationFromU8Job_materialCode_key, materialCorrelationFromU8Job_materialCode_value, 3600);
+                lockKey = materialCorrelationFromU8Job_materialCode_key;
 
                 List<PurchaseMaterialCode> purchaseMaterialCodeList = this.getMaterialCodeFromU8(fastObject);
                 if (null == purchaseMaterialCodeList || purchaseMaterialCodeList.size() <= 0) {
@@ -197,6 +199,7 @@ public class MaterialCorrelationFromU8Job implements JobRpcService {
                     throw new RuntimeException("U8系统提取【物料主数据】定时任务接口正在执行中,请勿重复发起请求！");
                 }
                 redisUtil.set(materialCorrelationFromU8Job_materialDetail_key, materialCorrelationFromU8Job_materialDetail_value, 3600);
+                lockKey = materialCorrelationFromU8Job_materialDetail_key;
 
                 List<PurchaseMaterialHead> purchaseMaterialHeadList = this.getMaterialDetailFromU8(fastObject, timeType);
                 if (null == purchaseMaterialHeadList || purchaseMaterialHeadList.size() <= 0) {
@@ -290,8 +293,9 @@ public class MaterialCorrelationFromU8Job implements JobRpcService {
             log.error("U8系统提取计量单位信息定时任务异常：" + e.getMessage(), e);
         } finally {
             //定时任务执行后不论是否成功，都要删除redis
-            redisUtil.del(materialCorrelationFromU8Job_materialDetail_key);
-            redisUtil.del(materialCorrelationFromU8Job_materialCode_key);
+            if (null != lockKey) {
+                redisUtil.del(lockKey);
+            }
         }
     }
 
