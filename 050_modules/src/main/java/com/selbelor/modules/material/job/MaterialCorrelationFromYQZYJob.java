@@ -100,6 +100,7 @@ public class MaterialCorrelationFromYQZYJob implements JobRpcService {
      * executeType --物料明细:materialDetail    物料分类:materialCode
      */
     public void execute(String parameter) {
+        String lockKey = null;
         try {
             log.info("星河商城自研平台提取【物料明细】或【物料分类】定时任务，开始执行：" + new Date());
             JSONObject paramObj = JSONObject.parseObject(parameter);
@@ -137,6 +138,7 @@ public class MaterialCorrelationFromYQZYJob implements JobRpcService {
                 // The guard expires after 3600 seconds, so a run that dies without reaching the
                 // finally block blocks new runs for at most an hour.
                 redisUtil.set(materialCorrelationFromYQDSJob_materialCode_key,materialCorrelationFromYQDSJob_materialCode_value,3600L);
+                lockKey = materialCorrelationFromYQDSJob_materialCode_key;
                 List<PurchaseMaterialCode> purchaseMaterialCodeList = getMaterialCodeFromYQZY(fastObject,timeType);
                 if(null == purchaseMaterialCodeList || purchaseMaterialCodeList.size() <= 0){
                     throw new ELSBootException("星河商城自研平台提取【物料分类】定时任务接口未获取到数据！");
@@ -192,6 +194,7 @@ public class MaterialCorrelationFromYQZYJob implements JobRpcService {
                     throw new ELSBootException("星河商城自研平台提取【物料主数据】定时任务接口正在执行中,请勿重复发起请求！");
                 }
                 redisUtil.set(materialCorrelationFromYQDSJob_materialDetail_key,materialCorrelationFromYQDSJob_materialDetail_value,3600L);
+                lockKey = materialCorrelationFromYQDSJob_materialDetail_key;
                 List<PurchaseMaterialHead> purchaseMaterialHeadList = getMaterialDetailFromYQZY(fastObject,timeType);
                 if(null == purchaseMaterialHeadList || purchaseMaterialHeadList.size() <= 0){
                     throw new ELSBootException("星河商城自研平台提取【物料明细】定时任务接口未获取到数据！");
@@ -324,10 +327,11 @@ public class MaterialCorrelationFromYQZYJob implements JobRpcService {
         } catch (Exception e) {
             log.error("星河商城自研平台提取【物料明细】或【物料分类】信息定时任务异常：" + e.getMessage(), e);
         }finally {
-            // Both guard keys are removed whatever branch ran and however it ended, including
-            // after a duplicate-run rejection.
-            redisUtil.del(materialCorrelationFromYQDSJob_materialDetail_key);
-            redisUtil.del(materialCorrelationFromYQDSJob_materialCode_key);
+            // Only the guard key set by this run is removed, however it ended; a duplicate-run
+            // rejection leaves the running job's key in place.
+            if (null != lockKey) {
+                redisUtil.del(lockKey);
+            }
         }
     }
 
@@ -470,7 +474,7 @@ public class MaterialCorrelationFromYQZYJob implements JobRpcService {
                             JSONArray attributeList = detailObject.getJSONArray("attributeList");
                             // Goods without a productList are skipped; when it is present only its
                             // first entry supplies the material number from orderCode.
-                            if(null != productList){
+                            if(null != productList && !productList.isEmpty()){
                                 JSONObject productDetail = productList.getJSONObject(0);
                                 PurchaseMaterialHead purchaseMaterialHead = new PurchaseMaterialHead();
                                 // The copy must come before the specific setters, since
