@@ -52,6 +52,7 @@ public class PullMaterialFactoryJob implements JobRpcService {
 
         //获取最后一次执行时间
         Date lastExecutionTime = quartzJobRpcService.findByJobNameKey("pullMaterialFactoryJob");
+        Date startTime = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdft = new SimpleDateFormat("HH:mm:ss");
 
@@ -84,7 +85,7 @@ public class PullMaterialFactoryJob implements JobRpcService {
         //3、删除物料主数据旧的物料工厂
         purchaseMaterialItemMapper.replaceMaterialFactory(list);
         if (null != lastExecutionTime) {
-            quartzJobRpcService.updateByJobNameKey("pullMaterialFactoryJob", new Date());
+            quartzJobRpcService.updateByJobNameKey("pullMaterialFactoryJob", startTime);
         } else {
             //获取当天调用的零点时间
             try {
