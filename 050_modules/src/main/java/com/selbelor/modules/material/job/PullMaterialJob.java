@@ -72,6 +72,8 @@ public class PullMaterialJob implements JobRpcService {
 
         //获取最后一次执行时间
         Date lastExecutionTime = quartzJobRpcService.findByJobNameKey("pullMaterialJob");
+        //本次查询开始时间
+        Date queryStartTime = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdft = new SimpleDateFormat("HH:mm:ss");
 
@@ -115,7 +117,7 @@ public class PullMaterialJob implements JobRpcService {
         //3、删除物料主数据旧的物料主数据并插入新的
         purchaseMaterialHeadMapper.replaceMaterial(list);
         if (null != lastExecutionTime) {
-            quartzJobRpcService.updateByJobNameKey("pullMaterialJob", new Date());
+            quartzJobRpcService.updateByJobNameKey("pullMaterialJob", queryStartTime);
         } else {
             //获取当天调用的零点时间
             try {

@@ -94,6 +94,8 @@ public class PullPriceJob implements JobRpcService {
         logger.info("sys price  start ----------------");
         // Null on the first run; the request then asks for changes since midnight today.
         Date lastExecutionTime = quartzJobRpcService.findByJobNameKey("pullPriceJob");
+        //本次查询开始时间
+        Date queryStartTime = new Date();
         //调用SAP接口拉取价格
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat sdft = new SimpleDateFormat("HH:mm:ss");
@@ -182,10 +184,10 @@ public class PullPriceJob implements JobRpcService {
         });
         //保存价格记录 (only the rows that passed the checks above)
         purchaseInformationRecordsMapper.replaceAllPriceRecord(informationRecordsSAPVOList);
-        // The next window starts at this run's finish time. On the first run it is set to midnight
-        // today.
+        // The next window starts at this run's query start time. On the first run it is set to
+        // midnight today.
         if (null != lastExecutionTime) {
-            quartzJobRpcService.updateByJobNameKey("pullPriceJob",new Date());
+            quartzJobRpcService.updateByJobNameKey("pullPriceJob",queryStartTime);
         }else{
             Date date1 = null;
             try {
