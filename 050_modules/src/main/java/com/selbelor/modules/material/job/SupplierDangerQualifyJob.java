@@ -36,14 +36,20 @@ public class SupplierDangerQualifyJob implements JobRpcService {
             tenantId = jsonObject.getString("tenantId");
         }
         if (StrUtil.isNotEmpty(tenantId)) {
-            // The tenant is not cleared afterwards, so it stays set in TenantContext past this
-            // run.
+            // The tenant is cleared again once this run ends, so it does not stay set in
+            // TenantContext past this run.
             TenantContext.setTenant(tenantId);
         }
-        log.info("CurrentTenant :" + TenantContext.getTenant());
-        Boolean b = supplierDangerQualifyService.autoHandlerStatus();
-        log.info("SupplierDangerQualifyJob result :" + b);
-        log.info("SupplierDangerQualifyJob end at :" + LocalDateTime.now());
+        try {
+            log.info("CurrentTenant :" + TenantContext.getTenant());
+            Boolean b = supplierDangerQualifyService.autoHandlerStatus();
+            log.info("SupplierDangerQualifyJob result :" + b);
+            log.info("SupplierDangerQualifyJob end at :" + LocalDateTime.now());
+        } finally {
+            if (StrUtil.isNotEmpty(tenantId)) {
+                TenantContext.setTenant(null);
+            }
+        }
     }
 
     @Override
