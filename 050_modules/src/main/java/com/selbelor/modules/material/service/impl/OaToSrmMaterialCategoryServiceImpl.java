@@ -44,6 +44,7 @@ public class OaToSrmMaterialCategoryServiceImpl implements OpenApiService {
      * result.
      */
     @Override
+    @Transactional
     public JSONObject invoke(JSONObject param) {
         try {
             synSrmMaterialCategory(param);
