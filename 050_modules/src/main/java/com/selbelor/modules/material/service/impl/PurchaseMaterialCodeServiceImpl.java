@@ -278,7 +278,10 @@ public class PurchaseMaterialCodeServiceImpl extends BaseOpenServiceImpl<Purchas
         List<PurchaseMaterialCode> insertList = new ArrayList<>();
         List<PurchaseMaterialCode> updateList = new ArrayList<>();
         for (PurchaseMaterialCode materialCode : purchaseMaterialHeadVOList) {
-            // allMap is filled but not read anywhere in this method.
+            // allMap records each source id seen so far, so a new source id repeated in the batch is inserted once.
+            if (!dbMap.containsKey(materialCode.getSourceId()) && allMap.containsKey(materialCode.getSourceId())) {
+                continue;
+            }
             allMap.put(materialCode.getSourceId(), materialCode);
             if (dbMap.containsKey(materialCode.getSourceId())) {
                 PurchaseMaterialCode purchaseMaterialCode = dbMap.get(materialCode.getSourceId());
