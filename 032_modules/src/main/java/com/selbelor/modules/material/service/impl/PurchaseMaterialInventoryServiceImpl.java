@@ -4,6 +4,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.text.CharSequenceUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.selbelor.common.system.base.service.impl.BaseOpenServiceImpl;
 import com.selbelor.config.mybatis.TenantContext;
@@ -61,22 +62,14 @@ public class PurchaseMaterialInventoryServiceImpl extends BaseOpenServiceImpl<Pu
         wrapperRelation.orderByDesc(PurchaseMaterialRelation::getId);
         List<PurchaseMaterialRelation> purchaseMaterialRelationList = purchaseMaterialRelationMapper.selectList(wrapperRelation);
         Map<String, PurchaseMaterialRelation> relationMap = purchaseMaterialRelationList.stream().collect(Collectors.toMap(PurchaseMaterialRelation::getMaterialNumber, Function.identity(), (v1, v2) -> v1));
-        // When no relation matches at all, the mapping is cleared on every row. Whether the null
-        // values are actually written depends on the entity's update strategy for null fields.
+        // When no relation matches at all, the mapping is cleared on every row.
         if (relationMap.size() == 0) {
-            for (PurchaseMaterialInventory inventory : list) {
-                inventory.setToMaterialName(null);
-                inventory.setToMaterialNumber(null);
-                inventory.setToMaterialId(null);
-            }
-            if (CollectionUtil.isNotEmpty(list)) {
-                this.updateBatchById(list);
-            }
+            clearToMaterial(list);
             return;
         }
         List<PurchaseMaterialInventory> updateList = new ArrayList<>();
-        // Unlike the empty case above, a row with no relation here keeps its previous mapping,
-        // because it is never added to updateList.
+        List<PurchaseMaterialInventory> clearList = new ArrayList<>();
+        // As in the empty case above, a row with no relation here has its mapping cleared.
         for (PurchaseMaterialInventory inventory : list) {
             PurchaseMaterialRelation relation = relationMap.get(inventory.getMaterialNumber());
             if (null != relation) {
@@ -86,11 +79,29 @@ public class PurchaseMaterialInventoryServiceImpl extends BaseOpenServiceImpl<Pu
                 inventory.setToMaterialNumber(relation.getSaleMaterialNumber());
                 inventory.setToMaterialId(relation.getSaleMaterialId());
                 updateList.add(inventory);
+            } else {
+                clearList.add(inventory);
             }
         }
         if (CollectionUtil.isNotEmpty(updateList)) {
             this.updateBatchById(updateList);
         }
+        clearToMaterial(clearList);
+    }
+
+    /**
+     * Clears the supplier material mapping of the given rows. updateById skips null fields, so the
+     * nulls are set explicitly.
+     */
+    private void clearToMaterial(List<PurchaseMaterialInventory> rows) {
+        if (CollectionUtil.isEmpty(rows)) {
+            return;
+        }
+        LambdaUpdateWrapper<PurchaseMaterialInventory> wrapper = Wrappers.lambdaUpdate();
+        wrapper.set(PurchaseMaterialInventory::getToMaterialName, null).set(PurchaseMaterialInventory::getToMaterialNumber, null)
+                .set(PurchaseMaterialInventory::getToMaterialId, null)
+                .in(PurchaseMaterialInventory::getId, rows.stream().map(PurchaseMaterialInventory::getId).collect(Collectors.toList()));
+        baseMapper.update(null, wrapper);
     }
 
     @Override

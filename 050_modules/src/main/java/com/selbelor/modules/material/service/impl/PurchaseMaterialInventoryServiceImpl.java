@@ -78,8 +78,8 @@ public class PurchaseMaterialInventoryServiceImpl extends BaseOpenServiceImpl<Pu
             return;
         }
         List<PurchaseMaterialInventory> updateList = new ArrayList<>();
-        // When some relations exist, rows without a matching relation are left unchanged rather
-        // than cleared, unlike the branch above.
+        // When some relations exist, rows without a matching relation are cleared, as in the
+        // branch above.
         for (PurchaseMaterialInventory inventory : list){
             PurchaseMaterialRelation relation = relationMap.get(inventory.getMaterialNumber());
             if (null != relation){
@@ -88,6 +88,11 @@ public class PurchaseMaterialInventoryServiceImpl extends BaseOpenServiceImpl<Pu
                 inventory.setToMaterialName(CharSequenceUtil.emptyToDefault(relation.getSaleMaterialName(),relation.getSaleMaterialDesc()));
                 inventory.setToMaterialNumber(relation.getSaleMaterialNumber());
                 inventory.setToMaterialId(relation.getSaleMaterialId());
+                updateList.add(inventory);
+            } else {
+                inventory.setToMaterialName(null);
+                inventory.setToMaterialNumber(null);
+                inventory.setToMaterialId(null);
                 updateList.add(inventory);
             }
         }
