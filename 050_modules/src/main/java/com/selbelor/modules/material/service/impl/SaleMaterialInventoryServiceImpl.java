@@ -137,8 +137,8 @@ public class SaleMaterialInventoryServiceImpl extends BaseServiceImpl<SaleMateri
         List<SaleMaterialInventory> updateList = new ArrayList<>();
         for (SaleMaterialInventory inventory : list) {
             SaleMaterialRelation relation = relationMap.get(inventory.getToMaterialNumber());
-            // Rows without a relation are left as they are, not cleared, unlike the no-relations
-            // case above.
+            // Rows without a relation lose their material link, as in the no-relations case
+            // above.
             if (null != relation) {
                 // Falls back to the description when the relation has an empty material name.
                 inventory.setMaterialName(CharSequenceUtil.emptyToDefault(relation.getMaterialName(), relation.getMaterialDesc()));
@@ -146,6 +146,12 @@ public class SaleMaterialInventoryServiceImpl extends BaseServiceImpl<SaleMateri
                 inventory.setMaterialDesc(relation.getMaterialDesc());
                 inventory.setMaterialId(relation.getMaterialId());
                 inventory.setToMaterialName(relation.getSaleMaterialDesc());
+                updateList.add(inventory);
+            } else {
+                inventory.setMaterialName(null);
+                inventory.setMaterialNumber(null);
+                inventory.setMaterialDesc(null);
+                inventory.setMaterialId(null);
                 updateList.add(inventory);
             }
         }
