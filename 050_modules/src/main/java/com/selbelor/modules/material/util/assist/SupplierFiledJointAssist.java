@@ -154,10 +154,12 @@ public class SupplierFiledJointAssist {
                 .filter(item -> DEL.equals(item.getUpdateType())).collect(Collectors.toList());
 
         // Cached dictionary texts do not carry over from one item assembly to the next.
-        if (localCacheMap == null) {
-            localCacheMap = new HashMap<>();
-        } else {
-            localCacheMap.clear();
+        synchronized (SupplierFiledJointAssist.class) {
+            if (localCacheMap == null) {
+                localCacheMap = new HashMap<>();
+            } else {
+                localCacheMap.clear();
+            }
         }
         if(CollUtil.isNotEmpty(dataListArray) && dataListArray.size() <= 0) {
         } else {
@@ -181,7 +183,7 @@ public class SupplierFiledJointAssist {
                             continue;
                         }
                         if (dictAssistMap.containsKey(entry.getKey())) {
-                            String textValue = getDictText(busAccount, dictAssistMap, entry.getKey(), String.valueOf(entry.getValue()));
+                            String textValue = getDictText(busAccount, dictAssistMap, entry.getKey(), entry.getValue() != null ? String.valueOf(entry.getValue()) : null);
                             object_dictText.put(entry.getKey()+"_dictText", textValue !=null ? textValue : "");
                         }
                     }
@@ -231,7 +233,7 @@ public class SupplierFiledJointAssist {
                     continue;
                 }
                 if (dictAssistMap.containsKey(entry.getKey())) {
-                    String textValue = getDictText(busAccount, dictAssistMap, entry.getKey(), String.valueOf(entry.getValue()));
+                    String textValue = getDictText(busAccount, dictAssistMap, entry.getKey(), entry.getValue() != null ? String.valueOf(entry.getValue()) : null);
 
                     object_dictText.put(entry.getKey()+"_dictText", textValue !=null ? textValue : "");
                 }
@@ -275,7 +277,7 @@ public class SupplierFiledJointAssist {
                 deletObject.put(entry.getKey(),value);
 
                 if (!dictAssistMap.isEmpty() && dictAssistMap.containsKey(entry.getKey())) {
-                    String textValue = getDictText(busAccount, dictAssistMap, entry.getKey(), String.valueOf(entry.getValue()));
+                    String textValue = getDictText(busAccount, dictAssistMap, entry.getKey(), entry.getValue() != null ? String.valueOf(entry.getValue()) : null);
 
                     deletObject.put(entry.getKey()+"_dictText", textValue!=null? textValue : "");
                 } else {
@@ -449,7 +451,7 @@ public class SupplierFiledJointAssist {
                 // The value is escaped for a SQL string literal first, then quoted so that $ and \
                 // in it are not read as group references by appendReplacement. For example, O'Neil
                 // becomes O''Neil.
-                matcher.appendReplacement(filterSql, Matcher.quoteReplacement(escapeSqlLiteral(fieldValue)));
+                matcher.appendReplacement(filterSql, Matcher.quoteReplacement(StringUtils.defaultString(escapeSqlLiteral(fieldValue))));
             }
             matcher.appendTail(filterSql);
             code = filterSql.toString();
@@ -460,7 +462,7 @@ public class SupplierFiledJointAssist {
     }
 
     private static String escapeSqlLiteral(String value) {
-        // A null value passes through as null. In that case the matcher replacement receives null.
+        // A null value passes through as null. The caller then substitutes an empty string.
         if (value == null) {
             return null;
         }
@@ -480,7 +482,7 @@ public class SupplierFiledJointAssist {
      * @param valueText valueText
      * @return  结果
      */
-    private static String translateDictValue(String code, String text, String table, String key, boolean isFilterSql,
+    private static synchronized String translateDictValue(String code, String text, String table, String key, boolean isFilterSql,
                                              String busAccount, String valueText) {
         try {
             if (localCacheMap == null) {
