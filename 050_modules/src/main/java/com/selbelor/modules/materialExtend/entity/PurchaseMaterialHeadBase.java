@@ -574,7 +574,7 @@ public class PurchaseMaterialHeadBase extends BaseEntity {
      * 申请日期
      */
     @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
-    @DateTimeFormat(pattern = "yyyy-MM-dd ")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
     @ApiModelProperty(value = "申请日期",position = 74)
     @TableField(value = "application_date")
     private Date applicationDate;
