@@ -366,7 +366,7 @@ public class SaleMaterialHeadBase extends BaseEntity {
 	@ApiModelProperty(value = "申请日期",position = 74)
 	@TableField(value = "application_date")
 	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd")
-	@DateTimeFormat(pattern="yyyy-MM-dd ")
+	@DateTimeFormat(pattern="yyyy-MM-dd")
 	private java.util.Date applicationDate;
 	/**质量负责人*/
 	@ApiModelProperty(value = "质量负责人",position = 75)
