@@ -248,8 +248,8 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
         PurchaseMaterialHeadBase byId = getById(auditInputParamDTO.getBusinessId());
         String urlParam = "id=" + byId.getRelationId();
         // The principal is split at "_" and the part before it is taken as the recipient; this
-        // branch is chosen only when a category manager is present.
-        if (!StrUtil.isEmpty(byId.getCategoryManager())) {
+        // branch is chosen only when a category manager and a sale principal are present.
+        if (!StrUtil.isEmpty(byId.getCategoryManager()) && !StrUtil.isEmpty(byId.getSalePrincipal())) {
             super.sendMsg(byId.getBusAccount(), byId.getToElsAccount(), byId.getSalePrincipal().split("_")[0], byId, urlParam, "materialExtend", auditReject);
         } else {
             super.sendMsg(byId.getBusAccount(), byId.getToElsAccount(), byId, urlParam, "materialExtend", auditReject);
@@ -356,7 +356,7 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
                     // list is ordered by each assignee's earliest agree/running entry, so the
                     // index depends on approval order. When that step has no end date and b is
                     // true, the current time is sent instead.
-                    if (CollectionUtil.isNotEmpty(agreeCollectFirst) && Objects.nonNull(agreeCollectFirst.get(2))) {
+                    if (CollectionUtil.isNotEmpty(agreeCollectFirst) && agreeCollectFirst.size() > 2 && Objects.nonNull(agreeCollectFirst.get(2))) {
                         if (agreeCollectFirst.get(2).getEndDate() == null && b) {
                             head.setFirstapprovedate(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
                             head.setCredate(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
@@ -399,7 +399,7 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
             head.setQualitycontrolstatus("1");
             // Index 1 of the filtered earliest-per-assignee list supplies the quality-control
             // approver; without it the memo defaults to agreement text with empty id and date.
-            if (CollectionUtil.isNotEmpty(agreeCollectFirst) && Objects.nonNull(agreeCollectFirst.get(1))) {
+            if (CollectionUtil.isNotEmpty(agreeCollectFirst) && agreeCollectFirst.size() > 1 && Objects.nonNull(agreeCollectFirst.get(1))) {
                 AduitHistoryVO aduitHistoryVO1 = agreeCollectFirst.get(1);
                 // substring(YES_1) strips the first character of the id before sending it to ERP;
                 // the same trim is applied to every man-id field below.
@@ -413,7 +413,7 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
             }
 
             head.setQualitymanagerstatus("1");
-            if (CollectionUtil.isNotEmpty(agreeCollectFirst) && Objects.nonNull(agreeCollectFirst.get(2)) && StringUtils.isNotBlank(agreeCollectFirst.get(2).getId())) {
+            if (CollectionUtil.isNotEmpty(agreeCollectFirst) && agreeCollectFirst.size() > 2 && Objects.nonNull(agreeCollectFirst.get(2)) && StringUtils.isNotBlank(agreeCollectFirst.get(2).getId())) {
                 AduitHistoryVO aduitHistoryVO2 = agreeCollectFirst.get(2);
                 head.setQualitymanagermanid(StringUtils.isEmpty(aduitHistoryVO2.getId()) ? "" : aduitHistoryVO2.getId().substring(CommonConstant.YES_1));
                 head.setQualitymanagerdate(aduitHistoryVO2.getEndDate() == null ? "" : DateUtils.formatDate(aduitHistoryVO2.getEndDate(), "yyyy-MM-dd HH:mm:ss"));
@@ -764,7 +764,7 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
                         Date date = new Date();
                         head.setApprovedate(date == null ? "" : DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
                         head.setApprovemanid(SysUtil.getLoginUser().getSubAccount().substring(CommonConstant.YES_1));
-                    } else if (CollectionUtil.isNotEmpty(agreeCollect) && Objects.nonNull(agreeCollect.get(2))) {
+                    } else if (CollectionUtil.isNotEmpty(agreeCollect) && agreeCollect.size() > 2 && Objects.nonNull(agreeCollect.get(2))) {
                         head.setApprovemanid(StringUtils.isEmpty(agreeCollect.get(2).getId()) ? "" : agreeCollect.get(2).getId().substring(CommonConstant.YES_1));
                         head.setApprovedate(agreeCollect.get(2).getEndDate() == null ? "" : DateUtils.formatDate(agreeCollect.get(2).getEndDate(), "yyyy-MM-dd HH:mm:ss"));
                     }
@@ -852,13 +852,14 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
 
     /**
      * Runs asynchronously; the tenant is switched to a fixed account for the whole method and
-     * restored only at the end, so an exception skips the restore.
+     * restored when the method ends, also after an exception.
      */
     @Override
     @Async
     public void pushDataLicenseToERP(PurchaseMaterialHeadBase byId, List<PurchaseMaterialAttachments> purchaseMaterialAttachments) {
         String tenant = TenantContext.getTenant();
         TenantContext.setTenant(DBElsaccout.DB_ELSACCOUT.getValue());
+        try {
         int i = 0;
         String errorMsg = "";
         JSONObject jsonObject = new JSONObject();
@@ -1053,7 +1054,9 @@ public class PurchaseMaterialHeadBaseServiceImpl extends BaseServiceImpl<Purchas
         if (CollectionUtil.isNotEmpty(allsaleList)) {
             invokeBaseRpcServices.updateSaleAttachmentBatchById(allsaleList);
         }
-        TenantContext.setTenant(tenant);
+        } finally {
+            TenantContext.setTenant(tenant);
+        }
     }
 
     /**
