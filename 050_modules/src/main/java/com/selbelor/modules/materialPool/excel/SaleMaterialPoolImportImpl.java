@@ -74,6 +74,11 @@ public class SaleMaterialPoolImportImpl extends ErrorExcelHandlerService impleme
 			//0-未发布1-已发布
 			saleMaterialPool.setIsPublish("0");
 			saleMaterialPool.setAuditStatus("0");
+			if(null == saleMaterialPool.getActualStoragePrice() || null == saleMaterialPool.getRebateAmount() || null == saleMaterialPool.getMemberPrice() || saleMaterialPool.getMemberPrice().signum() == 0){
+				String msg = I18nUtil.translate("","入库价、返利金额或会员价为空，或会员价为0，请核对数据！");
+				errorAdd(excelImportDTO, msg, data);
+				continue;
+			}
 			BigDecimal subtract = saleMaterialPool.getActualStoragePrice().subtract(saleMaterialPool.getRebateAmount()).divide(saleMaterialPool.getMemberPrice(), 4, 2);
 			String grossMargin = new BigDecimal("1").subtract(subtract).toString();
 			saleMaterialPool.setGrossMargin(grossMargin);
