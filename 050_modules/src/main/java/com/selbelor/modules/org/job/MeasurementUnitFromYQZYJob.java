@@ -27,6 +27,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * @desc    提取物料单位定时任务
@@ -52,6 +54,7 @@ public class MeasurementUnitFromYQZYJob implements JobRpcService {
     private RedisUtil redisUtil;
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void execute(String parameter) {
 		try {
 			// Presence of the key means another run holds the lock; returning here leaves that
@@ -129,6 +132,7 @@ public class MeasurementUnitFromYQZYJob implements JobRpcService {
 			log.info("优全自研平台系统提取计量单位信息定时任务，结束执行："+new Date());
 		} catch (Exception e) {
             log.error("优全自研平台系统提取计量单位信息定时任务异常："+e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             redisUtil.del(measurementUnitFromYQZYJob_key);
 		}
 	}
