@@ -12,7 +12,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * Lombok equality compares all sections. Two heads that still hold the shared defaults compare
+ * Lombok equality compares all sections. Two heads that still hold the empty defaults compare
  * equal, and the same is true of their nested objects whose fields are all null.
  */
 @Getter
@@ -21,19 +21,19 @@ import lombok.ToString;
 @ToString
 public class PurchaserOrganDetailHeadEntity implements Serializable {
     /**机构基础信息*/
-    private OrganBaseData organBaseData = OrganBaseData.defaultBean;
+    private OrganBaseData organBaseData = new OrganBaseData();
     /**类目推广价格排名*/
     List<OrganHotPushData> organHotPushData = new ArrayList<>();
     /**头部达人*/
-    private OrganMcnTopData organMcnTopData= OrganMcnTopData.defaultBean;
+    private OrganMcnTopData organMcnTopData= new OrganMcnTopData();
     /**爆款招商*/
-    private OrganAttractData organAttractData= OrganAttractData.defaultBean;
+    private OrganAttractData organAttractData= new OrganAttractData();
     /**货品团服*/
-    private OrganGoodsData organGoodsData= OrganGoodsData.defaultBean;
+    private OrganGoodsData organGoodsData= new OrganGoodsData();
     /**达人推广*/
-    private OrganMcnData organMcnData= OrganMcnData.defaultBean;
+    private OrganMcnData organMcnData= new OrganMcnData();
     /**品牌类目*/
-    private OrganCategoryData organCategoryData= OrganCategoryData.defaultBean;
+    private OrganCategoryData organCategoryData= new OrganCategoryData();
 
     /**
      * The nested types carry only data. They rely on the head's field initialisers to supply
@@ -46,7 +46,7 @@ public class PurchaserOrganDetailHeadEntity implements Serializable {
     @ToString
     public static class OrganBaseData {
         /**
-         * This one shared instance serves as the empty default for every head. All its fields stay
+         * This one shared instance is an empty OrganBaseData. All its fields stay
          * null, so readers must expect null values rather than a missing section.
          */
         private static final OrganBaseData defaultBean = new OrganBaseData();
