@@ -21,20 +21,19 @@ public class PurchaserOrganListEntity extends PurchaserOrganHead implements Seri
     private OrganAttractListData organAttractListData;
 
     public PurchaserOrganListEntity() {
-        // Every entity starts with the same shared mutable default instance; a setter called on it
-        // changes the default seen by all other entities until the field is replaced.
-        organMcnListData = OrganMcnListData.defaultBean;
+        // Every entity starts with its own empty instance, so a setter called on it changes only
+        // this entity.
+        organMcnListData = new OrganMcnListData();
         // Starts as an empty list rather than null, so callers can iterate or add without a null
         // check.
         organContractListData = new ArrayList<>();
-        organAttractListData = OrganAttractListData.defaultBean;
+        organAttractListData = new OrganAttractListData();
     }
 
     @Data
     public static class OrganMcnListData {
         /**
-         * One shared instance per class, reused as the constructor default; its fields are all
-         * null until set.
+         * One shared instance per class; its fields are all null until set.
          */
         private final static OrganMcnListData defaultBean = new OrganMcnListData();
 
