@@ -108,8 +108,8 @@ public class QueryAttractParam{
         }
         //总销售额
         String totalSales = purchaserOrganHeadQueryDto.getTotalSales();
-        // total_sales follows the same rules, so a decimal range like "1.5-3" fails in the between
-        // branch even though sales amounts can be fractional.
+        // total_sales follows the same rules, except that the between branch also accepts a
+        // decimal range like "1.5-3", since sales amounts can be fractional.
         if(StringUtils.isNotBlank(totalSales)){
             if(totalSales.contains("-")){
                 if(totalSales.startsWith("-")){
@@ -120,12 +120,12 @@ public class QueryAttractParam{
                     queryWrapper.gt("total_sales",new BigDecimal(split[0]));
                 }else{
                     String[] quality = totalSales.split("-");
-                    Integer from = Integer.valueOf(quality[0]);
-                    Integer to = Integer.valueOf(quality[1]);
-                    if(from > to){
-                        queryWrapper.between("total_sales",new BigDecimal(to),new BigDecimal(from));
+                    BigDecimal from = new BigDecimal(quality[0]);
+                    BigDecimal to = new BigDecimal(quality[1]);
+                    if(from.compareTo(to) > 0){
+                        queryWrapper.between("total_sales",to,from);
                     }else{
-                        queryWrapper.between("total_sales",new BigDecimal(from),new BigDecimal(to));
+                        queryWrapper.between("total_sales",from,to);
                     }
                 }
             }
@@ -200,8 +200,8 @@ public class QueryAttractParam{
         }
         //平均佣金
         String commissionAvg = purchaserOrganHeadQueryDto.getCommissionAvg();
-        // commission_avg works the same way: "-0.5" and "0.5-" parse fine, but "0.1-0.5" throws in
-        // Integer.valueOf.
+        // commission_avg works the same way, except that "-0.5", "0.5-" and "0.1-0.5" all parse
+        // as decimals.
         if(StringUtils.isNotBlank(commissionAvg)){
             if(commissionAvg.contains("-")){
                 if(commissionAvg.startsWith("-")){
@@ -212,12 +212,12 @@ public class QueryAttractParam{
                     queryWrapper.gt("commission_avg",new BigDecimal(split[0]));
                 }else{
                     String[] quality = commissionAvg.split("-");
-                    Integer from = Integer.valueOf(quality[0]);
-                    Integer to = Integer.valueOf(quality[1]);
-                    if(from > to){
-                        queryWrapper.between("commission_avg",new BigDecimal(to),new BigDecimal(from));
+                    BigDecimal from = new BigDecimal(quality[0]);
+                    BigDecimal to = new BigDecimal(quality[1]);
+                    if(from.compareTo(to) > 0){
+                        queryWrapper.between("commission_avg",to,from);
                     }else{
-                        queryWrapper.between("commission_avg",new BigDecimal(from),new BigDecimal(to));
+                        queryWrapper.between("commission_avg",from,to);
                     }
                 }
             }
