@@ -150,10 +150,12 @@ public class SingleTimeInformationRecordsController extends BaseController<Singl
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         SingleTimeInformationRecords singleTimeInformationRecords = singleTimeInformationRecordsService.getById(id);
         List<PurchaseAttachmentDTO> attachmentDTOS = invokeBaseRpcService.selectPurchaseAttachmentByMainId(id);
-        // When getById finds nothing, the converted VO may be null and the next line would then
-        // fail; attachments are fetched by the same id regardless.
+        // When getById finds nothing, the converted VO may be null and is then returned as is;
+        // attachments are fetched by the same id regardless.
         SingleTimeInformationRecordsVO vo = Convert.convert(SingleTimeInformationRecordsVO.class, singleTimeInformationRecords);
-        vo.setAttachmentList(attachmentDTOS);
+        if (vo != null) {
+            vo.setAttachmentList(attachmentDTOS);
+        }
         return Result.ok(vo);
     }
 
