@@ -225,8 +225,9 @@ public class PurchaseInformationRecordsExcelHandler extends ErrorExcelHandlerSer
                 Date now = new Date();
                 // A record needing no audit becomes effective only when the import time lies
                 // strictly between its effective and expiry dates, for example effective yesterday
-                // and expiring tomorrow. Both dates must be set here, or compareTo throws.
-                if (entity.getEffectiveDate().compareTo(now) < 0 && now.compareTo(entity.getExpiryDate()) < 0) {
+                // and expiring tomorrow. A record missing either date stays in the normal status.
+                if (null != entity.getEffectiveDate() && null != entity.getExpiryDate()
+                        && entity.getEffectiveDate().compareTo(now) < 0 && now.compareTo(entity.getExpiryDate()) < 0) {
                     entity.setRecordStatus(PriceStatusEnum.EFFECTIVE.getValue());
                 }else{
                     entity.setRecordStatus(PriceStatusEnum.NORMAL.getValue());
