@@ -32,7 +32,8 @@ public class InformationRecordsSendSAPJob implements JobRpcService {
     public void execute(String s) {
         // The lock value is unique per run, so release only frees a lock this run acquired.
         String requestId = UUID.fastUUID().toString();
-        String elsAccount = JSONObject.parseObject(s).getString("elsAccount");
+        JSONObject param = JSONObject.parseObject(s);
+        String elsAccount = param == null ? null : param.getString("elsAccount");
         try {
             // 获取分布式锁
             if (!(redisUtil.tryGetDistributedLock(LOCK_PREFIX, requestId, EXPIRE_TIME))) {
