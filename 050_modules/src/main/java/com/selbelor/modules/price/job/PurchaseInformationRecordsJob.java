@@ -37,13 +37,14 @@ public class PurchaseInformationRecordsJob implements JobRpcService {
 
 
         String requestId = "100000";
+        boolean isLock = false;
         try {
             // The lock key and requestId are both fixed, so every run on every node competes for
             // the same 60-second lock.
-            boolean isLock = redisUtil.tryGetDistributedLock(LOCK_PREFIX, requestId, EXPIRE_TIME);
+            isLock = redisUtil.tryGetDistributedLock(LOCK_PREFIX, requestId, EXPIRE_TIME);
             if (!isLock) {
-                // A concurrent run fails here, but the finally block still releases the lock under
-                // the shared requestId.
+                // A concurrent run fails here, and the finally block releases the lock only if this
+                // run acquired it.
                 throw new ELSBootException(I18nUtil.translate("", " 价格主数据同步任务正在执行，请不要重复执行"));
             }
             log.info(":::价格主数据 PurchaseInformationRecordsJob start");
@@ -57,7 +58,9 @@ public class PurchaseInformationRecordsJob implements JobRpcService {
             throw exp;
         } finally {
             TenantContext.clear();
-            redisUtil.releaseDistributedLock(LOCK_PREFIX, requestId);
+            if (isLock) {
+                redisUtil.releaseDistributedLock(LOCK_PREFIX, requestId);
+            }
         }
 
     }
