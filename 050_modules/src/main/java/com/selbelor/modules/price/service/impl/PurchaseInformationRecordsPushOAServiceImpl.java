@@ -100,6 +100,7 @@ public class PurchaseInformationRecordsPushOAServiceImpl implements PurchaseInfo
 		headParam.put("userid", encryptUserid);
 
 		JSONObject root = new JSONObject();
+		root.put("header_param", headParam);
 		root.put("body", baseInfo);
 		//调用OA 接口
 		JSONObject result = interfaceUtil.callInterface(elsAccount,null,root,null);
