@@ -220,8 +220,8 @@ public class ERPProjectInfoServiceImpl extends BaseServiceImpl<ERPProjectInfoMap
                 data.setElsAccount("3107679");
                 data.setUpdateBy("1001");
                 data.setSourceSystem("ifs");
-                // The match uses project id alone, unlike erpProjectInfoToSRM, which also matches
-                // on company. If several rows share the id, the first one's id is reused.
+                // The match uses project id and the current account, unlike erpProjectInfoToSRM,
+                // which also matches on company. If several rows share the id, the first one's id is reused.
                 List<ERPProjectInfo> projectInfoList = getDbProject(resultDTO.getProjectId());
                 if(CollectionUtil.isNotEmpty(projectInfoList)){
                     data.setId(projectInfoList.get(0).getId());
@@ -245,11 +245,12 @@ public class ERPProjectInfoServiceImpl extends BaseServiceImpl<ERPProjectInfoMap
     }
 
     /**
-     * The wrapper filters only on project id, with no company, account or deleted condition.
+     * The wrapper filters on project id and the current account, with no company or deleted condition.
      */
     private List<ERPProjectInfo> getDbProject(String projectId){
         QueryWrapper<ERPProjectInfo> queryWrapper = new QueryWrapper<ERPProjectInfo>();
-        queryWrapper.lambda().eq(ERPProjectInfo::getProjectId,projectId);
+        queryWrapper.lambda().eq(ERPProjectInfo::getProjectId,projectId)
+                .eq(ERPProjectInfo::getElsAccount, TenantContext.getTenant());
         List<ERPProjectInfo> dbList = list(queryWrapper);
         return dbList;
     }
