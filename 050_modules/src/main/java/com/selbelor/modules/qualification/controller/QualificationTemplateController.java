@@ -149,6 +149,9 @@ public class QualificationTemplateController extends BaseController<Qualificatio
         // layered onto one object.
         QualificationTemplateUpdateDTO qualificationTemplateUpdateDTO = QualificationTemplateUpdateDTO.builder().build();
         QualificationTemplate qualificationTemplate = qualificationTemplateService.getById(id);
+        if (Objects.isNull(qualificationTemplate)) {
+            return Result.error("未找到对应数据");
+        }
         // 拿到资质编码
         String qualificationNo = qualificationTemplate.getQualificationNo();
         // 属性拷贝,复制到目标对象中
