@@ -69,6 +69,7 @@ public class LocalBulkMaterialPriceController extends BaseController<BulkMateria
     @AutoLog(value = "大宗材料价格-批量删除")
     @ApiOperation(value = "批量删除", notes = "批量删除")
     @PostMapping(value = "/deleteBatch")
+    @RequiresPermissions(value = "bulkMaterialPrice:delete")
     public Result<?> edit(@RequestBody List<BulkMaterialPrice> bulkMaterialPrice) {
         List<String> ids = bulkMaterialPrice.stream().map(BaseEntity::getId).collect(Collectors.toList());
         bulkMaterialPriceService.delBatchBulkMaterialPrice(ids);
