@@ -78,9 +78,10 @@ public class PurchaserTalentManageRecordRpcService extends ImBaseUserRecordRpcSe
             // yields "B"; "A" or "A_B_C" keep the default.
             if (StrUtil.isNotEmpty(toElsAccount) && toElsAccount.split("_").length==2) {
                 subAccount = toElsAccount.split("_")[1];
+                toElsAccount = toElsAccount.split("_")[0];
             }
             ImUserDTO e = new ImUserDTO();
-            // The full account string is prefixed, so "A_B" becomes "A_B_B" and "A" becomes
+            // The main account is prefixed, so "A_B" stays "A_B" and "A" becomes
             // "A_1001".
             e.setElsAccount(toElsAccount+"_"+subAccount);
             resultList.add(e);
@@ -103,6 +104,7 @@ public class PurchaserTalentManageRecordRpcService extends ImBaseUserRecordRpcSe
             // Same rule as the supplier talent branch, applied to the top-man account.
             if (StrUtil.isNotEmpty(toElsAccount) && toElsAccount.split("_").length==2) {
                 subAccount = toElsAccount.split("_")[1];
+                toElsAccount = toElsAccount.split("_")[0];
             }
             ImUserDTO e = new ImUserDTO();
             e.setElsAccount(toElsAccount + "_" + subAccount);
