@@ -248,7 +248,7 @@ public class GoodsLabelGroupServiceImpl extends BaseServiceImpl<GoodsLabelGroupM
 				.select(GoodsSquare::getLabelId,GoodsSquare::getBrandName)
 				.eq(BaseEntity::getElsAccount,elsAccount)
 				.and(q->q.isNotNull(GoodsSquare::getLabelId))
-				.or(w->w.isNotNull(GoodsSquare::getLabelId)));
+				.and(w->w.isNotNull(GoodsSquare::getLabelId)));
 		List<String> labelIds = goodsSquares.stream().map(x->x.getLabelId()).collect(Collectors.toList());
 		// Brand names are matched against dictionary item values, so the brand pairs are value to
 		// text.
@@ -295,7 +295,7 @@ public class GoodsLabelGroupServiceImpl extends BaseServiceImpl<GoodsLabelGroupM
             List<String> groupIds = groupItems.stream().map(x->x.getGroupId()).distinct().collect(Collectors.toList());
             // Only groups that own at least one used item are returned, sorted by sortNum. A null
             // sortNum makes the comparator throw.
-            List<GoodsLabelGroup> groups  = listByIds(groupIds);
+            List<GoodsLabelGroup> groups  = CollUtil.isEmpty(groupIds) ? Lists.<GoodsLabelGroup>newArrayList() : listByIds(groupIds);
             groups = groups.stream().sorted(Comparator.comparing(GoodsLabelGroup::getSortNum)).collect(Collectors.toList());
             Map<String,List<GoodsLabelitem>> itemMap = groupItems.stream().collect(Collectors.groupingBy(x->x.getGroupId()));
             for(GoodsLabelGroup group:groups){
