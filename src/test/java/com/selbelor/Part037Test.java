@@ -10,7 +10,7 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 037: the document trace of a group of documents.
+ * Part 037: the document trace of a group of documents; the safe download link of an attachment.
  */
 class Part037Test extends SrmTestSupport {
 
@@ -30,5 +30,14 @@ class Part037Test extends SrmTestSupport {
 
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
         assertThat(answer.getJSONObject("result").getJSONArray("nodes").toJSONString()).contains("P037-PAY-A", "P037-PAY-B");
+    }
+
+    @Test
+    void safeDownloadLinkOfAPathWithoutFolderAndWithoutFileName() {
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET,
+                "/attachment/purchaseAttachment/getSignatureSafe?saveType=local&filePath=p037Plain.pdf", null, token()).getBody());
+
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+        assertThat(answer.getString("result")).endsWith("/opt/upFiles/p037Plain.pdf");
     }
 }
