@@ -125,7 +125,7 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
 	public Result<?> queryTabsCount(SaleEbiddingHead saleEbiddingHead, HttpServletRequest req) {
 		List<CountVO> result = new ArrayList<>();
 		String[] ids = null;
-		Map<String, String[]> stringMap = req.getParameterMap();
+		Map<String, String[]> stringMap = new HashMap<>(req.getParameterMap());
 		if (StrUtil.isNotBlank(saleEbiddingHead.getId())) {
 			ids = saleEbiddingHead.getId().replace(" ", "").split(",");
 			saleEbiddingHead.setId(null);
