@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
 import org.springframework.messaging.Message;
 import org.springframework.messaging.support.MessageBuilder;
 
@@ -237,5 +238,13 @@ class Part046Test extends SrmTestSupport {
 
         assertThat(suppliers).extracting(PurchaseSupplierItemDTO::getToElsAccount).containsExactly("3100463");
         assertThat(SrmRpcUtil.getExecuteServiceImpl(PurchaseEnquiryItemRpcService.class).enquirySupplierList("EQ-P046-NONE", "enquiry")).isEmpty();
+    }
+
+    @Test
+    void anEvaluationRegulationThatDoesNotExistIsAnEmptyResult() {
+        JSONObject result = JSONObject.parseObject(call(HttpMethod.GET, "/bidding/biddingEvaluationRegulation/queryById?id=p046NoSuchRegulation", null, token()).getBody());
+
+        assertThat(result.getBooleanValue("success")).as(result.toJSONString()).isTrue();
+        assertThat(result.get("result")).isNull();
     }
 }
