@@ -241,6 +241,24 @@ class Part046Test extends SrmTestSupport {
     }
 
     @Test
+    void aNewEbiddingWithPublishAuditAloneWaitsForItsAudit() {
+        String token = token();
+        defaultNumberRule("srmEbiddingNumber", "EB", token);
+        jdbcTemplate.update("delete from purchase_ebidding_head where template_number = 'TP-P046-AUD'");
+        JSONObject head = new JSONObject();
+        head.put("templateNumber", "TP-P046-AUD");
+        head.put("templateVersion", 1);
+        head.put("publishAudit", "1");
+        head.put("resultAudit", "0");
+
+        JSONObject added = JSONObject.parseObject(call(HttpMethod.POST, "/ebidding/purchaseEbiddingHead/add", head, token).getBody());
+
+        assertThat(added.getBooleanValue("success")).as(added.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForMap("select audit_status, result_audit_status from purchase_ebidding_head where template_number = 'TP-P046-AUD'"))
+                .containsEntry("audit_status", "0").containsEntry("result_audit_status", "4");
+    }
+
+    @Test
     void anEvaluationRegulationThatDoesNotExistIsAnEmptyResult() {
         JSONObject result = JSONObject.parseObject(call(HttpMethod.GET, "/bidding/biddingEvaluationRegulation/queryById?id=p046NoSuchRegulation", null, token()).getBody());
 
