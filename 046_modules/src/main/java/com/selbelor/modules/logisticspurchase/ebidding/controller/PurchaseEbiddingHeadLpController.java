@@ -82,6 +82,7 @@ import javax.servlet.http.HttpServletResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -161,7 +162,7 @@ public class PurchaseEbiddingHeadLpController extends BaseController<PurchaseEbi
     public Result<?> queryTabsCount(PurchaseEbiddingHeadLp conHead, HttpServletRequest req) {
         List<CountVO> result = new ArrayList<>();
         String[] ids = null;
-        Map<String, String[]> stringMap = req.getParameterMap();
+        Map<String, String[]> stringMap = new HashMap<>(req.getParameterMap());
         if (StrUtil.isNotBlank(conHead.getId())) {
             // Spaces are stripped before splitting, so "a, b" and "a,b" both give ids a and b. The
             // id is then cleared from both the entity and the parameter map so the query generator
