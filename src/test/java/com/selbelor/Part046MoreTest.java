@@ -1,9 +1,12 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.lp.utils.LpOptimator;
+import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -24,5 +27,13 @@ class Part046MoreTest extends SrmTestSupport {
         // x <= 1 and x = 5 cannot both hold
         assertThatThrownBy(() -> LpOptimator.optimate(new int[]{1}, new int[][]{{1}}, null, new int[][]{{1}},
                 new int[]{1}, null, new int[]{5}, new int[]{})).isInstanceOf(Exception.class);
+    }
+
+    @Test
+    void lpSolveHeadLookupOfAnUnknownIdAnswersNotFound() {
+        for (String route : List.of("/lp/saleLpSolveHead/queryById?id=p046mNone", "/lp/purchaseLpSolveHead/queryById?id=p046mNone")) {
+            JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, route, null, token()).getBody());
+            assertThat(answer.getString("message")).as(route + " " + answer.toJSONString()).isEqualTo("未找到对应数据");
+        }
     }
 }
