@@ -134,9 +134,7 @@ public class ElsEnterpriseInfoBeanServiceImpl implements ElsEnterpriseInfoRpcSer
         QueryWrapper<ElsEnterpriseInfo> queryWrapper = new QueryWrapper();
         queryWrapper.eq("name", companyName);
         if (StrUtil.isBlank(isPerson) || "0".equals(isPerson)) {
-            // The eq is skipped when isPerson is blank, leaving only the null-or-empty
-            // alternatives inside the group.
-            queryWrapper.and(q -> q.eq(StrUtil.isNotBlank(isPerson), "is_person", isPerson)
+            queryWrapper.and(q -> q.eq("is_person", "0")
                     .or().isNull("is_person").or().eq("is_person", ""));
         }
         // Checked on its own rather than as an else, so the blank/"0" branch and this one never

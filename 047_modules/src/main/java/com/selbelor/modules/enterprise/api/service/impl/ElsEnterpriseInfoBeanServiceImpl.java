@@ -124,10 +124,9 @@ public class ElsEnterpriseInfoBeanServiceImpl implements ElsEnterpriseInfoRpcSer
         QueryWrapper<ElsEnterpriseInfo> queryWrapper=new QueryWrapper<ElsEnterpriseInfo>();
         // Exact name match, not the like-match used by the AI query.
         queryWrapper.eq("name",companyName);
-        // Blank or "0" means non-person: is_person equal to "0" (only when given), null, or empty
-        // string. With a blank value the eq is skipped, so only null or empty rows match.
+        // Blank or "0" means non-person: is_person equal to "0", null, or empty string.
         if(StrUtil.isBlank(isPerson)||"0".equals(isPerson)){
-            queryWrapper.and(q -> q.eq(StrUtil.isNotBlank(isPerson), "is_person", isPerson).or().isNull("is_person")
+            queryWrapper.and(q -> q.eq("is_person", "0").or().isNull("is_person")
                     .or().eq("is_person",""));
         }
         // Any value other than blank, "0" or "1" leaves only the name filter.
