@@ -5,6 +5,8 @@ import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
+import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
+import java.util.ArrayList;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -12,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 047: the enterprise lookup by name.
+ * Part 047: the enterprise lookup by name and the supplier org info lookup by keys.
  */
 class Part047Test extends SrmTestSupport {
 
@@ -39,5 +41,14 @@ class Part047Test extends SrmTestSupport {
 
         assertThat(SrmRpcUtil.getExecuteServiceImpl(ElsEnterpriseInfoRpcService.class).selectList("P047 Company", ""))
                 .extracting("elsAccount").containsExactly("p047ent");
+    }
+
+    @Test
+    void supplierOrgInfoLookupWithNoKeysFindsNothing() {
+        jdbcTemplate.update("delete from supplier_org_info where id = 'p047Org1'");
+        jdbcTemplate.update("insert into supplier_org_info (id, els_account, to_els_account, org_code, is_deleted)"
+                + " values ('p047Org1', ?, 'p047sup', 'P047ORG', 0)", ELS_ACCOUNT);
+
+        assertThat(SrmRpcUtil.getExecuteServiceImpl(SupplierMasterDataRpcService.class).selectSupplierOrgInfoList(new ArrayList<>())).isEmpty();
     }
 }
