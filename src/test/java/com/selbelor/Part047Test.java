@@ -2,19 +2,26 @@ package com.selbelor;
 
 import com.selbelor.common.system.vo.LoginUser;
 import com.selbelor.common.util.LoginUserContext;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import com.selbelor.modules.enterprise.api.service.ElsEnterpriseInfoRpcService;
 import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * Part 047: the enterprise lookup by name and the supplier org info lookup by keys.
+ * Part 047: the enterprise lookup by name, the supplier org info lookup by keys and the supplier
+ * address import.
  */
 class Part047Test extends SrmTestSupport {
 
@@ -50,5 +57,20 @@ class Part047Test extends SrmTestSupport {
                 + " values ('p047Org1', ?, 'p047sup', 'P047ORG', 0)", ELS_ACCOUNT);
 
         assertThat(SrmRpcUtil.getExecuteServiceImpl(SupplierMasterDataRpcService.class).selectSupplierOrgInfoList(new ArrayList<>())).isEmpty();
+    }
+
+    @Test
+    void supplierAddressImportReportsARowOfAnUnknownSupplier() {
+        jdbcTemplate.update("delete from supplier_address_info where els_account = 'p047none'");
+        Map<String, Object> row = new HashMap<>();
+        row.put("elsAccount", "p047none");
+        row.put("address", "P047 street 1");
+        ExcelImportDTO importDTO = new ExcelImportDTO();
+        importDTO.getDataList().add(row);
+
+        assertThatThrownBy(() -> SpringContextUtils.getBean("supplierAddressDataExcelRpcHandler", ExcelImportRpcService.class).importExcel(importDTO))
+                .hasMessageContaining("供应商账号不存在");
+        assertThat(importDTO.getErrorDataList()).containsExactly(row);
+        assertThat(jdbcTemplate.queryForObject("select count(*) from supplier_address_info where els_account = 'p047none'", Integer.class)).isZero();
     }
 }
