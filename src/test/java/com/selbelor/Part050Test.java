@@ -2,6 +2,7 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.TemplateHeadDTO;
@@ -76,5 +77,12 @@ class Part050Test extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForList("select object_unit from purchase_material_unit where head_id = 'p050Head'", String.class))
                 .containsExactly("t");
+    }
+
+    @Test
+    void dangerQualificationJobLeavesNoTenantOnItsThread() {
+        SpringContextUtils.getBean("supplierDangerQualifyJob", JobRpcService.class).execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+
+        assertThat(TenantContext.getTenant()).isNull();
     }
 }
