@@ -416,8 +416,8 @@ public class TenderProcessModelHeadServiceImpl extends BaseServiceImpl<TenderPro
         TenderProcessNode processNode = tenderProcessNodeService.getById(nodeId);
         // A role check by substring: applyRole is matched with String.contains on the
         // comma-separated role list, so a role whose value is contained in another role's value
-        // also passes. A node with a null applyRole throws here.
-        if (!processNode.getApplyRole().contains(applyRole)) {
+        // also passes. A node with a blank applyRole is visible to every role.
+        if (StringUtils.isNotBlank(processNode.getApplyRole()) && !processNode.getApplyRole().contains(applyRole)) {
             nodeAuditVO.setNodeAuditStatus("0");
             return nodeAuditVO;
         }

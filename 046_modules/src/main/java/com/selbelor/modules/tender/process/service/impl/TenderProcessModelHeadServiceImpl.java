@@ -384,7 +384,7 @@ public class TenderProcessModelHeadServiceImpl extends BaseServiceImpl<TenderPro
         TenderProcessNodeAuditVO nodeAuditVO = new TenderProcessNodeAuditVO();
         TenderProcessNode processNode = tenderProcessNodeService.getById(nodeId);
         // 节点可见范围
-        if (!processNode.getApplyRole().contains(applyRole)) {
+        if (StrUtil.isNotBlank(processNode.getApplyRole()) && !processNode.getApplyRole().contains(applyRole)) {
             nodeAuditVO.setNodeAuditStatus("0");
             return nodeAuditVO;
         }
