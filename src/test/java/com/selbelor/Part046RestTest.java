@@ -10,7 +10,8 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 046, tender area: publishing an evaluation regulation.
+ * Part 046, tender area: publishing an evaluation regulation and a supplier reading its own
+ * project supplier record.
  */
 class Part046RestTest extends SrmTestSupport {
 
@@ -30,5 +31,18 @@ class Part046RestTest extends SrmTestSupport {
 
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
         assertThat(jdbcTemplate.queryForObject("select status from tender_evaluation_regulation where id = 'p046r-reg'", String.class)).isEqualTo("1");
+    }
+
+    @Test
+    void supplierReadsItsOwnProjectSupplierRecord() {
+        jdbcTemplate.update("delete from tender_project_supplier where id = 'p046r-sup'");
+        jdbcTemplate.update("insert into tender_project_supplier (id, els_account, subpackage_id, supplier_account, supplier_name, is_effective, is_deleted)"
+                + " values ('p046r-sup', '200046', 'p046r-sub', ?, 'supplier', '1', 0)", ELS_ACCOUNT);
+
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, "/tender/sale/supplierTenderProjectMasterInfo/queryById?id=p046r-sup", null, token()).getBody());
+
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+        assertThat(answer.getJSONObject("result")).as(answer.toJSONString()).isNotNull();
+        assertThat(answer.getJSONObject("result").getString("supplierAccount")).isEqualTo(ELS_ACCOUNT);
     }
 }
