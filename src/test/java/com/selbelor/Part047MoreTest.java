@@ -1,5 +1,6 @@
 package com.selbelor;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
@@ -7,11 +8,12 @@ import java.math.BigDecimal;
 import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 047, more: the VMI board job.
+ * Part 047, more: the VMI board job and the supplier frozen check.
  */
 class Part047MoreTest extends SrmTestSupport {
 
@@ -35,5 +37,29 @@ class Part047MoreTest extends SrmTestSupport {
 
         Map<String, Object> board = jdbcTemplate.queryForMap("select * from vmi_board where els_account = ? and material_number = 'P047-VM'", account);
         assertThat((BigDecimal) board.get("supply_stock")).isEqualByComparingTo("10");
+    }
+
+    private void frozen(String id, String headId, String toElsAccount, String function, String orgType, String orgCode, String status, long time) {
+        jdbcTemplate.update("delete from supplier_master_frozen where id = ?", id);
+        jdbcTemplate.update("insert into supplier_master_frozen (id, els_account, head_id, to_els_account, frozen_function, org_type, org_code, "
+                + "frozen_status, operate_time, is_invalid, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, '0', 0)",
+                id, ELS_ACCOUNT, headId, toElsAccount, function, orgType, orgCode, status, time);
+    }
+
+    private JSONObject frozenCheck(String toElsAccount, String token) {
+        Map<String, Object> body = Map.of("toElsAccount", toElsAccount, "frozenFunction", "0", "orgType", "0", "orgCode", "P1");
+        return JSONObject.parseObject(call(HttpMethod.POST, "/supplier/supplierMaster/isExistFrozenStateData", body, token).getBody());
+    }
+
+    @Test
+    void supplierFrozenOnlyForAnotherFunctionIsNotReportedFrozen() {
+        long time = 1700000047000L;
+        frozen("p047Frz1", "p047FrzH1", "470001", "0", "0", "P1", "0", time);
+        frozen("p047Frz2", "p047FrzH1", "470001", "1", "1", "C1", "1", time);
+        frozen("p047Frz3", "p047FrzH2", "470002", "0", "0", "P0,P1", "1", time + 1);
+        String token = token();
+
+        assertThat(frozenCheck("470001", token).getBooleanValue("success")).isTrue();
+        assertThat(frozenCheck("470002", token).getBooleanValue("success")).isFalse();
     }
 }
