@@ -2,9 +2,17 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -13,12 +21,13 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 047, more: the VMI board job and the supplier frozen check.
+ * Part 047, more: the VMI board job, the supplier frozen check and the VMI stock import.
  */
 class Part047MoreTest extends SrmTestSupport {
 
     @AfterEach
     void clearTenant() {
+        LoginUserContext.clear();
         TenantContext.clear();
     }
 
@@ -61,5 +70,30 @@ class Part047MoreTest extends SrmTestSupport {
 
         assertThat(frozenCheck("470001", token).getBooleanValue("success")).isTrue();
         assertThat(frozenCheck("470002", token).getBooleanValue("success")).isFalse();
+    }
+
+    @Test
+    void importedStockWithOtherBlankFieldsDoesNotOverwriteAStockRecord() {
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        LoginUserContext.setUser(user);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        jdbcTemplate.update("delete from purchase_material_head where id = 'p047VmiMat'");
+        jdbcTemplate.update("insert into purchase_material_head (id, els_account, material_number, material_desc, bloc_del, is_deleted)"
+                + " values ('p047VmiMat', ?, 'P047-IM', 'VMI物料', '0', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("delete from vmi_inventory where material_number = 'P047-IM'");
+        jdbcTemplate.update("insert into vmi_inventory (id, els_account, material_number, factory, urestricted_stock, is_deleted)"
+                + " values ('p047ImpStk', ?, 'P047-IM', 'F1', 5, 0)", ELS_ACCOUNT);
+        ExcelImportDTO dto = new ExcelImportDTO();
+        dto.setDataList(new ArrayList<>(List.of(new HashMap<>(Map.of("materialNumber", "P047-IM", "storageLocation", "F1", "urestrictedStock", 9)))));
+
+        SrmRpcUtil.getExecuteServiceImpl("vmiInventoryImportRpcImpl", ExcelImportRpcService.class).importExcel(dto);
+
+        Map<String, Object> old = jdbcTemplate.queryForMap("select factory, storage_location, urestricted_stock from vmi_inventory where id = 'p047ImpStk'");
+        assertThat(old).containsEntry("factory", "F1").containsEntry("storage_location", null);
+        assertThat((BigDecimal) old.get("urestricted_stock")).isEqualByComparingTo("5");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from vmi_inventory where material_number = 'P047-IM' and storage_location = 'F1'", Integer.class))
+                .isEqualTo(1);
     }
 }
