@@ -1,6 +1,11 @@
 package com.selbelor;
 
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.account.api.dto.ImUserDTO;
+import com.selbelor.modules.api.service.impl.PurchaserTalentManageRecordRpcService;
+import com.selbelor.modules.im.api.dto.ImRecordDto;
+import java.util.List;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -8,9 +13,13 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 050 and its neighbours: the purchase inventory refresh.
+ * Part 050 and its neighbours: the purchase inventory refresh and the person in charge of a
+ * supplier talent record.
  */
 class Part050MoreTest extends SrmTestSupport {
+
+    @Autowired
+    private PurchaserTalentManageRecordRpcService purchaserTalentManageRecordRpcService;
 
     @AfterEach
     void clearTenant() {
@@ -33,5 +42,19 @@ class Part050MoreTest extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForList("select to_material_number from purchase_material_inventory where id like 'p050mInv%' order by id",
                 String.class)).containsExactly(null, "p050mS1");
+    }
+
+    @Test
+    void supplierTalentRecordIsTalkedAboutWithTheSubAccountOfItsAccount() {
+        jdbcTemplate.update("delete from mcn_supplier_talent_manage_head where id = 'p050mTalent'");
+        jdbcTemplate.update("insert into mcn_supplier_talent_manage_head (id, els_account, to_els_account, is_deleted) "
+                + "values ('p050mTalent', ?, 'p050mSup_1002', 0)", ELS_ACCOUNT);
+        ImRecordDto record = new ImRecordDto();
+        record.setRecordId("p050mTalent");
+        record.setType("supplierTalentManage");
+
+        List<ImUserDTO> users = purchaserTalentManageRecordRpcService.getRecordPersonInCharge(record);
+
+        assertThat(users).extracting(ImUserDTO::getElsAccount).containsExactly("p050mSup_1002");
     }
 }
