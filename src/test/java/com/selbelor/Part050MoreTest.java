@@ -1,7 +1,9 @@
 package com.selbelor;
 
+import cn.hutool.core.lang.Pair;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.account.api.dto.ImUserDTO;
+import com.selbelor.modules.alliance.service.GoodsLabelGroupService;
 import com.selbelor.modules.api.service.impl.PurchaserTalentManageRecordRpcService;
 import com.selbelor.modules.im.api.dto.ImRecordDto;
 import java.util.List;
@@ -13,13 +15,16 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 050 and its neighbours: the purchase inventory refresh and the person in charge of a
- * supplier talent record.
+ * Part 050 and its neighbours: the purchase inventory refresh, the person in charge of a supplier
+ * talent record and the goods square query settings.
  */
 class Part050MoreTest extends SrmTestSupport {
 
     @Autowired
     private PurchaserTalentManageRecordRpcService purchaserTalentManageRecordRpcService;
+
+    @Autowired
+    private GoodsLabelGroupService goodsLabelGroupService;
 
     @AfterEach
     void clearTenant() {
@@ -56,5 +61,23 @@ class Part050MoreTest extends SrmTestSupport {
         List<ImUserDTO> users = purchaserTalentManageRecordRpcService.getRecordPersonInCharge(record);
 
         assertThat(users).extracting(ImUserDTO::getElsAccount).containsExactly("p050mSup_1002");
+    }
+
+    @Test
+    void goodsSquareQuerySettingsGiveOnlyTheBrandsOfTheAccount() {
+        jdbcTemplate.update("delete from mcn_goods_square where id like 'p050mGoods%'");
+        jdbcTemplate.update("delete from els_dict_item where id like 'p050mBrand%'");
+        jdbcTemplate.update("delete from els_dict where id = 'p050mDict'");
+        jdbcTemplate.update("insert into els_dict (id, els_account, dict_name, dict_code, is_deleted) values ('p050mDict', 'p050mAcc', 'brand', 'brand', 0)");
+        jdbcTemplate.update("insert into els_dict_item (id, els_account, dict_id, item_text, item_value, sort_order, is_deleted) "
+                + "values ('p050mBrand1', 'p050mAcc', 'p050mDict', 'Brand one', 'p050mB1', 1, 0)");
+        jdbcTemplate.update("insert into els_dict_item (id, els_account, dict_id, item_text, item_value, sort_order, is_deleted) "
+                + "values ('p050mBrand2', 'p050mAcc', 'p050mDict', 'Brand two', 'p050mB2', 2, 0)");
+        jdbcTemplate.update("insert into mcn_goods_square (id, els_account, brand_name, label_id, is_deleted) values ('p050mGoodsOwn', 'p050mAcc', 'p050mB1', 'p050mLabel1', 0)");
+        jdbcTemplate.update("insert into mcn_goods_square (id, els_account, brand_name, label_id, is_deleted) values ('p050mGoodsOther', 'p050mOth', 'p050mB2', 'p050mLabel2', 0)");
+
+        List<Pair<String, String>> brands = goodsLabelGroupService.getQueryConfig("p050mAcc").getBrand();
+
+        assertThat(brands).extracting(Pair::getKey).containsExactly("p050mB1");
     }
 }
