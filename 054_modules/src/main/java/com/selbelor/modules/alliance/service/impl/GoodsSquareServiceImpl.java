@@ -33,6 +33,7 @@ import com.selbelor.modules.template.service.TemplateHeadService;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,9 +65,9 @@ public class GoodsSquareServiceImpl extends BaseServiceImpl<GoodsSquareMapper, G
      */
     @Override
     public IPage<GoodsSquare> queryPage(GoodsSquare goodsSquare, Integer pageNo, Integer pageSize, HttpServletRequest req) {
-        // The request's parameter map is edited in place by the removes below, so this method
-        // relies on that map being mutable.
-        Map<String, String[]> parameterMap = req.getParameterMap();
+        // The removes below edit a copy of the request's parameter map, so the request's own map
+        // is left untouched.
+        Map<String, String[]> parameterMap = new HashMap<>(req.getParameterMap());
         //获取过滤后的查询条件
         parameterMap.remove("column");
         parameterMap.remove("order");
@@ -292,7 +293,7 @@ public class GoodsSquareServiceImpl extends BaseServiceImpl<GoodsSquareMapper, G
      */
     @Override
     public IPage<GoodsSquare> queryh5Page(GoodsSquare goodsSquare, String elsAccount,String openId, Integer pageNo, Integer pageSize, HttpServletRequest req) {
-        Map<String, String[]> parameterMap = req.getParameterMap();
+        Map<String, String[]> parameterMap = new HashMap<>(req.getParameterMap());
         String[] column = parameterMap.get("column");
         String[] order = parameterMap.get("order");
         String[] labelIdArr = parameterMap.get("labelId");
