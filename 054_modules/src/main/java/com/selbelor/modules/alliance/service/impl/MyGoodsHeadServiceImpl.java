@@ -53,6 +53,7 @@ import com.selbelor.modules.template.service.TemplateHeadService;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -111,7 +112,7 @@ public class MyGoodsHeadServiceImpl extends BaseServiceImpl<MyGoodsHeadMapper, M
 
 	@Override
 	public IPage<MyGoodsHead> queryPage(MyGoodsHead myGoodsHead, Integer pageNo, Integer pageSize, HttpServletRequest req) {
-		Map<String, String[]> parameterMap = req.getParameterMap();
+		Map<String, String[]> parameterMap = new HashMap<>(req.getParameterMap());
 		parameterMap.remove("column");
 		parameterMap.remove("order");
 		QueryWrapper<MyGoodsHead> queryWrapper = QueryGenerator.initQueryWrapper(myGoodsHead, parameterMap);
@@ -183,6 +184,7 @@ public class MyGoodsHeadServiceImpl extends BaseServiceImpl<MyGoodsHeadMapper, M
 		return goodsHead;
 	}
 
+	@SrmTransaction(rollbackFor = Exception.class)
 	@Override
 	public MyGoodsHead saveAndSubmit(MyGoodsHeadVO headVO) {
 		long check = count(Wrappers.<MyGoodsHead>lambdaQuery().eq(MyGoodsHead::getGoodsId, headVO.getGoodsId()).eq(MyGoodsHead::getDeleted, "0").eq(MyGoodsHead::getGoodsStatus, MyGoodsStatusEnum.LOADING.getValue()));
@@ -498,6 +500,9 @@ public class MyGoodsHeadServiceImpl extends BaseServiceImpl<MyGoodsHeadMapper, M
 		}).collect(Collectors.toList());
 		if (CollectionUtil.isNotEmpty(list)) {
 			for (MyGoodsHead h : list) {
+				if (head.getStartTime() == null || head.getEndTime() == null || h.getStartTime() == null || h.getEndTime() == null) {
+					continue;
+				}
 				boolean flag = false;
 				if ((head.getStartTime().after(h.getStartTime()) || head.getStartTime().equals(h.getStartTime()))
 						&& (head.getStartTime().before(h.getEndTime()) || head.getStartTime().equals(h.getEndTime()))) {
