@@ -241,6 +241,9 @@ public class MyPromotionalHeadServiceImpl extends BaseServiceImpl<MyPromotionalH
         String openId = topDto.getOpenId();
         MyPromotionalHead head = baseMapper.selectById(id);
         Assert.isNotNull(head, "请核对该记录是否已被删除");
+        if (openId == null || !openId.equals(head.getOpenId())) {
+            throw new ELSBootException("您无权操作推广信息ID" + id + "的数据记录");
+        }
         baseMapper.deleteById(id);
         myGoodsSpreaderItemService.remove(Wrappers.<MyGoodsSpreaderItem>lambdaQuery().eq(MyGoodsSpreaderItem::getHeadId, head.getRelationId()).eq(MyGoodsSpreaderItem::getOpenId, openId));
     }
