@@ -64,11 +64,11 @@ public class MyPromotionalServiceImpl extends BaseServiceImpl<MyPromotionalMappe
             // first.
             myGoodsTopService.save(top);
         } else {
-            // Unpinning matches on the logged-in user's accounts rather than the promotion's, so a
-            // pin created under other accounts is not removed.
+            // Unpinning matches on the promotion's own accounts, the same ones the pin row was
+            // created with.
             LoginUser user = SysUtil.getLoginUser();
-            String elsAccount = user.getElsAccount();
-            String subAccount = user.getSubAccount();
+            String elsAccount = myPromotional.getElsAccount();
+            String subAccount = myPromotional.getSubAccount();
             // Deleting the promotion elsewhere in this class does not touch its pin rows.
             myGoodsTopService.deleteTop(id, elsAccount, subAccount, myPromotional.getPlatform());
         }

@@ -149,11 +149,10 @@ public class PurchaseMyGoodsHeadServiceImpl extends BaseServiceImpl<PurchaseMyGo
             purchaseMyGoodsTopService.save(purchaseMyGoodsTop);
         }else {
             //取消置顶
-            LoginUser loginUser = SysUtil.getLoginUser();
-            // Unpinning matches on the logged-in user's accounts, not the product owner's, so it
-            // removes only that user's pin row.
-            String elsAccount = loginUser.getElsAccount();
-            String subAccount = loginUser.getSubAccount();
+            // Unpinning matches on the product owner's accounts, the same ones the pin row was
+            // created with.
+            String elsAccount = purchaseMyGoodsHead.getElsAccount();
+            String subAccount = purchaseMyGoodsHead.getSubAccount();
             purchaseMyGoodsTopService.deleteTop(id, elsAccount, subAccount, purchaseMyGoodsHead.getPlatform());
         }
     }

@@ -117,9 +117,8 @@ public class SupplierMyGoodsHeadServiceImpl extends BaseServiceImpl<SupplierMyGo
 			goodsTop.setPlatform(goodsHead.getPlatform());
 			supplierMyGoodsTopService.save(goodsTop);
 		}else{//取消置顶
-			LoginUser loginUser = SysUtil.getLoginUser();
-			String elsAccount = loginUser.getElsAccount();
-			String subAccount = loginUser.getSubAccount();
+			String elsAccount = goodsHead.getElsAccount();
+			String subAccount = goodsHead.getSubAccount();
 			supplierMyGoodsTopService.deleteTop(id,elsAccount,subAccount,goodsHead.getPlatform());
 		}
 	}
