@@ -153,9 +153,8 @@ public class MyExpenditureHeadServiceImpl extends BaseServiceImpl<MyExpenditureH
                 } else {
                     h.setServerRate(BigDecimal.ZERO);
                 }
-                // The rate is stored as a percentage and cut to two decimals half-up before use:
-                // 12.345 becomes 0.12, so 100 x 3 x 0.12 = 36.00.
-                BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+                // The rate is stored as a percentage and used unrounded: 12.5 becomes 0.125.
+                BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100));
                 //服务费=推广价 * 订单数量 * 服务费率
                 h.setServiceCharge(h.getPromotionPrice().multiply(h.getOrderQty() != null ?
                         new BigDecimal(h.getOrderQty().intValue()) : BigDecimal.ZERO).multiply(serverRate));
@@ -263,7 +262,7 @@ public class MyExpenditureHeadServiceImpl extends BaseServiceImpl<MyExpenditureH
             } else {
                 h.setServerRate(BigDecimal.ZERO);
             }
-            BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100));
             //服务费=推广价 * 订单数量 * 服务费率
             h.setServiceCharge(h.getPromotionPrice().multiply(h.getOrderQty() != null ?
                     new BigDecimal(h.getOrderQty().intValue()) : BigDecimal.ZERO).multiply(serverRate));

@@ -121,7 +121,7 @@ public class MyReceiptsHeadServiceImpl extends BaseServiceImpl<MyReceiptsHeadMap
             // 设置手续费
             value.forEach(h -> {
                 h.setServerRate(h.getCommissionServerRate());
-                BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+                BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100));
                 h.setServiceCharge(h.getPromotionPrice().multiply(
                          h.getOrderQty() != null ? new BigDecimal(h.getOrderQty()) : BigDecimal.ZERO).multiply(serverRate));
             });
@@ -191,7 +191,7 @@ public class MyReceiptsHeadServiceImpl extends BaseServiceImpl<MyReceiptsHeadMap
                 myReceiptsHead.getSubAccount(), myReceiptsHead.getSpreaderElsAccount());
         promotionalDataItemList.forEach(h -> {
             h.setServerRate(h.getCommissionServerRate());
-            BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal serverRate = h.getServerRate().divide(new BigDecimal(100));
             h.setServiceCharge(h.getPromotionPrice().multiply(
                     h.getOrderQty() != null ? new BigDecimal(h.getOrderQty()) : BigDecimal.ZERO).multiply(serverRate));
         });
