@@ -74,9 +74,10 @@ public class PurchaseMyGoodsHeadServiceImpl extends BaseServiceImpl<PurchaseMyGo
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void updateMain(PurchaseMyGoodsHead purchaseMyGoodsHead,List<PurchaseMyGoodsSpreaderItem> purchaseMyGoodsSpreaderItemList,List<PurchaseMyGoodsSalesItem> purchaseMyGoodsSalesItemList) {
-		// Only the head row is written here; the spreader and sales item lists passed in are not
-		// persisted by this method.
 		purchaseMyGoodsHeadMapper.updateById(purchaseMyGoodsHead);
+		purchaseMyGoodsSpreaderItemMapper.deleteByMainId(purchaseMyGoodsHead.getId().toString());
+		purchaseMyGoodsSalesItemMapper.deleteByMainId(purchaseMyGoodsHead.getId().toString());
+		insertData(purchaseMyGoodsHead, purchaseMyGoodsSpreaderItemList, purchaseMyGoodsSalesItemList);
 	}
 
     /**

@@ -61,6 +61,9 @@ public class SupplierMyGoodsHeadServiceImpl extends BaseServiceImpl<SupplierMyGo
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void updateMain(SupplierMyGoodsHead supplierMyGoodsHead, List<SupplierMyGoodsSpreaderItem> supplierMyGoodsSpreaderItemList, List<SupplierMyGoodsSalesItem> supplierMyGoodsSalesItemList) {
 		supplierMyGoodsHeadMapper.updateById(supplierMyGoodsHead);
+		supplierMyGoodsSpreaderItemMapper.deleteByMainId(supplierMyGoodsHead.getId().toString());
+		supplierMyGoodsSalesItemMapper.deleteByMainId(supplierMyGoodsHead.getId().toString());
+		insertData(supplierMyGoodsHead, supplierMyGoodsSpreaderItemList, supplierMyGoodsSalesItemList);
 	}
 
 	/*
