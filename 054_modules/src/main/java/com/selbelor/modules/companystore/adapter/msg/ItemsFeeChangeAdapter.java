@@ -35,10 +35,10 @@ public class ItemsFeeChangeAdapter implements IKsMessageAdapter {
         float price = jsonObject.getFloat("price");
         float beforePrice = jsonObject.getFloat("beforePrice");
         // 转换为快手商品分
-        double priceF = Math.floor(price * 100);
+        double priceF = Math.round(price * 100);
         // Example: a beforePrice of 12.5 becomes 1250.0, which must equal the stored price for the
         // row to match.
-        double beforePriceF = Math.floor(beforePrice * 100);
+        double beforePriceF = Math.round(beforePrice * 100);
         String itemId = jsonObject.getString("itemId");
         // The match needs both the item id and the old price, so a stale or repeated message
         // changes nothing.
