@@ -220,13 +220,15 @@ public class CompanyGoodsHeadController extends BaseController<CompanyGoodsHead,
         }
 
         // Expects "min-max", e.g. "10-50" gives relationTopManNum >= 10 and <= 50. A value without
-        // "-" such as "10" leaves range with one element, so range[1] throws
-        // ArrayIndexOutOfBoundsException. Both bounds are passed as strings, so the comparison
+        // an upper bound such as "10" or "10-" applies only the lower bound. Both bounds are
+        // passed as strings, so the comparison
         // type is whatever the database makes of them.
         if(StrUtil.isNotBlank(queryDTO.getKsTopManNum())){
             String[] range = queryDTO.getKsTopManNum().split("-");
             queryWrapper.ge("relationTopManNum",range[0]);
-            queryWrapper.le("relationTopManNum",range[1]);
+            if (range.length > 1) {
+                queryWrapper.le("relationTopManNum",range[1]);
+            }
         }
 
         IPage<KsShopItemsVO> pageList = ksItemsService.ksList(page, companyGoodsHead, queryWrapper);

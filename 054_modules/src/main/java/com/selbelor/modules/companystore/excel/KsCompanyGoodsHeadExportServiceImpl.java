@@ -55,10 +55,12 @@ public class KsCompanyGoodsHeadExportServiceImpl extends BaseExportService<KsIte
         //蝉达人数
         if (StrUtil.isNotBlank(search.getKsTopManNum())) {
             // Expects "min-max", e.g. "10-50" gives 10 <= relationTopManNum <= 50; a value without
-            // "-" makes range[1] throw ArrayIndexOutOfBoundsException.
+            // an upper bound such as "10" or "10-" applies only the lower bound.
             String[] range = search.getKsTopManNum().split("-");
             wrapper.ge("relationTopManNum", range[0]);
-            wrapper.le("relationTopManNum", range[1]);
+            if (range.length > 1) {
+                wrapper.le("relationTopManNum", range[1]);
+            }
         }
         // The current tenant is passed explicitly, alongside the filters built above.
         List<KsShopItemsVO> list = ksItemsService.ksListExcel(TenantContext.getTenant(), wrapper );
