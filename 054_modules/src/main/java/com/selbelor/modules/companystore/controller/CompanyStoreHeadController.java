@@ -280,7 +280,6 @@ public class CompanyStoreHeadController extends BaseController<CompanyStoreHead,
 		headVO.setAdminId(user.getSubAccount());
 		//同一组织下同平台的监控店铺不可重复
 		int count = companyStoreHeadService.count(Wrappers.<CompanyStoreHead>lambdaQuery().eq(CompanyStoreHead::getElsAccount, TenantContext.getTenant())
-				.eq(CompanyStoreHead::getName, headVO.getName())
 				.eq(CompanyStoreHead::getPlatform, headVO.getPlatform())
 				.eq(CompanyStoreHead::getDataType, "2")
 				.eq(CompanyStoreHead::getCompany, company)
