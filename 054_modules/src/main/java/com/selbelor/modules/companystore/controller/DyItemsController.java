@@ -106,9 +106,10 @@ public class DyItemsController extends BaseController<DyItems, DyItemsService> {
 		// A blank or missing shopId fails here before any query runs, so the list is only ever
 		// read for one named shop.
 		Assert.notBlank(dyItems.getShopId(),"小店id异常");
-		// Unlike the list endpoint, no tenant condition is added here; rows are filtered only by
+		// As in the list endpoint, rows are limited to the current tenant's account and filtered by
 		// the shop and request parameters.
 		QueryWrapper<DyItems> queryWrapper = QueryGenerator.initQueryWrapper(dyItems, req.getParameterMap());
+		queryWrapper.eq("els_account",TenantContext.getTenant());
 		Page<DyItems> page = new Page<DyItems>(pageNo, pageSize);
 		IPage<DyItems> pageList = dyItemsService.page(page, queryWrapper);
 		return Result.ok(pageList);
