@@ -89,7 +89,7 @@ public class DyShopProductController extends BaseController<DyShopProduct, DySho
                     // error.
                     DyProductCategory category = dyProductCategoryService.getOne(Wrappers.<DyProductCategory>lambdaQuery()
                             .eq(DyProductCategory::getCategoryName, v[i])
-                            .eq(DyProductCategory::getLevel, i + 1));
+                            .eq(DyProductCategory::getLevel, i + 1), false);
                     if (ObjectUtil.isNotEmpty(category)) {
                         c.add(category);
                     }
