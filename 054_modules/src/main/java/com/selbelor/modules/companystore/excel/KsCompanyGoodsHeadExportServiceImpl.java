@@ -69,9 +69,9 @@ public class KsCompanyGoodsHeadExportServiceImpl extends BaseExportService<KsIte
 
     @Override
     public long queryExportDataCount(QueryWrapper<KsItems> queryWrapper, CompanyGoodsHeadQueryDTO search, Map<String, String[]> paramMap) {
-        // The count uses the wrapper as received, without the keyword, category, shop, status or
-        // range filters that queryExportData adds.
-        return ksItemsService.count(queryWrapper);
+        // The count uses the same tenant and the same keyword, category, shop, status and range
+        // filters as queryExportData.
+        return queryExportData(queryWrapper, search, paramMap).size();
     }
 
     public String getBusinessType() {
