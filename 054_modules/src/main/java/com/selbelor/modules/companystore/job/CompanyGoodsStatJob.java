@@ -62,7 +62,7 @@ public class CompanyGoodsStatJob implements JobRpcService {
 
 
     /**
-     * Walks the order items page by page, rebuilding the stats for the goods on each page; any
+     * Reads the order items page by page, then rebuilds the stats for all goods at once; any
      * exception stops the remaining pages and is only logged.
      */
     public void execute(String parameter) {
@@ -70,12 +70,16 @@ public class CompanyGoodsStatJob implements JobRpcService {
         try {
             int size = 5000;
             long pages = getPages(size);
+            List<CompanyStoreOrderItem> allItems = new ArrayList<>();
             // Pages are 1-based, so the loop runs from 1 up to and including pages.
             for (int i = 1; i < pages+1; i++) {
                 Page<CompanyStoreOrderItem> page = new Page<>(i,size);
                 IPage<CompanyStoreOrderItem> itemPage = companyStoreOrderItemMapper.goodsItemPage(page);
                 log.info("------------insertGoodsDataItem-----------pages:" + i);
-                insertGoodsDataItem(itemPage.getRecords());
+                allItems.addAll(itemPage.getRecords());
+            }
+            if (!allItems.isEmpty()) {
+                insertGoodsDataItem(allItems);
             }
         }catch (Exception e){
             log.error("GoodsStatJob error ", e);
@@ -83,8 +87,7 @@ public class CompanyGoodsStatJob implements JobRpcService {
     }
 
     /**
-     * Replaces the stored stats for the goods ids on this page. A goods id whose items span two
-     * pages is recomputed on each page, and the later page's rows replace the earlier ones.
+     * Replaces the stored stats for the goods ids in the given items.
      */
     private void insertGoodsDataItem(List<CompanyStoreOrderItem> itemList) {
         List<String> goodsIds = itemList.stream().map(CompanyStoreOrderItem::getGoodsId).distinct().collect(Collectors.toList());
