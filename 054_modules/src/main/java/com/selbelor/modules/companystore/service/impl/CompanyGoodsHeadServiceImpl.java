@@ -293,6 +293,8 @@ public class CompanyGoodsHeadServiceImpl extends BaseServiceImpl<CompanyGoodsHea
             CompanyGoodsHeadStatisticsVO vo = new CompanyGoodsHeadStatisticsVO();
 
             vo.setSalesNum(svs.stream().map(CompanyGoodsHeadStatisticsVO::getSalesNum).reduce(BigDecimal.ZERO, BigDecimal::add));
+            vo.setSalesNumLive(svs.stream().map(CompanyGoodsHeadStatisticsVO::getSalesNumLive).reduce(BigDecimal.ZERO, BigDecimal::add));
+            vo.setSalesNumVideo(svs.stream().map(CompanyGoodsHeadStatisticsVO::getSalesNumVideo).reduce(BigDecimal.ZERO, BigDecimal::add));
             vo.setSalesAmountMin(svs.stream().map(CompanyGoodsHeadStatisticsVO::getSalesAmountMin).reduce(BigDecimal.ZERO, BigDecimal::add));
             vo.setSalesAmountMax(svs.stream().map(CompanyGoodsHeadStatisticsVO::getSalesAmountMax).reduce(BigDecimal.ZERO, BigDecimal::add));
             vo.setTopmanNum(svs.stream().map(CompanyGoodsHeadStatisticsVO::getTopmanNum).reduce(BigDecimal.ZERO, BigDecimal::add));
@@ -544,7 +546,7 @@ public class CompanyGoodsHeadServiceImpl extends BaseServiceImpl<CompanyGoodsHea
                 String translate = "";
                 // Counting uses contains, so a row is counted under every tab name that appears
                 // anywhere in its type.
-                long count = list.stream().filter(h -> h.getType().contains(finalType)).count();
+                long count = list.stream().filter(h -> h.getType() != null && h.getType().contains(finalType)).count();
                 result.add(new CountVO(I18nUtil.translate(translate, finalType), "goodsCategory", finalType, (int) count));
             }
         }
