@@ -51,9 +51,9 @@ public class CompanyGoodsVideoRecordServiceImpl extends BaseServiceImpl<CompanyG
 		Date[] dates = TimeTranslateUtil.dayToDate(timeSelect);
 		queryDTO.setStartTime(TimeTranslateUtil.dateToLineTime(dates[0]));
 		queryDTO.setEndTime(TimeTranslateUtil.dateToLineTime(dates[1]));
-		// The "d" suffix is appended to the caller's original value, so a blank input becomes
-		// "nulld" or "d" even though the window used above was 30 days.
-		queryDTO.setTopmanTimeSelect(queryDTO.getTopmanTimeSelect() + "d");
+		// The "d" suffix is appended to the effective value, so a blank input becomes "30d",
+		// matching the window used above.
+		queryDTO.setTopmanTimeSelect(timeSelect + "d");
 
 		List<CompanyGoodsVideoRecordVO> videoPage = companyStoreOrderItemMapper.companyGoodsVideoRecordList(queryWrapper, queryDTO);
 		return replenish(videoPage);
