@@ -76,9 +76,12 @@ public class CompanyStoreTopmanRecordServiceImpl extends BaseServiceImpl<Company
     @Override
     public List<CompanyTopmanItemVO> queryTopmanPageNew(Page<CompanyStoreOrderItem> page, QueryWrapper<CompanyStoreOrderItem> queryWrapper, CompanyTopmanItemQueryDTO queryDTO) {
         // Appends "d" to the raw value, so the mapper sees a day-count form such as "7d"; a blank
-        // value becomes "nulld" or "d". The DTO is changed in place, so a second call on the same
-        // DTO appends a second "d".
-        queryDTO.setTopmanTimeSelect(queryDTO.getTopmanTimeSelect()+"d");
+        // value defaults to "30d". The DTO is changed in place, so a value already ending in "d"
+        // is kept as it is.
+        String timeSelect = queryDTO.getTopmanTimeSelect();
+        if (StringUtils.isBlank(timeSelect)) timeSelect = "30";
+        if (!timeSelect.endsWith("d")) timeSelect = timeSelect + "d";
+        queryDTO.setTopmanTimeSelect(timeSelect);
         String contentType = queryDTO.getTopmanContentType();
         if(StringUtils.isNotBlank(contentType)) {
             // Commas become "|" so a multi-select such as "a,b" turns into the alternation "a|b"
