@@ -26,7 +26,6 @@ import com.selbelor.modules.template.service.TemplateHeadService;
 
 import java.util.Comparator;
 import java.util.List;
-import java.util.Optional;
 
 import org.apache.commons.compress.utils.Lists;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -141,9 +140,8 @@ public class DyItemsServiceImpl extends BaseServiceImpl<DyItemsMapper, DyItems> 
             // An item with neither image field set stops the whole batch, and the message names
             // the item by its title.
             Assert.isTrue(StrUtil.isNotBlank(row.getImgs()) || StrUtil.isNotBlank(row.getImageUrl()), row.getTitle() + "商品商品主图、轮播图均为空，无法上架");
-            // Only a null imgs falls back to imageUrl; a non-null but blank imgs is passed through
-            // as it is.
-            myGoodsImg.setGoodsMainImg(Optional.ofNullable(row.getImgs()).orElse(row.getImageUrl()));
+            // A null or blank imgs falls back to imageUrl.
+            myGoodsImg.setGoodsMainImg(StrUtil.isNotBlank(row.getImgs()) ? row.getImgs() : row.getImageUrl());
             myGoodsImg.setGoodsImg(row.getDetailImgs());
 
             myGoodsHeadVO.setMyGoodsImg(myGoodsImg);
