@@ -98,6 +98,9 @@ public class DyOrderItemServiceImpl extends BaseServiceImpl<DyOrderItemMapper, D
 		// getOne with false takes the first matching item instead of throwing when several items
 		// share the order id.
 		DyOrderItem dyOrderItem = this.getOne(queryWrapper, false);
+		if (dyOrderItem == null) {
+			return null;
+		}
 		DyOrderDetailVO dyOrderDetailVO = BeanUtil.copyProperties(dyOrderItem, DyOrderDetailVO.class);
 
 		if(ObjectUtil.isNotEmpty(dyOrderDetailVO.getOrderAmount())){
@@ -138,7 +141,7 @@ public class DyOrderItemServiceImpl extends BaseServiceImpl<DyOrderItemMapper, D
 			productWrapper.eq(DyShopProduct::getElsAccount,elsAccount);
 			// Takes the first product of this tenant with that product id.
 			DyShopProduct dyShopProduct = dyShopProductService.getOne(productWrapper, false);
-			if(ObjectUtil.isNotEmpty(dyShopProduct.getDiscountPrice())){
+			if(dyShopProduct != null && ObjectUtil.isNotEmpty(dyShopProduct.getDiscountPrice())){
 				dyShopProduct.setDiscountPriceShow(String.format("%.2f",dyShopProduct.getDiscountPrice().longValue()/100.0));
 			}
 			dyOrderDetailVO.setItems(dyShopProduct);
