@@ -41,9 +41,8 @@ public class CompanyStoreOrderItemVO implements Serializable {
      * skipped when its field is null or blank. Custom filters from screenItem are added last.
      */
     public void initQueryWrapper(QueryWrapper<CompanyStoreOrderItem> queryWrapper) throws IllegalAccessException {
-        if (ids != null) {
-            // A non-null but empty ids array still goes to in(). Only null skips the id
-            // restriction.
+        if (ids != null && ids.length > 0) {
+            // A null or empty ids array skips the id restriction.
             queryWrapper.lambda().in(BaseEntity::getId, ids);
         }
         if (platformType != null && platformType.trim().length() > 0) {
