@@ -110,7 +110,10 @@ public class ElsTopManEnterpriseOrganHeadServiceImpl extends BaseServiceImpl<Els
 
     @Override
     public void delete(String id) {
-        baseMapper.deleteById(id);
+        QueryWrapper<ElsTopManEnterpriseOrganHead> deleteWrapper = new QueryWrapper<>();
+        deleteWrapper.lambda().eq(ElsTopManEnterpriseOrganHead::getId,id)
+                .eq(ElsTopManEnterpriseOrganHead::getElsAccount,TenantContext.getTenant());
+        baseMapper.delete(deleteWrapper);
     }
 
     @Override
@@ -202,7 +205,10 @@ public class ElsTopManEnterpriseOrganHeadServiceImpl extends BaseServiceImpl<Els
         if("2".equals(status)){
             updateWrapper.lambda().set(BaseEntity::getDeleted,"1");
         }
-        organHeadMapper.update(null,updateWrapper);
+        int count = organHeadMapper.update(null,updateWrapper);
+        if(count == 0){
+            throw new ELSBootException("你无权限操作该机构信息");
+        }
         return elsTopManEnterpriseOrganHead;
     }
 
@@ -246,6 +252,7 @@ public class ElsTopManEnterpriseOrganHeadServiceImpl extends BaseServiceImpl<Els
         wrapper.set(ElsTopManEnterpriseOrganHead::getDeleted,"1");
         wrapper.set(ElsTopManEnterpriseOrganHead::getRemark,dto.getRemark());
         wrapper.eq(ElsTopManEnterpriseOrganHead::getId, dto.getId());
+        wrapper.eq(ElsTopManEnterpriseOrganHead::getElsAccount, TenantContext.getTenant());
         baseMapper.update(new ElsTopManEnterpriseOrganHead(),wrapper);
     }
 }
