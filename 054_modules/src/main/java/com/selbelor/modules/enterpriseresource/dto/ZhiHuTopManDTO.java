@@ -140,7 +140,7 @@ public class ZhiHuTopManDTO implements Serializable {
      * Filter groups, each an ordered list of options. Null, empty and reordered lists each compare
      * unequal to one another.
      */
-    public static class ScreenItem {
+    public static class ScreenItem implements Serializable {
         private List<ZhiHuTopManDTO.ScreenItemField> fieldType;
         private List<ZhiHuTopManDTO.ScreenItemField> contentType;
         private List<ZhiHuTopManDTO.ScreenItemField> videoTime;
@@ -309,7 +309,7 @@ public class ZhiHuTopManDTO implements Serializable {
      * An option whose value is untyped, so its runtime type decides equality. An Integer 1 and a
      * String "1" are not equal.
      */
-    public static class ScreenItemField {
+    public static class ScreenItemField implements Serializable {
         private Object value;
         private String title;
         private String id;

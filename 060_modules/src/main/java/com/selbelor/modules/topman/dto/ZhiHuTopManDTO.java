@@ -27,7 +27,7 @@ public class ZhiHuTopManDTO implements Serializable {
      * here.
      */
     @Data
-    public static class ScreenItem {
+    public static class ScreenItem implements Serializable {
 
         private List<ScreenItemField> domainType; //领域
 
@@ -44,7 +44,7 @@ public class ZhiHuTopManDTO implements Serializable {
     }
 
     @Data
-    public static class ScreenItemField {
+    public static class ScreenItemField implements Serializable {
 
         private String value; //选值
 
