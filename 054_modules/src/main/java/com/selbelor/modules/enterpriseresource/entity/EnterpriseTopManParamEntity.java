@@ -6,6 +6,8 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 
 /**
  * @Description: 达人库 列表对象
@@ -16,8 +18,7 @@ public class EnterpriseTopManParamEntity extends BaseEntity {
 
     /**
      * This class is serializable through BaseEntity. Keep this value fixed unless old serialized
-     * copies are meant to stop loading. Because it is a declared field, it also appears in
-     * getSelectField.
+     * copies are meant to stop loading. Being static, it is left out of getSelectField.
      */
     private static final long serialVersionUID = -3378619075012414431L;
     /**
@@ -315,15 +316,15 @@ public class EnterpriseTopManParamEntity extends BaseEntity {
     private String leader;
 
     /**
-     * Builds a select-column list for this entity: "id" first, then the name of every field
-     * declared directly on this class, in the order reflection returns them. Inherited BaseEntity
+     * Builds a select-column list for this entity: "id" first, then the name of every non-static
+     * field declared directly on this class, in the order reflection returns them. Inherited BaseEntity
      * fields other than id are not included, because getDeclaredFields only sees this class.
      */
     public static String[] getSelectField() {
-        // getDeclaredFields also returns serialVersionUID, so that name ends up in the array too.
-        // Any static or helper field added to this class will likewise be treated as a column
-        // unless it is filtered out here.
-        Field[] declaredFields = EnterpriseTopManParamEntity.class.getDeclaredFields();
+        // getDeclaredFields also returns serialVersionUID, so static fields are filtered out here.
+        // Any non-static helper field added to this class will still be treated as a column.
+        Field[] declaredFields = Arrays.stream(EnterpriseTopManParamEntity.class.getDeclaredFields())
+                .filter(f -> !Modifier.isStatic(f.getModifiers())).toArray(Field[]::new);
 
         // One extra slot is reserved for "id". With 48 declared fields the array has length 49,
         // index 0 is "id" and indexes 1 to 48 hold the field names.
