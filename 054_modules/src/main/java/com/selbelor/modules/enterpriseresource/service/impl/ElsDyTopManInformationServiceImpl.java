@@ -453,14 +453,20 @@ public class ElsDyTopManInformationServiceImpl extends BaseServiceImpl<ElsDyTopM
                     break;
                 }
                 case "确认状态":{
-                   queryWrapper.eq("decideStatus",value);
+                    if(!"0".equals(value)){
+                        queryWrapper.eq("decideStatus",value);
+                    }
                     break;
                 }
                 case "出单状态":{
                     break;
                 }
                 case "负责人":{
-                    queryWrapper.eq("leader",value);
+                    if("无".equals(value)){
+                        queryWrapper.isNull("leader");
+                    }else{
+                        queryWrapper.eq("leader",value);
+                    }
                     break;
                 }
             }
