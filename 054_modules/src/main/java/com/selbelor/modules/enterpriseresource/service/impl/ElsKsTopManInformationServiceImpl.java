@@ -64,7 +64,7 @@ public class ElsKsTopManInformationServiceImpl extends BaseServiceImpl<ElsKsTopM
         if (starRecommendation != null && starRecommendation.size() > 0) {
             query.and(wrapper -> {
                 for (ScreenItemField screenItemField : starRecommendation) {
-                    wrapper.like("star_tag_ids", screenItemField).or();
+                    wrapper.like("star_tag_ids", screenItemField.getValue()).or();
                 }
             });
         }
@@ -103,10 +103,12 @@ public class ElsKsTopManInformationServiceImpl extends BaseServiceImpl<ElsKsTopM
         }
 
         //排序
+        String column = topManDto.getColumn();
+        boolean validColumn = column == null || column.matches("[A-Za-z_][A-Za-z0-9_.]*");
         if ("desc".equals(topManDto.getOrder())) {
-            query.orderByDesc(topManDto.getColumn());
+            query.orderByDesc(validColumn, column);
         } else {
-            query.orderByAsc(topManDto.getColumn());
+            query.orderByAsc(validColumn, column);
         }
         return query;
     }
