@@ -62,7 +62,7 @@ public class ElsRedBookTopManInformationServiceImpl extends BaseServiceImpl<ElsR
         RedBookTopManInformationDTO filterInfo = topManDto.getFilterInfo();
         RedBookTopManInformationDTO.ScreenItem screenItem = filterInfo.getScreenItem();
         QueryWrapper<RedBookTopManInformation> query = new QueryWrapper<>();
-        List<RedBookTopManInformationDTO.ScreenItemField> talentInfos = screenItem.getTalentInfo();
+        List<RedBookTopManInformationDTO.ScreenItemField> talentInfos = screenItem == null ? null : screenItem.getTalentInfo();
         if (CollectionUtil.isNotEmpty(talentInfos)) {
             for (RedBookTopManInformationDTO.ScreenItemField screenItemField : talentInfos) {
                 String value = screenItemField.getValue();
@@ -74,7 +74,9 @@ public class ElsRedBookTopManInformationServiceImpl extends BaseServiceImpl<ElsR
                     case "达人地域": {
                         //"[\"110000\",\"110100\",\"110105\"]"
                         List<String> strings = JSON.parseArray(value, String.class);
-                        query.lambda().like(RedBookTopManInformation::getLocation,strings.get(strings.size()-1));
+                        if (CollectionUtil.isNotEmpty(strings)) {
+                            query.lambda().like(RedBookTopManInformation::getLocation,strings.get(strings.size()-1));
+                        }
                         break;
                     }
                     case "粉丝总数": {
@@ -86,7 +88,7 @@ public class ElsRedBookTopManInformationServiceImpl extends BaseServiceImpl<ElsR
                 }
             }
         }
-        List<RedBookTopManInformationDTO.ScreenItemField> putInfos = screenItem.getPutInfo();
+        List<RedBookTopManInformationDTO.ScreenItemField> putInfos = screenItem == null ? null : screenItem.getPutInfo();
         if (CollectionUtil.isNotEmpty(putInfos)) {
             for (RedBookTopManInformationDTO.ScreenItemField screenItemField : putInfos) {
                 String value = screenItemField.getValue();
@@ -108,7 +110,7 @@ public class ElsRedBookTopManInformationServiceImpl extends BaseServiceImpl<ElsR
                 }
             }
         }
-        List<RedBookTopManInformationDTO.ScreenItemField> others = screenItem.getOther();
+        List<RedBookTopManInformationDTO.ScreenItemField> others = screenItem == null ? null : screenItem.getOther();
         if (CollectionUtil.isNotEmpty(others)) {
             for (RedBookTopManInformationDTO.ScreenItemField screenItemField : others) {
                 String value = screenItemField.getValue();

@@ -734,13 +734,11 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
      * @return
      */
     private QueryWrapper<RedBookTopManInformation> getQueryWrapper(SimplePostRequestParam<RedBookTopManDTO> topManDto) {
-        // This path reads screenItem without a null check, unlike the spider paths, so the caller
-        // must supply one.
         RedBookTopManDTO filterInfo = topManDto.getFilterInfo();
         RedBookTopManDTO.ScreenItem screenItem = filterInfo.getScreenItem();
         QueryWrapper<RedBookTopManInformation> query = new QueryWrapper<>();
         // 筛选条件-达人信息
-        List<ScreenItemField> talentInfos = screenItem.getTalentInfo();
+        List<ScreenItemField> talentInfos = screenItem == null ? null : screenItem.getTalentInfo();
         // 粉丝总数、达人地域、达人性别
         if (CollectionUtil.isNotEmpty(talentInfos)) {
             for (ScreenItemField screenItemField : talentInfos) {
@@ -753,7 +751,9 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
                         List<String> strings = JSON.parseArray(value, String.class);
                         // Only the deepest selected region level is matched, with LIKE: ["广东",
                         // "深圳"] matches locations containing "深圳".
-                        query.lambda().like(RedBookTopManInformation::getLocation, strings.get(strings.size() - 1));
+                        if (CollectionUtil.isNotEmpty(strings)) {
+                            query.lambda().like(RedBookTopManInformation::getLocation, strings.get(strings.size() - 1));
+                        }
                         break;
                     case "达人性别":
                         this.handleString(value, query, RedBookTopManInformation::getGender);
@@ -762,7 +762,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
             }
         }
         // 筛选条件-投放信息
-        List<ScreenItemField> putInfos = screenItem.getPutInfo();
+        List<ScreenItemField> putInfos = screenItem == null ? null : screenItem.getPutInfo();
         if (CollectionUtil.isNotEmpty(putInfos)) {
             for (ScreenItemField screenItemField : putInfos) {
                 String value = screenItemField.getValue();
@@ -782,7 +782,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
             }
         }
         // 筛选条件-其他
-        List<ScreenItemField> others = screenItem.getOther();
+        List<ScreenItemField> others = screenItem == null ? null : screenItem.getOther();
         if (CollectionUtil.isNotEmpty(others)) {
             for (ScreenItemField screenItemField : others) {
                 String value = screenItemField.getValue();
