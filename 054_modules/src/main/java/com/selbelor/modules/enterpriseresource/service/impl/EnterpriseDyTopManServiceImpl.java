@@ -183,7 +183,7 @@ public class EnterpriseDyTopManServiceImpl extends BaseServiceImpl<EnterpriseDyT
             tag.setSubTags(tags);
 
             // The first option is a fixed "无" entry that the account entries follow. Its value "无"
-            // is passed through unchanged to the sub_account filter.
+            // selects the rows that have no sub_account.
             tag = new TopManOptionsEntity.Tag();
             tag.setStarTagId("无");
             tag.setStarTagValue("无");
@@ -434,10 +434,16 @@ public class EnterpriseDyTopManServiceImpl extends BaseServiceImpl<EnterpriseDyT
             // throws here, because a switch on a String calls hashCode.
             switch (title) {
                 case "确认状态":
-                    queryWrapper.eq("decide_status", value);
+                    if (!"0".equals(value)) {
+                        queryWrapper.eq("decide_status", value);
+                    }
                     break;
                 case "负责人":
-                    queryWrapper.eq("sub_account", value);
+                    if ("无".equals(value)) {
+                        queryWrapper.isNull("sub_account");
+                    } else {
+                        queryWrapper.eq("sub_account", value);
+                    }
                     break;
                 default:
                     break;
