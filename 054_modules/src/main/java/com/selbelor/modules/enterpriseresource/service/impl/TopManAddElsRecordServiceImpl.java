@@ -175,7 +175,7 @@ public class TopManAddElsRecordServiceImpl extends BaseServiceImpl<TopManAddElsR
 			return douYinIdVO;
 		}
 		// 从头像抽出来的一段字符串
-		String str = avatar.substring(avatar.lastIndexOf("/"), avatar.indexOf("?"));
+		String str = avatar.substring(avatar.lastIndexOf("/"), avatar.indexOf("?") < 0 ? avatar.length() : avatar.indexOf("?"));
 		// 匹配查询的 头像数据
 		for (TopManDetailDouYinIdEntity.Result result : entity.getResult()) {
 			// The first matching result wins; later results are skipped once a user is set.
@@ -253,6 +253,7 @@ public class TopManAddElsRecordServiceImpl extends BaseServiceImpl<TopManAddElsR
 			
 			//如果业余找到了该达人，去该达人确立信息表查找对应达人信息，若有同样的ID信息，更新该达人的业余elsAccount，避免出现找到业余无法转发的情况
 			LambdaQueryWrapper<TopManEnterpriseInfoHeadEntity> topManEnterpriseInfoQueryWrapper = new LambdaQueryWrapper<>();
+			topManEnterpriseInfoQueryWrapper.eq(BaseEntity::getElsAccount, TenantContext.getTenant());
 			topManEnterpriseInfoQueryWrapper.eq(TopManEnterpriseInfoHeadEntity::getTopmanId, entity.getTopmanId());
 			TopManEnterpriseInfoHeadEntity topManEnterpriseInfoHeadEntity = topManEnterpriseInfoHeadService.getOne(topManEnterpriseInfoQueryWrapper);
 			if (topManEnterpriseInfoHeadEntity != null) {
