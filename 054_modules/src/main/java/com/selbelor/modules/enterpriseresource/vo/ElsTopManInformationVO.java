@@ -27,8 +27,10 @@ public class ElsTopManInformationVO implements Serializable {
     private String contentType;
 
     public void initQueryWrapper(QueryWrapper<ElsTopManParamEntity> queryWrapper) throws IllegalAccessException {
-        // An empty ids array is passed through as an IN condition, not skipped.
-        if (ids != null) {
+        // An empty ids array matches no rows; it is not skipped.
+        if (ids != null && ids.length == 0) {
+            queryWrapper.apply("1 = 0");
+        } else if (ids != null) {
             queryWrapper.lambda().in(BaseEntity::getId, ids);
         }
         // A blank or whitespace-only platform adds no condition. The untrimmed value is used in
