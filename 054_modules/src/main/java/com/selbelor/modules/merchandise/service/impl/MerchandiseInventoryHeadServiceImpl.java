@@ -99,8 +99,9 @@ public class MerchandiseInventoryHeadServiceImpl extends BaseServiceImpl<Merchan
         items.forEach(item -> {
             BaseEntityUtils.initSysPram(item);
             // The id is cleared so each item is inserted as a new row rather than clashing with a
-            // deleted one. Account and headId are taken from the request as sent.
+            // deleted one. Account is taken from the request as sent; headId is set to this head.
             item.setId(null);
+            item.setHeadId(headId);
         });
         merchandiseInventoryItemMapper.insertBatchSomeColumn(items);
     }
