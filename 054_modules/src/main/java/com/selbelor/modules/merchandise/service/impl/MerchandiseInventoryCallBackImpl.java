@@ -144,7 +144,7 @@ public class MerchandiseInventoryCallBackImpl implements AuditOptCallBackService
 
         // 需要根据不同接收者生成不同入参的系统审核确认的url
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         // 获取内容中要展示的审核信息
         String headId = inputParamVO.getBusinessId();
         // Goes through the tenant-filtered getById, so it returns null for a head of another

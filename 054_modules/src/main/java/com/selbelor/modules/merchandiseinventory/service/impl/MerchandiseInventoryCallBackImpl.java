@@ -117,7 +117,7 @@ public class  MerchandiseInventoryCallBackImpl implements AuditOptCallBackServic
         //审核通过URL
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount,outputParamVO.getProcessRootId(),inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         //审核驳回URL
-        String outAuditRejectUrl =  SysUtil.getOutAuditPassUrl(subAccount,outputParamVO.getProcessRootId(),inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl =  SysUtil.getOutAuditRejectUrl(subAccount,outputParamVO.getProcessRootId(),inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         //通知内容
         String headId = inputParamVO.getBusinessId();
         // The overridden getById returns null for other tenants or deleted heads, so the params
