@@ -147,7 +147,7 @@ public class CommRewardRuleHeadController extends BaseController<CommRewardRuleH
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         CommRewardRuleHead commRewardRuleHead = commRewardRuleHeadService.getById(id);
         // 根据JSON生成奖励比例的展示内容
-        if (StrUtil.isNotBlank(commRewardRuleHead.getRewardRatioJson())) {
+        if (commRewardRuleHead != null && StrUtil.isNotBlank(commRewardRuleHead.getRewardRatioJson())) {
             commRewardRuleHead.setShowRewardRatio(commRewardRuleHeadService.handleRewardShow(commRewardRuleHead.getRewardRatioJson()));
         }
         return Result.ok(commRewardRuleHead);
