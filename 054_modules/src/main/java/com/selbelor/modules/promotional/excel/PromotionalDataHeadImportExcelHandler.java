@@ -54,10 +54,11 @@ public class PromotionalDataHeadImportExcelHandler extends ErrorExcelHandlerServ
             // whole import is rejected after the loop if any message was added.
             check(index, entity, stringBuffer, uniqueSet);
             index++;
-            // Rate is set only when both counts are present; a zero cooperation count gives
-            // Infinity or NaN in double arithmetic instead of an exception. Example: 3 of 12 gives
+            // Rate is set only when both counts are present and the cooperation count is not
+            // zero. Example: 3 of 12 gives
             // 25.0.
-            if (ObjectUtil.isNotEmpty(entity.getPopManNum()) && ObjectUtil.isNotEmpty(entity.getCoopManNum())) {
+            if (ObjectUtil.isNotEmpty(entity.getPopManNum()) && ObjectUtil.isNotEmpty(entity.getCoopManNum())
+                    && entity.getCoopManNum().intValue() != 0) {
                 double pNum = entity.getPopManNum().intValue();
                 double cNum = entity.getCoopManNum().intValue();
                 double d = (pNum / cNum);
