@@ -74,14 +74,19 @@ public class PromotionalDataItemImportExcelHandler extends ErrorExcelHandlerServ
                 continue;
             }
             // 校验该订单的统计年月是否一致
-            Calendar date = Calendar.getInstance();
-            date.setTime(entity.getOrderTime());
-            Integer orderYear = date.get(Calendar.YEAR);
-            Integer orderMonth = date.get(Calendar.MONTH) + 1;
-            if (!(orderYear.equals(head.getCountYear()) && orderMonth.equals(head.getCountMonth()))) {
-                // 订单日期和统计数据统计年月不一致
+            if (null == entity.getOrderTime()) {
                 getIndexTips(index, stringBuffer);
-                stringBuffer.append("订单日期不在头数据的统计年月内;");
+                stringBuffer.append("订单日期不能为空;");
+            } else {
+                Calendar date = Calendar.getInstance();
+                date.setTime(entity.getOrderTime());
+                Integer orderYear = date.get(Calendar.YEAR);
+                Integer orderMonth = date.get(Calendar.MONTH) + 1;
+                if (!(orderYear.equals(head.getCountYear()) && orderMonth.equals(head.getCountMonth()))) {
+                    // 订单日期和统计数据统计年月不一致
+                    getIndexTips(index, stringBuffer);
+                    stringBuffer.append("订单日期不在头数据的统计年月内;");
+                }
             }
             // 校验订单号是否重复
             if(orderSets.contains(entity.getOrderNo())) {
