@@ -3,7 +3,7 @@ package com.selbelor.modules.promotional.mapper;
 import com.selbelor.common.system.base.mapper.ElsBaseMapper;
 import com.selbelor.modules.promotional.entity.PromotionalDataItem;
 
-import io.lettuce.core.dynamic.annotation.Param;
+import org.apache.ibatis.annotations.Param;
 
 import java.util.List;
 
