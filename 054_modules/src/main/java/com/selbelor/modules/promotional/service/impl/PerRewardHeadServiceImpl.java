@@ -36,6 +36,7 @@ import java.util.stream.Collectors;
 import org.apache.commons.compress.utils.Lists;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
 
 /**
@@ -79,6 +80,7 @@ public class PerRewardHeadServiceImpl extends BaseServiceImpl<PerRewardHeadMappe
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void statistics(String startTime, String endTime) {
         String elsAccount = TenantContext.getTenant();
         List<CommRewardRuleHead> commRewardRuleHeads = commRewardRuleHeadService.getRuleByElsAccount(elsAccount);
@@ -113,10 +115,9 @@ public class PerRewardHeadServiceImpl extends BaseServiceImpl<PerRewardHeadMappe
                 items.add(getPerRewardItem(headId, PromoteTypeEnum.COMMISSION.getCode(), commRate,
                         row.getCommissionSales(), row.getCommissionSalesVol(), rewardAmount));
             }
-            // Commission volume and sales are added with no null guard, unlike the other three
-            // types. The source row must therefore carry both values.
-            totalVol = totalVol.add(row.getCommissionSalesVol());
-            totalSales = totalSales.add(row.getCommissionSales());
+            // Commission volume and sales count as zero when the source row has no value.
+            totalVol = totalVol.add(Optional.ofNullable(row.getCommissionSalesVol()).orElse(BigDecimal.ZERO));
+            totalSales = totalSales.add(Optional.ofNullable(row.getCommissionSales()).orElse(BigDecimal.ZERO));
             String starMapRate = ruleMap.get(PromoteTypeEnum.STAR_MAP.getCode());
             if (StrUtil.isNotBlank(starMapRate)) {
                 BigDecimal rewardAmount = getRewardVal(row.getStarMapSalesVol(), starMapRate);
