@@ -214,13 +214,12 @@ public class ProCommissionHeadServiceImpl extends BaseServiceImpl<ProCommissionH
             proCommissionItem.setId(null);
             proCommissionItem.setHeadId(headId);
 
-            // getOrderVal is multiplied with no null check, so an item with a rate and a null
-            // order value throws a NullPointerException and rolls back the whole run.
+            // An item with an unknown type code or a null order value gets no rate or amount.
             PromoteTypeEnum promoteType = PromoteTypeEnum.getPromoteTypeEnumByCode(proCommissionItem.getPromotionType());
-            BigDecimal rate = ruleMap.get(promoteType.getCode());
+            BigDecimal rate = promoteType == null ? null : ruleMap.get(promoteType.getCode());
             // An item whose type has no published rule is still saved, only without rate or
             // amount, and its third-party orders are left unchanged.
-            if(ObjectUtil.isNotNull(rate)){
+            if(ObjectUtil.isNotNull(rate) && ObjectUtil.isNotNull(proCommissionItem.getOrderVal())){
                 proCommissionItem.setOrderRate(rate.multiply(BigDecimal.valueOf(100)));
                 proCommissionItem.setOrderAmount(proCommissionItem.getOrderVal().multiply(rate));
                 proCommissionItem.setUpdateTime(itemData.getUpdateTime());
