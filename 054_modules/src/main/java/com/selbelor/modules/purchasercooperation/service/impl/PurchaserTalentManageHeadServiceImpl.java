@@ -163,6 +163,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
            });
            potencyItemMapper.deleteByHeadId(id, TenantContext.getTenant());
            potencyItemMapper.insertBatchSomeColumn(potencyItems);
+       } else if (potencyItems != null) {
+           potencyItemMapper.deleteByHeadId(id, TenantContext.getTenant());
        }
        //保存样品行
        List<PurchaserTalentSampleItem> sampleItems = purchaserTalentManageHeadVO.getSampleItems();
@@ -213,6 +215,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
                }
            }
 
+       } else if (sampleItems != null) {
+           sampleItemMapper.deleteByHeadId(id, TenantContext.getTenant());
        }
        //保存档期
        List<PurchaserTalentScheduleItem> scheduleItems = purchaserTalentManageHeadVO.getScheduleItems();
@@ -233,6 +237,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
            });
            scheduleItemMapper.deleteByHeadId(id, TenantContext.getTenant());
            scheduleItemMapper.insertBatchSomeColumn(scheduleItems);
+       } else if (scheduleItems != null) {
+           scheduleItemMapper.deleteByHeadId(id, TenantContext.getTenant());
        }
        //保存作品
        List<PurchaserTalentWorksItem> worksItems = purchaserTalentManageHeadVO.getWorksItems();
@@ -253,6 +259,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
            });
            worksItemMapper.deleteByHeadId(id,TenantContext.getTenant());
            worksItemMapper.insertBatchSomeColumn(worksItems);
+       } else if (worksItems != null) {
+           worksItemMapper.deleteByHeadId(id,TenantContext.getTenant());
        }
        return purchaserTalentManageHeadVO;
    }
@@ -409,6 +417,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
             });
             supplierTalentPotencyItemMapper.deleteByHeadId(id,potencyItems.get(0).getToElsAccount());
             supplierTalentPotencyItemMapper.insertBatchSomeColumn(potencyItemList);
+        } else if (potencyItems != null) {
+            supplierTalentPotencyItemMapper.deleteByHeadId(id,purchaserTalentManageHeadVO.getToElsAccount());
         }
         //3.保存样品行
         List<PurchaserTalentSampleItem> sampleItems = purchaserTalentManageHeadVO.getSampleItems();
@@ -423,6 +433,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
             });
             supplierTalentSampleItemMapper.deleteByHeadId(id,sampleItems.get(0).getToElsAccount());
             supplierTalentSampleItemMapper.insertBatchSomeColumn(sampleItemList);
+        } else if (sampleItems != null) {
+            supplierTalentSampleItemMapper.deleteByHeadId(id,purchaserTalentManageHeadVO.getToElsAccount());
         }
         //4.保存档期行
         List<PurchaserTalentScheduleItem> scheduleItems = purchaserTalentManageHeadVO.getScheduleItems();
@@ -437,6 +449,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
             });
             supplierTalentScheduleItemMapper.deleteByHeadId(id,scheduleItems.get(0).getToElsAccount());
             supplierTalentScheduleItemMapper.insertBatchSomeColumn(scheduleItemList);
+        } else if (scheduleItems != null) {
+            supplierTalentScheduleItemMapper.deleteByHeadId(id,purchaserTalentManageHeadVO.getToElsAccount());
         }
         //5.保存作品行
         List<PurchaserTalentWorksItem> worksItems = purchaserTalentManageHeadVO.getWorksItems();
@@ -451,6 +465,8 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
             });
             supplierTalentWorksItemMapper.deleteByHeadId(id,worksItems.get(0).getToElsAccount());
             supplierTalentWorksItemMapper.insertBatchSomeColumn(worksItemList);
+        } else if (worksItems != null) {
+            supplierTalentWorksItemMapper.deleteByHeadId(id,purchaserTalentManageHeadVO.getToElsAccount());
         }
     }
 
