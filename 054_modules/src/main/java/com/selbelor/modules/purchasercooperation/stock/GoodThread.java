@@ -49,15 +49,15 @@ public class GoodThread implements Runnable{
 		if(byId==null){
 			throw new ELSBootException("库存不足");
 		}
-		// A result of 0 or more means the passed quantity is at least the stored one; otherwise
+		// A result of 0 or more means the stored quantity is at least the passed one; otherwise
 		// stock is reported short.
-		int compareResult = merchandiseInventoryHead.getInventoryBalanceQuantity().compareTo(byId.getInventoryBalanceQuantity());
+		int compareResult = byId.getInventoryBalanceQuantity().compareTo(merchandiseInventoryHead.getInventoryBalanceQuantity());
 		if(compareResult>=0) {
 			//更新库存操作
 			MerchandiseInventoryHead head = new MerchandiseInventoryHead();
 			head.setId(merchandiseInventoryHead.getId());
-			// New balance is the passed quantity minus the stored one, e.g. 10 and 3 give 7.
-			head.setInventoryBalanceQuantity(merchandiseInventoryHead.getInventoryBalanceQuantity().subtract(byId.getInventoryBalanceQuantity()));
+			// New balance is the stored quantity minus the passed one, e.g. 10 and 3 give 7.
+			head.setInventoryBalanceQuantity(byId.getInventoryBalanceQuantity().subtract(merchandiseInventoryHead.getInventoryBalanceQuantity()));
 			head.setUpdateBy(SysUtil.getLoginUser().getSubAccount());
 			head.setUpdateTime(new Date());
 			// Only the id, balance and audit fields are set on this object, so the other columns
