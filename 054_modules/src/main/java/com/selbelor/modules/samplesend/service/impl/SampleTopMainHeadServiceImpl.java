@@ -361,6 +361,7 @@ public class SampleTopMainHeadServiceImpl  extends BaseServiceImpl<SampleTopMain
 				.set(BaseEntity::getUpdateBy, SysUtil.getLoginUser().getSubAccount())
 				.set(BaseEntity::getUpdateTime, new Date());
 		this.baseMapper.update(null, updateWrapper);
+		sampleTopMainHead.setBillStatus(status);
 		// 修改子表
 		if ("2".equals(status)){
 			setSubclass("2",sampleTopMainHead);
@@ -492,6 +493,7 @@ public class SampleTopMainHeadServiceImpl  extends BaseServiceImpl<SampleTopMain
 				.set(BaseEntity::getUpdateBy, SysUtil.getLoginUser().getSubAccount())
 				.set(BaseEntity::getUpdateTime, new Date());
 		this.baseMapper.update(null, updateWrapper);
+		byId.setBillStatus("3");
 		//修改达人合作管理样品状态为已到货
 		updatePurchaserTalenSampleStatus("4",byId);
 		setSubclass("3",byId);
