@@ -76,10 +76,13 @@ public class SupplierTalentWorksItemServiceImpl extends BaseServiceImpl<Supplier
 		if (CollectionUtils.isNotEmpty(supplierTalentWorksItems)) {
 			supplierTalentWorksItems.forEach(item ->{
 				UpdateWrapper<SupplierTalentWorksItem> updateWrapper = new UpdateWrapper<>();
+				item.setItemStatus(status);
+				item.setUpdateBy(SysUtil.getLoginUser().getSubAccount());
+				item.setUpdateTime(new Date());
 				updateWrapper.lambda().eq(SupplierTalentWorksItem::getId, item.getId())
-						.set(SupplierTalentWorksItem::getItemStatus, status)
-						.set(SupplierTalentWorksItem::getUpdateBy, SysUtil.getLoginUser().getSubAccount())
-						.set(SupplierTalentWorksItem::getUpdateTime, new Date());
+						.set(SupplierTalentWorksItem::getItemStatus, item.getItemStatus())
+						.set(SupplierTalentWorksItem::getUpdateBy, item.getUpdateBy())
+						.set(SupplierTalentWorksItem::getUpdateTime, item.getUpdateTime());
 				super.baseMapper.update(null, updateWrapper);
 				if(isTrue){
 					PurchaserTalentWorksItem purchaserTalentWorksItem = new PurchaserTalentWorksItem();
