@@ -94,7 +94,12 @@ public class TenantParamConfigServiceImpl extends BaseServiceImpl<McnTenantParam
 	@Override
 	@Transactional
 	public void saveTenantConfig(TenantParamConfigVO configVO) {
-		List<TenantParamConfig> configList = configVO.getConfigList();
+		List<TenantParamConfig> configList = new ArrayList<>();
+		for (Object item : configVO.getConfigList()) {
+			TenantParamConfig itemConfig = new TenantParamConfig();
+			BeanUtils.copyProperties(item, itemConfig);
+			configList.add(itemConfig);
+		}
 		List<TenantParamConfig> insertList = new ArrayList<>();
 		List<TenantParamConfig> updateList = new ArrayList<>();
 		for (TenantParamConfig config : configList) {
