@@ -136,7 +136,9 @@ public class BusinessDataEntityController extends BaseController<BusinessDataEnt
     public Result<?> queryById(@RequestParam(name = "id") String id) {
         BusinessDataEntity businessDataEntity = businessDataEntityService.getById(id);
         BusinessDataEntityVO businessDataEntityVO = new BusinessDataEntityVO();
-        BeanUtils.copyProperties(businessDataEntity,businessDataEntityVO);
+        if (businessDataEntity != null) {
+            BeanUtils.copyProperties(businessDataEntity,businessDataEntityVO);
+        }
         return Result.ok(businessDataEntityVO);
     }
 
