@@ -117,12 +117,13 @@ public class CaigouBiddingsServiceImpl extends BaseServiceImpl<CaigouBiddingsMap
                 }
                 response = HttpRequest.get(url).execute().body();
                 result = JSONObject.parseObject(response);
-                // A failed later page is skipped silently, so that page's records are lost while
-                // the delete below still runs.
+                // A failed later page stops the sync, so nothing is deleted or inserted.
                 if (result.getBoolean("success")) {
                     data = result.getJSONObject("data");
                     List<CaigouBiddings> lists = SysUtil.copyProperties(data.getJSONArray("records"), CaigouBiddings.class);
                     replenishList.addAll(lists);
+                } else {
+                    return;
                 }
             }
             // Deletes only when something was fetched and the table was not empty, so an empty
