@@ -118,12 +118,14 @@ public class CaigouBusinessListServiceImpl extends BaseServiceImpl<CaigouBusines
                 }
                 response = HttpRequest.get(url).execute().body();
                 result = JSONObject.parseObject(response);
-                // Failed pages are skipped, yet the delete below still removes their stored
-                // counterparts.
+                // A failed page ends the sync without changes, so no stored records are
+                // deleted.
                 if (result.getBoolean("success")) {
                     data = result.getJSONObject("data");
                     List<CaigouBusinessList> lists = SysUtil.copyProperties(data.getJSONArray("records"), CaigouBusinessList.class);
                     replenishList.addAll(lists);
+                } else {
+                    return;
                 }
             }
             // The delete bounds are recomputed with the space format and a fresh now, which can be
