@@ -113,12 +113,13 @@ public class CaigouInquiresServiceImpl extends BaseServiceImpl<CaigouInquiresMap
                 }
                 response = HttpRequest.get(url).execute().body();
                 result = JSONObject.parseObject(response);
-                // A failed page is dropped without retry, yet the delete below still covers its
-                // date range.
+                // A failed page is not retried; the sync stops and leaves the table untouched.
                 if (result.getBoolean("success")) {
                     data = result.getJSONObject("data");
                     List<CaigouInquires> lists = SysUtil.copyProperties(data.getJSONArray("records"), CaigouInquires.class);
                     replenishList.addAll(lists);
+                } else {
+                    return;
                 }
             }
             // Replaces the window from the start day to tomorrow, and only when new records were
