@@ -333,6 +333,7 @@ public class PurchaseEightDisciplinesZeroPocController extends BaseController<Pu
     @RequiresPermissions(value = {"eightDisciplines#purchaseEightDisciplines:query"})
     public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
         PurchaseEightDisciplinesZero purchaseEightDisciplinesZero = purchaseEightDisciplinesZeroPocService.getOne(new QueryWrapper<PurchaseEightDisciplinesZero>().eq("id",id).eq("els_account",TenantContext.getTenant()));
+        Assert.notNull(purchaseEightDisciplinesZero,I18nUtil.translate("i18n_alert_WWsxtWWWWWWKHeBjmhumty_97bb6fbe", "8D报告单[${0}]在系统没有查询到此单号",new String[]{id}));
         PurchaseEightDisciplinesZeroVO purchaseEightDisciplinesZeroVO = new PurchaseEightDisciplinesZeroVO();
         BeanUtils.copyProperties(purchaseEightDisciplinesZero, purchaseEightDisciplinesZeroVO);
 

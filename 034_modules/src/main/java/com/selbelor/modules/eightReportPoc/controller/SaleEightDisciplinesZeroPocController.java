@@ -222,6 +222,7 @@ public class SaleEightDisciplinesZeroPocController extends BaseController<SaleEi
 	@RequiresPermissions("eightReportPoc#SaleEightReportPocHead:query")
 	public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
 		SaleEightDisciplinesZero saleEightDisciplinesZero = saleEightDisciplinesZeroPocService.getOne(new QueryWrapper<SaleEightDisciplinesZero>().eq("id",id).eq("els_account", TenantContext.getTenant()));
+		Assert.notNull(saleEightDisciplinesZero, I18nUtil.translate("i18n_alert_WWsxtWWWWWWKHeBjmhumty_97bb6fbe","8D报告单[${0}]在系统没有查询到此单号",new String[]{id}));
 		SaleEightDisciplinesZeroVO saleEightDisciplinesZeroVO = new SaleEightDisciplinesZeroVO();
 		BeanUtils.copyProperties(saleEightDisciplinesZero, saleEightDisciplinesZeroVO);
 

@@ -389,6 +389,7 @@ public class PurchaseEightDisciplinesZeroController extends BaseController<Purch
         PurchaseEightDisciplinesZero purchaseEightDisciplinesZero =
                 purchaseEightDisciplinesZeroService.getOne(new QueryWrapper<PurchaseEightDisciplinesZero>().eq("id", id)
                         .eq("els_account", TenantContext.getTenant()));
+        Assert.notNull(purchaseEightDisciplinesZero, I18nUtil.translate("i18n_alert_WWsxtWWWWWWKHeBjmhumty_97bb6fbe", "8D报告单[${0}]在系统没有查询到此单号", new String[]{id}));
         PurchaseEightDisciplinesZeroVO purchaseEightDisciplinesZeroVO = new PurchaseEightDisciplinesZeroVO();
         BeanUtils.copyProperties(purchaseEightDisciplinesZero, purchaseEightDisciplinesZeroVO);
         List<PurchaseEightDisciplinesTeam> purchaseEightDisciplinesTeamList = purchaseEightDisciplinesTeamService.selectByMainId(id);
