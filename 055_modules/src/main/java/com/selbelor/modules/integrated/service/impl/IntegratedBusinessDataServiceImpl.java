@@ -98,8 +98,8 @@ public class IntegratedBusinessDataServiceImpl extends BaseServiceImpl<Integrate
     @Override
     public void updateIntegratedDataOverThreeDay() {
         // Only "head" rows of the current tenant are picked, whose updateTime is no later than the
-        // value DateUtils.getDateAfter gives for today plus 3.
-        List<IntegratedBusinessData> list = lambdaQuery().le(BaseEntity::getUpdateTime, DateUtils.getDateAfter(DateUtils.getDate(), 3))
+        // value DateUtils.getDateAfter gives for today minus 3.
+        List<IntegratedBusinessData> list = lambdaQuery().le(BaseEntity::getUpdateTime, DateUtils.getDateAfter(DateUtils.getDate(), -3))
                 .eq(IntegratedBusinessData::getBusinessDataType, "head")
                 .eq(IntegratedBusinessData::getElsAccount, TenantContext.getTenant()).list();
         list.forEach(v -> {
