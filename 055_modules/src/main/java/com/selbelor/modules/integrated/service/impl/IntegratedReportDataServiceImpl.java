@@ -123,7 +123,7 @@ public class IntegratedReportDataServiceImpl extends BaseServiceImpl<IntegratedR
     private List<String> pathList = new ArrayList<>();
 
     /**
-     * Head data must be processed before item data, because each step deletes report rows by
+     * Head data is processed before item data. Each step deletes its own type of report rows by
      * integratedId before it writes its own rows.
      */
     @Override
@@ -331,9 +331,9 @@ public class IntegratedReportDataServiceImpl extends BaseServiceImpl<IntegratedR
             .list().stream().limit(10000L).toList();
 
         if (CollectionUtils.isEmpty(list)) {
-            // If no unsynced head data exists, the exception stops refreshReportData entirely, so
-            // the item step also does not run.
-            throw new ELSBootException("找不到账户单据信息");
+            // If no unsynced head data exists, the head step ends here and the item step still
+            // runs.
+            return;
         }
         //单据节点类型格式 IntegrationId_businessType_businessId 转换为JSONObject，键为字段名 值为对应数据值
         Map<String, Map<String, String>> stringMap = list.stream().collect(Collectors.toMap(new Function<IntegratedBusinessData, String>() {
@@ -430,7 +430,7 @@ public class IntegratedReportDataServiceImpl extends BaseServiceImpl<IntegratedR
 
             //找出对应的事件id是否在表格数据中已经存在过
             List<String> stringList = stringMap.entrySet().stream().map(key -> key.getKey().split("_")[0]).collect(Collectors.toList());
-            List<IntegratedReportData> list1 = lambdaQuery().in(IntegratedReportData::getIntegratedId, stringList).list();
+            List<IntegratedReportData> list1 = lambdaQuery().in(IntegratedReportData::getIntegratedId, stringList).eq(IntegratedReportData::getBusinessDataType, "head").list();
             if (!CollectionUtils.isEmpty(list1)) {
                 integratedReportDataMapper.deleteBatchIds(list1.stream().map(ParentEntity::getId).collect(Collectors.toList()));
             }
@@ -586,8 +586,8 @@ public class IntegratedReportDataServiceImpl extends BaseServiceImpl<IntegratedR
             }
 
             //找出对应的事件id是否在表格数据中已经存在过
-            List<String> stringList = stringMap.entrySet().stream().map(key -> key.getKey().split("_")[0]).collect(Collectors.toList());
-            List<IntegratedReportData> list1 = lambdaQuery().in(IntegratedReportData::getIntegratedId, stringList).list();
+            List<String> stringList = stringMapNew.entrySet().stream().map(key -> key.getKey().split("_")[0]).collect(Collectors.toList());
+            List<IntegratedReportData> list1 = lambdaQuery().in(IntegratedReportData::getIntegratedId, stringList).eq(IntegratedReportData::getBusinessDataType, "item").list();
             if (!CollectionUtils.isEmpty(list1)) {
                 integratedReportDataMapper.deleteBatchIds(list1.stream().map(ParentEntity::getId).collect(Collectors.toList()));
             }
