@@ -83,6 +83,7 @@ public class ElsInterfaceFileServiceImpl extends BaseServiceImpl<ElsInterfaceFil
                     fieldType = "Object";
                     JSONArray array = buildStructArray(jsonObject, index);
                     jsonArray.add(baseJSON(index, key, index,fieldType,index, array, ""));
+                    index += 2 * countNodes(array);
                     index++;
                 } catch (Exception e) {
                     try {
@@ -94,6 +95,7 @@ public class ElsInterfaceFileServiceImpl extends BaseServiceImpl<ElsInterfaceFil
                         JSONObject jsonObject = jsonArray1.getJSONObject(0);
                         JSONArray array = buildStructArray(jsonObject, index);
                         jsonArray.add(baseJSON(index, key, index,fieldType,index,array, ""));
+                        index += 2 * countNodes(array);
                         index++;
                     } catch (Exception ee) {
                         jsonArray.add(baseJSON(index, key, index,fieldType,index, null, filedDesc));
@@ -107,6 +109,18 @@ public class ElsInterfaceFileServiceImpl extends BaseServiceImpl<ElsInterfaceFil
             index++;
         }
         return jsonArray;
+    }
+
+    // Counts all nodes of a built tree, descendants included; each node consumes two counter values
+    private int countNodes(JSONArray array) {
+        int count = 0;
+        if (array == null) {
+            return count;
+        }
+        for (int i = 0; i < array.size(); i++) {
+            count += 1 + countNodes(array.getJSONObject(i).getJSONArray("children"));
+        }
+        return count;
     }
 
     /**
