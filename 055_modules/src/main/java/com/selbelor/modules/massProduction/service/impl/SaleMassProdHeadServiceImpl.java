@@ -139,6 +139,12 @@ public class SaleMassProdHeadServiceImpl extends BaseServiceImpl<SaleMassProdHea
             saleMassMassProdPpapItem.setId(entity.getId());
             saleMassProdPpapItemMapper.updateById(saleMassMassProdPpapItem);
         }
+        // The stored rows decide which files are mandatory, including rows left out of the request.
+        List<SaleMassProdPpapItem> storedItems = saleMassProdPpapItemMapper.selectByMainId(headId);
+        for (int i = 0; i < storedItems.size(); i++) {
+            SaleMassProdPpapItem stored = storedItems.get(i);
+            AssertI18nUtil.isTrue("1".equals(stored.getWhetherMust()) && StrUtil.isBlank(stored.getFileId()), I18nMassProdMsgEnum.MASS_PROD_NEED_PPAP_FILE, new String[]{String.valueOf(i + 1), "【" + stored.getPpapDocName() + "】"});
+        }
     }
 
     /**
