@@ -129,9 +129,9 @@ public class SaleMcdCollectServiceImpl extends BaseServiceImpl<SaleMcdCollectMap
             // 存放物料对应的MCD列表
             Map<String, List<SaleMcdDetail>> map = new HashMap<>();
 
-            // Grouping assumes rows with the same material are adjacent. A material that reappears
-            // after another one replaces its earlier list in the map, so the earlier rows drop out
-            // of the weight total and the PPM steps.
+            // Rows with the same material share one list in the map. A material that reappears
+            // after another one is added to its earlier list, so all its rows count in the weight
+            // total and the PPM steps.
             for (int i = 0; i < saleMcdDetailList.size(); i++) {
                 SaleMcdDetail saleMcdDetail = saleMcdDetailList.get(i);
                 saleMcdDetail.setFbk8("1000");
@@ -167,7 +167,7 @@ public class SaleMcdCollectServiceImpl extends BaseServiceImpl<SaleMcdCollectMap
                     if (!StrUtil.isBlank(saleMcdDetail.getMaterial()) && !saleMcdDetail.getMaterial().equals(material)) {
                         material = saleMcdDetail.getMaterial();
                         // 设置物料分组
-                        List<SaleMcdDetail> list = new ArrayList<>();
+                        List<SaleMcdDetail> list = map.computeIfAbsent(material, k -> new ArrayList<>());
                         saleMcdDetail.setMaterialGroup(material);
                         list.add(saleMcdDetail);
                         map.put(material, list);
@@ -229,12 +229,13 @@ public class SaleMcdCollectServiceImpl extends BaseServiceImpl<SaleMcdCollectMap
                 return x.getMaterialGroup() + "_" + x.getFbk3();
             }));
             groupMap.forEach((i,subList) ->{
-                BigDecimal materialWeightMgReduce = subList.stream().map(item -> NumberUtils.createBigDecimal(item.getMaterialWeightMg())).reduce(BigDecimal.ZERO, BigDecimal::add);
+                BigDecimal materialWeightMgReduce = subList.stream().map(item -> StrUtil.isBlank(item.getMaterialWeightMg()) ? BigDecimal.ZERO : NumberUtils.createBigDecimal(item.getMaterialWeightMg())).reduce(BigDecimal.ZERO, BigDecimal::add);
                 subList.forEach(item ->{
                     // 均质材料重量（克）
                     item.setMaterialWeight(materialWeightMgReduce.divide(new BigDecimal("1000"), 8, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());
                     // 2.将各个合格证明中的该危害物质重量分别除以 A 的值，得到各个合格证明中该危害物质的含量占比（含量比%），结果保留小数点后面三位；
-                    BigDecimal rate = NumberUtils.createBigDecimal(item.getMaterialWeightMg()).divide(materialWeightMgReduce, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(3, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal itemWeightMg = StrUtil.isBlank(item.getMaterialWeightMg()) ? BigDecimal.ZERO : NumberUtils.createBigDecimal(item.getMaterialWeightMg());
+                    BigDecimal rate = materialWeightMgReduce.signum() == 0 ? BigDecimal.ZERO.setScale(3) : itemWeightMg.divide(materialWeightMgReduce, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(3, BigDecimal.ROUND_HALF_UP);
                     item.setContentRate(rate.toPlainString());  // 含量比%
                     // 3.将 2 中计算得到的各个合格证明中该危害物质含量比乘以 10000 ，得到各个合格证明中该危害物质在均质材料中的 PPM 值；
                     // 含量比*10000，这样就获得了该危害物质的PPM值，同时可与阈值直观地比较。
@@ -247,9 +248,9 @@ public class SaleMcdCollectServiceImpl extends BaseServiceImpl<SaleMcdCollectMap
                 // PPM值累加
                 BigDecimal ppmWeightCount = subList.stream().map(x -> null == x.getPpmWeight() ? BigDecimal.ZERO : new BigDecimal(x.getPpmWeight())).reduce(BigDecimal.ZERO, BigDecimal::add);
                 // The threshold comes from the first row only. A group without ppmStandardWeight
-                // makes createBigDecimal throw. Rows with fbk5 set keep their standard flag when
+                // is treated as within the limit. Rows with fbk5 set keep their standard flag when
                 // over the limit.
-                if (ppmWeightCount.compareTo(NumberUtils.createBigDecimal(subList.get(0).getPpmStandardWeight())) > 0){
+                if (StrUtil.isNotBlank(subList.get(0).getPpmStandardWeight()) && ppmWeightCount.compareTo(NumberUtils.createBigDecimal(subList.get(0).getPpmStandardWeight())) > 0){
                     subList.forEach(v -> {
                         if (StrUtil.isBlank(v.getFbk5())){
                             // 如果PPM值大于阈值，则不符合化学品管控
