@@ -111,8 +111,8 @@ public class ElsTimeToleranceSettingController extends BaseController<ElsTimeTol
 		}
 		elsTimeToleranceSettingService.updateElsTimeToleranceSetting(elsTimeToleranceSetting);
 		String id = elsTimeToleranceSetting.getId();
-		// This queryById has no data-permission annotation of its own. Calling it directly from
-		// edit still limits the row to the current tenant through the els_account condition.
+		// Calling queryById directly from edit skips its data-permission annotation, but it
+		// still limits the row to the current tenant through the els_account condition.
 		return queryById(id);
 	}
 	
@@ -171,6 +171,7 @@ public class ElsTimeToleranceSettingController extends BaseController<ElsTimeTol
 	@Operation(summary="通过id查询", description="通过id查询")
 	@GetMapping(value = "/queryById")
 	@RequiresPermissions("elsTimeToleranceSetting#elsTimeToleranceSetting:query")
+	@PermissionDataOpt(businessType = "timeToleranceSetting",beanClass = ElsTimeToleranceSettingService.class)
 	public Result<?> queryById(@RequestParam(name="id",required=true) String id) {
 		// The row is looked up by both id and tenant account, so an id from another tenant comes
 		// back as an empty result.

@@ -141,6 +141,7 @@ public class ElsTimeWindowSettingController extends BaseController<ElsTimeWindow
 	@Operation(summary = "通过id查询", description = "通过id查询")
 	@GetMapping("/queryById")
 	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:query")
+    @PermissionDataOpt(businessType = "timeWindowSetting", beanClass = ElsTimeWindowSettingService.class)
 	public Result<?> queryById(@RequestParam(name = "id", required = true) String id) {
 		ElsTimeWindowSetting elsTimeWindowSetting = elsTimeWindowSettingService.getOne(new QueryWrapper<ElsTimeWindowSetting>().eq("id", id).eq("els_account", TenantContext.getTenant()));
 		return Result.ok(elsTimeWindowSetting);
