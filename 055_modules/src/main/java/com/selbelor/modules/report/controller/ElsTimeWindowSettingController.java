@@ -54,7 +54,7 @@ public class ElsTimeWindowSettingController extends BaseController<ElsTimeWindow
 	@Operation(summary = "分页列表查询", description = "分页列表查询")
 	@GetMapping("/list")
 	@RequiresPermissions("elsTimeWindowSetting#elsTimeWindowSetting:list")
-    @PermissionDataOpt(businessType = "timeWindowSetting", beanClass = ElsTimeToleranceSettingService.class)
+    @PermissionDataOpt(businessType = "timeWindowSetting", beanClass = ElsTimeWindowSettingService.class)
 	public Result<?> queryPageList(ElsTimeWindowSetting elsTimeWindowSetting,
 								   @RequestParam(name = "pageNo", defaultValue = "1") Integer pageNo,
 								   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
