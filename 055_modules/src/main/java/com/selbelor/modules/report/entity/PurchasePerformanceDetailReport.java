@@ -278,6 +278,8 @@ public class PurchasePerformanceDetailReport extends BaseHeadEntity {
     private String replyWindow;
 
     /**答复截止时间 */
+    @JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+    @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
     @Schema(description = "答复截止时间 ")
     @TableField("reply_dead_time")
     private Date replyDeadTime;

@@ -232,6 +232,8 @@ public class SalePerformanceDetailReport extends BaseHeadEntity {
 	private String replyWindow;
 	@Schema(description = "答复截止时间 ")
 	@TableField(value = "reply_dead_time")
+	@JsonFormat(timezone = "GMT+8", pattern = "yyyy-MM-dd HH:mm:ss")
+	@DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss")
 	private Date replyDeadTime;
 	@Schema(description = "申诉时间")
 	@TableField(value = "appeal_time")
