@@ -79,7 +79,7 @@ public class SaleRohsCollectServiceImpl extends BaseServiceImpl<SaleRohsCollectM
         LambdaQueryWrapper<SaleRohsReportHead> saleRohsReportHeadLambdaQueryWrapper = new LambdaQueryWrapper<>();
         saleRohsReportHeadLambdaQueryWrapper.in(SaleRohsReportHead::getJcNumber, jcNumberList);
         saleRohsReportHeadLambdaQueryWrapper.eq(SaleRohsReportHead::getJcState, "9");
-        List<SaleRohsReportHead> saleRohsReportHeads = saleRohsReportHeadMapper.selectList(saleRohsReportHeadLambdaQueryWrapper);
+        List<SaleRohsReportHead> saleRohsReportHeads = jcNumberList.isEmpty() ? new ArrayList<>() : saleRohsReportHeadMapper.selectList(saleRohsReportHeadLambdaQueryWrapper);
         if (saleRohsReportHeads.size() > 0) {
             throw new ELSBootException("检测报告附件列表中有废止的报告未删除,不可提交！报告编号：" + saleRohsReportHeads.stream().map(SaleRohsReportHead::getJcNumber).collect(Collectors.joining(", ")));
         }
