@@ -119,7 +119,7 @@ public class SaleRohsReportHeadController extends BaseController<SaleRohsReportH
     @AutoLog(busModule = "检测报告",value = "添加")
     @Operation(summary="添加", description="添加")
     @PostMapping(value = "/add")
-    @RequiresPermissions("saleRohsReportHead:add")
+    @RequiresPermissions("gpmManagement#SaleRohsReportHead:edit")
     public Result<?> add(@RequestBody SaleRohsReportHeadVO saleRohsReportHeadPage) {
         SaleRohsReportHead saleRohsReportHead = new SaleRohsReportHead();
         BeanUtils.copyProperties(saleRohsReportHeadPage, saleRohsReportHead);
