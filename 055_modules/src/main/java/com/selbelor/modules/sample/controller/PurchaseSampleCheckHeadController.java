@@ -293,6 +293,9 @@ public class PurchaseSampleCheckHeadController extends BaseController<PurchaseSa
     @RequiresPermissions("sampleCheck#purchaseSampleCheckHead:query")
     public Result<?> queryById(@RequestParam(name="id") String id) {
         PurchaseSampleCheckHead purchaseSampleCheckHead = (PurchaseSampleCheckHead) purchaseSampleCheckHeadService.getById(id);
+        if (purchaseSampleCheckHead == null) {
+            return Result.error("未找到对应数据");
+        }
         PurchaseSampleCheckHeadVO purchaseSampleCheckHeadVO = new PurchaseSampleCheckHeadVO();
         BeanUtils.copyProperties(purchaseSampleCheckHead,purchaseSampleCheckHeadVO);
 

@@ -306,6 +306,9 @@ public class PurchaseSampleHeadController extends BaseController<PurchaseSampleH
 		// The head lookup is scoped to the current tenant's els_account as well as the id. The
 		// child lists below are fetched by the main id alone.
 		PurchaseSampleHead purchaseSampleHead = purchaseSampleHeadService.getOne(new QueryWrapper<PurchaseSampleHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		if (purchaseSampleHead == null) {
+			return Result.error("未找到对应数据");
+		}
 		PurchaseSampleHeadVO purchaseSampleHeadVO = new PurchaseSampleHeadVO();
 		BeanUtils.copyProperties(purchaseSampleHead, purchaseSampleHeadVO);
 		List<PurchaseSampleItem> purchaseSampleItemList = purchaseSampleItemService.selectByMainId(id);

@@ -83,6 +83,9 @@ public class SaleSampleCheckHeadController extends BaseController<SaleSampleChec
 	@RequiresPermissions("sample#saleSampleCheckHead:query")
 	public Result<?> queryById(@RequestParam(name="id") String id) {
 		SaleSampleCheckHead saleSampleCheckHead = saleSampleCheckHeadService.getOne(new QueryWrapper<SaleSampleCheckHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		if (saleSampleCheckHead == null) {
+			return Result.error("未找到对应数据");
+		}
 
 		SaleSampleCheckHeadVO saleSampleCheckHeadVO = new SaleSampleCheckHeadVO();
 		BeanUtils.copyProperties(saleSampleCheckHead, saleSampleCheckHeadVO);

@@ -149,6 +149,9 @@ public class SaleSampleHeadController extends BaseController<SaleSampleHead, Sal
 	@RequiresPermissions("sample#saleSampleHead:query")
 	public Result<?> queryById(@RequestParam(name="id") String id) {
 		SaleSampleHead saleSampleHead = saleSampleHeadService.getOne(new QueryWrapper<SaleSampleHead>().eq("id", id).eq("els_account", TenantContext.getTenant()));
+		if (saleSampleHead == null) {
+			return Result.error("未找到对应数据");
+		}
 
 		SaleSampleHeadVO saleSampleHeadVO = new SaleSampleHeadVO();
 		BeanUtils.copyProperties(saleSampleHead, saleSampleHeadVO);
