@@ -180,6 +180,9 @@ public class CostExpenseController extends BaseController<CostExpense, CostExpen
 		queryWrapper.eq("id", id);
 		queryWrapper.eq("els_account", TenantContext.getTenant());
 		CostExpense costExpense = costExpenseService.getOne(queryWrapper);
+		if (costExpense == null) {
+			return Result.error("未找到对应数据");
+		}
 		CostExpenseVO costExpenseVO = new CostExpenseVO();
 		BeanUtils.copyProperties(costExpense,costExpenseVO);
 
