@@ -184,7 +184,7 @@ public class CostExpenseSyncServiceImpl implements JobRpcService {
                     //获取els账号
                     ElsSubAccountDTO accountDTO = accountExtendRpcService.getAccountByName(elsAccount, fullName );
                     if (accountDTO == null){
-                        if (((JSONObject) headObj.get("project")).get("project_name").toString().equals("示例演示工程")){
+                        if (headObj.getJSONObject("project") != null && "示例演示工程".equals(headObj.getJSONObject("project").getString("project_name"))){
                             log.error("----------------------------REALNAMEWY"+fullName);
                         }
                         // Bills whose submitter has no matching account are skipped and not saved.
@@ -246,13 +246,13 @@ public class CostExpenseSyncServiceImpl implements JobRpcService {
 
                 //总金额信息
                 //申请金额
-                BigDecimal totalAmount = (BigDecimal) headObj.get("total_amount");
+                BigDecimal totalAmount = headObj.getBigDecimal("total_amount");
                 // The checked amount defaults to the claimed total and is replaced by the final
                 // claim amount when one is sent.
                 costExpense.setAmount(totalAmount);
                 costExpense.setCheckExpensesAmount(totalAmount);
                 //核销金额
-                BigDecimal totalFinClaimAmount = (BigDecimal) headObj.get("total_fin_claim_amount");
+                BigDecimal totalFinClaimAmount = headObj.getBigDecimal("total_fin_claim_amount");
                 if (totalFinClaimAmount != null){
                     costExpense.setCheckExpensesAmount(totalFinClaimAmount);
                 }
@@ -362,21 +362,21 @@ public class CostExpenseSyncServiceImpl implements JobRpcService {
                                     }
 
                                     //申请金额
-                                    BigDecimal claimAmount = (BigDecimal) claimLineObj.get("claim_amount");
+                                    BigDecimal claimAmount = claimLineObj.getBigDecimal("claim_amount");
                                     // Missing line amounts are stored as zero rather than null.
                                     costExpenseItem.setAmount(BigDecimal.ZERO);
                                     if (claimAmount != null){
                                         costExpenseItem.setAmount(claimAmount);
                                     }
                                     //核销金额
-                                    BigDecimal finClaimAmount = (BigDecimal) claimLineObj.get("fin_claim_amount");
+                                    BigDecimal finClaimAmount = claimLineObj.getBigDecimal("fin_claim_amount");
                                     costExpenseItem.setCheckExpensesAmount(BigDecimal.ZERO);
                                     if(finClaimAmount != null){
                                         costExpenseItem.setCheckExpensesAmount(finClaimAmount);
                                     }
                                     expenseItemList.add(costExpenseItem);
                                 }else {
-                                    if (((JSONObject) headObj.get("project")).get("project_name").toString().equals("示例演示工程")){
+                                    if (headObj.getJSONObject("project") != null && "示例演示工程".equals(headObj.getJSONObject("project").getString("project_name"))){
                                         log.error("----------------------------TYPEWY------------------------");
                                     }
                                     continue;
