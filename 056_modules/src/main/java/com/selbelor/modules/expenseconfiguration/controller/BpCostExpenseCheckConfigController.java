@@ -128,9 +128,10 @@ public class BpCostExpenseCheckConfigController extends BaseController<BpCostExp
 	}
 
 	/**
-	 * Unlike the other endpoints, this one has no permission annotation and returns no body.
+	 * Unlike the other endpoints, this one returns no body.
 	 */
 	@PostMapping(value = "/changeMan")
+	@RequiresPermissions("regionaladministration#bpCostExpenseCheckConfig:edit")
 	public void changeMan(){
 		bpCostExpenseCheckConfigService.changeMan();
 	}
