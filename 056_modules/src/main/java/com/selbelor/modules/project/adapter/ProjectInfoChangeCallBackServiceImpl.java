@@ -113,12 +113,13 @@ public class ProjectInfoChangeCallBackServiceImpl implements AuditOptCallBackSer
             }
             // 更新里程碑项目经理
             LambdaUpdateWrapper<ProjectMainPlan> lambdaQueryWrapper = new UpdateWrapper().lambda();
-            // The manager is copied onto every milestone of the project. If the change did not
-            // include the manager, both values are null, and those columns are written as null
-            // anyway.
+            // The manager is copied onto every milestone of the project. Only manager values
+            // included in the change are written; otherwise the milestones are left untouched.
             lambdaQueryWrapper.eq(ProjectMainPlan::getProjectId,infoChange.getProjectId());
-            lambdaQueryWrapper.set(ProjectMainPlan::getProjectManagerName,updateProject.getProjectManagerName()).set(ProjectMainPlan::getProjectManagerId,updateProject.getProjectManagerId());
-            projectMainPlanService.update(lambdaQueryWrapper);
+            if (updateProject.getProjectManagerName() != null || updateProject.getProjectManagerId() != null) {
+                lambdaQueryWrapper.set(updateProject.getProjectManagerName() != null, ProjectMainPlan::getProjectManagerName,updateProject.getProjectManagerName()).set(updateProject.getProjectManagerId() != null, ProjectMainPlan::getProjectManagerId,updateProject.getProjectManagerId());
+                projectMainPlanService.update(lambdaQueryWrapper);
+            }
             // Changing the project always sets opened to "1", whatever the change contained.
             updateProject.setOpened("1");
             projectBaseInfoService.updateById(updateProject);           
