@@ -96,9 +96,10 @@ public class BpProjectAccountingHeadController extends BaseController<BpProjectA
     @ApiOperation(value = "计算费用", notes = "计算费用")
     @PostMapping(value = "/calculate")
     @SrmValidated
+    @RequiresPermissions("project#bpProjectAccountingHead:list")
     public Result<?> calculate(){
-        // This endpoint takes no parameters and has no permission annotation; the calculation runs
-        // over whatever the service picks.
+        // This endpoint takes no parameters and requires the accounting list permission; the
+        // calculation runs over whatever the service picks.
         bpProjectAccountingHeadService.calculate();
         return Result.ok();
     }
