@@ -156,7 +156,7 @@ public class ProjectBaseInfoController extends BaseController<ProjectBaseInfo, P
         // 当前用户id
         String currentUserId = SysUtil.getLoginUser().getId();
         queryWrapper.and(q -> {
-            q.in("project_manager_id", accountIdList).or().eq("project_chief_inspector_id", currentUserId).or().eq("dev_chargeman_id", currentUserId).or()
+            q.in(!accountIdList.isEmpty(), "project_manager_id", accountIdList).or().eq("project_chief_inspector_id", currentUserId).or().eq("dev_chargeman_id", currentUserId).or()
                     .eq("customer_manager_id", currentUserId).or().eq("dep_director_id", currentUserId).or()
                     .eq("create_by_id", currentUserId).or()
                     .eq("customer_success_manager_id", currentUserId);

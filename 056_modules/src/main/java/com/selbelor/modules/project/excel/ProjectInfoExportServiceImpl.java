@@ -76,7 +76,7 @@ public class ProjectInfoExportServiceImpl extends BaseExportService<ProjectBaseI
             // tenant condition or the request filters. A row matches if a subordinate manages it
             // or if the user is chief inspector, development lead, customer manager, department
             // director, creator or customer success manager.
-            queryWrapper.and(q -> q.in("project_manager_id", accountIdList)
+            queryWrapper.and(q -> q.in(!accountIdList.isEmpty(), "project_manager_id", accountIdList)
                     .or().eq("project_chief_inspector_id", currentUserId)
                     .or().eq("dev_chargeman_id", currentUserId)
                     .or().eq("customer_manager_id", currentUserId)
