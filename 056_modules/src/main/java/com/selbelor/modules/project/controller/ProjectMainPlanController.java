@@ -130,7 +130,11 @@ public class ProjectMainPlanController extends BaseController<ProjectMainPlan, P
 		}
 		//获取到所有直属下级员工id
 		List<String> accountIdList = SpringContextUtils.getBean(AccountExtendRpcService.class).getAccountIdListByLeader(getTenantId(), SysUtil.getLoginUser().getSubAccount());
-		queryWrapper.in("project_manager_id", accountIdList);
+		if (accountIdList.isEmpty()) {
+			queryWrapper.apply("1 = 0");
+		} else {
+			queryWrapper.in("project_manager_id", accountIdList);
+		}
 	}
 
 	/**

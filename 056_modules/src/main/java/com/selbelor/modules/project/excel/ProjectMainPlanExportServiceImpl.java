@@ -71,7 +71,11 @@ public class ProjectMainPlanExportServiceImpl extends BaseExportService<ProjectM
             List<String> accountIdList = SpringContextUtils.getBean(AccountExtendRpcService.class).getAccountIdListByLeader(TenantContext.getTenant(), SysUtil.getLoginUser().getSubAccount());
             // Only subordinates are listed here. The current user is not added, unlike in the
             // accounting export.
-            queryWrapper.in("project_manager_id", accountIdList);
+            if (accountIdList.isEmpty()) {
+                queryWrapper.apply("1 = 0");
+            } else {
+                queryWrapper.in("project_manager_id", accountIdList);
+            }
         }
     }
 
