@@ -40,8 +40,9 @@ public class ProjectWeekReportExportServiceImpl extends BaseExportService<Projec
 
     @Override
     public long queryExportDataCount(QueryWrapper<ProjectWeekReport> queryWrapper, ProjectWeekReport map, Map<String, String[]> paramMap) {
-        // Counts with the wrapper exactly as given, without adding the tenant condition that
-        // queryExportData adds, so the count covers all tenants matching the wrapper.
+        // Counts with the same tenant condition that queryExportData adds, so the count covers
+        // only the current tenant's rows matching the wrapper.
+        queryWrapper.lambda().eq(BaseEntity::getElsAccount, TenantContext.getTenant());
         return  projectWeekReportService.count(queryWrapper);
     }
 
