@@ -109,9 +109,9 @@ public class ProjectBaseInfoServiceImpl extends BaseServiceImpl<ProjectBaseInfoM
         }
         // Insert first so the header has its id before the child rows copy it as their foreign
         // key.
-        baseMapper.insert(projectBaseInfo);
         //默认值初始化到表头字段
         super.setHeadDefaultValue(projectBaseInfo);
+        baseMapper.insert(projectBaseInfo);
         //保存项目数据
         this.insertData(projectBaseInfo, projectCostList, projectReceivablesList, projectEnclosureList);
         // The contract is marked as approved only when the project is linked to a parent sales
@@ -390,6 +390,7 @@ public class ProjectBaseInfoServiceImpl extends BaseServiceImpl<ProjectBaseInfoM
     }
 
     @Override
+    @Transactional(rollbackFor = RuntimeException.class)
     public int updateCollectionInfo() {
         List<ProjectBaseInfo> projectBaseInfos = this.list();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -443,7 +444,8 @@ public class ProjectBaseInfoServiceImpl extends BaseServiceImpl<ProjectBaseInfoM
                         receivables.setFbk3(salesContractPlanDto.getInvoicingDate());
                         receivables.setProjectId(projectBaseInfo.getId());
                         if (salesContractPlanDto.getCollectionAmount() != null) {
-                            receivables.setAccumulativeReceivablesAmount(sumAll.add(salesContractPlanDto.getCollectionAmount()));
+                            sumAll = sumAll.add(salesContractPlanDto.getCollectionAmount());
+                            receivables.setAccumulativeReceivablesAmount(sumAll);
                         }
                         BeanUtils.copyProperties(receivables,projectReceivables1);
                         projectReceivablesList.add(projectReceivables1);
@@ -461,6 +463,7 @@ public class ProjectBaseInfoServiceImpl extends BaseServiceImpl<ProjectBaseInfoM
                         }
                     }
                 }
+                projectReceivablesService.updateBatchById(receivablesList);
             }
         }
         return 0;
