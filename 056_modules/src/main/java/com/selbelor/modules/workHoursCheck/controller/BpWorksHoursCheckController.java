@@ -128,7 +128,7 @@ public class BpWorksHoursCheckController extends BaseController<BpWorksHoursChec
 
     @ApiOperation(value="导出", notes="导出")
     @PostMapping(value = "/exportXls")
-    @RequiresPermissions("workhours#bpWorksHoursCheck:exportXls")
+    @RequiresPermissions("workHoursCheck#bpWorksHoursCheck:exportXls")
     public ModelAndView exportXls(HttpServletRequest request, @RequestBody Map<String, Object> object) {
         // Export runs through the service registered as workHoursCheckExportServiceImpl, which
         // applies the tenant filter itself.
