@@ -307,10 +307,10 @@ public class BpWorksHoursCheckServiceImpl extends BaseServiceImpl<BpWorksHoursCh
                 return 1;
             }
 
-            // The gap is measured from the leave end up to 18:00. A gap of 4 or less counts as
+            // The gap is measured from the leave end up to 18:00. A gap of 4 or more counts as
             // half a day.
             long datePoor = DateCheckUtils.getDatePoor(calendar.getTime(), date);
-            if(datePoor<=4){
+            if(datePoor>=4){
 
                 return 0.5;
             }
@@ -626,7 +626,7 @@ public class BpWorksHoursCheckServiceImpl extends BaseServiceImpl<BpWorksHoursCh
         SimpleDateFormat formatD = new SimpleDateFormat("yyyy-MM-dd");
 
             //新入职的
-            if (elsEmployeInfoDTO.getHireDate() != null && formatM.format(new Date()).equals(formatM.format(elsEmployeInfoDTO.getHireDate()))) {
+            if (elsEmployeInfoDTO.getHireDate() != null && formatM.format(elsEmployeInfoDTO.getHireDate()).equals(bpWorksHoursCheck.getMouthCheck())) {
 
                 bpWorksHoursCheck.setHire("1" );
 
@@ -639,7 +639,7 @@ public class BpWorksHoursCheckServiceImpl extends BaseServiceImpl<BpWorksHoursCh
 
 
         //离职的
-        if (elsEmployeInfoDTO.getTermDate() != null && formatM.format(new Date()).equals(formatM.format(elsEmployeInfoDTO.getTermDate()))) {
+        if (elsEmployeInfoDTO.getTermDate() != null && formatM.format(elsEmployeInfoDTO.getTermDate()).equals(bpWorksHoursCheck.getMouthCheck())) {
 
             // termDate is copied only when the leaver flag is set. hireDate is always copied.
             bpWorksHoursCheck.setTerm("1");
