@@ -26,7 +26,8 @@ public class DateCheckUtils {
     public static String getFirstDay(String mouth) {
         String yesterday = "";
         try {
-            Date date = formatM.parse(mouth);
+            Date date;
+            synchronized (formatM) { date = formatM.parse(mouth); }
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);
             instance.add(Calendar.MONTH, 0);
@@ -47,7 +48,8 @@ public class DateCheckUtils {
     public static String getLastDay(String mouth) {
         String yesterday = "";
         try {
-            Date date = formatM.parse(mouth);
+            Date date;
+            synchronized (formatM) { date = formatM.parse(mouth); }
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);
             instance.add(Calendar.MONTH, 1);
@@ -69,7 +71,9 @@ public class DateCheckUtils {
         List<String> strings = new ArrayList<>();
         try {
             Calendar currentDay = Calendar.getInstance();
-            String firstDay = getFirstDay(formatM.format(time));
+            String month;
+            synchronized (formatM) { month = formatM.format(time); }
+            String firstDay = getFirstDay(month);
             currentDay.setTime(DateUtils.parseDate(firstDay, DAY_PATTERN));
             while(time.after(currentDay.getTime())) {
                 strings.add(DateUtils.formatDate(currentDay.getTime(), DAY_PATTERN));
@@ -112,7 +116,9 @@ public class DateCheckUtils {
         List<String> strings = new ArrayList<>();
         try {
             Calendar currentDay = Calendar.getInstance();
-            String firstDay = getLastDay(formatM.format(time));
+            String month;
+            synchronized (formatM) { month = formatM.format(time); }
+            String firstDay = getLastDay(month);
             currentDay.setTime(DateUtils.parseDate(firstDay, DAY_PATTERN));
             while(time.before(currentDay.getTime())) {
                 strings.add(DateUtils.formatDate(currentDay.getTime(), DAY_PATTERN));
