@@ -118,7 +118,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
     @Override
     @Transactional
     public void add(EmployeeWorkHoursVO hoursVO) {
-        if (!redisUtil.tryGetDistributedLock(LOCK_KEY,
+        if (!redisUtil.tryGetDistributedLock(LOCK_KEY + ":" + SysUtil.getLoginUser().getId(),
                 SysUtil.getLoginUser().getId(), 5 * 60 * 1000)) {
             throw new ELSBootException("请求已经提交，系统正在处理中，无需重复提交");
         }
@@ -155,6 +155,12 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
                     continue;
                 }
                 if (StrUtil.isNotBlank(hours.getId())) {
+                    EmployeeWorkHours dbHours = this.getById(hours.getId());
+                    if (dbHours != null && (!accountDTO.getId().equals(dbHours.getStaffId())
+                            || WorkHoursStatusEnum.WAIT_AUTH.getValue().equals(dbHours.getCheckStatus())
+                            || WorkHoursStatusEnum.AUTH_COMPLETE.getValue().equals(dbHours.getCheckStatus()))) {
+                        throw new ELSBootException("当前状态不可修改！");
+                    }
                     needDeleteIdList.add(hours.getId());
                 }
                 hours.setDepartmentName(elsEmployeInfoDTO.getDepartment());
@@ -198,7 +204,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
         } catch (Exception e) {
             throw e;
         } finally {
-            redisUtil.releaseDistributedLock(LOCK_KEY, SysUtil.getLoginUser().getId());
+            redisUtil.releaseDistributedLock(LOCK_KEY + ":" + SysUtil.getLoginUser().getId(), SysUtil.getLoginUser().getId());
         }
     }
 
@@ -486,7 +492,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
 
     @Override
     public void edit(EmployeeWorkHours hours) {
-        if (!redisUtil.tryGetDistributedLock(LOCK_KEY,
+        if (!redisUtil.tryGetDistributedLock(LOCK_KEY + ":" + SysUtil.getLoginUser().getId(),
                 SysUtil.getLoginUser().getId(), 5 * 60 * 1000)) {
             throw new ELSBootException("请求已经提交，系统正在处理中，无需重复提交");
         }
@@ -496,6 +502,13 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
                     WorkHoursStatusEnum.AUTH_COMPLETE.getValue().equals(dbHours.getCheckStatus())) {
                 throw new ELSBootException("当前状态不可修改！");
             }
+            if (!SysUtil.getLoginUser().getId().equals(dbHours.getStaffId())) {
+                throw new ELSBootException("当前状态不可修改！");
+            }
+            hours.setCheckStatus(dbHours.getCheckStatus());
+            hours.setStaffId(dbHours.getStaffId());
+            hours.setStaffName(dbHours.getStaffName());
+            hours.setStaffCode(dbHours.getStaffCode());
             EmployeeWorkHoursVO hoursVO = new EmployeeWorkHoursVO();
             List<EmployeeWorkHours> hoursList = this.list(new QueryWrapper<EmployeeWorkHours>().eq("staff_id", hours.getStaffId()).eq("work_date", hours.getWorkDate()));
             List<EmployeeWorkHours> checkList = new ArrayList<>();
@@ -517,7 +530,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
         } catch (Exception e) {
             throw e;
         } finally {
-            redisUtil.releaseDistributedLock(LOCK_KEY, SysUtil.getLoginUser().getId());
+            redisUtil.releaseDistributedLock(LOCK_KEY + ":" + SysUtil.getLoginUser().getId(), SysUtil.getLoginUser().getId());
         }
     }
 
@@ -602,33 +615,41 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
             checkStatus = WorkHoursStatusEnum.REJECTED.getValue();
         }
         String crrentUserId = SysUtil.getLoginUser().getId();
+        List<EmployeeWorkHours> updateList = new ArrayList<>();
         for (EmployeeWorkHours hours : hoursList) {
-            hours.setCheckStatus(checkStatus);
-            hours.setCheckRemark(hoursVO.getRemark());
-            if ("1".equals(auditOpt)) {
-                hours.setConfirmHours(hours.getWorkHours());
-            }
             EmployeeWorkHours dbHours = StrUtil.isBlank(hours.getId()) ? null : this.getById(hours.getId());
             if (dbHours == null || !crrentUserId.equals(dbHours.getTargetChargeId())) {
                 throw new ELSBootException("只有当前工时负责人才能审批！");
             }
+            if (!WorkHoursStatusEnum.WAIT_AUTH.getValue().equals(dbHours.getCheckStatus())) {
+                throw new ELSBootException("只有待审批的工时可以审批！");
+            }
+            dbHours.setCheckStatus(checkStatus);
+            dbHours.setCheckRemark(hoursVO.getRemark());
+            if ("1".equals(auditOpt)) {
+                dbHours.setConfirmHours(dbHours.getWorkHours());
+            }
+            updateList.add(dbHours);
         }
-        if (!hoursList.isEmpty()) {
-            this.updateBatchById(hoursList);
+        if (!updateList.isEmpty()) {
+            this.updateBatchById(updateList);
         }
     }
 
     @Override
     public void rejectAuditPass(EmployeeWorkHoursVO hoursVO) {
         List<EmployeeWorkHours> hoursList = hoursVO.getWorkHoursList();
+        List<EmployeeWorkHours> updateList = new ArrayList<>();
         for (EmployeeWorkHours hours : hoursList) {
-            if (!hours.getCheckStatus().equals(WorkHoursStatusEnum.AUTH_COMPLETE.getValue())) {
+            EmployeeWorkHours dbHours = StrUtil.isBlank(hours.getId()) ? null : this.getById(hours.getId());
+            if (dbHours == null || !WorkHoursStatusEnum.AUTH_COMPLETE.getValue().equals(dbHours.getCheckStatus())) {
                 throw new ELSBootException("请选择审批通过的数据进行驳回！");
             }
-            hours.setCheckStatus(WorkHoursStatusEnum.REJECTED.getValue());
+            dbHours.setCheckStatus(WorkHoursStatusEnum.REJECTED.getValue());
+            updateList.add(dbHours);
         }
-        if (!hoursList.isEmpty()) {
-            this.updateBatchById(hoursList);
+        if (!updateList.isEmpty()) {
+            this.updateBatchById(updateList);
         }
     }
 
@@ -662,10 +683,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
         calendar.add(Calendar.DAY_OF_MONTH,7);
         // 查询区间的结束日期
         Date endDate = calendar.getTime();
-        List<CalendarDTO> dayOffList = calendarRpcService.findDayOffList(TenantContext.getTenant(), startDate, endDate);
-        List<String> collect = dayOffList.stream().map(item -> {
-            return formatD.format(item.getDayOff());
-        }).collect(Collectors.toList());
+        List<String> collect = findWorkDateList4ManLeave(TenantContext.getTenant(), startDate, endDate);
         List<EmployeeWorkHours> list = this.lambdaQuery().in(EmployeeWorkHours::getWorkDate, collect).list();
         Map<String, List<EmployeeWorkHours>> collect1 = list.stream().collect(Collectors.groupingBy(EmployeeWorkHours::getStaffId));
         Iterator<String> iterator = collect1.keySet().iterator();
@@ -828,7 +846,7 @@ public class EmployeeWorkHoursServiceImpl extends BaseServiceImpl<EmployeeWorkHo
 
         log.info("workAuditRemind year: {},  month: {} ", year, month);
 
-        Map<String, List<EmployeeWorkHours>> targetChargeIdMap = list.stream().collect(Collectors.groupingBy(EmployeeWorkHours::getTargetChargeId));
+        Map<String, List<EmployeeWorkHours>> targetChargeIdMap = list.stream().filter(h -> h.getTargetChargeId() != null).collect(Collectors.groupingBy(EmployeeWorkHours::getTargetChargeId));
 
         for (Map.Entry<String, List<EmployeeWorkHours>> entry : targetChargeIdMap.entrySet()) {
             String userId = entry.getKey();
