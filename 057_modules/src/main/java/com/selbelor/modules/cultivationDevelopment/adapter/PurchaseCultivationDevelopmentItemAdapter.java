@@ -94,9 +94,10 @@ public class PurchaseCultivationDevelopmentItemAdapter implements AuditOptCallBa
         records.setFlowId(outputParamVO.getProcessRootId());
         PurchaseCultivationDevelopmentHead purchaseCultivationDevelopmentHead = purchaseCultivationDevelopmentHeadService.selectOne(records.getId());
         records.setDataVersion(purchaseCultivationDevelopmentHead.getDataVersion());
-        // Status "1" (the same value publish sets) is written on every completion, whether or not
-        // the audit finished.
-        records.setCultivationDevelopmentStatus("1");
+        // Status "1" (the same value publish sets) is written only once the audit has finished.
+        if (AuditStatusEnum.AUDIT_FINISH.getValue().equals(outputParamVO.getAuditStatus())) {
+            records.setCultivationDevelopmentStatus("1");
+        }
         purchaseCultivationDevelopmentHeadService.updateById(records);
         // When the audit has finished, only the submitter is told it passed. Otherwise the flow is
         // still open, and each next approver gets a to-do message as in startCallBack.
