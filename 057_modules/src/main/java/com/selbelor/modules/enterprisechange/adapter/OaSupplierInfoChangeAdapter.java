@@ -141,12 +141,13 @@ public class OaSupplierInfoChangeAdapter implements OaCallbackService {
 				QueryWrapper<ElsSubAccount> wrapper = new QueryWrapper<>();
 				wrapper.eq("els_account",infoChange.getToElsAccount());
 				List<ElsSubAccount> subAccounts = elsSubAccountService.list(wrapper);
-				// Only the first sub account returned by the query is updated. When the account
-				// has none, nothing is changed.
+				// Every sub account returned by the query is updated. When the account has none,
+				// nothing is changed.
 				if(!CollectionUtils.isEmpty(subAccounts)){
-					ElsSubAccount ElsSubAccountA = subAccounts.get(0);
-					ElsSubAccountA.setStatus(4);
-					elsSubAccountService.updateById(ElsSubAccountA);
+					for (ElsSubAccount ElsSubAccountA : subAccounts) {
+						ElsSubAccountA.setStatus(4);
+						elsSubAccountService.updateById(ElsSubAccountA);
+					}
 				}
 			}
 		}
@@ -255,7 +256,7 @@ public class OaSupplierInfoChangeAdapter implements OaCallbackService {
 			// always present.
 			if (null != supplierAddressInfoChangeVo.getPCDCode() && supplierAddressInfoChangeVo.getPCDCode().length > 0){
 				XmlUtils.appendElement(supplierAddressInfoChangeListData, "pcdcode",
-						supplierAddressInfoChangeVo.getPCDCode().toString());
+						String.join(",", supplierAddressInfoChangeVo.getPCDCode()));
 			}else{
 				XmlUtils.appendElement(supplierAddressInfoChangeListData, "pcdcode",
 						"");
@@ -388,6 +389,8 @@ public class OaSupplierInfoChangeAdapter implements OaCallbackService {
 				// stay unchanged.
 				throw new ELSBootException("提交审批失败，OA返回信息：" + returnType);
 			}
+		} else {
+			throw new ELSBootException("提交审批失败：" + response.getMessage());
 		}
 	}
 }

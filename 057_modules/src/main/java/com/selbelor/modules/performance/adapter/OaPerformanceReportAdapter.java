@@ -230,6 +230,8 @@ public class OaPerformanceReportAdapter implements OaCallbackService {
                 throw new ELSBootException("提交审批失败，OA返回信息：" + returnType);
             }
             this.updateStatus(head.getId(), AuditStatusEnum.AUDIT_DOING);
+        } else {
+            throw new ELSBootException("提交审批失败：" + response.getMessage());
         }
     }
 

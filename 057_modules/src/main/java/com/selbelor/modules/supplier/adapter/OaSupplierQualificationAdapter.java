@@ -216,8 +216,7 @@ public class OaSupplierQualificationAdapter implements OaCallbackService {
         String xmlStr = XmlUtils.nodeToString(root);
         body.put("in0", xmlStr);
         Result<?> response = callInterfaceService.callInterfacePostResult(InterfaceCodeEnum.OA_SRM_CREATE_SUPPLIER.getValue(), body);
-        // When the call itself fails, nothing is thrown and the status is left unchanged, so the
-        // caller gets no error.
+        // When the call itself fails, the submission fails with the call's message.
         if (response.isSuccess()) {
             JSONObject jsonObject = JSONObject.parseObject(response.getMessage());
             String returnType = jsonObject.getString("out");
@@ -228,6 +227,8 @@ public class OaSupplierQualificationAdapter implements OaCallbackService {
             }
             supplierQualificationFrom.setAuditStatus(AuditStatusEnum.AUDIT_DOING.getValue());
             supplierQualificationFromService.updateById(supplierQualificationFrom);
+        } else {
+            throw new ELSBootException("提交审批失败：" + response.getMessage());
         }
     }
 }
