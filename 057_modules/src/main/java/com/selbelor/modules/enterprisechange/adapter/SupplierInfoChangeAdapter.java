@@ -146,6 +146,8 @@ public class SupplierInfoChangeAdapter implements AuditOptCallBackService {
         if ("4".equals(changeStatus)) {
             // A reject overrides the mapping above whatever audit status the workflow reported.
             infoChange.setChangeStatus("4");//供应商状态为驳回
+        } else if ("0".equals(changeStatus)) {
+            infoChange.setChangeStatus(changeStatus);//撤回
         }
         // Stores the process root id so later callbacks and links point to the same flow.
         infoChange.setFlowId(outputParamVO.getProcessRootId());//审核流ID
@@ -168,12 +170,12 @@ public class SupplierInfoChangeAdapter implements AuditOptCallBackService {
                 QueryWrapper<ElsSubAccount> wrapper = new QueryWrapper<>();
                 wrapper.eq("els_account",infoChange.getToElsAccount());
                 List<ElsSubAccount> subAccounts = elsSubAccountService.list(wrapper);
-                // Only the first matching sub-account gets status 4; any others for the same
-                // els_account keep their status.
+                // Every matching sub-account for the same els_account gets status 4.
                 if (!CollectionUtils.isEmpty(subAccounts)){
-                    ElsSubAccount ElsSubAccountA = subAccounts.get(0);
-                    ElsSubAccountA.setStatus(4);
-                    elsSubAccountService.updateById(ElsSubAccountA);
+                    for (ElsSubAccount ElsSubAccountA : subAccounts) {
+                        ElsSubAccountA.setStatus(4);
+                        elsSubAccountService.updateById(ElsSubAccountA);
+                    }
                 }
             }
         }
