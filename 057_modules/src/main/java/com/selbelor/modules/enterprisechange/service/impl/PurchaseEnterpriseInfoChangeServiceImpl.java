@@ -446,8 +446,11 @@ public class PurchaseEnterpriseInfoChangeServiceImpl extends BaseServiceImpl<Ent
         if (!CollectionUtils.isEmpty(enterpriseInfoChangeVo.getSupplierMaterialGroupInfoChangeList())) {
             List<SupplierMaterialGroupInfoChange> insertItems = enterpriseInfoChangeVo.getSupplierMaterialGroupInfoChangeList();
             for (SupplierMaterialGroupInfoChange e : insertItems) {
-                // Material group rows have no new-save branch: an id found is updated, otherwise
-                // the row is inserted with whatever id it carries.
+                // On a new save material group rows get fresh ids; otherwise an id found is
+                // updated and any other row is inserted with whatever id it carries.
+                if ("1".equals(enterpriseInfoChangeVo.getAddOrUpdateflag())) {
+                    e.setId(IdWorker.getIdStr());
+                }
                 SupplierMaterialGroupInfoChange vo = supplierMaterialGroupInfoChangeMapper.selectById(e.getId());
                 if (null != vo) {
                     e.setChangeNumber(changeNumber);
@@ -815,9 +818,9 @@ public class PurchaseEnterpriseInfoChangeServiceImpl extends BaseServiceImpl<Ent
                     getByChangeNumber(info.getChangeNumber());
             enterpriseInfoChangeVo.setSupplierOrgInfoChangeList(supplierOrgInfoChangeList);
 
-            // Reads the master record for the tenant and the change's own elsAccount; the supplier
+            // Reads the master record for the tenant and the change's supplier account; the supplier
             // scope is taken from its fbk1 so it takes part in the comparison.
-            SupplierMasterData masterData = masterDataMapper.getByAccount(TenantContext.getTenant(), enterpriseInfoChangeVo.getElsAccount());
+            SupplierMasterData masterData = masterDataMapper.getByAccount(TenantContext.getTenant(), enterpriseInfoChangeVo.getToElsAccount());
             enterpriseInfoChangeVo.setSupplierScope(masterData.getFbk1());
 
 

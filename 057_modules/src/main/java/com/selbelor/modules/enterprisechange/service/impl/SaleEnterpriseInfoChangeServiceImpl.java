@@ -438,7 +438,7 @@ public class SaleEnterpriseInfoChangeServiceImpl extends BaseServiceImpl<Enterpr
         List<SupplierOrgInfoChange> supplierOrgInfoChangeList = supplierOrgInfoChangeService.getByChangeNumber(info.getChangeNumber());
         enterpriseInfoChangeVo.setSupplierOrgInfoChangeList(supplierOrgInfoChangeList);
         //供应商分类
-        SupplierMasterData masterData = masterDataMapper.getByAccount(TenantContext.getTenant(), enterpriseInfoChangeVo.getElsAccount());
+        SupplierMasterData masterData = masterDataMapper.getByAccount(enterpriseInfoChangeVo.getElsAccount(), enterpriseInfoChangeVo.getToElsAccount());
         enterpriseInfoChangeVo.setSupplierScope(masterData.getFbk1());
 
         EnterpriseInfoChangeVo last = JsonUtil.json2Object(info.getLastContent(), new TypeReference<EnterpriseInfoChangeVo>() {
