@@ -186,6 +186,7 @@ public class SaleEnterpriseInfoChangeServiceImpl extends BaseServiceImpl<Enterpr
         List<SupplierBankInfoChange> bankInfoList = BeanUtil.copyToList(masterDataVO.getSupplierBankInfoList(), SupplierBankInfoChange.class);
         for (SupplierBankInfoChange bankInfo : bankInfoList) {
             bankInfo.setIsCopy("1");
+            bankInfo.setId(null);
         }
         enterpriseInfoChangeVo.setSupplierBankInfoChangeList(bankInfoList);
         //联系人
