@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * Part 057 (supplier management: qualification applications, cultivation plans, inspection
@@ -120,10 +119,9 @@ class SupplierManagementTest extends SrmTestSupport {
         assertThat(page.getBooleanValue("success")).as(page.toJSONString()).isTrue();
         assertThat(page.getJSONObject("result").getJSONArray("records")).hasSize(1);
 
-        // no QMS view is configured here: the job reads nothing, its batch filter is empty and the run
-        // fails without storing anything
+        // no QMS view is configured here: the job reads nothing and stops without storing anything
         int before = jdbcTemplate.queryForObject("select count(*) from inspection_result_view", Integer.class);
-        assertThatThrownBy(() -> job("inspectionResultCreatedJob").execute(null)).isInstanceOf(RuntimeException.class);
+        job("inspectionResultCreatedJob").execute(null);
         assertThat(jdbcTemplate.queryForObject("select count(*) from inspection_result_view", Integer.class)).isEqualTo(before);
         assertThat(jdbcTemplate.queryForObject("select inspection_batch from inspection_result_view where id = 'inspect57'",
                 String.class)).isEqualTo("BATCH-057");

@@ -56,6 +56,9 @@ public class InspectionResultCreatedJob implements JobRpcService {
     public void execute(String parameter) {
         List<InspectionResult> entityList = new ArrayList<>();
         entityList = getInspectionResultView();
+        if (entityList.isEmpty()) {
+            return;
+        }
         // Every fetched row gets the same account value before matching, so updates also overwrite
         // the stored account.
         entityList.forEach(it->{
@@ -64,7 +67,7 @@ public class InspectionResultCreatedJob implements JobRpcService {
         List<String> stringList = entityList.stream().map(InspectionResult::getInspectionBatch).collect(Collectors.toList());
         LambdaQueryWrapper<InspectionResult> wrapper = new LambdaQueryWrapper<>();
         wrapper.select(InspectionResult::getInspectionBatch, InspectionResult::getId);
-        // An empty batch list reaches this IN condition when the view returned nothing today.
+        // The batch list is never empty here, since an empty fetch returns before this point.
         wrapper.in(InspectionResult::getInspectionBatch, stringList);
         List<InspectionResult> inspectionResultList = inspectionResultService.list(wrapper);
         List<InspectionResult> entityInsertList = new ArrayList<>();
