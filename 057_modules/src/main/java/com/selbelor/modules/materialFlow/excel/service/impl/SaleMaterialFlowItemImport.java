@@ -89,9 +89,13 @@ public class SaleMaterialFlowItemImport extends ErrorExcelHandlerService impleme
         // with total 0 gives 12.
         int totalCount = 0 == excelImportDTO.getTotalCount() ? dataList.size() : excelImportDTO.getTotalCount();
         for (Map<String, Object> stringObjectMap : dataList) {
-            // A row without materialNumber throws here and aborts the whole import instead of
-            // being logged as an error row.
-            String materialNumber = stringObjectMap.get("materialNumber").toString();
+            // A row without materialNumber is logged as an error row and skipped.
+            Object materialNumberValue = stringObjectMap.get("materialNumber");
+            if (materialNumberValue == null) {
+                errorAdd(excelImportDTO, "物料编码不能为空", stringObjectMap);
+                continue;
+            }
+            String materialNumber = materialNumberValue.toString();
             List<PurchaseMaterialAccessHeadDTO> purchaseMaterialAccessHeadDTOS = purchaseMaterialAccessHeadRpcService.selectByNumber(materialNumber);
             if(CollectionUtil.isEmpty(purchaseMaterialAccessHeadDTOS)){
                 String msg = "物料不存在";
