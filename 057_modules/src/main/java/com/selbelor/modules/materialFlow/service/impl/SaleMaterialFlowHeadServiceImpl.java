@@ -610,7 +610,7 @@ public class SaleMaterialFlowHeadServiceImpl extends BaseOpenServiceImpl<SaleMat
                         String menge = materialFlowDetailDeliveryDTO.getMenge();
                         BigDecimal mengeDb = BigDecimal.valueOf(Double.parseDouble(StringUtils.isEmpty(menge) ? "0" : menge));
                         String price = "";
-                        if (dmbtrBd.compareTo(BigDecimal.ZERO) > 0) {
+                        if (dmbtrBd.compareTo(BigDecimal.ZERO) > 0 && mengeDb.compareTo(BigDecimal.ZERO) != 0) {
                             price = dmbtrBd.divide(mengeDb, 2, RoundingMode.HALF_UP).toPlainString();
                         }
                         materialFlowDetailDeliveryDTO.setPurchaseLots(price);
@@ -1119,7 +1119,7 @@ public class SaleMaterialFlowHeadServiceImpl extends BaseOpenServiceImpl<SaleMat
             if (!file.exists()) {
                 file = FileUtil.mkdir(file);
             }
-            String exportFileName = fileName + "_" + subAccount + "_" + dateTime;
+            String exportFileName = FileUtil.getName(fileName) + "_" + subAccount + "_" + dateTime;
             File exportFile = new File(file.getAbsolutePath() + "/" + exportFileName + ".xlsx");
             taskFilePath = (file.getAbsolutePath() + "/" + exportFileName + ".xlsx").replace(uploadPath, "");
             bigWriter = ExcelUtil.getBigWriter(exportFile, fileName);
@@ -1200,6 +1200,9 @@ public class SaleMaterialFlowHeadServiceImpl extends BaseOpenServiceImpl<SaleMat
                     case "sale" -> {
                         List<MaterialFlowDetailSaleDTO> materialFlowDetailSaleDTOS = JSONArray.parseArray(resultArray.toJSONString(), MaterialFlowDetailSaleDTO.class);
                         for (MaterialFlowDetailSaleDTO materialFlowDetailSaleDTO : materialFlowDetailSaleDTOS) {
+                            if ("0".equals(dbSaleMaterialFlowHead.getIsShowBatch())) {
+                                materialFlowDetailSaleDTO.setProductionLotNumber("");
+                            }
                             String ofame = StringUtils.isEmpty(materialFlowDetailSaleDTO.getOfame()) ? "0" : materialFlowDetailSaleDTO.getOfame();
                             String menge = StringUtils.isEmpty(materialFlowDetailSaleDTO.getMenge()) ? "0" : materialFlowDetailSaleDTO.getMenge();
                             BigDecimal ofameBigDecimal = BigDecimal.valueOf(Double.parseDouble(ofame));
@@ -1220,7 +1223,7 @@ public class SaleMaterialFlowHeadServiceImpl extends BaseOpenServiceImpl<SaleMat
                                 String menge = materialFlowDetailDeliveryDTO.getMenge();
                                 BigDecimal mengeDb = BigDecimal.valueOf(Double.parseDouble(StringUtils.isEmpty(menge) ? "0" : menge));
                                 String price = "";
-                                if (dmbtrBd.compareTo(BigDecimal.ZERO) > 0) {
+                                if (dmbtrBd.compareTo(BigDecimal.ZERO) > 0 && mengeDb.compareTo(BigDecimal.ZERO) != 0) {
                                     price = dmbtrBd.divide(mengeDb, 2, RoundingMode.HALF_UP).toPlainString();
                                 }
                                 materialFlowDetailDeliveryDTO.setPurchaseLots(price);
