@@ -88,7 +88,7 @@ public class QualificationApplyAuditServiceImpl  implements AuditOptCallBackServ
         if (AuditStatusEnum.AUDIT_FINISH.getValue().equals(outputParamDTO.getAuditStatus())) {
             List<QualificationApplyFile> qualificationApplyFiles =qualificationApplyFileService.selectByHeadId(inputParamVO.getBusinessId());
             List<SupplierQualificationFile> supplierQualificationFiles=supplierQualificationFileService.queryByElsAccount(dbHead.getSupplierAccount());
-            Map<String, SupplierQualificationFile> map=supplierQualificationFiles.stream().collect(Collectors.toMap(SupplierQualificationFile::getFileType,p->p));
+            Map<String, SupplierQualificationFile> map=supplierQualificationFiles.stream().collect(Collectors.toMap(SupplierQualificationFile::getFileType,p->p,(a,b)->a));
             qualificationApplyFiles.stream().collect(Collectors.groupingBy(s->(!(map.containsKey(s.getFileType())))))
                     .forEach((flag, list) -> {
                         if(flag){
