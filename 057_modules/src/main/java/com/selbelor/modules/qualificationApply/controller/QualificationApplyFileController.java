@@ -160,7 +160,7 @@ public class QualificationApplyFileController extends BaseController<Qualificati
      */
     @AutoLog(value = "采购附件-下载", operateType = 1)
     @GetMapping(value = "/download")
-    public void download(@RequestParam(name = "id") String id, HttpServletResponse response,@RequestParam(name = "address") String address) {
+    public void download(@RequestParam(name = "id") String id, HttpServletResponse response,@RequestParam(name = "address", required = false) String address) {
         // The stored path is always resolved under uploadpath: the record's fileAddress when id is
         // non-empty, otherwise the raw address parameter.
         String path="";
