@@ -116,7 +116,7 @@ public class SupplierAccessMgmtQuareAuditOptCallBackServiceImpl implements Audit
             if(WorkFlowType.BPMN.getValue().equals(auditOutputParamDTO.getBpmnType())){
                 operataion = auditOutputParamDTO.getBpmnType()+"_"+operataion;
             }
-            MqUtil.sendBusMsg(TenantContext.getTenant(), "accessMgmt", operataion, msgParamsVO);
+            MqUtil.sendBusMsg(TenantContext.getTenant(), auditInputParamDTO.getBusinessType(), operataion, msgParamsVO);
         }
     }
 
