@@ -88,6 +88,7 @@ public class SupplierMasterModifyAuditOptCallBackServiceImpl implements AuditOpt
             // master row to exist.
             BeanUtils.copyProperties(auditInfo, supplierMasterData);
             supplierMasterData.setId(masterData.getId());
+            supplierMasterData.setAuditStatus(outputParamVO.getAuditStatus());
             supplierMasterDataMapper.updateById(supplierMasterData);
 
             MsgParamsVO msgParamsVO = parameterAssemble(inputParamVO, outputParamVO, outputParamVO.getSubmitUser());
