@@ -93,6 +93,9 @@ public class SupplierStatusChangeAuditOptCallBackServiceImpl implements AuditOpt
     @Override
     public void completeCallBack(AuditInputParamDTO inputParamVO, AuditOutputParamDTO outputParamVO) {
         updateStatus(inputParamVO,outputParamVO);
+        if (!AuditStatusEnum.AUDIT_FINISH.getValue().equals(outputParamVO.getAuditStatus())) {
+            return;
+        }
         List<SupplierStatusChangeItem> changeItemList = supplierStatusChangeItemService.selectByMainId(inputParamVO.getBusinessId());
         // Only the first item is read, so an empty item list throws here; any further items are
         // ignored.
