@@ -182,7 +182,8 @@ public class PushSupplierMasterDataToSapOpenServiceImpl implements InterfaceCust
         }
         // 银行信息字段设置
         // 组织代码
-        String supplierCode = supplierMasterDataVO.getSupplierMasterCustom1List().get(0).getPartner();
+        String supplierCode = CollUtil.isNotEmpty(supplierMasterDataVO.getSupplierMasterCustom1List())
+                ? supplierMasterDataVO.getSupplierMasterCustom1List().get(0).getPartner() : null;
         if (!CollectionUtils.isEmpty(supplierMasterDataVO.getSupplierBankInfoList())) {
             for (SupplierBankInfo supplierBankInfo : supplierMasterDataVO.getSupplierBankInfoList()) {
                 if (StrUtil.isNotBlank(supplierBankInfo.getSupplierCode()) && supplierBankInfo.getSupplierCode().equals(supplierCode)) {
