@@ -196,9 +196,12 @@ public class QualificationQuareviewStrategyHeadController extends BaseController
 	@ApiOperation(value = "通过id查询", notes = "通过id查询")
 	@GetMapping(value = "/queryById")
 	public Result<?> queryById(@RequestParam(name = "id") String id) {
-		// getById may return null for an unknown id. In that case the property copy on the next
-		// lines does not produce an empty VO.
+		// getById may return null for an unknown id. In that case a not-found result is returned
+		// before the property copy.
 		QualificationQuareviewStrategyHead qualificationQuareviewStrategyHead = qualificationQuareviewStrategyHeadService.getById(id);
+		if (qualificationQuareviewStrategyHead == null) {
+			return Result.error("未找到对应数据");
+		}
 		QualificationQuareviewStrategyHeadVO qualificationQuareviewStrategyHeadVO = new QualificationQuareviewStrategyHeadVO();
 		BeanUtils.copyProperties(qualificationQuareviewStrategyHead, qualificationQuareviewStrategyHeadVO);
 		// Each child list is loaded by the head id with its own query, so a response costs three
