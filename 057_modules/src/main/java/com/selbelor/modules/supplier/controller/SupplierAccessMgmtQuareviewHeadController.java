@@ -292,7 +292,7 @@ public class SupplierAccessMgmtQuareviewHeadController extends BaseController<Su
     @AutoLog(busModule = "准入管理-资质审查(头)", value = "批量删除")
     @ApiOperation(value="批量删除", notes="批量删除")
     @GetMapping(value = "/deleteBatch")
-    @RequiresPermissions("supplier_access_mgmt_quareview#supplierAccessMgmtQuareview:view")
+    @RequiresPermissions("supplier_access_mgmt_quareview#supplierAccessMgmtQuareview:delete")
     public Result<?> deleteBatch(@RequestParam(name="ids") String ids) {
         supplierAccessMgmtQuareviewHeadService.deleteBatchMain(Arrays.asList(ids.split(",")));
         return commonSuccessResult(4);
