@@ -41,6 +41,7 @@ import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.shiro.authz.annotation.Logical;
 import org.apache.shiro.authz.annotation.RequiresPermissions;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -209,6 +210,7 @@ public class SupplierBlacklistHeadController extends BaseController<SupplierBlac
 	@AutoLog(busModule = "黑名单提交审批", value = "黑名单提交审批")
 	@ApiOperation(value = "黑名单提交审批", notes = "黑名单提交审批")
 	@PostMapping("/submit")
+	@RequiresPermissions(value = {"supplier#supplierBlacklistHead:add", "supplier#supplierBlacklistHead:edit"}, logical = Logical.OR)
 	public Result<?> submit(@RequestBody SupplierBlacklistHeadVO supplierBlacklistHeadPage) {
 		supplierBlacklistHeadService.submit(supplierBlacklistHeadPage);
 		return Result.ok();
