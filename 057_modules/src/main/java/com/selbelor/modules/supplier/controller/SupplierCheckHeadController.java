@@ -239,6 +239,7 @@ public class SupplierCheckHeadController extends BaseController<SupplierCheckHea
 	@AutoLog(busModule = "供应商调查头表", value = "批量删除")
 	@ApiOperation(value="批量删除", notes="批量删除")
 	@GetMapping(value = "/deleteBatch")
+	@RequiresPermissions("supplier#supplierCheckHead:delete")
 	public Result<?> deleteBatch(@RequestParam(name = "ids") String ids) {
 		this.supplierCheckHeadService.delBatchMain(Arrays.asList(ids.split(",")));
 		return commonSuccessResult(4);
