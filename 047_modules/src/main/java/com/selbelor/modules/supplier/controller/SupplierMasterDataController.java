@@ -1382,11 +1382,14 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 	                                     @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
 	                                     HttpServletRequest req) {
 		SupplierBankInfoVO supplierBankInfoVO = new SupplierBankInfoVO();
+		if (!isRelatedSupplier(elsAccount)) {
+			return Result.ok(supplierBankInfoVO);
+		}
 		List<SupplierBankInfo> supplierBankInfoList = supplierInvokeEnterpriseRpcService.getBankByElsAccount(elsAccount);
 		if (CollectionUtil.isNotEmpty(supplierBankInfoList)) {
 			// 匹配公司代码查询
 			List<SupplierBankInfo> supplierBankInfos = supplierBankInfoList.stream()
-					.filter(bankInfo -> bankInfo.getCompany().equals(companyCode))
+					.filter(bankInfo -> companyCode.equals(bankInfo.getCompany()))
 					.collect(Collectors.toList());
 			if (CollectionUtil.isNotEmpty(supplierBankInfos)) {
 				SupplierBankInfo supplierBankInfo1 = supplierBankInfos.get(0);
@@ -1395,7 +1398,7 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 			// 默认银行账号查询
 			if (CollectionUtil.isEmpty(supplierBankInfos)) {
 				List<SupplierBankInfo> supplierBankInfo2 = supplierBankInfoList.stream()
-						.filter(bankInfo -> bankInfo.getDefaultAccount().equals("1")).collect(Collectors.toList());
+						.filter(bankInfo -> "1".equals(bankInfo.getDefaultAccount())).collect(Collectors.toList());
 				if (CollectionUtil.isNotEmpty(supplierBankInfo2)) {
 					SupplierBankInfo supplierBankInfo1 = supplierBankInfo2.get(0);
 					BeanUtils.copyProperties(supplierBankInfo1, supplierBankInfoVO);
@@ -1406,7 +1409,7 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 		List<SupplierOrgInfo> SupplierOrgInfoList = supplierInvokeEnterpriseRpcService.getSupplierOrgInfoByElsAccount(elsAccount);
 		if (StrUtil.isNotBlank(orgCode) && CollectionUtil.isNotEmpty(SupplierOrgInfoList)) {
 			List<SupplierOrgInfo> payInfoList = SupplierOrgInfoList.stream()
-					.filter(orgInfo -> orgInfo.getOrgCode().equals(orgCode))
+					.filter(orgInfo -> orgCode.equals(orgInfo.getOrgCode()))
 					.collect(Collectors.toList());
 			if (CollectionUtil.isNotEmpty(payInfoList)) {
 				SupplierOrgInfo supplierOrgInfo = payInfoList.get(0);
@@ -1415,6 +1418,11 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 			}
 		}
 		return Result.ok(supplierBankInfoVO);
+	}
+
+	private boolean isRelatedSupplier(String elsAccount) {
+		String tenant = TenantContext.getTenant();
+		return tenant.equals(elsAccount) || supplierMasterDataService.getByAccount(tenant, elsAccount) != null;
 	}
 
 	@AutoLog(value = "根据供应商账号查询银行账号信息")
@@ -1426,6 +1434,9 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 	                                         @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
 	                                         HttpServletRequest req) {
 		Page<SupplierBankInfo> page = new Page<SupplierBankInfo>(pageNo, pageSize);
+		if (!isRelatedSupplier(elsAccount)) {
+			return Result.ok(page);
+		}
 		QueryWrapper<SupplierBankInfo> queryWrapper = new QueryWrapper<>();
 		queryWrapper.eq("els_account", elsAccount);
 		queryWrapper.eq(StrUtil.isNotBlank(companyCode), "company", companyCode);
@@ -1476,14 +1487,14 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
 	@GetMapping(value = "/queryNewSupplierCount")
 	public Result<?> queryNewSupplierCount(SupplierMasterData supplierMasterData, HttpServletRequest req) {
 		JSONArray resultArr = new JSONArray();
-		long count = supplierMasterDataService.lambdaQuery().apply("TO_CHAR(create_time,'YYYY-MM') = TO_CHAR(CURRENT_TIMESTAMP, 'YYYY-MM')").count();
-		long compareLastMonth = supplierMasterDataService.lambdaQuery().apply("TO_CHAR(create_time,'YYYY-MM') = TO_CHAR(date_add(CURRENT_TIMESTAMP, INTERVAL -1 MONTH), 'YYYY-MM')").count();
+		long count = supplierMasterDataService.lambdaQuery().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant()).apply("TO_CHAR(create_time,'YYYY-MM') = TO_CHAR(CURRENT_TIMESTAMP, 'YYYY-MM')").count();
+		long compareLastMonth = supplierMasterDataService.lambdaQuery().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant()).apply("TO_CHAR(create_time,'YYYY-MM') = TO_CHAR(date_add(CURRENT_TIMESTAMP, INTERVAL -1 MONTH), 'YYYY-MM')").count();
 		JSONObject compareMonthObj = new JSONObject();
 		compareMonthObj.put("title", I18nUtil.translate("i18n_field_lXZ_19ea112", "比上月"));
 		compareMonthObj.put("total", Math.abs(count - compareLastMonth));
 		compareMonthObj.put("icon", count > compareLastMonth ? "caret-down" : "caret-up");
 		resultArr.add(compareMonthObj);
-		long compareLastYear = supplierMasterDataService.lambdaQuery().apply("TO_CHAR(create_time,'YYYY') = TO_CHAR( date_add(CURRENT_TIMESTAMP, INTERVAL - 1 YEAR), 'YYYY')").count();
+		long compareLastYear = supplierMasterDataService.lambdaQuery().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant()).apply("TO_CHAR(create_time,'YYYY') = TO_CHAR( date_add(CURRENT_TIMESTAMP, INTERVAL - 1 YEAR), 'YYYY')").count();
 		JSONObject compareYearObj = new JSONObject();
 		compareYearObj.put("title", I18nUtil.translate("i18n_field_lMM_19f48ed", "比去年"));
 		compareYearObj.put("total", Math.abs(count - compareLastYear));

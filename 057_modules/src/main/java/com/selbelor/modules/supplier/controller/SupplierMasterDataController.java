@@ -287,9 +287,10 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
         if (StringUtils.isNotBlank(paymentClause)) {
             List<SupplierFinance> financeList = supplierFinanceService.lambdaQuery().eq(SupplierFinance::getPaymentClause, paymentClause).list();
             List<String> idList = financeList.stream().map(SupplierFinance::getHeadId).collect(Collectors.toList());
-            if (!idList.isEmpty()) {
-                queryWrapper.in("id", idList);
+            if (idList.isEmpty()) {
+                return Result.ok(new Page<>());
             }
+            queryWrapper.in("id", idList);
         }
 
         IPage<SupplierMasterDataVO> pageList = supplierMasterDataService.selectMasterDataList(page, queryWrapper);
@@ -1484,17 +1485,20 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
                                          @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
                                          HttpServletRequest req) {
         SupplierBankInfoVO supplierBankInfoVO = new SupplierBankInfoVO();
+        if (!isRelatedSupplier(elsAccount)) {
+            return Result.ok(supplierBankInfoVO);
+        }
         List<SupplierBankInfo> supplierBankInfoList = supplierInvokeEnterpriseRpcService.getBankByElsAccount(elsAccount);
         if (CollectionUtil.isNotEmpty(supplierBankInfoList)) {
             List<SupplierBankInfo> supplierBankInfos = supplierBankInfoList.stream()
-                    .filter(bankInfo -> bankInfo.getCompany().equals(companyCode)).collect(Collectors.toList());
+                    .filter(bankInfo -> companyCode.equals(bankInfo.getCompany())).collect(Collectors.toList());
             if (CollectionUtil.isNotEmpty(supplierBankInfos)) {
                 SupplierBankInfo matchedBankInfo = supplierBankInfos.get(0);
                 BeanUtils.copyProperties(matchedBankInfo, supplierBankInfoVO);
             }
             if (CollectionUtil.isEmpty(supplierBankInfos)) {
                 List<SupplierBankInfo> supplierBankInfo2 = supplierBankInfoList.stream()
-                        .filter(bankInfo -> bankInfo.getDefaultAccount().equals("1")).collect(Collectors.toList());
+                        .filter(bankInfo -> "1".equals(bankInfo.getDefaultAccount())).collect(Collectors.toList());
                 if (CollectionUtil.isNotEmpty(supplierBankInfo2)) {
                     SupplierBankInfo defaultBankInfo = supplierBankInfo2.get(0);
                     BeanUtils.copyProperties(defaultBankInfo, supplierBankInfoVO);
@@ -1504,7 +1508,7 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
         List<SupplierOrgInfo> supplierOrgInfoList = supplierInvokeEnterpriseRpcService.getSupplierOrgInfoByElsAccount(elsAccount);
         if (StringUtils.isNotBlank(orgCode) && CollectionUtil.isNotEmpty(supplierOrgInfoList)) {
             List<SupplierOrgInfo> filteredOrgInfoList = supplierOrgInfoList.stream()
-                    .filter(orgInfo -> orgInfo.getOrgCode().equals(orgCode)).collect(Collectors.toList());
+                    .filter(orgInfo -> orgCode.equals(orgInfo.getOrgCode())).collect(Collectors.toList());
             if (CollectionUtil.isNotEmpty(filteredOrgInfoList)) {
                 SupplierOrgInfo supplierOrgInfo = filteredOrgInfoList.get(0);
                 supplierBankInfoVO.setPayConditionCode(supplierOrgInfo.getPayConditionCode());
@@ -1512,6 +1516,11 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
             }
         }
         return Result.ok(supplierBankInfoVO);
+    }
+
+    private boolean isRelatedSupplier(String elsAccount) {
+        String tenant = TenantContext.getTenant();
+        return tenant.equals(elsAccount) || supplierMasterDataService.getByAccount(tenant, elsAccount) != null;
     }
 
     /**
@@ -1528,6 +1537,9 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
                                              @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
                                              HttpServletRequest req) {
         Page<SupplierBankInfo> page = new Page<>(pageNo, pageSize);
+        if (!isRelatedSupplier(elsAccount)) {
+            return Result.ok(page);
+        }
         QueryWrapper<SupplierBankInfo> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("els_account", elsAccount);
         queryWrapper.eq(StringUtils.isNotBlank(companyCode), "company", companyCode);
@@ -1579,16 +1591,16 @@ public class SupplierMasterDataController extends BaseController<SupplierMasterD
     @GetMapping(value = "/queryNewSupplierCount")
     public Result<?> queryNewSupplierCount(SupplierMasterData supplierMasterData, HttpServletRequest req) {
         JSONArray resultArr = new JSONArray();
-        Integer count = supplierMasterDataService.lambdaQuery().apply("DATE_FORMAT(create_time,'%Y-%m') = DATE_FORMAT(now(), '%Y-%m')").count();
+        Integer count = supplierMasterDataService.lambdaQuery().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant()).apply("DATE_FORMAT(create_time,'%Y-%m') = DATE_FORMAT(now(), '%Y-%m')").count();
 
-        Integer compareLastMonth = supplierMasterDataService.lambdaQuery().apply("DATE_FORMAT(create_time,'%Y-%m') = DATE_FORMAT(date_add(now(), INTERVAL -1 MONTH), '%Y-%m')").count();
+        Integer compareLastMonth = supplierMasterDataService.lambdaQuery().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant()).apply("DATE_FORMAT(create_time,'%Y-%m') = DATE_FORMAT(date_add(now(), INTERVAL -1 MONTH), '%Y-%m')").count();
         JSONObject compareMonthObj = new JSONObject();
         compareMonthObj.put("title", I18nUtil.translate("i18n_field_lXZ_19ea112","比上月"));
         compareMonthObj.put("total", Math.abs(count-compareLastMonth));
         compareMonthObj.put("icon",count > compareLastMonth ? "caret-down" : "caret-up");
         resultArr.add(compareMonthObj);
 
-        Integer compareLastYear = supplierMasterDataService.lambdaQuery().apply("DATE_FORMAT(create_time,'%Y') = DATE_FORMAT( date_add(now(), INTERVAL - 1 YEAR), '%Y')").count();
+        Integer compareLastYear = supplierMasterDataService.lambdaQuery().eq(SupplierMasterData::getElsAccount, TenantContext.getTenant()).apply("DATE_FORMAT(create_time,'%Y') = DATE_FORMAT( date_add(now(), INTERVAL - 1 YEAR), '%Y')").count();
         JSONObject compareYearObj = new JSONObject();
         compareYearObj.put("title", I18nUtil.translate("i18n_field_lMM_19f48ed","比去年"));
         compareYearObj.put("total", Math.abs(count-compareLastYear));
