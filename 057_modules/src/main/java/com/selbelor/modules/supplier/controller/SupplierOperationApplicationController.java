@@ -109,8 +109,8 @@ public class SupplierOperationApplicationController extends BaseController<Suppl
         // filter.
         int count = supplierOperationApplicationService.count(new LambdaQueryWrapper<SupplierOperationApplication>().eq(SupplierOperationApplication::getSupplierCode, supplierCode).and(queryWrapper -> queryWrapper.eq(SupplierOperationApplication::getDocumentStatus, "0").or().eq(SupplierOperationApplication::getAuditStatus, AuditStatusEnum.AUDIT_DOING.getValue())));
 
-        // A single matching pending record does not block the request. Only two or more do.
-        if (count > 1) {
+        // Any matching pending record blocks the request.
+        if (count > 0) {
             throw new RuntimeException("该供应商已发起冻结解冻申请，不允许重复发起");
         }
 
