@@ -188,7 +188,10 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
 	@PermissionDataOpt(businessType = "purchase_standard_regulation", beanClass = SupplierStandardRegulationService.class)
 	@FormCommit
 	public Result<?> edit(@RequestBody SupplierStandardRegulationVO supplierStandardRegulationPage) {
-		SupplierStandardRegulation entity = supplierStandardRegulationService.getById(supplierStandardRegulationPage.getId());
+		SupplierStandardRegulation entity = supplierStandardRegulationService.getOne(new QueryWrapper<SupplierStandardRegulation>().eq("id", supplierStandardRegulationPage.getId()).eq("els_account", TenantContext.getTenant()));
+		if (entity == null) {
+			return Result.error("该条例不存在");
+		}
 		if (entity != null) {
 			QueryWrapper<PurchaseStandardItem> queryWrapper = new QueryWrapper<>();
 			queryWrapper.eq("regulation_number", entity.getRegulationNumber());

@@ -172,7 +172,10 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
     @FormCommit
     public Result<?> edit(@RequestBody SupplierStandardRegulationVO supplierStandardRegulationPage) {
         // 原数据
-        SupplierStandardRegulation regulation =supplierStandardRegulationService.getById(supplierStandardRegulationPage.getId());
+        SupplierStandardRegulation regulation =supplierStandardRegulationService.getOne(new QueryWrapper<SupplierStandardRegulation>().eq("id",supplierStandardRegulationPage.getId()).eq("els_account",TenantContext.getTenant()));
+        if (regulation == null) {
+            return Result.error("该条例不存在");
+        }
         if (regulation != null) {
             QueryWrapper<PurchaseStandardItem> wrapper = new QueryWrapper<>();
             wrapper.eq("regulation_number", regulation.getRegulationNumber());
@@ -202,6 +205,9 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
     @PermissionDataOpt(businessType = "purchase_standard_regulation", beanClass = SupplierStandardRegulationService.class)
     public Result<?> delete(@RequestParam(name = "id", required = true) String id) {
         SupplierStandardRegulation regulation =supplierStandardRegulationService.getOne(new QueryWrapper<SupplierStandardRegulation>().eq("id",id).eq("els_account",TenantContext.getTenant()));
+        if (regulation == null) {
+            return commonSuccessResult(4);
+        }
         if (regulation != null) {
             QueryWrapper<PurchaseStandardItem> wrapper = new QueryWrapper<>();
             wrapper.eq("regulation_number", regulation.getRegulationNumber());
