@@ -136,9 +136,8 @@ public class SupplierAccessGroupImportImpl extends ErrorExcelHandlerService impl
                     tem = currentMap.get(code.getUpCateCode());
                 }
                 if (null != tem) {
-                    // This copies the parent's own upCateName, not the parent's cateName, onto the
-                    // child.
-                    code.setUpCateName(tem.getUpCateName());
+                    // This copies the parent's cateName onto the child.
+                    code.setUpCateName(tem.getCateName());
                 } else {
                     code.setUpCateCode("");
                     code.setUpCateName(null);
