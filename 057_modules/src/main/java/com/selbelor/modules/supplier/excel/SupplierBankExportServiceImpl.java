@@ -25,8 +25,8 @@ public class SupplierBankExportServiceImpl extends BaseExportService<SupplierBan
 
     @Override
     public List<SupplierBankInfo> queryExportData(QueryWrapper<SupplierBankInfo> queryWrapper, SupplierBankInfo param, Map<String,String[]> paramMap) {
-        // This ignores the query wrapper and returns every bank record the service lists, so
-        // request filters have no effect on the export.
-        return supplierBankInfoService.list();
+        // Returns the bank records matching the query wrapper, so
+        // request filters apply to the export.
+        return supplierBankInfoService.list(queryWrapper);
     }
 }
