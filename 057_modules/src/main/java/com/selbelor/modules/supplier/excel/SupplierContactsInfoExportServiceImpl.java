@@ -25,8 +25,8 @@ public class SupplierContactsInfoExportServiceImpl extends BaseExportService<Sup
 
     @Override
     public List<SupplierContactsInfo> queryExportData(QueryWrapper<SupplierContactsInfo> queryWrapper, SupplierContactsInfo map, Map<String,String[]> paramMap) {
-        // This ignores the query wrapper and returns every contact record the service lists, so
-        // request filters have no effect on the export.
-        return supplierContactsInfoService.list();
+        // Returns the contact records that match the query wrapper, so
+        // request filters apply to the export.
+        return supplierContactsInfoService.list(queryWrapper);
     }
 }
