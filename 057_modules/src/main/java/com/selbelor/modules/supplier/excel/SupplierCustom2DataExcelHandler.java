@@ -50,9 +50,9 @@ public class SupplierCustom2DataExcelHandler implements ExcelImportRpcService {
 
 			// 供应商ID外键关联
 			entity.setHeadId(supplierMasterData.getId());
-			// The target account is a fixed literal for every imported row, whatever the sheet
-			// contains.
-			entity.setToElsAccount("1125579");
+			// The target account is the purchaser of the matched supplier master data, whatever the
+			// sheet contains.
+			entity.setToElsAccount(supplierMasterData.getElsAccount());
 			entity.setDeleted(CommonConstant.DEL_FLAG_0);
 			supplierMasterCustom2s.add(entity);
 		}

@@ -49,8 +49,8 @@ public class SupplierCustom3DataExcelHandler implements ExcelImportRpcService {
 
 			// 供应商ID外键关联
 			entity.setHeadId(supplierMasterData.getId());
-			// The target account is a fixed literal for every imported row.
-			entity.setToElsAccount("1125579");
+			// The target account is the purchaser of the matched supplier master data.
+			entity.setToElsAccount(supplierMasterData.getElsAccount());
 			entity.setDeleted(CommonConstant.DEL_FLAG_0);
 			supplierMasterCustom3s.add(entity);
 		}
