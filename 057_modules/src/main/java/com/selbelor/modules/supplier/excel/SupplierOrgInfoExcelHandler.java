@@ -92,12 +92,14 @@ public class SupplierOrgInfoExcelHandler extends ErrorExcelHandlerService implem
                 .collect(Collectors.toMap(DictDTO::getText, x->x.getValue()));
         // Duplicate check is per supplier account: two rows for one account with the same orgDesc
         // abort the whole import, while the same org under different accounts is allowed.
-        Map<Object, List<Map<String, Object>>> orgInfoMap = dataList.stream().collect(Collectors.groupingBy(o -> o.get("elsAccount")));
+        Map<Object, List<Map<String, Object>>> orgInfoMap = dataList.stream()
+                .filter(o -> o.get("elsAccount") != null && o.get("orgDesc") != null)
+                .collect(Collectors.groupingBy(o -> o.get("elsAccount")));
         for (Map.Entry<Object, List<Map<String, Object>>> entry : orgInfoMap.entrySet()) {
             List<Map<String, Object>> entryValueList = entry.getValue();
             List<String> uniqueDatas = new ArrayList<>();
             for (Map<String, Object> map : entryValueList) {
-                // A row with no orgDesc throws NullPointerException here.
+                // Rows with no account or no orgDesc were left out of the grouping above.
                 String uniqueData = map.get("orgDesc").toString();
                 if (uniqueDatas.contains(uniqueData)) {
                     throw new ELSBootException("同一家供应商不能重复添加相同的采购组织，请检查！");
