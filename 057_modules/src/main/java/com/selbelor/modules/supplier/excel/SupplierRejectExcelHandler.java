@@ -59,20 +59,30 @@ public class SupplierRejectExcelHandler implements ExcelImportRpcService {
         } catch (Exception e) {
             // 根据唯一索引冲突信息提示重复的字段及取值
             String message = e.getMessage();
+            if (message == null) {
+                throw new RuntimeException(e);
+            }
             String field = null;
             if (message.contains("index_1")) {
                 field = "企业名";
             }
             // Checked second, so if both index names appear the credit code label wins; if neither
-            // appears the field prints as "null".
+            // appears the original error is rethrown.
             if (message.contains("index_2")) {
                 field = "社会统一信用编码";
+            }
+            if (field == null || message.lastIndexOf(":") < 0) {
+                throw new RuntimeException(message, e);
             }
             String value = message.substring(message.lastIndexOf(":"));
             // Example: a message ending in ": Duplicate entry 'ACME' for key" gives the value
             // ACME.
-            value = value.split("'")[1];
-            throw new RuntimeException(field + "{" + value + "}已存在");
+            String[] quoted = value.split("'");
+            if (quoted.length < 2) {
+                throw new RuntimeException(message, e);
+            }
+            value = quoted[1];
+            throw new RuntimeException(field + "{" + value + "}已存在", e);
         }
         return list;
     }
