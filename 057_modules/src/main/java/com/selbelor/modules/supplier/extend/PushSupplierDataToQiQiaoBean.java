@@ -67,7 +67,7 @@ public class PushSupplierDataToQiQiaoBean implements InterfaceCustomExtendRpcSer
             body.put("version", supplierMasterDataVO.getFbk3());
         }
         body.put("loginUserId", "YOUR_LOGIN_USER_ID");
-        ElsEnterpriseInfo elsEnterpriseInfo = null;
+        ElsEnterpriseInfo elsEnterpriseInfo = new ElsEnterpriseInfo();
         QueryWrapper<ElsEnterpriseInfo> enterpriseInfoQueryWrapper = new QueryWrapper();
         // The enterprise record is looked up by the VO's toElsAccount, skipping soft-deleted rows;
         // only the first match is used.
@@ -98,7 +98,7 @@ public class PushSupplierDataToQiQiaoBean implements InterfaceCustomExtendRpcSer
         // "00421937" parse to 421937 and give "s421937".
         int num = Integer.parseInt(digits.toString());
         System.out.println(num);
-        String ERPCode = "s"+num;
+        String ERPCode = StringUtils.isNotBlank(supplierMasterDataVO.getFbk2()) && StringUtils.isNotBlank(supplierMasterDataVO.getSupplierCode()) ? supplierMasterDataVO.getSupplierCode() : "s"+num;
         // The generated code is written back onto the VO, so the caller's object carries the same
         // supplier code that is sent in the body.
         supplierMasterDataVO.setSupplierCode(ERPCode);
