@@ -33,9 +33,12 @@ public class CertificatedInfoJob implements JobRpcService {
     @Override
     public void execute(String parameter) {
 
-        // The parameter must be JSON; both the lock owner and the data tenant fall back to
-        // "100000" when their key is blank.
+        // Both the lock owner and the data tenant fall back to "100000" when their key is blank
+        // or the parameter is empty.
         JSONObject paramObj = JSONObject.parseObject(parameter);
+        if (paramObj == null) {
+            paramObj = new JSONObject();
+        }
         String tenantId = paramObj.getString("tenantId");
         if (StrUtil.isBlank(tenantId)) {
             tenantId = "100000";
@@ -50,7 +53,7 @@ public class CertificatedInfoJob implements JobRpcService {
 
         try {
             log.info(":::供应商认证资料管理CertificatedInfoJob start");
-            JSONObject jsonObject = JSONObject.parseObject(parameter);
+            JSONObject jsonObject = paramObj;
             String elsAccount = StrUtil.isBlank(jsonObject.getString("elsAccount"))?"100000":jsonObject.getString("elsAccount");
             // The tenant is set a second time, from elsAccount, so the lock is keyed on tenantId
             // while the update runs under elsAccount.

@@ -43,6 +43,9 @@ public class CertificatedInfoJob implements JobRpcService {
     public void execute(String parameter) {
         //初始化组织上下文问题，定时任务初始化组织租户账号
         JSONObject paramObj = JSONObject.parseObject(parameter);
+        if (paramObj == null) {
+            paramObj = new JSONObject();
+        }
         String tenantId = paramObj.getString("tenantId");
         if (StrUtil.isBlank(tenantId)) {
             // A missing or blank tenantId falls back to "100000" so that the tenant context is
@@ -61,7 +64,7 @@ public class CertificatedInfoJob implements JobRpcService {
 
         try{
             log.info(":::供应商认证资料管理CertificatedInfoJob start");
-            JSONObject object = JSONObject.parseObject(parameter);
+            JSONObject object = paramObj;
                 // elsAccount is read separately from tenantId and replaces the tenant set above,
                 // so the service runs under elsAccount, not tenantId. Blank also falls back to
                 // "100000".
