@@ -132,10 +132,11 @@ class SupplierManagementTest extends SrmTestSupport {
         String lock = "subAccountFromU8Job_key";
         int accounts = jdbcTemplate.queryForObject("select count(*) from els_subaccount_info", Integer.class);
 
-        // a run while another one holds the lock is refused, and the refusal clears the lock
+        // a run while another one holds the lock is refused, and the refusal leaves that lock in place
         redisUtil.set(lock, "otherRun", 3600L);
         job("subAccountFromU8Job").execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
-        assertThat(redisUtil.get(lock)).isNull();
+        assertThat(redisUtil.get(lock)).isEqualTo("otherRun");
+        redisUtil.del(lock);
 
         // a run without a tenant stops before calling U8 and leaves no lock behind
         job("subAccountFromU8Job").execute("{}");

@@ -91,10 +91,10 @@ public class PurchaseRequestFromYQZYJob implements JobRpcService {
         try {
             log.info("星河自研平台系统提取采购申请单(对方调价单,销售订单)定时任务,开始执行："+new Date());
             // A Redis key acts as a run lock. If the key already exists, another run is treated as
-            // active and this call stops. The exception is caught and logged by the catch block
-            // below.
+            // active and this call stops, leaving that run's lock in place.
             if (null != redisUtil.get(purchaseRequestFromYQZYJob_key)) {
-                throw new RuntimeException("星河自研平台系统提取采购申请单(对方调价单,销售订单)定时任务正在执行中,请勿重复发起请求！");
+                log.warn("星河自研平台系统提取采购申请单(对方调价单,销售订单)定时任务正在执行中,请勿重复发起请求！");
+                return;
             }
             // The lock expires after 60 * 60 = 3600 seconds. If a run dies without reaching a del
             // call, a new run can start again after one hour at most.

@@ -76,7 +76,8 @@ public class MeasurementUnitFromU8Job implements JobRpcService {
             // The literal matches measurementUnitFromU8Job_key, so this checks the same lock that
             // is set and deleted below.
             if (null != redisUtil.get("measurementUnitFromU8Job_key")) {
-                throw new RuntimeException("U8系统提取计量单位信息定时任务接口正在执行中,请勿重复发起请求！");
+                log.warn("U8系统提取计量单位信息定时任务接口正在执行中,请勿重复发起请求！");
+                return;
             }
             // Set right after the null check so a second trigger sees the key and stops. The 3600
             // expiry keeps a run that dies without reaching del from blocking the job forever.

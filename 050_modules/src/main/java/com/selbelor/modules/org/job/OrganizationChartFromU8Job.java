@@ -73,11 +73,11 @@ public class OrganizationChartFromU8Job implements JobRpcService {
     @Override
     public void execute(String parameter) {
         try{
-            // The Redis key acts as a run lock. A second call made while the key exists fails
-            // here, and the catch below logs it and deletes the key, which also releases the lock
-            // held by the run still in progress.
+            // The Redis key acts as a run lock. A second call made while the key exists stops
+            // here and leaves the lock of the run still in progress in place.
             if(null != redisUtil.get(organizationChartFromU8Job_key)){
-                throw new RuntimeException("U8系统拉取组织架构定时任务接口正在执行中,请勿重复发起请求！");
+                log.warn("U8系统拉取组织架构定时任务接口正在执行中,请勿重复发起请求！");
+                return;
             }
 
             // The lock expires after 3600 seconds. If a run dies without reaching either delete,

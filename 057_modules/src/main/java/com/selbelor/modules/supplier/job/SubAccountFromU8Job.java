@@ -96,8 +96,10 @@ public class SubAccountFromU8Job implements JobRpcService {
 
         try {
 
-            if(null!=redisUtil.get(subAccountFromU8Job_key))
-                throw  new RuntimeException("U8系统拉取用户信息定时任务接口正在执行中,请勿重复发起请求！");
+            if(null!=redisUtil.get(subAccountFromU8Job_key)) {
+                log.warn("U8系统拉取用户信息定时任务接口正在执行中,请勿重复发起请求！");
+                return;
+            }
             redisUtil.set(subAccountFromU8Job_key,subAccountFromU8Job_value,3600l);
 
             log.info("U8系统提取用户信息定时任务，开始执行："+new Date());
