@@ -108,7 +108,7 @@ public class SupplierChangeTabOA implements Serializable {
 	private String DATA_285;
 	/**评估日期（财务部）*/
 	@ApiModelProperty(value = "评估日期（财务部）   =》 accountantEvaDate",position = 1)
-	@JSONField(name = "DATA_286")
+	@JSONField(name = "DATA_286",format="yyyy-MM-dd")
 	private Date DATA_286;
 	/**评估人（采购组织）*/
 	@ApiModelProperty(value = "评估人（采购组织）   =》 purchaseOrgEvaUser",position = 1)
