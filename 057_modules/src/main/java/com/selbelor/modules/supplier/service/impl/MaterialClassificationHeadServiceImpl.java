@@ -168,9 +168,8 @@ public class MaterialClassificationHeadServiceImpl extends BaseServiceImpl<Mater
         if (Boolean.TRUE.equals(common)) {
             return MaterialStrategyTypeEnum.COMMON.getValue();
         }
-        // Lever requires risk strictly above 1, so importance above 3 with risk exactly 1 returns
-        // null.
-        Boolean lever = importanceScore.compareTo(new BigDecimal(3)) > 0 && importanceScore.compareTo(new BigDecimal(5)) <= 0 && riskScore.compareTo(new BigDecimal(1)) > 0 && riskScore.compareTo(new BigDecimal(3)) <= 0;
+        // Lever covers importance above 3 with risk from 1 to 3 inclusive.
+        Boolean lever = importanceScore.compareTo(new BigDecimal(3)) > 0 && importanceScore.compareTo(new BigDecimal(5)) <= 0 && riskScore.compareTo(new BigDecimal(1)) >= 0 && riskScore.compareTo(new BigDecimal(3)) <= 0;
         if (Boolean.TRUE.equals(lever)) {
             return MaterialStrategyTypeEnum.LEVER.getValue();
         }
