@@ -155,7 +155,7 @@ public class SupplierChangeInfoOAServiceImpl implements SupplierChangeInfoOAServ
             //向子表data中添加值lxrtableFieldsList
             for(SupplierContactsInfo supplierContactsInfo:contactsInfoList){
                 WorkflowRequestTableFields workflowRequestTableFields=new WorkflowRequestTableFields();
-                workflowRequestTableFields.setRecordOrder(i);
+                workflowRequestTableFields.setRecordOrder(i++);
                 List<Map<String, Object>> fields = new ArrayList<>();
 
                // Null or empty values are sent as "", so every row carries the same five field
@@ -188,7 +188,7 @@ public class SupplierChangeInfoOAServiceImpl implements SupplierChangeInfoOAServ
             for(SupplierAddressInfo supplierAddressInfo:addressInfoList){
 
                 WorkflowRequestTableFields workflowRequestTableFields=new WorkflowRequestTableFields();
-                workflowRequestTableFields.setRecordOrder(i);
+                workflowRequestTableFields.setRecordOrder(i++);
                 List<Map<String, Object>> fields = new ArrayList<>();
                 put("xxdz",StrUtil.emptyToDefault(supplierAddressInfo.getAddress(),""),fields);
                 put("dh",StrUtil.emptyToDefault(supplierAddressInfo.getTelphone(),""),fields);
@@ -213,7 +213,7 @@ public class SupplierChangeInfoOAServiceImpl implements SupplierChangeInfoOAServ
             //向子表data中添加值yhtableFieldsList
             for(SupplierBankInfo bankInfo:supplierBankInfoList){
                 WorkflowRequestTableFields workflowRequestTableFields=new WorkflowRequestTableFields();
-                workflowRequestTableFields.setRecordOrder(i);
+                workflowRequestTableFields.setRecordOrder(i++);
                 List<Map<String, Object>> fields = new ArrayList<>();
                 put("khxqc",StrUtil.emptyToDefault(bankInfo.getBankBranchName(),""),fields);
                 put("yxzh",StrUtil.emptyToDefault(bankInfo.getBankAccount(),""),fields);
@@ -238,7 +238,7 @@ public class SupplierChangeInfoOAServiceImpl implements SupplierChangeInfoOAServ
             //向子表data中添加值ghqdtableFieldsList
             for(SupplierMasterCustom1 custom1:supplierMasterCustom1List){
                 WorkflowRequestTableFields workflowRequestTableFields=new WorkflowRequestTableFields();
-                workflowRequestTableFields.setRecordOrder(i);
+                workflowRequestTableFields.setRecordOrder(i++);
                 List<Map<String, Object>> fields = new ArrayList<>();
                 // Supply-list values come from the generic fbk columns in this order (fbk1, fbk2,
                 // then fbk4 to fbk11); fbk3 is not sent.
