@@ -1205,6 +1205,7 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
      * @param supplierMasterDataVO 供应商表单数据VO
      */
     @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
     public void saveMainToChangInfo(SupplierMasterDataVO supplierMasterDataVO, boolean isUpdMasterData) {
         //若供应商品类编码末尾包含分号【;】 则去掉末尾分号
         if (StrUtil.isNotBlank(supplierMasterDataVO.getAccessCategory())) {

@@ -1005,6 +1005,7 @@ public class SupplierInfoChangeHeadServiceImpl extends BaseServiceImpl<SupplierI
     }
 
     @Override
+    @SrmTransaction(rollbackFor = RuntimeException.class)
     public void saveMainToChangInfo(SupplierMasterDataVO supplierMasterDataVO, boolean isUpdMasterData) {
         if (StringUtils.isNotBlank(supplierMasterDataVO.getAccessCategory())){
             String accessCategory = supplierMasterDataVO.getAccessCategory();
