@@ -213,7 +213,7 @@ public class SupplierMasterDataErpServiceImpl implements SupplierMasterDataErpSe
         headParam.put("accesstoken",token);
 
         root.put("header_param", headParam);
-        log.info("root=={}", JSONObject.toJSONString(root));
+        log.info("pushSupplierData supplierCode=={}", supplierMasterDataVO.getSupplierCode());
         // companyCode is passed through, together with the tenant, to choose the target interface
         // configuration.
         JSONObject jsonObject =  interfaceUtil.callInterface(elsAccount,companyCode, root,null);
