@@ -315,8 +315,10 @@ public class SupplierOperationApplicationServiceImpl extends BaseServiceImpl<Sup
         // The application is saved before synSupplierSAP, because that method reloads it by id and
         // needs the new statuses.
         supplierOperationApplicationMapper.updateById(supplierOperationApplication);
-        // The sync to SAP runs for both approval and rejection.
-        synSupplierSAP(supplierOperationApplication.getId());
+        // The sync to SAP runs only for approval.
+        if("S".equals(auditStatus)){
+            synSupplierSAP(supplierOperationApplication.getId());
+        }
     }
 
     /**
