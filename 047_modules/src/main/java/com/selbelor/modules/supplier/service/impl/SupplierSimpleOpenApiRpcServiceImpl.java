@@ -95,10 +95,9 @@ public class SupplierSimpleOpenApiRpcServiceImpl implements SimpleOpenApiRpcServ
         }
         TemplateRpcService templateRpcService = SrmRpcUtil.getExecuteServiceImpl(TemplateRpcService.class);
         List<TemplateHeadDTO> templateList = templateRpcService.getDefaultTemplateByType("supplierMasterData");
-        // Takes the first default template; an empty list throws here rather than registering
-        // without a template.
-        TemplateHeadDTO templateHead = templateList.get(0);
-        // A null first entry leaves the template fields unset and registration still goes ahead.
+        // Takes the first default template; without one the template fields stay unset and
+        // registration still goes ahead.
+        TemplateHeadDTO templateHead = ObjectUtils.isEmpty(templateList) ? null : templateList.get(0);
         if (!ObjectUtils.isEmpty(templateHead)) {
             registerVO.setTemplateNumbe(templateHead.getTemplateNumber());
             registerVO.setTemplateVersion(String.valueOf(templateHead.getTemplateVersion()));

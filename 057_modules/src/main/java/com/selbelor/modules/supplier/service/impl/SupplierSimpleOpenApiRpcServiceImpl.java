@@ -92,7 +92,7 @@ public class SupplierSimpleOpenApiRpcServiceImpl implements SimpleOpenApiRpcServ
         }
         List<TemplateHeadDTO> supplierTemplateHeadDTOList = supplierInvokeBaseRpcService.getDefaultTemplateByType("supplierMasterData");
         //获取默认模板信息
-        TemplateHeadDTO defaultTemplate = supplierTemplateHeadDTOList.get(0);
+        TemplateHeadDTO defaultTemplate = ObjectUtils.isEmpty(supplierTemplateHeadDTOList) ? null : supplierTemplateHeadDTOList.get(0);
         if (!ObjectUtils.isEmpty(defaultTemplate)){
             registerVO.setTemplateNumbe(defaultTemplate.getTemplateNumber());
             registerVO.setTemplateVersion(String.valueOf(defaultTemplate.getTemplateVersion()));
