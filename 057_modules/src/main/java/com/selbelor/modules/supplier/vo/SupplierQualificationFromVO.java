@@ -10,11 +10,13 @@ import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Data;
 import org.springframework.format.annotation.DateTimeFormat;
 
 /**
  * @desc   供应商资质FormVo
  */
+@Data
 public class SupplierQualificationFromVO {
 
     /**
