@@ -42,7 +42,8 @@ public class SupplierCleanCopyController {
                         LambdaUpdateWrapper<SupplierCleanCopy> updateWrapper = new LambdaUpdateWrapper<>();
                         updateWrapper.set(SupplierCleanCopy::getFbk1, "1");
                         updateWrapper.eq(SupplierCleanCopy::getToElsAccount, supplierCleanCopy.getToElsAccount());
-                        SpringContextUtils.getBean(SupplierCleanCopyMapper.class).update(supplierCleanCopy, updateWrapper);
+                        updateWrapper.eq(SupplierCleanCopy::getOrgName, supplierCleanCopy.getOrgName());
+                        SpringContextUtils.getBean(SupplierCleanCopyMapper.class).update(null, updateWrapper);
                         log.info("引入公司数据删除成功------>公司id：{},供应商账号：{}", purchaseOrganizationInfo.getId(), supplierCleanCopy.getToElsAccount());
                     }
                 } else {
