@@ -66,7 +66,7 @@ public class VmiBoardCreateServiceImpl implements SimpleOpenApiRpcService {
     /**
      * Upserts the stock rows in headList. Rows that fail validation are returned under
      * errorJsonObj.ET_OUTPUT and are not saved. If the lock is not obtained, nothing is written
-     * and errorJsonObj from the previous call is returned.
+     * and a RuntimeException is thrown.
      */
     @SrmTransaction(rollbackFor = RuntimeException.class)
     @Override
@@ -101,10 +101,13 @@ public class VmiBoardCreateServiceImpl implements SimpleOpenApiRpcService {
                     // uses storage location. K or M use storage location, charg and supplier. O
                     // uses charg and supplier. V or W use charg and kunnr. Any other value matches
                     // on material, factory and sobkz only.
-                    queryWrapper.eq("sobkz", vmiBoard.getSobkz());
+                    queryWrapper.eq(vmiBoard.getSobkz() != null, "sobkz", vmiBoard.getSobkz());
+                    queryWrapper.isNull(vmiBoard.getSobkz() == null, "sobkz");
                     if (ObjectUtils.isEmpty(vmiBoard.getSobkz())) {
-                        queryWrapper.eq("charg", vmiBoard.getCharg());
-                        queryWrapper.eq("storage_location", vmiBoard.getStorageLocation());
+                        queryWrapper.eq(vmiBoard.getCharg() != null, "charg", vmiBoard.getCharg());
+                        queryWrapper.isNull(vmiBoard.getCharg() == null, "charg");
+                        queryWrapper.eq(vmiBoard.getStorageLocation() != null, "storage_location", vmiBoard.getStorageLocation());
+                        queryWrapper.isNull(vmiBoard.getStorageLocation() == null, "storage_location");
                     } else if ("E".equals(vmiBoard.getSobkz())) {
                         queryWrapper.eq("storage_location", vmiBoard.getStorageLocation());
                     } else if ("K".equals(vmiBoard.getSobkz()) || "M".equals(vmiBoard.getSobkz())) {
@@ -172,8 +175,10 @@ public class VmiBoardCreateServiceImpl implements SimpleOpenApiRpcService {
                 if (CollectionUtil.isNotEmpty(updateVmiBoards)) {
                     vmiBoardService.updateBatchById(updateVmiBoards, 2000);
                 }
+                resultJsonObj.put("errorJsonObj", errorJsonObj);
+            } else {
+                throw new RuntimeException("SAP推送VMI库存正在执行中，请稍后再试！");
             }
-            resultJsonObj.put("errorJsonObj", errorJsonObj);
             return resultJsonObj;
         } catch (Exception e) {
             // Rethrowing lets the RuntimeException rollback take effect, and finally still
