@@ -30,14 +30,17 @@ public class AiChatModelConfigPojo implements Serializable {
     //模型温度参数（默认0.2，构建器未设置时为空）
     private Double temperature = 0.2;
     //请求超时时间
+    @Builder.Default
     private Long timeOut = 60L;
     //API端点
     private String endpoint;
     //密钥
     private String secretKey;
     //模型创造性参数（默认0.8）
+    @Builder.Default
     private Double topPn = 0.8;
     //最大重试次数
+    @Builder.Default
     private Integer maxRetries = 3;
     //是否记录请求日志
     private String logRequests;

@@ -56,6 +56,7 @@ public class AiChatModelConfigDto implements Serializable {
     /**
      * 超时时间设置，默认60s
      */
+    @Builder.Default
     private Long timeOut = 60L;
     /**
      * （星火使用）
@@ -68,10 +69,12 @@ public class AiChatModelConfigDto implements Serializable {
     /**
      * 核采样
      */
+    @Builder.Default
     private Double topPn = 0.8;
     /**
      * 重试次数
      */
+    @Builder.Default
     private Integer maxRetries = 3;
     /**
      * 记录请求日志（LOG）
