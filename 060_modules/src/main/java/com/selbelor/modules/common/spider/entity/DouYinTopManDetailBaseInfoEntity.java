@@ -235,9 +235,13 @@ public class DouYinTopManDetailBaseInfoEntity implements Serializable {
         @Data
         public static class Video implements Serializable {
             private static final long serialVersionUID = 966046861260183011L;
+            @JsonProperty("GPM")
             private String GPM;
+            @JsonProperty("GPM_high")
             private String GPM_high;
+            @JsonProperty("GPM_low")
             private String GPM_low;
+            @JsonProperty("GPM_status")
             private String GPM_status;
             private String can_visit;
             private String comment_sum;
