@@ -55,10 +55,10 @@ public class DouYinTopManSpiderGoodsListEntity implements Serializable {
         private String exposedNumberPerGood;
 
         /**
-         * Long, not BigDecimal: a fractional rate in the JSON would not fit this type.
+         * BigDecimal, not Long: the rate in the JSON is fractional.
          */
         @JsonProperty("convert_rate")
-        private Long convertRate;
+        private BigDecimal convertRate;
 
         /**
          * The JSON key is "good_info", not "goods_info"; keep the annotation as it is.
