@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 /**
  * :用户的播放,点赞等数据是否超过中位数
  */
+@Data
 public class VideoNumTopManDetailsBasicDataEntity implements Serializable {
 
     private static final long serialVersionUID = -5703696830318761065L;
