@@ -9,7 +9,10 @@ import com.selbelor.modules.common.spider.entity.LoginRp;
 import com.selbelor.modules.common.spider.properties.SpiderBaseProperties;
 import com.selbelor.modules.common.spider.properties.SpiderMethodType;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -98,7 +101,7 @@ public class SpiderApiUtil {
             String method = findMethod(methodType.getPropertiesClass(), methodType.getFieldName());
             String url = spiderBaseProperties.getTopManUrl() + method + paramString;
             // 请求
-            ResponseEntity<?> forEntity = restTemplate.getForEntity(url, methodType.getBeanClass());
+            ResponseEntity<?> forEntity = restTemplate.getForEntity(URI.create(url), methodType.getBeanClass());
             result.set(handleResult(forEntity, resultClass));
             // 缓存请求结果
             redisKey.ifPresent(key -> redisUtil.set(key, result.get(), methodType.getCacheTime().intValue()));
@@ -159,7 +162,7 @@ public class SpiderApiUtil {
             String method = findMethod(methodType.getPropertiesClass(), methodType.getFieldName());
             String url = spiderBaseProperties.getTopManUrl() + method + paramString;
             // 请求
-            ResponseEntity<?> forEntity = restTemplate.getForEntity(url, methodType.getBeanClass());
+            ResponseEntity<?> forEntity = restTemplate.getForEntity(URI.create(url), methodType.getBeanClass());
             result.set(handleResult(forEntity, resultClass));
             // 缓存请求结果
             redisKey.ifPresent(key -> redisUtil.set(key, result.get(), methodType.getCacheTime().intValue()));
@@ -359,7 +362,7 @@ public class SpiderApiUtil {
 
     /**
      * Joins non-null values with non-empty keys as a query string, e.g. {a=1, b=null} gives
-     * "?a=1". Values are appended as they are, without URL encoding.
+     * "?a=1". Values are URL-encoded as UTF-8.
      */
     private String getParamString(Map<String, Object> param) {
         StringBuilder sb = new StringBuilder("?");
@@ -367,13 +370,21 @@ public class SpiderApiUtil {
             String key = entry.getKey();
             Object value = entry.getValue();
             if (key != null && !"".equals(key) && value != null) {
-                sb.append(key).append("=").append(value).append("&");
+                sb.append(key).append("=").append(encodeQueryValue(value)).append("&");
             }
         }
         // Drops the trailing "&", or the lone "?" when no entry was kept, so an empty map yields
         // an empty string.
         sb.deleteCharAt(sb.length() - 1);
         return sb.toString();
+    }
+
+    private static String encodeQueryValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
