@@ -39,7 +39,7 @@ public class ShopDetailVO implements Serializable {
 
         @Data
         @EqualsAndHashCode(callSuper = false)
-        public static class Response extends SpiderResponse<PromotionalData> implements Serializable {
+        public static class Response extends SpiderResponse<ShopsCategory> implements Serializable {
 
             private static final long serialVersionUID = -622929587872386991L;
         }
