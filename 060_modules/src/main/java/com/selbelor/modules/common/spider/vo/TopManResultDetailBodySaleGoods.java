@@ -12,15 +12,14 @@ public class TopManResultDetailBodySaleGoods extends TopManResultDetailBody {
 
     private String statisticsDate;
     /**
-     * The three nested-data fields start as one shared static default instance each, so every
-     * object built without a setter points at the same mutable bean; mutate through a setter on a
-     * fresh instance, not through the getter.
+     * The three nested-data fields start as a fresh default instance each, so every object built
+     * without a setter owns its own mutable bean and may be filled through the getter.
      */
-    private TopManResultDetailBodySaleGoods.SaleGoodsCoreData saleGoodsCoreData = SaleGoodsCoreData.defaultBean;
+    private TopManResultDetailBodySaleGoods.SaleGoodsCoreData saleGoodsCoreData = new SaleGoodsCoreData();
 
-    private TopManResultDetailBodySaleGoods.SaleGoodsLiveData saleGoodsLiveData = SaleGoodsLiveData.defaultBean;
+    private TopManResultDetailBodySaleGoods.SaleGoodsLiveData saleGoodsLiveData = new SaleGoodsLiveData();
 
-    private TopManResultDetailBodySaleGoods.SaleGoodsVideoData saleGoodsVideoData = SaleGoodsVideoData.defaultBean;
+    private TopManResultDetailBodySaleGoods.SaleGoodsVideoData saleGoodsVideoData = new SaleGoodsVideoData();
 
     /**
      * Lists default to an immutable empty list so callers can iterate without null checks; adding
