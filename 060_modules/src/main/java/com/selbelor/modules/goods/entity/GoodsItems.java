@@ -74,10 +74,10 @@ public class GoodsItems implements Serializable {
 
 
     /**
-     * A private non-static inner class, so every instance is tied to an enclosing GoodsItems.
+     * A private static nested class, so instances are not tied to an enclosing GoodsItems.
      */
     @Data
-    private class Promotion {
+    private static class Promotion implements Serializable {
 
         @JsonProperty("ProportionType")
         private String proportionType;
