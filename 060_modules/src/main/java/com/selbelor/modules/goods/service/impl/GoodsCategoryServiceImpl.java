@@ -51,10 +51,13 @@ public class GoodsCategoryServiceImpl extends BaseServiceImpl<GoodsCategoryMappe
        if (goodsCategories == null) {
             log.info("无缓存goodsCategories的时候调用这里！");
             goodsCategories = categoryMapper.selectList();
+            if (goodsCategories.isEmpty()) {
+                return goodsCategories;
+            }
             //构造树结构
             Map<String, GoodsCategoryVo> map = new HashMap<>(goodsCategories.size());
             // The last row's level is taken as the leaf level; rows at that level are never
-            // registered as parents. An empty result list makes this get throw.
+            // registered as parents. An empty result list has already returned above.
             GoodsCategoryVo goodsCategoryVo = goodsCategories.get(goodsCategories.size() - 1);
             String level = goodsCategoryVo.getLevel();
             //遍历所有的节点，将每个节点添加到其父节点的 children 里面
