@@ -832,7 +832,7 @@ public class GoodsServiceImpl implements GoodsService {
         if(list != null && !list.isEmpty()) {
             for(Map obj:list) {
                 GoodsLive live = new GoodsLive();
-              live.setRoomId(obj.get("AwemeDesc") + "");
+              live.setRoomId(obj.get("RoomId") + "");
               live.setRoomName(obj.get("RoomName") + "");
               live.setDateCode(obj.get("DateCode") + "");
               live.setLiveBeginTime(obj.get("LiveBeginTime") + "");
@@ -1022,8 +1022,14 @@ public class GoodsServiceImpl implements GoodsService {
         Map goods = new HashMap<String,String>();
         goods.put("gid", gid);
         String jsonResult = getPostResult(method, goodsDataOverview, goods, true);
+        if (jsonResult == null || "".equals(jsonResult)) {
+            return "";
+        }
         Map<String,Object> detailObject = JsonUtils.jsontoMap(jsonResult);
         Map data = (Map)detailObject.get("data");
+        if (CollectionUtil.isEmpty(data)) {
+            return "";
+        }
         List<Map> radars = (List)data.get("PromotionTrendRadars");
         if(radars != null) {
             for(Map radar:radars) {
