@@ -44,7 +44,9 @@ public class GoodsLiveRecordServiceImpl extends BaseServiceImpl<GoodsLiveRecordM
     @Override
     public IPage<GoodsLiveRecordVO> queryLivePage(Page<TopManLiveItemList> page, QueryWrapper<TopManLiveItemList> queryWrapper, GoodsItemQueryDTO queryDTO) {
         // 时间默认按天
-        queryDTO.setTopmanTimeSelect(queryDTO.getTopmanTimeSelect() + "d");
+        if (queryDTO.getTopmanTimeSelect() != null && !queryDTO.getTopmanTimeSelect().trim().isEmpty()) {
+            queryDTO.setTopmanTimeSelect(queryDTO.getTopmanTimeSelect() + "d");
+        }
         IPage<GoodsLiveRecordVO> livePage = topManLiveItemListMapper.topManLiveItemListPage(page, queryWrapper, queryDTO);
         if (CollectionUtils.isNotEmpty(livePage.getRecords())) {
             // 销售量 = 销售额/价格

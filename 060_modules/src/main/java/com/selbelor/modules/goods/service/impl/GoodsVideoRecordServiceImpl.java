@@ -39,7 +39,9 @@ public class GoodsVideoRecordServiceImpl extends BaseServiceImpl<GoodsVideoRecor
     @Override
     public IPage<GoodsVideoRecordVO> queryVideoPage(Page<TopManVideoItemList> page, QueryWrapper<TopManVideoItemList> queryWrapper, GoodsItemQueryDTO queryDTO) {
         // The mapper expects the "d"-suffixed day count, and this mutates the caller's DTO.
-        queryDTO.setTopmanTimeSelect(queryDTO.getTopmanTimeSelect() + "d");
+        if (queryDTO.getTopmanTimeSelect() != null && !queryDTO.getTopmanTimeSelect().trim().isEmpty()) {
+            queryDTO.setTopmanTimeSelect(queryDTO.getTopmanTimeSelect() + "d");
+        }
         IPage<GoodsVideoRecordVO> videoPage = topManVideoItemListMapper.topManVideoItemListPage(page, queryWrapper, queryDTO);
         if (CollectionUtils.isNotEmpty(videoPage.getRecords())){
             // The goods head is looked up once per page and only when the page has rows. Its price
