@@ -155,7 +155,7 @@ public class DouYinTopManController extends BaseController<TopManParamEntity, To
     public Result<?> addToDatabaseNew(@RequestBody DouYinTopManCollectDTO dto){
         // Uses the whole DTO, unlike the older endpoint that takes only a topManId.
         String topManId = service.addToMySqlNew(dto);
-        return Result.ok(topManId);
+        return Result.ok((Object) topManId);
     }
 
     @ApiOperation(value = "添加弹框信息", notes = "添加弹框信息")
