@@ -145,6 +145,10 @@ public class KuaiShouTopManController {
         // on the submitted string then returns false, and the request is rejected rather than
         // failing.
         Object code = redisUtil.get(dto.getContacrPhone());
+        // A stored code is valid for a single check, whether or not it matches.
+        if(code != null){
+            redisUtil.del(dto.getContacrPhone());
+        }
         // Equality only holds if the cached value is a String with the same text. A code stored in
         // Redis as a number would never match.
         if(!dto.getNoteCode().equals(code)){

@@ -282,6 +282,10 @@ public class KuaiShouTopManController {
             return Result.error("手机校验码不能为空！");
         }
         Object code = redisUtil.get(dto.getContacrPhone());
+        // A stored code is valid for a single check, whether or not it matches.
+        if(code != null){
+            redisUtil.del(dto.getContacrPhone());
+        }
         if(!dto.getNoteCode().equals(code)){
             return Result.error("手机验证码错误！");
         }
