@@ -42,7 +42,8 @@ public class PromotionalDataHeadImportExcelHandler implements ExcelImportRpcServ
             check(index, entity, stringBuffer, uniqueSet);
             index++;
             //处理数据
-            if (ObjectUtil.isNotEmpty(entity.getPopManNum()) && ObjectUtil.isNotEmpty(entity.getCoopManNum())) {
+            if (ObjectUtil.isNotEmpty(entity.getPopManNum()) && ObjectUtil.isNotEmpty(entity.getCoopManNum())
+                    && entity.getCoopManNum().intValue() != 0) {
                 double pNum = entity.getPopManNum().intValue();
                 double cNum = entity.getCoopManNum().intValue();
                 Double popManRate = pNum / cNum;
