@@ -6,6 +6,7 @@ import org.apache.rocketmq.client.producer.SendCallback;
 import org.apache.rocketmq.client.producer.SendResult;
 import org.apache.rocketmq.spring.core.RocketMQTemplate;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -26,9 +27,20 @@ public class ProducerController {
     }
 
     @RequestMapping("/async/send")
-    public void asyncSend(String message, SendCallback callback){
+    public void asyncSend(String message, @RequestParam(required = false) SendCallback callback){
+        SendCallback cb = callback != null ? callback : new SendCallback() {
+            @Override
+            public void onSuccess(SendResult sendResult) {
+                System.out.println(Thread.currentThread().getId() + ":" + sendResult);
+            }
+
+            @Override
+            public void onException(Throwable e) {
+                e.printStackTrace();
+            }
+        };
         // Returns right away; the outcome reaches the callback later, on a client thread.
-        rocketMQTemplate.asyncSend("mcn-topic", message, callback);
+        rocketMQTemplate.asyncSend("mcn-topic", message, cb);
     }
 
     @RequestMapping("/oneway/send")
