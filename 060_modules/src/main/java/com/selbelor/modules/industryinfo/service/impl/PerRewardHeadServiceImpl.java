@@ -35,6 +35,7 @@ import java.util.stream.Collectors;
 import org.apache.commons.compress.utils.Lists;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
 
 /**
@@ -77,6 +78,7 @@ public class PerRewardHeadServiceImpl extends BaseServiceImpl<PerRewardHeadMappe
 	}
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void statistics(String startTime,String endTime) {
 		String elsAccount = TenantContext.getTenant();
 		// 是否有已发布的提成规则
