@@ -672,7 +672,7 @@ public class TopManContrastServiceImpl implements TopManContrastService {
             rbDTO.setClearCache(clearCache);
             RedBookTopManDetailHeadVO detailHead = getRbHeadData(rbDTO);
             RedBookTopManDetailHeadVO goodsData = redBookTopManInformationService.getDetailLiveSales(rbDTO);
-            if (goodsData != null){
+            if (goodsData != null && goodsData.getSales() != null){
                 RedBookTopManDetailHeadVO.Sales sales = goodsData.getSales();
                 RedBookTopManDetailHeadVO.DetailHead baseData = detailHead.getDetailHead();
                 List<RedBookTopManDetailHeadVO.Sales.Category> rgmvCategorys = sales.getRgmvCategory();
@@ -734,15 +734,17 @@ public class TopManContrastServiceImpl implements TopManContrastService {
                 RedBookTopManDetailHeadVO.Promotion promotion = detailPromotion.getPromotion();
                 // A missing or blank signing name shows "未签约".
                 baseData.setMcnName(baseData.getNoteSign() != null && StringUtils.isNotBlank(baseData.getNoteSign().getName()) ? baseData.getNoteSign().getName() : "未签约");
-                // Prices are rendered as "图文笔记：￥N，视频笔记：￥M", with "-" for a missing side.
-                String picturePrice = StrUtil.format("图文笔记：{}，", promotion.getPicturePrice() != null ? "￥" + promotion.getPicturePrice() : "-");
-                String videoPrice = StrUtil.format("视频笔记：{}", promotion.getVideoPrice() != null ? "￥" + promotion.getVideoPrice() : "-");
-                baseData.setPromotionPrice(picturePrice + videoPrice);
-                // Read costs use the same layout, as "￥N/阅读" per side, with "-" for a missing
-                // side.
-                String pictureReadCost = StrUtil.format("图文笔记：{}，", promotion.getPictureReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getPictureReadCost()) : "-");
-                String videoReadCost = StrUtil.format("视频笔记：{}", promotion.getVideoReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getVideoReadCost()) : "-");
-                baseData.setPictureReadPrice(pictureReadCost + videoReadCost);
+                if (promotion != null){
+                    // Prices are rendered as "图文笔记：￥N，视频笔记：￥M", with "-" for a missing side.
+                    String picturePrice = StrUtil.format("图文笔记：{}，", promotion.getPicturePrice() != null ? "￥" + promotion.getPicturePrice() : "-");
+                    String videoPrice = StrUtil.format("视频笔记：{}", promotion.getVideoPrice() != null ? "￥" + promotion.getVideoPrice() : "-");
+                    baseData.setPromotionPrice(picturePrice + videoPrice);
+                    // Read costs use the same layout, as "￥N/阅读" per side, with "-" for a missing
+                    // side.
+                    String pictureReadCost = StrUtil.format("图文笔记：{}，", promotion.getPictureReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getPictureReadCost()) : "-");
+                    String videoReadCost = StrUtil.format("视频笔记：{}", promotion.getVideoReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getVideoReadCost()) : "-");
+                    baseData.setPictureReadPrice(pictureReadCost + videoReadCost);
+                }
             }
             baseDatas.add(baseData);
 
@@ -968,13 +970,13 @@ public class TopManContrastServiceImpl implements TopManContrastService {
         List<ZhiHuManDetailHeadVO.DetailHead> baseDatas = new ArrayList<>(dto.getParamList().size());
         List<ZhiHuManDetailHeadVO.CoreData> coreDatas = new ArrayList<>(dto.getParamList().size());
         List<ZhiHuManDetailHeadVO.FansData.PuFollower> fansDatas = new ArrayList<>(dto.getParamList().size());
-        // A plain loop is used so that the method can return directly from inside it.
+        // A plain loop is used so that continue can skip top men without head data.
         for (TopManContrastParamDTO h : paramList) {
             ZhiHuTopManDetailDTO zhDTO = zhDtoTransfer(h);
             zhDTO.setClearCache(dto.getClearCache());
             ZhiHuManDetailHeadVO detailHead = zhiHuTopManInformationService.getDetailHead(zhDTO);
             if (detailHead == null) {
-                return vo;
+                continue;
             }
             ZhiHuManDetailHeadVO.DetailHead baseData = detailHead.getDetailHead();
             if (baseData != null){

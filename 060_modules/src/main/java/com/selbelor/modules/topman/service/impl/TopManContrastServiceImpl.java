@@ -664,11 +664,9 @@ public class TopManContrastServiceImpl implements TopManContrastService {
             rbDTO.setClearCache(clearCache);
             RedBookTopManDetailHeadVO detailHead = getRbHeadData(rbDTO);
             RedBookTopManDetailHeadVO goodsData = redBookTopManService.getDetailLiveSales(rbDTO);
-            if (goodsData != null) {
+            if (goodsData != null && goodsData.getSales() != null) {
                 RedBookTopManDetailHeadVO.Sales sales = goodsData.getSales();
                 RedBookTopManDetailHeadVO.DetailHead baseData = detailHead.getDetailHead();
-                // sales is used without a null check, so getDetailLiveSales is expected to always
-                // fill it when it returns a result.
                 List<RedBookTopManDetailHeadVO.Sales.Category> downs = sales.getRgmvCategory();
                 List<String> categoryNames;
                 if (CollectionUtil.isNotEmpty(downs)) {
@@ -724,14 +722,16 @@ public class TopManContrastServiceImpl implements TopManContrastService {
             if (baseData != null && detailPromotion != null) {
                 RedBookTopManDetailHeadVO.Promotion promotion = detailPromotion.getPromotion();
                 baseData.setMcnName(baseData.getNoteSign() != null && StringUtils.isNotBlank(baseData.getNoteSign().getName()) ? baseData.getNoteSign().getName() : "未签约");
-                // Produces text such as "图文笔记：￥500，视频笔记：-". The missing side is shown as "-".
-                String picturePrice = StrUtil.format("图文笔记：{}，", promotion.getPicturePrice() != null ? "￥"+promotion.getPicturePrice() : "-");
-                String videoPrice = StrUtil.format("视频笔记：{}", promotion.getVideoPrice() != null ? "￥"+promotion.getVideoPrice() : "-");
-                baseData.setPromotionPrice(picturePrice + videoPrice);
+                if (promotion != null) {
+                    // Produces text such as "图文笔记：￥500，视频笔记：-". The missing side is shown as "-".
+                    String picturePrice = StrUtil.format("图文笔记：{}，", promotion.getPicturePrice() != null ? "￥"+promotion.getPicturePrice() : "-");
+                    String videoPrice = StrUtil.format("视频笔记：{}", promotion.getVideoPrice() != null ? "￥"+promotion.getVideoPrice() : "-");
+                    baseData.setPromotionPrice(picturePrice + videoPrice);
 
-                String pictureReadCost = StrUtil.format("图文笔记：{}，", promotion.getPictureReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getPictureReadCost()) : "-");
-                String videoReadCost = StrUtil.format("视频笔记：{}", promotion.getVideoReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getVideoReadCost()) : "-");
-                baseData.setPictureReadPrice(pictureReadCost + videoReadCost);
+                    String pictureReadCost = StrUtil.format("图文笔记：{}，", promotion.getPictureReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getPictureReadCost()) : "-");
+                    String videoReadCost = StrUtil.format("视频笔记：{}", promotion.getVideoReadCost() != null ? StrUtil.format("￥{}/阅读", promotion.getVideoReadCost()) : "-");
+                    baseData.setPictureReadPrice(pictureReadCost + videoReadCost);
+                }
             }
             baseDatas.add(baseData);
 
@@ -985,10 +985,9 @@ public class TopManContrastServiceImpl implements TopManContrastService {
             ZhiHuTopManDetailDTO zhDTO = this.zhDtoTransfer(h);
             zhDTO.setClearCache(dto.getClearCache());
             ZhiHuManDetailHeadVO detailHead = this.zhiHuTopManService.getDetailHead(zhDTO);
-            // When any talent has no head data, the method returns at once with an empty result,
-            // and data already gathered for earlier talents is dropped.
+            // A talent without head data is skipped; the data of the others is kept.
             if (detailHead == null) {
-                return vo;
+                continue;
             }
 
             ZhiHuManDetailHeadVO.DetailHead baseData = detailHead.getDetailHead();
