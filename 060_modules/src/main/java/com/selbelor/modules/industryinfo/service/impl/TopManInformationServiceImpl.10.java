@@ -117,9 +117,8 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
         if (StringUtils.isBlank(name) || StringUtils.isBlank(region)) {
             throw new RuntimeException(I18nUtil.translate("","参数错误"));
         }
-        // The cache key uses name and region, but the spider request uses the id, so two calls
-        // with the same name and region but different ids share one cache entry.
-        String key = "TopManBodyContacr_" + name + "_" + region + "_" + param.getContactType() + "_" + param.getCheckType();
+        // The cache key uses id, name and region, matching the id used by the spider request.
+        String key = "TopManBodyContacr_" + id + "_" + name + "_" + region + "_" + param.getContactType() + "_" + param.getCheckType();
         TopManResultDetailBodyContacr cBean = null;
         // clearCache "1" bypasses the Redis read and forces a spider call; any other value,
         // including null, allows a cached result.
@@ -230,13 +229,13 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
         filterInfo.initQueryWrapper(queryWrapper);
         String keyWord = topManDto.getKeyWord();
         if (keyWord != null && keyWord.trim().length() > 0) {
-            // The keyword matches a partial name or an exact id; the id test sits in its own
-            // nested group so that the OR stays bracketed.
-            queryWrapper.like("aa.topman_name", keyWord)
+            // The keyword matches a partial name or an exact id; both tests sit in one nested
+            // group so that the OR stays bracketed.
+            queryWrapper.and(andWrapper -> andWrapper.like("aa.topman_name", keyWord)
                     .or(orWrapper -> {
                         //这里的条件需要添加括号，否则会和or()前面的条件产生逻辑运算导致翻译后的sql不正确。
                         orWrapper.eq("aa.topman_id", keyWord);
-                    });
+                    }));
         }
         String column = topManDto.getColumn();
         String[] columns;

@@ -2530,8 +2530,8 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
     }
 
     /**
-     * name and region must be non-blank. The cache key combines them with the contact and check
-     * types. When the spider returns null, nothing is cached and a plain TopManResultDetailBody is
+     * name and region must be non-blank. The cache key combines the id with them and with the
+     * contact and check types. When the spider returns null, nothing is cached and a plain TopManResultDetailBody is
      * returned instead of the contact subtype.
      */
     @Deprecated
@@ -2542,7 +2542,7 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
 
         if (StringUtils.isBlank(name) || StringUtils.isBlank(region))
             throw new RuntimeException(I18nUtil.translate("", "参数错误"));
-        String key = "TopManBodyContacr_" + name + "_"
+        String key = "TopManBodyContacr_" + id + "_" + name + "_"
                 + region + "_"
                 + param.getContactType() + "_" + param.getCheckType();
         TopManResultDetailBodyContacr cBean = null;
