@@ -339,7 +339,7 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
         this.transferSaleAnalysis(live, liveDetailBodyBase);
         cacheBean.put("1", liveDetailBodyBase);
         //存储缓存
-        redisUtil.set("TopManBodyBaseAnalysis_" + param.getTopManName() + "_" + param.getTopmanRegion() + "_" + dateType.getDicCode(), cacheBean, 60L * 60 * 5);
+        redisUtil.set("TopManBodyBaseAnalysis_" + param.getTopManId() + "_" + param.getTopmanRegion() + "_" + dateType.getDicCode(), cacheBean, 60L * 60 * 5);
         return cacheBean;
     }
 

@@ -44,6 +44,11 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
     // 用于将爬虫返回的数值除以 100
     private final BigDecimal divide = new BigDecimal("100.00");
 
+    {
+        BodyType.base.function = this::queryDetailBodyBaseNew;
+        BodyType.saleGoods.function = this::queryDetailBodySaleGoodsNew;
+    }
+
     /* ==================== 达人信息 ==================== */
 
     /**
@@ -110,15 +115,15 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
             // Total comes from the spider response, not from the number of records in this page.
             result.setTotal(goodsListEntity.getTotal());
             List<DyTopManSpiderGoodsListEntity.Goods> productInfo = goodsListEntity.getProductInfo();
-            // The slice is always taken as the 5 items that end at pageIndex, so it follows the
-            // 15-item arithmetic above with pageSize 5. If the spider returns fewer items than the
+            // The slice is always taken as the pageSize items that end at pageIndex, so it follows the
+            // 15-item arithmetic above. If the spider returns fewer items than the
             // slice start, records stay empty while total is still set.
-            if (productInfo != null && productInfo.size() > pageIndex - 5) {
-                ArrayList<TopManGoodsListEntity> resultEntity = new ArrayList<>(5);
+            if (productInfo != null && productInfo.size() > pageIndex - pageSize) {
+                ArrayList<TopManGoodsListEntity> resultEntity = new ArrayList<>(pageSize);
                 result.setRecords(resultEntity);
                 // The upper bound is capped at the list size, so a short last spider page yields
-                // fewer than 5 records instead of throwing.
-                for (DyTopManSpiderGoodsListEntity.Goods goodsItem : productInfo.subList(pageIndex - 5, Math.min(pageIndex, productInfo.size()))) {
+                // fewer than pageSize records instead of throwing.
+                for (DyTopManSpiderGoodsListEntity.Goods goodsItem : productInfo.subList(Math.max(pageIndex - pageSize, 0), Math.min(pageIndex, productInfo.size()))) {
                     TopManGoodsListEntity topManGoodsListEntity = new TopManGoodsListEntity();
                     resultEntity.add(topManGoodsListEntity);
                     topManGoodsListEntity.setGoodsId(goodsItem.getGoodsInfo().getPid());
@@ -163,12 +168,12 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
             result.setTotal(shopListEntity.getTotal());
 
             List<DyTopManSpiderShopListEntity.Shop> shopInfo = shopListEntity.getShopInfo();
-            // This follows the same 15-per-spider-page slicing as the goods list: the 5 items that
+            // This follows the same 15-per-spider-page slicing as the goods list: the pageSize items that
             // end at pageIndex, or none when the list is shorter than the start.
-            if (shopInfo != null && shopInfo.size() > pageIndex - 5) {
-                ArrayList<TopManShopListEntity> record = new ArrayList<>(5);
+            if (shopInfo != null && shopInfo.size() > pageIndex - pageSize) {
+                ArrayList<TopManShopListEntity> record = new ArrayList<>(pageSize);
                 result.setRecords(record);
-                for (DyTopManSpiderShopListEntity.Shop shopItem : shopInfo.subList(pageIndex - 5, Math.min(pageIndex, shopInfo.size()))) {
+                for (DyTopManSpiderShopListEntity.Shop shopItem : shopInfo.subList(Math.max(pageIndex - pageSize, 0), Math.min(pageIndex, shopInfo.size()))) {
                     TopManShopListEntity shop = new TopManShopListEntity();
                     record.add(shop);
                     shop.setLiveQuantity(shopItem.getRelatedTimes());
@@ -231,9 +236,9 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
         if (typeWhitDicCode == null){
             throw new RuntimeException(I18nUtil.translate("", "时间格式错误"));
         }
-        // The cache key is built from the name, region and date type, not from the id. Requests
+        // The cache key is built from the id, region and date type. Requests
         // that share these values share one cached map for all popularize types.
-        String key = "TopManBodyBaseAnalysis_" + name + "_" + region + "_" + dateType;
+        String key = "TopManBodyBaseAnalysis_" + id + "_" + region + "_" + dateType;
         Map<String, TopManResultDetailBodyBase> cacheBean = null;
 
         // With clearCache equal to "1" the Redis lookup is skipped, so the spider is always
@@ -310,9 +315,8 @@ public class TopManInformationServiceImpl extends BaseServiceImpl<TopManInformat
             throw new RuntimeException(I18nUtil.translate("", "时间格式错误"));
         }
 
-        // The key is built from the name and date type only, so two ids with the same name share
-        // one entry.
-        String key = "TopManBodySaleGoods_" + topManName + "_" + dateType;
+        // The key is built from the id and date type, so each id has its own entry.
+        String key = "TopManBodySaleGoods_" + topManId + "_" + dateType;
         TopManResultDetailBodySaleGoods saleGoods = null;
 
         if (!("1".equals(param.getClearCache()))) {

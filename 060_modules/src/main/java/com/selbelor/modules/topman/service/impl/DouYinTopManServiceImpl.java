@@ -1970,7 +1970,7 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
 
             cacheBean.put("1", liveDetailBodyBase);
 
-            redisUtil.set("TopManBodyBaseAnalysis_" + param.getTopManName() + "_"
+            redisUtil.set("TopManBodyBaseAnalysis_" + param.getTopManId() + "_"
                     + param.getTopmanRegion() + "_" + dateType.getDicCode(), cacheBean, 60 * 60 * 4);
 
             return cacheBean;
@@ -2330,7 +2330,7 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
 
         // This key must equal the one written in cacheTopManResultDetailBodyBaseNew. It does
         // whenever dateType is a valid dic code, which the check above enforces.
-        String key = "TopManBodyBaseAnalysis_" + name + "_"
+        String key = "TopManBodyBaseAnalysis_" + id + "_"
                 + region + "_"
                 + dateType;
         Map<String, TopManResultDetailBodyBase> cBean = null;
@@ -2363,8 +2363,8 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
         if (typeWhitDicCode == null)
             throw new RuntimeException(I18nUtil.translate("", "时间格式错误"));
 
-        // Keyed by name and date type only, so two talents with the same name share a cache entry.
-        String key = "TopManBodySaleGoods_" + topManName + "_"
+        // Keyed by id and date type, so each talent has its own cache entry.
+        String key = "TopManBodySaleGoods_" + topManId + "_"
                 + dateType;
 
         TopManResultDetailBodySaleGoods saleGoods = null;
@@ -2618,14 +2618,14 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
         if (goodsListEntity != null) {
             result.setTotal(goodsListEntity.getTotal());
             List<DouYinTopManSpiderGoodsListEntity.Goods> productInfo = goodsListEntity.getProductInfo();
-            // The slice is always the window of at most five items ending at mcnPage, whatever
-            // pageSize is. For example, mcnPage 10 takes indexes 5..9. When the spider page holds
-            // no more than mcnPage - 5 items, records stay unset while the total is still
-            // reported.
-            if (productInfo != null && productInfo.size() > mcnPage - 5) {
-                ArrayList<TopManGoodsListEntity> resultEntity = new ArrayList<>(5);
+            // The slice is the window of at most pageSize items ending at mcnPage, starting no
+            // earlier than the spider page. For example, pageSize 5 and mcnPage 10 take indexes
+            // 5..9. When the spider page holds no more than mcnPage - pageSize items, records stay
+            // unset while the total is still reported.
+            if (productInfo != null && productInfo.size() > mcnPage - pageSize) {
+                ArrayList<TopManGoodsListEntity> resultEntity = new ArrayList<>(pageSize);
                 result.setRecords(resultEntity);
-                for (DouYinTopManSpiderGoodsListEntity.Goods a : productInfo.subList(mcnPage - 5, Math.min(mcnPage, productInfo.size()))) {
+                for (DouYinTopManSpiderGoodsListEntity.Goods a : productInfo.subList(Math.max(mcnPage - pageSize, 0), Math.min(mcnPage, productInfo.size()))) {
                     TopManGoodsListEntity topManGoodsListEntity = new TopManGoodsListEntity();
                     resultEntity.add(topManGoodsListEntity);
                     topManGoodsListEntity.setGoodsId(a.getGoodsInfo().getPid());
@@ -2654,7 +2654,7 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
         String statisticsDateType = filterInfo.getStatisticsDateType();
         String topManId = filterInfo.getTopManId();
 
-        // Same page arithmetic as queryGoodsListNew: spider pages hold 15 items, and the five
+        // Same page arithmetic as queryGoodsListNew: spider pages hold 15 items, and the pageSize
         // items ending at mcnPage are taken from page ddPage.
         int tP = pageNo * pageSize;
         int ddPage = (int) Math.ceil(tP / 15.0);
@@ -2681,12 +2681,12 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
             result.setTotal(shopListEntity.getTotal());
 
             List<DouYinTopManSpiderShopListEntity.Shop> shopInfo = shopListEntity.getShopInfo();
-            // Only the five items ending at mcnPage are kept. A spider page too short to reach
+            // Only the pageSize items ending at mcnPage are kept. A spider page too short to reach
             // that window leaves records unset, but the total from the spider is kept.
-            if (shopInfo != null && shopInfo.size() > mcnPage - 5) {
-                ArrayList<TopManShopListEntity> record = new ArrayList<>(5);
+            if (shopInfo != null && shopInfo.size() > mcnPage - pageSize) {
+                ArrayList<TopManShopListEntity> record = new ArrayList<>(pageSize);
                 result.setRecords(record);
-                for (DouYinTopManSpiderShopListEntity.Shop a : shopInfo.subList(mcnPage - 5, Math.min(mcnPage, shopInfo.size()))) {
+                for (DouYinTopManSpiderShopListEntity.Shop a : shopInfo.subList(Math.max(mcnPage - pageSize, 0), Math.min(mcnPage, shopInfo.size()))) {
                     TopManShopListEntity shop = new TopManShopListEntity();
                     record.add(shop);
                     shop.setLiveQuantity(a.getRelatedTimes());
