@@ -234,7 +234,7 @@ public class McnHeadOrganizationJob implements JobRpcService {
         item.setServiceFeeAvg(DataFormatUtils.numberToBigDecimal(attract.get("avg_service_rate")).multiply(new BigDecimal(100)));
 
         item.setDays(attract.getString("days"));
-        item.setQueryDateTime(DataFormatUtils.numberToBigDecimal(attract.get("time_begin")) + "-" + DataFormatUtils.numberToBigDecimal(attract.get("time_begin")));
+        item.setQueryDateTime(DataFormatUtils.numberToBigDecimal(attract.get("time_begin")) + "-" + DataFormatUtils.numberToBigDecimal(attract.get("time_end")));
 
         return item;
     }

@@ -215,7 +215,7 @@ public class McnOrganizationJob implements JobRpcService {
         // Same fraction-to-percentage scaling as the commission rate.
         item.setServiceFeeAvg(numberToBigDecimal(attract.get("avg_service_rate")).multiply(new BigDecimal(100)));
         item.setDays(attract.getString("days"));
-        item.setQueryDateTime(numberToBigDecimal(attract.get("time_begin")) + "-" + numberToBigDecimal(attract.get("time_begin")));
+        item.setQueryDateTime(numberToBigDecimal(attract.get("time_begin")) + "-" + numberToBigDecimal(attract.get("time_end")));
         return item;
     }
 
