@@ -29,6 +29,34 @@ class Part054Test extends SrmTestSupport {
         TenantContext.clear();
     }
 
+    private void promotedGoods(String goodsId, String spreader) {
+        jdbcTemplate.update("delete from mcn_my_goods_head where id = ?", "h" + goodsId);
+        jdbcTemplate.update("delete from mcn_my_goods_spreader_item where id = ?", "s" + goodsId);
+        jdbcTemplate.update("delete from mcn_promotional_data_item where id = ?", "d" + goodsId);
+        jdbcTemplate.update("insert into mcn_my_goods_head (id, els_account, sub_account, goods_id, commission_server_rate, is_deleted)"
+                + " values (?, ?, ?, ?, 12.5, 0)", "h" + goodsId, ELS_ACCOUNT, SUB_ACCOUNT, goodsId);
+        jdbcTemplate.update("insert into mcn_my_goods_spreader_item (id, head_id, spreader_els_account, spreader_sub_account, spreader_name,"
+                + " company_name, is_deleted) values (?, ?, ?, 'a1', '推广员', '推广公司', 0)", "s" + goodsId, "h" + goodsId, spreader);
+        jdbcTemplate.update("insert into mcn_promotional_data_item (id, els_account, goods_id, promotion_type, promotion_price, order_qty,"
+                + " pro_alliance_pay_status, pro_alliance_income_status, is_deleted) values (?, ?, ?, 'commission', 100, 3, '0', '0', 0)",
+                "d" + goodsId, spreader, goodsId);
+    }
+
+    @Test
+    void aFractionalServiceRateIsChargedInFull() {
+        String token = token();
+        promotedGoods("g054Rc", "sp054Rc");
+        promotedGoods("g054Ex", "sp054Ex");
+
+        call(HttpMethod.GET, "/alliance/myReceiptsHead/update", null, token);
+        call(HttpMethod.GET, "/alliance/myExpenditureHead/update", null, token);
+
+        assertThat(jdbcTemplate.queryForObject("select unpaid_service_charge from mcn_my_receipts_head where els_account = ?"
+                + " and spreader_els_account = 'sp054Rc'", BigDecimal.class, ELS_ACCOUNT)).isEqualByComparingTo("37.5");
+        assertThat(jdbcTemplate.queryForObject("select unpaid_service_charge from mcn_my_expenditure_head where els_account = ?"
+                + " and spreader_els_account = 'sp054Ex'", BigDecimal.class, ELS_ACCOUNT)).isEqualByComparingTo("37.5");
+    }
+
     @Test
     void goodsWithoutPromotionDatesAreListedBesideAListedRecordOfTheSameGoods() {
         jdbcTemplate.update("delete from mcn_my_goods_head where goods_id = 'g054Dt'");
