@@ -58,6 +58,21 @@ class Part054Test extends SrmTestSupport {
     }
 
     @Test
+    void editingSupplierGoodsStoresItsSpreaderList() {
+        jdbcTemplate.update("delete from mcn_supplier_my_goods_head where id = 'sg054'");
+        jdbcTemplate.update("delete from mcn_supplier_my_goods_spreader_item where head_id = 'sg054'");
+        jdbcTemplate.update("insert into mcn_supplier_my_goods_head (id, els_account, goods_name, is_deleted) values ('sg054', ?, '商品', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into mcn_supplier_my_goods_spreader_item (id, els_account, head_id, spreader_els_account, is_deleted)"
+                + " values ('sg054old', ?, 'sg054', 'spOld', 0)", ELS_ACCOUNT);
+
+        call(HttpMethod.POST, "/alliance/supplierMyGoodsHead/edit", Map.of("id", "sg054", "goodsName", "商品",
+                "supplierMyGoodsSpreaderItemList", List.of(Map.of("spreaderElsAccount", "spNew"))), token());
+
+        assertThat(jdbcTemplate.queryForList("select spreader_els_account from mcn_supplier_my_goods_spreader_item where head_id = 'sg054'"
+                + " and is_deleted = 0", String.class)).containsExactly("spNew");
+    }
+
+    @Test
     void goodsWithoutPromotionDatesAreListedBesideAListedRecordOfTheSameGoods() {
         jdbcTemplate.update("delete from mcn_my_goods_head where goods_id = 'g054Dt'");
         jdbcTemplate.update("insert into mcn_my_goods_head (id, els_account, goods_id, goods_status, start_time, end_time, is_deleted)"
