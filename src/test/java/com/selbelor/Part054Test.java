@@ -58,6 +58,18 @@ class Part054Test extends SrmTestSupport {
     }
 
     @Test
+    void aKuaishouPriceInYuanAndFenIsStoredToTheFen() {
+        jdbcTemplate.update("delete from mcn_ks_items where kwai_item_id = 'ks054P'");
+        jdbcTemplate.update("insert into mcn_ks_items (id, els_account, kwai_item_id, title, price, is_deleted)"
+                + " values ('idks054P', ?, 'ks054P', '商品', 1250, 0)", ELS_ACCOUNT);
+
+        SpringContextUtils.getBean(AdapterFactory.class).get("kwaishop_item_priceChange", IKsMessageAdapter.class)
+                .accept("{\"itemId\":\"ks054P\",\"price\":2.1,\"beforePrice\":12.5}", "shopKs1");
+
+        assertThat(jdbcTemplate.queryForObject("select price from mcn_ks_items where kwai_item_id = 'ks054P'", Long.class)).isEqualTo(210L);
+    }
+
+    @Test
     void editingSupplierGoodsStoresItsSpreaderList() {
         jdbcTemplate.update("delete from mcn_supplier_my_goods_head where id = 'sg054'");
         jdbcTemplate.update("delete from mcn_supplier_my_goods_spreader_item where head_id = 'sg054'");
