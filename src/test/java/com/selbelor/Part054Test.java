@@ -70,6 +70,13 @@ class Part054Test extends SrmTestSupport {
     }
 
     @Test
+    void theKuaishouGoodsListTakesATalentRangeWithoutUpperBound() {
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, "/companystore/companyGoodsHead/ksList?ksTopManNum=10", null, token()).getBody());
+
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+    }
+
+    @Test
     void editingSupplierGoodsStoresItsSpreaderList() {
         jdbcTemplate.update("delete from mcn_supplier_my_goods_head where id = 'sg054'");
         jdbcTemplate.update("delete from mcn_supplier_my_goods_spreader_item where head_id = 'sg054'");
