@@ -106,4 +106,15 @@ class Part054Test extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForObject("select goods_status from mcn_my_goods_head where id = 'mg054New'", String.class)).isEqualTo("1");
     }
+
+    @Test
+    void theDouDianProductListTakesACategoryNameUsedUnderTwoParents() {
+        jdbcTemplate.update("delete from mcn_dy_product_category where id like 'pc054%'");
+        jdbcTemplate.update("insert into mcn_dy_product_category (id, category_id, category_pid, category_name, level, is_deleted) values"
+                + " ('pc054a', 540001, 0, '服饰054', 1, 0), ('pc054b', 540002, 540001, '上衣054', 2, 0), ('pc054c', 540003, 540009, '上衣054', 2, 0)");
+
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, "/dyShopProduct/list?goodsCategory=服饰054-上衣054", null, token()).getBody());
+
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+    }
 }
