@@ -108,6 +108,20 @@ class Part054Test extends SrmTestSupport {
     }
 
     @Test
+    void theStoreTalentListWithoutTimeSelectionCoversThirtyDays() {
+        jdbcTemplate.update("delete from mcn_company_store_order_item where shop_id = 'shop054Tm'");
+        jdbcTemplate.update("insert into mcn_company_store_order_item (id, els_account, shop_id, topman_id, goods_quantity, pay_time, is_deleted)"
+                + " values ('oi054New', ?, 'shop054Tm', 'tm054New', 1, date_sub(now(), interval 1 day), 0),"
+                + " ('oi054Old', ?, 'shop054Tm', 'tm054Old', 1, date_sub(now(), interval 100 day), 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, "/companystore/companyStoreHead/topmanList?shopId=shop054Tm", null, token()).getBody());
+
+        JSONArray talents = answer.getJSONArray("result");
+        assertThat(talents).as(answer.toJSONString()).hasSize(1);
+        assertThat(talents.getJSONObject(0).getString("topmanId")).isEqualTo("tm054New");
+    }
+
+    @Test
     void theDouDianProductListTakesACategoryNameUsedUnderTwoParents() {
         jdbcTemplate.update("delete from mcn_dy_product_category where id like 'pc054%'");
         jdbcTemplate.update("insert into mcn_dy_product_category (id, category_id, category_pid, category_name, level, is_deleted) values"
