@@ -2,14 +2,18 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.alliance.service.MyGoodsHeadService;
 import com.selbelor.modules.alliance.vo.MyGoodsHeadVO;
 import com.selbelor.modules.companystore.adapter.msg.IKsMessageAdapter;
+import com.selbelor.modules.companystore.dto.CompanyGoodsHeadQueryDTO;
+import com.selbelor.modules.companystore.excel.KsCompanyGoodsHeadExportServiceImpl;
 import com.selbelor.modules.message.adapter.AdapterFactory;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,6 +78,19 @@ class Part054Test extends SrmTestSupport {
         JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, "/companystore/companyGoodsHead/ksList?ksTopManNum=10", null, token()).getBody());
 
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+    }
+
+    @Test
+    void theKuaishouGoodsExportCountsTheItemsOfTheChosenShop() {
+        jdbcTemplate.update("delete from mcn_ks_items where kwai_item_id in ('ks054E1', 'ks054E2')");
+        jdbcTemplate.update("insert into mcn_ks_items (id, els_account, kwai_item_id, shop_id, is_deleted) values"
+                + " ('idks054E1', ?, 'ks054E1', 'shop054E', 0), ('idks054E2', ?, 'ks054E2', 'shop054F', 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+        CompanyGoodsHeadQueryDTO search = new CompanyGoodsHeadQueryDTO();
+        search.setKsItemsShop("shop054E");
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        assertThat(SpringContextUtils.getBean(KsCompanyGoodsHeadExportServiceImpl.class)
+                .queryExportDataCount(new QueryWrapper<>(), search, new HashMap<>())).isEqualTo(1);
     }
 
     @Test
