@@ -1,0 +1,37 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * Part 054 talent resources, goods inventory, talent cooperation and commission pages.
+ */
+class Part054ResourceTest extends SrmTestSupport {
+
+    @Test
+    void theDouyinLibraryListsAllStatusesAndTheTalentsOfNoOneForTheirOptions() {
+        jdbcTemplate.update("delete from mcn_topman_dy_information_head where id = 'p54Dy1'");
+        jdbcTemplate.update("delete from mcn_topMan_add_els_record where id = 'p54Rec1'");
+        jdbcTemplate.update("insert into mcn_topman_dy_information_head (id, els_account, is_deleted, platform, topman_id, topman_name, update_time)"
+                + " values ('p54Dy1', ?, 0, '1', 'p54dy1', '无人负责达人', now())", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into mcn_topMan_add_els_record (id, els_account, is_deleted, platform, topman_id, decide_status)"
+                + " values ('p54Rec1', ?, 0, '1', 'p54dy1', '1')", ELS_ACCOUNT);
+        Map<String, Object> request = Map.of("pageNo", 1, "pageSize", 10, "keyWord", "p54dy1",
+                "filterInfo", Map.of("platformType", "1", "screenItem", Map.of("otherVo", List.of(
+                        Map.of("title", "确认状态", "value", "0"), Map.of("title", "负责人", "value", "无")))));
+
+        JSONArray records = JSON.parseObject(call(HttpMethod.POST, "/enterprise/topMan/listDyAll", request, token()).getBody())
+                .getJSONObject("result").getJSONArray("records");
+
+        assertThat(records).hasSize(1);
+    }
+}
