@@ -34,4 +34,18 @@ class Part054ResourceTest extends SrmTestSupport {
 
         assertThat(records).hasSize(1);
     }
+
+    @Test
+    void anItemAddedWhileEditingAGoodsInventoryBelongsToIt() {
+        jdbcTemplate.update("delete from mcn_merchandise_inventory_head where id = 'p54Mi1'");
+        jdbcTemplate.update("delete from mcn_merchandise_inventory_item where top_man_account = 'p54tm1'");
+        jdbcTemplate.update("insert into mcn_merchandise_inventory_head (id, els_account, is_deleted, popularize_status, submit_status)"
+                + " values ('p54Mi1', ?, 0, '0', '0')", ELS_ACCOUNT);
+
+        call(HttpMethod.POST, "/merchandise/inventory/edit",
+                Map.of("id", "p54Mi1", "items", List.of(Map.of("topManAccount", "p54tm1"))), token());
+
+        assertThat(jdbcTemplate.queryForList("select head_id from mcn_merchandise_inventory_item where top_man_account = 'p54tm1'", String.class))
+                .containsExactly("p54Mi1");
+    }
 }
