@@ -48,4 +48,11 @@ class Part054ResourceTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForList("select head_id from mcn_merchandise_inventory_item where top_man_account = 'p54tm1'", String.class))
                 .containsExactly("p54Mi1");
     }
+
+    @Test
+    void aRewardRuleThatIsGoneIsAnsweredWithoutError() {
+        String body = call(HttpMethod.GET, "/performanceCommission/commRewardRule/queryById?id=p54None", null, token()).getBody();
+
+        assertThat(JSON.parseObject(body).getBooleanValue("success")).as(body).isTrue();
+    }
 }
