@@ -55,4 +55,20 @@ class Part054ResourceTest extends SrmTestSupport {
 
         assertThat(JSON.parseObject(body).getBooleanValue("success")).as(body).isTrue();
     }
+
+    @Test
+    void theRewardCountTakesARowWithoutCommissionSales() {
+        jdbcTemplate.update("delete from mcn_comm_reward_rule_head where promotion_type = 'commission'");
+        jdbcTemplate.update("insert into mcn_comm_reward_rule_head (id, els_account, is_deleted, rule_status, promotion_type, comm_ratio, reward_ratio_json)"
+                + " values ('p54Cr1', ?, 0, '1', 'commission', 1, '[{\"ladderQuantity\":\"0\",\"saleStart\":\"x>0\",\"rewardRatio\":\"5\"}]')", ELS_ACCOUNT);
+        jdbcTemplate.update("delete from mcn_promotional_data_head where id = 'p54Pd1'");
+        jdbcTemplate.update("delete from mcn_per_reward_head where sub_account = 'p54pr'");
+        jdbcTemplate.update("insert into mcn_promotional_data_head (id, els_account, is_deleted, sub_account, employee_name, star_map_sales, star_map_sales_vol,"
+                + " start_time, end_time, count_year, count_month) values ('p54Pd1', ?, 0, 'p54pr', '推广员', 2, 40, '2032-04-01', '2032-04-30', 2032, 4)", ELS_ACCOUNT);
+
+        call(HttpMethod.GET, "/perRewardHead/statistics?startTime=2032-04-01&endTime=2032-04-30 23:59:59", null, token());
+
+        assertThat(jdbcTemplate.queryForObject("select total_vol from mcn_per_reward_head where sub_account = 'p54pr' and count_year = 2032",
+                BigDecimal.class)).isEqualByComparingTo("40");
+    }
 }
