@@ -71,4 +71,20 @@ class Part054ResourceTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select total_vol from mcn_per_reward_head where sub_account = 'p54pr' and count_year = 2032",
                 BigDecimal.class)).isEqualByComparingTo("40");
     }
+
+    @Test
+    void aScheduleTableEmptiedWhileEditingATalentCooperationIsEmptied() {
+        jdbcTemplate.update("delete from mcn_purchaser_talent_manage_head where id = 'p54Tm1'");
+        jdbcTemplate.update("delete from mcn_purchaser_talent_schedule_item where head_id = 'p54Tm1'");
+        jdbcTemplate.update("insert into mcn_purchaser_talent_manage_head (id, els_account, is_deleted, cooperate_bill_status, bill_number, to_els_account)"
+                + " values ('p54Tm1', ?, 0, '0', 'P54TM1', 'p54sup')", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into mcn_purchaser_talent_schedule_item (id, els_account, is_deleted, head_id, task)"
+                + " values ('p54Ts1', ?, 0, 'p54Tm1', '直播')", ELS_ACCOUNT);
+
+        call(HttpMethod.POST, "/purchaser/talentCooperateManage/edit",
+                Map.of("id", "p54Tm1", "billNumber", "P54TM1", "toElsAccount", "p54sup", "scheduleItems", List.of()), token());
+
+        assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_purchaser_talent_schedule_item where head_id = 'p54Tm1'", Integer.class))
+                .isZero();
+    }
 }
