@@ -87,4 +87,18 @@ class Part054ResourceTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select count(*) from mcn_purchaser_talent_schedule_item where head_id = 'p54Tm1'", Integer.class))
                 .isZero();
     }
+
+    @Test
+    void aReleasedWorkReachesThePurchaserAsReleased() {
+        jdbcTemplate.update("delete from mcn_supplier_talent_works_item where id = 'p54Wk1'");
+        jdbcTemplate.update("delete from mcn_purchaser_talent_works_item where id = 'p54Wk1'");
+        jdbcTemplate.update("insert into mcn_supplier_talent_works_item (id, els_account, is_deleted, to_els_account, item_status, head_id)"
+                + " values ('p54Wk1', ?, 0, 'p54pur', '0', 'p54Sh1')", ELS_ACCOUNT);
+
+        call(HttpMethod.POST, "/supplier/talentCooperateManage/works/release", List.of(Map.of("id", "p54Wk1",
+                "elsAccount", ELS_ACCOUNT, "toElsAccount", "p54pur", "itemStatus", "0", "headId", "p54Sh1")), token());
+
+        assertThat(jdbcTemplate.queryForObject("select item_status from mcn_purchaser_talent_works_item where id = 'p54Wk1'", String.class))
+                .isEqualTo("1");
+    }
 }
