@@ -2,14 +2,19 @@ package com.selbelor;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.caigouwang.service.CaigouBiddingsService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpMethod;
+
+import stub.http.StandInHttpServers;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -18,6 +23,9 @@ import static org.assertj.core.api.Assertions.assertThat;
  * PPAP confirmation.
  */
 class Part055Test extends SrmTestSupport {
+
+    @Value("${b2b.business-opportunity}")
+    private String b2bAddress;
 
     @AfterEach
     void clearTenant() {
@@ -40,5 +48,26 @@ class Part055Test extends SrmTestSupport {
         List<String> ids = new ArrayList<>();
         collectRowIds(answer.getJSONArray("result"), ids);
         assertThat(ids).hasSize(9).doesNotHaveDuplicates();
+    }
+
+    @Test
+    void biddingSyncKeepsStoredRowsWhenALaterPageFails() {
+        jdbcTemplate.update("delete from caigou_biddings where id = 'p055Bid' or title = 'p055New'");
+        jdbcTemplate.update("insert into caigou_biddings (id, els_account, is_deleted, create_time, title) values ('p055Bid', ?, 0, now(), 'p055Old')", ELS_ACCOUNT);
+        StandInHttpServers.serve(b2bAddress + "business/web/bidding/biddings", exchange -> {
+            JSONObject page = new JSONObject();
+            if ("1".equals(StandInHttpServers.query(exchange).getString("current"))) {
+                page.put("success", true);
+                page.put("data", JSONObject.parseObject("{\"total\":2,\"size\":100,\"current\":1,\"pages\":2,\"records\":[{\"title\":\"p055New\"}]}"));
+            } else {
+                page.put("success", false);
+            }
+            StandInHttpServers.answer(exchange, 200, page);
+        });
+
+        SpringContextUtils.getBean(CaigouBiddingsService.class).handleData(null, 1, 10);
+
+        assertThat(jdbcTemplate.queryForList("select title from caigou_biddings where id = 'p055Bid' or title = 'p055New'", String.class))
+                .containsExactly("p055Old");
     }
 }
