@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.caigouwang.service.CaigouBiddingsService;
+import com.selbelor.modules.rohs.entity.SaleRohsCollect;
+import com.selbelor.modules.rohs.service.SaleRohsCollectService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,5 +71,19 @@ class Part055Test extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForList("select title from caigou_biddings where id = 'p055Bid' or title = 'p055New'", String.class))
                 .containsExactly("p055Old");
+    }
+
+    @Test
+    void rohsSubmitWithoutAttachmentsSubmits() {
+        jdbcTemplate.update("delete from sale_rohs_collect where id = 'p055Rohs'");
+        jdbcTemplate.update("insert into sale_rohs_collect (id, els_account, is_deleted, collect_status) values ('p055Rohs', ?, 0, '1')", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        SaleRohsCollect collect = new SaleRohsCollect();
+        collect.setId("p055Rohs");
+        collect.setRelationid("p055RohsP");
+
+        SpringContextUtils.getBean(SaleRohsCollectService.class).submit(collect, new ArrayList<>());
+
+        assertThat(jdbcTemplate.queryForObject("select collect_status from sale_rohs_collect where id = 'p055Rohs'", String.class)).isEqualTo("2");
     }
 }
