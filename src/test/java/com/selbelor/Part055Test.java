@@ -10,6 +10,7 @@ import com.selbelor.modules.rohs.service.SaleRohsCollectService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -85,5 +86,22 @@ class Part055Test extends SrmTestSupport {
         SpringContextUtils.getBean(SaleRohsCollectService.class).submit(collect, new ArrayList<>());
 
         assertThat(jdbcTemplate.queryForObject("select collect_status from sale_rohs_collect where id = 'p055Rohs'", String.class)).isEqualTo("2");
+    }
+
+    @Test
+    void ppapConfirmRefusesAStoredMandatoryRowWithoutFile() {
+        jdbcTemplate.update("delete from sale_mass_prod_ppap_item where head_id = 'p055MpS'");
+        jdbcTemplate.update("delete from sale_mass_prod_head where id = 'p055MpS'");
+        jdbcTemplate.update("delete from purchase_mass_prod_head where id = 'p055MpP'");
+        jdbcTemplate.update("insert into purchase_mass_prod_head (id, els_account, is_deleted, documents_status) values ('p055MpP', '200000', 0, '1')");
+        jdbcTemplate.update("insert into sale_mass_prod_head (id, els_account, is_deleted, upload_ppap, relation_id) values ('p055MpS', ?, 0, '0', 'p055MpP')", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into sale_mass_prod_ppap_item (id, els_account, is_deleted, head_id, whether_must, ppap_doc_name, create_time)"
+                + " values ('p055MpMust', ?, 0, 'p055MpS', '1', 'must', now()), ('p055MpOpt', ?, 0, 'p055MpS', '0', 'optional', now())", ELS_ACCOUNT, ELS_ACCOUNT);
+        Map<String, Object> confirm = Map.of("id", "p055MpS", "massProdPpapItemList", List.of(Map.of("id", "p055MpOpt", "whetherMust", "0", "ppapDocName", "optional")));
+
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.POST, "/other/saleMassProdHead/confirm", confirm, token()).getBody());
+
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isFalse();
+        assertThat(jdbcTemplate.queryForObject("select upload_ppap from sale_mass_prod_head where id = 'p055MpS'", String.class)).isEqualTo("0");
     }
 }
