@@ -1,0 +1,73 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.common.system.util.JwtUtil;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.project.excel.ProjectInfoExportServiceImpl;
+import com.selbelor.modules.project.excel.ProjectMainPlanExportServiceImpl;
+import com.selbelor.modules.project.excel.ProjectWeekReportExportServiceImpl;
+import com.selbelor.modules.workHoursCheck.service.BpWorksHoursCheckService;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * Part 056: cost expenses, projects (info, main plans, week reports, changes, receivables) and the
+ * monthly work-hours check.
+ */
+class Part056Test extends SrmTestSupport {
+
+    private static final String LONELY = "p056Lonely";
+
+    @AfterEach
+    void clearContext() {
+        TenantContext.clear();
+        LoginUserContext.clear();
+    }
+
+    private JSONObject get(String url, String token) {
+        return JSONObject.parseObject(call(HttpMethod.GET, url, null, token).getBody());
+    }
+
+    /** A sub-account that is neither administrator nor auditor and leads nobody; its token, and it as the service caller */
+    private String lonelyToken() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = ?", LONELY);
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, password, status, is_deleted)"
+                + " values (?, ?, ?, 'lonely user', 'pwLonely', 1, 0)", LONELY, ELS_ACCOUNT, LONELY);
+        String account = ELS_ACCOUNT + "_" + LONELY;
+        redisUtil.del("sys:cache:user::" + account);
+        String token = JwtUtil.sign(account, "pwLonely");
+        redisUtil.set("sys:token:" + token, token, 3600L);
+        redisUtil.set("sys:token:" + account, token);
+        redisUtil.set("sys:token:role:" + token, "0");
+        LoginUser user = new LoginUser();
+        user.setId(LONELY);
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(LONELY);
+        LoginUserContext.setUser(user);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        return token;
+    }
+
+    @Test
+    void aCostExpenseThatDoesNotExistIsNotFound() {
+        JSONObject found = get("/expense/costExpense/queryById?id=p056None", token());
+        assertThat(found.getBooleanValue("success")).isFalse();
+        assertThat(found.getString("message")).isEqualTo("未找到对应数据");
+    }
+
+}
