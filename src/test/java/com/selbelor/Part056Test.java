@@ -70,4 +70,18 @@ class Part056Test extends SrmTestSupport {
         assertThat(found.getString("message")).isEqualTo("未找到对应数据");
     }
 
+    @Test
+    void aUserWithoutSubordinatesListsAndExportsTheProjectsThatTheyCreated() {
+        jdbcTemplate.update("delete from bp_project_base_info where id = 'p056Own'");
+        jdbcTemplate.update("insert into bp_project_base_info (id, els_account, project_name, create_by_id, is_deleted)"
+                + " values ('p056Own', ?, 'own project', ?, 0)", ELS_ACCOUNT, LONELY);
+        String token = lonelyToken();
+
+        JSONObject page = get("/project/projectBaseInfo/list", token);
+        assertThat(page.getBooleanValue("success")).as(page.toJSONString()).isTrue();
+        assertThat(page.getJSONObject("result").getJSONArray("records").getJSONObject(0).getString("id")).isEqualTo("p056Own");
+        assertThat(SpringContextUtils.getBean(ProjectInfoExportServiceImpl.class)
+                .queryExportDataCount(new QueryWrapper<>(), null, new HashMap<>())).isEqualTo(1);
+    }
+
 }
