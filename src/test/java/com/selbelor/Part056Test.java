@@ -84,4 +84,18 @@ class Part056Test extends SrmTestSupport {
                 .queryExportDataCount(new QueryWrapper<>(), null, new HashMap<>())).isEqualTo(1);
     }
 
+    @Test
+    void aUserWithoutSubordinatesListsAndExportsNoMainPlans() {
+        jdbcTemplate.update("delete from bp_project_main_plan where id = 'p056Plan'");
+        jdbcTemplate.update("insert into bp_project_main_plan (id, els_account, main_plan_status, project_manager_id, is_deleted)"
+                + " values ('p056Plan', ?, '1', 'p056Other', 0)", ELS_ACCOUNT);
+        String token = lonelyToken();
+
+        JSONObject page = get("/project/projectMainPlan/list", token);
+        assertThat(page.getBooleanValue("success")).as(page.toJSONString()).isTrue();
+        assertThat(page.getJSONObject("result").getJSONArray("records")).isEmpty();
+        assertThat(SpringContextUtils.getBean(ProjectMainPlanExportServiceImpl.class)
+                .queryExportDataCount(new QueryWrapper<>(), null, new HashMap<>())).isZero();
+    }
+
 }
