@@ -98,4 +98,17 @@ class Part056Test extends SrmTestSupport {
                 .queryExportDataCount(new QueryWrapper<>(), null, new HashMap<>())).isZero();
     }
 
+    @Test
+    void theWeekReportExportCountsOnlyTheTenantsReports() {
+        jdbcTemplate.update("delete from project_week_report where id in ('p056Week', 'p056WeekOther')");
+        jdbcTemplate.update("insert into project_week_report (id, els_account, is_deleted) values ('p056Week', ?, 0), ('p056WeekOther', '200056', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        long count = SpringContextUtils.getBean(ProjectWeekReportExportServiceImpl.class)
+                .queryExportDataCount(new QueryWrapper<>(), null, new HashMap<>());
+
+        assertThat(count).isEqualTo(jdbcTemplate.queryForObject(
+                "select count(*) from project_week_report where els_account = ? and is_deleted = 0", Long.class, ELS_ACCOUNT));
+    }
+
 }
