@@ -111,4 +111,30 @@ class Part056Test extends SrmTestSupport {
                 "select count(*) from project_week_report where els_account = ? and is_deleted = 0", Long.class, ELS_ACCOUNT));
     }
 
+    @Test
+    void anApprovedProjectChangeWithoutAManagerKeepsTheMilestoneManagers() {
+        jdbcTemplate.update("delete from bp_project_base_info where id = 'p056Chg'");
+        jdbcTemplate.update("delete from bp_project_main_plan where project_id = 'p056Chg'");
+        jdbcTemplate.update("delete from bp_project_info_change where id = 'p056Change'");
+        jdbcTemplate.update("insert into bp_project_base_info (id, els_account, project_name, project_manager_id, project_manager_name, is_deleted)"
+                + " values ('p056Chg', ?, 'old name', 'p056Mgr', 'manager', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into bp_project_main_plan (id, els_account, project_id, project_manager_id, project_manager_name, is_deleted)"
+                + " values ('p056ChgPlan', ?, 'p056Chg', 'p056Mgr', 'manager', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into bp_project_info_change (id, els_account, project_id, field_data, is_deleted) values ('p056Change', ?, 'p056Chg', ?, 0)",
+                ELS_ACCOUNT, "[{\"fieldName\":\"projectName\",\"newFieldValue\":\"new name\"}]");
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId("p056Change");
+        input.setBusinessType("projectInfoChange");
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus("2");
+        output.setSubmitUser(ELS_ACCOUNT + "_" + SUB_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SrmRpcUtil.getExecuteServiceImpl("projectInfoChangeCallBackServiceImpl", AuditOptCallBackService.class).completeCallBack(input, output);
+
+        assertThat(jdbcTemplate.queryForObject("select project_name from bp_project_base_info where id = 'p056Chg'", String.class)).isEqualTo("new name");
+        assertThat(jdbcTemplate.queryForMap("select project_manager_id, project_manager_name from bp_project_main_plan where id = 'p056ChgPlan'"))
+                .containsEntry("project_manager_id", "p056Mgr").containsEntry("project_manager_name", "manager");
+    }
+
 }
