@@ -137,4 +137,22 @@ class Part056Test extends SrmTestSupport {
                 .containsEntry("project_manager_id", "p056Mgr").containsEntry("project_manager_name", "manager");
     }
 
+    @Test
+    void receivablesRebuiltFromTheContractPlansCarryARunningTotal() {
+        jdbcTemplate.update("delete from bp_project_base_info where id = 'p056Coll'");
+        jdbcTemplate.update("delete from bp_project_receivables where project_id = 'p056Coll'");
+        jdbcTemplate.update("delete from sales_contract_collection_plan where head_id = 'p056Contract'");
+        jdbcTemplate.update("insert into bp_project_base_info (id, els_account, project_name, parent_contract_baseinfo_id, is_deleted)"
+                + " values ('p056Coll', ?, 'collected project', 'p056Contract', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into bp_project_receivables (id, els_account, project_id, is_deleted) values ('p056Rec', ?, 'p056Coll', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into sales_contract_collection_plan (id, els_account, head_id, contract_percentage, tax_rate, collection_amount, sort, is_deleted)"
+                + " values ('p056Plan1', ?, 'p056Contract', '40%', '6', 100, 1, 0), ('p056Plan2', ?, 'p056Contract', '60%', '6', 200, 2, 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+
+        call(HttpMethod.GET, "/project/projectBaseInfo/updateCollectionInfo", null, token());
+
+        assertThat(jdbcTemplate.queryForList("select accumulative_receivables_amount from bp_project_receivables where project_id = 'p056Coll'"
+                + " order by sort_index", BigDecimal.class)).usingElementComparator(BigDecimal::compareTo)
+                .containsExactly(new BigDecimal("100"), new BigDecimal("300"));
+    }
+
 }
