@@ -155,4 +155,17 @@ class Part056Test extends SrmTestSupport {
                 .containsExactly(new BigDecimal("100"), new BigDecimal("300"));
     }
 
+    @Test
+    void aPastMonthMarksTheEmployeesHiredInItAndCountsTheirDaysFromTheHireDate() {
+        jdbcTemplate.update("delete from els_employe_info where id = 'p056Hired'");
+        jdbcTemplate.update("delete from bp_works_hours_check where employ_id = 'p056Hired'");
+        jdbcTemplate.update("insert into els_employe_info (id, els_account, sub_account_id, login_name, department, employee_status, hire_date, is_deleted)"
+                + " values ('p056Hired', ?, 'p056HiredAccount', 'hired', '04p056', '1', '2025-03-12 00:00:00', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean(BpWorksHoursCheckService.class).generatMouthMsg("2025-03");
+
+        assertThat(jdbcTemplate.queryForMap("select is_hire, word_date from bp_works_hours_check where employ_id = 'p056Hired' and mouth_check = '2025-03'"))
+                .containsEntry("is_hire", "1").hasEntrySatisfying("word_date", days -> assertThat((String) days).startsWith("2025-03-13"));
+    }
 }
