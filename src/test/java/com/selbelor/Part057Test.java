@@ -1,0 +1,58 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.enterprisechange.adapter.SupplierInfoChangeAdapter;
+import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
+import com.selbelor.modules.workflow.dto.AuditOutputParamDTO;
+import com.selbelor.modules.workflow.rpc.service.AuditOptCallBackService;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.http.HttpMethod;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * Part 057: enterprise info changes, qualification apply files, status changes and cultivation plans.
+ */
+class Part057Test extends SrmTestSupport {
+
+    @Value("${els.path.upload}")
+    private String uploadPath;
+
+    @AfterEach
+    void clearTenant() {
+        TenantContext.clear();
+    }
+
+    private AuditInputParamDTO input(String businessId) {
+        AuditInputParamDTO input = new AuditInputParamDTO();
+        input.setBusinessId(businessId);
+        return input;
+    }
+
+    private AuditOutputParamDTO output(String auditStatus) {
+        AuditOutputParamDTO output = new AuditOutputParamDTO();
+        output.setAuditStatus(auditStatus);
+        output.setNextAuditUserList(new ArrayList<>());
+        return output;
+    }
+
+    @Test
+    void changeComparisonReadsTheScopeOfTheChangedSupplier() {
+        jdbcTemplate.update("delete from els_enterprise_info_change where id = 'eic057p'");
+        jdbcTemplate.update("delete from supplier_master_data where id = 'smd057p'");
+        jdbcTemplate.update("insert into els_enterprise_info_change (id, els_account, to_els_account, change_number, last_content, is_deleted) values ('eic057p', ?, 'sup057p', 'EIC057P', '{}', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into supplier_master_data (id, els_account, to_els_account, fbk1, is_deleted) values ('smd057p', ?, 'sup057p', 'scope057', 0)", ELS_ACCOUNT);
+
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.GET, "/purchaseEnterpriseInf/change/queryByIdWithHis?id=eic057p", null, token()).getBody());
+
+        assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
+        assertThat(answer.getJSONObject("result").getString("supplierScope")).isEqualTo("scope057");
+    }
+}
