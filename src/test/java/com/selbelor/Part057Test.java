@@ -55,4 +55,17 @@ class Part057Test extends SrmTestSupport {
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
         assertThat(answer.getJSONObject("result").getString("supplierScope")).isEqualTo("scope057");
     }
+
+    @Test
+    void qualificationApplyFileDownloadsByIdAlone() throws Exception {
+        File file = new File(uploadPath, "p057/qaf057.txt");
+        file.getParentFile().mkdirs();
+        Files.writeString(file.toPath(), "qaf057 content");
+        jdbcTemplate.update("delete from qualification_apply_file where id = 'qaf057'");
+        jdbcTemplate.update("insert into qualification_apply_file (id, els_account, file_address, is_deleted) values ('qaf057', ?, 'p057/qaf057.txt', 0)", ELS_ACCOUNT);
+
+        String body = call(HttpMethod.GET, "/qualificationApply/qualificationApplyFile/download?id=qaf057", null, token()).getBody();
+
+        assertThat(body).isEqualTo("qaf057 content");
+    }
 }
