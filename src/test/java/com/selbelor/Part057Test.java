@@ -68,4 +68,19 @@ class Part057Test extends SrmTestSupport {
 
         assertThat(body).isEqualTo("qaf057 content");
     }
+
+    @Test
+    void withdrawnInfoChangeIsNewAgain() {
+        jdbcTemplate.update("delete from els_enterprise_info_change where id = 'eic057w'");
+        jdbcTemplate.update("insert into els_enterprise_info_change (id, els_account, to_els_account, change_number, change_status, audit_status, is_deleted) values ('eic057w', ?, 'sup057w', 'EIC057W', '2', '1', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        com.selbelor.modules.uflo.dto.AuditInputParamDTO input = new com.selbelor.modules.uflo.dto.AuditInputParamDTO();
+        input.setBusinessId("eic057w");
+        com.selbelor.modules.uflo.dto.AuditOutputParamDTO output = new com.selbelor.modules.uflo.dto.AuditOutputParamDTO();
+        output.setAuditStatus("0");
+
+        SpringContextUtils.getBean(SupplierInfoChangeAdapter.class).cancelCallBack(input, output);
+
+        assertThat(jdbcTemplate.queryForObject("select change_status from els_enterprise_info_change where id = 'eic057w'", String.class)).isEqualTo("0");
+    }
 }
