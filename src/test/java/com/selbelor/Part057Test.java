@@ -83,4 +83,20 @@ class Part057Test extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForObject("select change_status from els_enterprise_info_change where id = 'eic057w'", String.class)).isEqualTo("0");
     }
+
+    @Test
+    void statusChangeLeavesTheMasterDataAloneUntilTheLastApproval() {
+        jdbcTemplate.update("delete from supplier_status_change_head where id = 'ssc057'");
+        jdbcTemplate.update("delete from supplier_status_change_item where id = 'ssc057i'");
+        jdbcTemplate.update("delete from supplier_master_data where id = 'smd057s'");
+        jdbcTemplate.update("insert into supplier_status_change_head (id, els_account, is_deleted) values ('ssc057', ?, 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into supplier_status_change_item (id, els_account, head_id, update_after_data, is_deleted) values ('ssc057i', ?, 'ssc057', ?, 0)",
+                ELS_ACCOUNT, "{\"id\":\"smd057s\",\"supplierName\":\"After 057\"}");
+        jdbcTemplate.update("insert into supplier_master_data (id, els_account, to_els_account, supplier_name, is_deleted) values ('smd057s', ?, 'sup057s', 'Before 057', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean("supplierStatusChangeAuditOptCallBackServiceImpl", AuditOptCallBackService.class).completeCallBack(input("ssc057"), output("1"));
+
+        assertThat(jdbcTemplate.queryForObject("select supplier_name from supplier_master_data where id = 'smd057s'", String.class)).isEqualTo("Before 057");
+    }
 }
