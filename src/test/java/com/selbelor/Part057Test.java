@@ -99,4 +99,15 @@ class Part057Test extends SrmTestSupport {
 
         assertThat(jdbcTemplate.queryForObject("select supplier_name from supplier_master_data where id = 'smd057s'", String.class)).isEqualTo("Before 057");
     }
+
+    @Test
+    void cultivationPlanIsPublishedOnlyWhenItsAuditFinishes() {
+        jdbcTemplate.update("delete from purchase_cultivation_development_head where id = 'pcd057'");
+        jdbcTemplate.update("insert into purchase_cultivation_development_head (id, els_account, cultivation_development_status, is_deleted) values ('pcd057', ?, '0', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean("purchaseCultivationDevelopmentItemAdapter", AuditOptCallBackService.class).completeCallBack(input("pcd057"), output("1"));
+
+        assertThat(jdbcTemplate.queryForObject("select cultivation_development_status from purchase_cultivation_development_head where id = 'pcd057'", String.class)).isEqualTo("0");
+    }
 }
