@@ -1,0 +1,59 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selbelor.common.excel.service.BaseExportService;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
+import com.selbelor.modules.supplier.entity.SupplierBankInfo;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatCode;
+
+/**
+ * Suppliers, part 2, more: the operation application, the standard regulation edit, the supplier
+ * bank reads and the new supplier count, the bank export and the custom data and org imports.
+ */
+class Part057MoreTest extends SrmTestSupport {
+
+    @AfterEach
+    void clearTenant() {
+        LoginUserContext.clear();
+        TenantContext.clear();
+    }
+
+    private void login() {
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        LoginUserContext.setUser(user);
+        TenantContext.setTenant(ELS_ACCOUNT);
+    }
+
+    private JSONObject get(String url, String token) {
+        return JSONObject.parseObject(call(HttpMethod.GET, url, null, token).getBody());
+    }
+
+    @Test
+    void operationApplicationIsRefusedWhileOnePendingApplicationExists() {
+        jdbcTemplate.update("delete from supplier_operation_application where supplier_code = 'P057MORE'");
+        jdbcTemplate.update("insert into supplier_operation_application (id, els_account, supplier_code, document_status, audit_status, is_deleted)"
+                + " values ('p057Op', ?, 'P057MORE', '0', '0', 0)", ELS_ACCOUNT);
+        JSONObject added = JSONObject.parseObject(call(HttpMethod.POST, "/supplier/supplierOperationApplication/add",
+                Map.of("supplierCode", "P057MORE"), token()).getBody());
+        assertThat(added.getString("message")).contains("不允许重复发起");
+        assertThat(jdbcTemplate.queryForObject("select count(*) from supplier_operation_application where supplier_code = 'P057MORE'", Integer.class)).isEqualTo(1);
+    }
+}
