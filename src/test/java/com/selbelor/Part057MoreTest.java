@@ -56,4 +56,15 @@ class Part057MoreTest extends SrmTestSupport {
         assertThat(added.getString("message")).contains("不允许重复发起");
         assertThat(jdbcTemplate.queryForObject("select count(*) from supplier_operation_application where supplier_code = 'P057MORE'", Integer.class)).isEqualTo(1);
     }
+
+    @Test
+    void regulationOfAnotherTenantIsNotEdited() {
+        jdbcTemplate.update("delete from supplier_standard_regulation where id = 'p057Reg'");
+        jdbcTemplate.update("insert into supplier_standard_regulation (id, els_account, regulation_number, regulation_name, is_deleted)"
+                + " values ('p057Reg', 'p057other', 'R057', 'Old', 0)");
+        Map<String, Object> body = new HashMap<>(Map.of("id", "p057Reg", "regulationNumber", "R057", "regulationName", "New"));
+        JSONObject edited = JSONObject.parseObject(call(HttpMethod.POST, "/supplier/supplierStandardRegulation/edit", body, token()).getBody());
+        assertThat(edited.getBooleanValue("success")).as(edited.toJSONString()).isFalse();
+        assertThat(jdbcTemplate.queryForObject("select regulation_name from supplier_standard_regulation where id = 'p057Reg'", String.class)).isEqualTo("Old");
+    }
 }
