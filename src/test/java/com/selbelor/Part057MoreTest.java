@@ -67,4 +67,24 @@ class Part057MoreTest extends SrmTestSupport {
         assertThat(edited.getBooleanValue("success")).as(edited.toJSONString()).isFalse();
         assertThat(jdbcTemplate.queryForObject("select regulation_name from supplier_standard_regulation where id = 'p057Reg'", String.class)).isEqualTo("Old");
     }
+
+    @Test
+    void bankListOfAnUnrelatedAccountIsEmpty() {
+        jdbcTemplate.update("delete from supplier_bank_info where id = 'p057Bank'");
+        jdbcTemplate.update("insert into supplier_bank_info (id, els_account, bank_account, is_deleted) values ('p057Bank', 'p057stranger', '6222', 0)");
+        JSONObject list = get("/supplier/supplierMaster/getBankListByElsAccount?elsAccount=p057stranger&companyCode=", token());
+        assertThat(list.getBooleanValue("success")).as(list.toJSONString()).isTrue();
+        assertThat(list.getJSONObject("result").getJSONArray("records")).isEmpty();
+    }
+
+    @Test
+    void newSupplierCountLeavesOtherTenantsOut() {
+        jdbcTemplate.update("delete from supplier_master_data where id = 'p057New'");
+        jdbcTemplate.update("insert into supplier_master_data (id, els_account, to_els_account, supplier_name, create_time, is_deleted)"
+                + " values ('p057New', 'p057other', 'p057sup', 'New 057', now(), 0)");
+        Long own = jdbcTemplate.queryForObject("select count(*) from supplier_master_data where els_account = ? and is_deleted = 0"
+                + " and DATE_FORMAT(create_time,'%Y-%m') = DATE_FORMAT(now(), '%Y-%m')", Long.class, ELS_ACCOUNT);
+        JSONObject count = get("/supplier/supplierMaster/queryNewSupplierCount", token());
+        assertThat(count.getJSONObject("result").getLongValue("total")).as(count.toJSONString()).isEqualTo(own);
+    }
 }
