@@ -87,4 +87,15 @@ class Part057MoreTest extends SrmTestSupport {
         JSONObject count = get("/supplier/supplierMaster/queryNewSupplierCount", token());
         assertThat(count.getJSONObject("result").getLongValue("total")).as(count.toJSONString()).isEqualTo(own);
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void bankExportKeepsTheRequestFilter() {
+        jdbcTemplate.update("delete from supplier_bank_info where id in ('p057Exp1', 'p057Exp2')");
+        jdbcTemplate.update("insert into supplier_bank_info (id, els_account, bank_account, is_deleted) values ('p057Exp1', 'p057exp', '1', 0), ('p057Exp2', 'p057exp2', '2', 0)");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        BaseExportService<SupplierBankInfo, SupplierBankInfo, SupplierBankInfo> export = SpringContextUtils.getBean("supplierBankExportServiceImpl", BaseExportService.class);
+        List<SupplierBankInfo> rows = export.queryExportData(new QueryWrapper<SupplierBankInfo>().eq("els_account", "p057exp"), new SupplierBankInfo(), new HashMap<>());
+        assertThat(rows).extracting(SupplierBankInfo::getId).containsExactly("p057Exp1");
+    }
 }
