@@ -98,4 +98,17 @@ class Part057MoreTest extends SrmTestSupport {
         List<SupplierBankInfo> rows = export.queryExportData(new QueryWrapper<SupplierBankInfo>().eq("els_account", "p057exp"), new SupplierBankInfo(), new HashMap<>());
         assertThat(rows).extracting(SupplierBankInfo::getId).containsExactly("p057Exp1");
     }
+
+    @Test
+    void customDataImportTargetsThePurchaserOfTheSupplier() {
+        login();
+        jdbcTemplate.update("delete from supplier_master_data where id = 'p057C2'");
+        jdbcTemplate.update("insert into supplier_master_data (id, els_account, to_els_account, supplier_name, is_deleted) values ('p057C2', ?, 'p057c2sup', 'C2 057', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("delete from supplier_master_custom_2 where head_id = 'p057C2'");
+        ExcelImportDTO dto = new ExcelImportDTO();
+        dto.setDataList(new ArrayList<>(List.of(new HashMap<>(Map.of("elsAccount", "p057c2sup", "fbk1", "c2")))));
+        SpringContextUtils.getBean("supplierCustom2DataExcelHandler", ExcelImportRpcService.class).importExcel(dto);
+        assertThat(jdbcTemplate.queryForList("select to_els_account from supplier_master_custom_2 where head_id = 'p057C2'", String.class))
+                .containsExactly(ELS_ACCOUNT);
+    }
 }
