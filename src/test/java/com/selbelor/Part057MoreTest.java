@@ -111,4 +111,13 @@ class Part057MoreTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForList("select to_els_account from supplier_master_custom_2 where head_id = 'p057C2'", String.class))
                 .containsExactly(ELS_ACCOUNT);
     }
+
+    @Test
+    void orgImportSkipsARowWithoutAccount() {
+        login();
+        ExcelImportDTO dto = new ExcelImportDTO();
+        dto.setDataList(new ArrayList<>(List.of(new HashMap<>(Map.of("orgDesc", "Org 057")))));
+        assertThatCode(() -> SpringContextUtils.getBean("supplierOrgInfoExcelHandler", ExcelImportRpcService.class).importExcel(dto))
+                .doesNotThrowAnyException();
+    }
 }
