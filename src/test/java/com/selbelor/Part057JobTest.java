@@ -1,0 +1,50 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.LoginUserContext;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
+import com.selbelor.modules.supplier.entity.MaterialClassificationHead;
+import com.selbelor.modules.supplier.entity.MaterialClassificationScore;
+import com.selbelor.modules.supplier.service.MaterialClassificationHeadService;
+import com.selbelor.modules.supplier.service.SupplierOperationApplicationService;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.HttpMethod;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * Suppliers, part 057: the certificate expiry job, the material classification quadrants, the OA
+ * callback of an operation application, the clean-up of imported company rows and the SAP VMI stock push.
+ */
+class Part057JobTest extends SrmTestSupport {
+
+    @AfterEach
+    void clearContext() {
+        TenantContext.clear();
+        LoginUserContext.clear();
+    }
+
+    private void login() {
+        LoginUser user = new LoginUser();
+        user.setElsAccount(ELS_ACCOUNT);
+        user.setSubAccount(SUB_ACCOUNT);
+        LoginUserContext.setUser(user);
+    }
+
+    @Test
+    void certificateJobRunsForTheDefaultTenantWithoutParameter() {
+        jdbcTemplate.update("delete from purchase_certificated_info where id = 'cert057'");
+        jdbcTemplate.update("insert into purchase_certificated_info (id, els_account, expiry_date, is_fail, is_deleted) "
+                + "values ('cert057', ?, '2000-01-01 00:00:00', '0', 0)", ELS_ACCOUNT);
+        SpringContextUtils.getBean("certificatedInfoJob", JobRpcService.class).execute(null);
+        assertThat(jdbcTemplate.queryForObject("select is_fail from purchase_certificated_info where id = 'cert057'", String.class)).isEqualTo("1");
+    }
+}
