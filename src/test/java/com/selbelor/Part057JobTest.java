@@ -47,4 +47,20 @@ class Part057JobTest extends SrmTestSupport {
         SpringContextUtils.getBean("certificatedInfoJob", JobRpcService.class).execute(null);
         assertThat(jdbcTemplate.queryForObject("select is_fail from purchase_certificated_info where id = 'cert057'", String.class)).isEqualTo("1");
     }
+
+    @Test
+    void highImportanceWithLowestRiskIsALeverMaterial() {
+        jdbcTemplate.update("delete from material_classification_score where head_id = 'class057'");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        login();
+        MaterialClassificationHead head = new MaterialClassificationHead();
+        head.setId("class057");
+        head.setElsAccount(ELS_ACCOUNT);
+        MaterialClassificationScore score = new MaterialClassificationScore();
+        score.setImportanceScore(new BigDecimal(4));
+        score.setRiskScore(BigDecimal.ONE);
+        SpringContextUtils.getBean(MaterialClassificationHeadService.class).insertData(head, List.of(score), null, null);
+        assertThat(jdbcTemplate.queryForObject("select material_type from material_classification_score where head_id = 'class057'", String.class))
+                .isEqualTo("3");
+    }
 }
