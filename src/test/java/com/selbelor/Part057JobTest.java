@@ -63,4 +63,19 @@ class Part057JobTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select material_type from material_classification_score where head_id = 'class057'", String.class))
                 .isEqualTo("3");
     }
+
+    @Test
+    void rejectedFreezeApplicationIsNotSentToSap() {
+        jdbcTemplate.update("delete from supplier_master_data where id = 'freeze057'");
+        jdbcTemplate.update("insert into supplier_master_data (id, els_account, to_els_account, supplier_code, supplier_name, is_deleted) "
+                + "values ('freeze057', ?, 'toFreeze057', 'FZ057', 'Freeze 057', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("delete from supplier_operation_application where id = 'freezeApp057'");
+        jdbcTemplate.update("insert into supplier_operation_application (id, els_account, document_number, document_type, execution, supplier_code, "
+                + "org_code, company_code, audit_status, is_deleted) values ('freezeApp057', ?, 'FZA057', '0', '0', 'FZ057', 'O1', 'C1', '1', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        SpringContextUtils.getBean(SupplierOperationApplicationService.class)
+                .completeCallBackSendSAP(JSONObject.parseObject("{\"documentNumber\":\"FZA057\"}"), "E");
+        assertThat(jdbcTemplate.queryForMap("select audit_status, fbk2 from supplier_operation_application where id = 'freezeApp057'"))
+                .containsEntry("audit_status", "3").containsEntry("fbk2", null);
+    }
 }
