@@ -78,4 +78,21 @@ class Part057JobTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForMap("select audit_status, fbk2 from supplier_operation_application where id = 'freezeApp057'"))
                 .containsEntry("audit_status", "3").containsEntry("fbk2", null);
     }
+
+    @Test
+    void companyCleanUpMarksEachRowOfAnAccountWithItsOwnCompany() {
+        jdbcTemplate.update("delete from supplier_clean_copy where to_els_account = 'clean057'");
+        jdbcTemplate.update("delete from purchase_organization_info where id in ('cleanOrgA057', 'cleanOrgB057')");
+        jdbcTemplate.update("delete from supplier_org_info where els_account = 'clean057'");
+        for (String org : new String[]{"A", "B"}) {
+            jdbcTemplate.update("insert into supplier_clean_copy (id, to_els_account, org_name) values (?, 'clean057', ?)", "clean" + org + "057", "Clean Org " + org + " 057");
+            jdbcTemplate.update("insert into purchase_organization_info (id, els_account, org_name, is_deleted) values (?, ?, ?, 0)",
+                    "cleanOrg" + org + "057", ELS_ACCOUNT, "Clean Org " + org + " 057");
+            jdbcTemplate.update("insert into supplier_org_info (id, els_account, org_id, is_deleted) values (?, 'clean057', ?, 0)",
+                    "cleanInfo" + org + "057", "cleanOrg" + org + "057");
+        }
+        call(HttpMethod.GET, "/supplier/supplierCleanCopy/deleteOrgInfo", null, token());
+        assertThat(jdbcTemplate.queryForList("select concat(id, ':', org_name, ':', fbk1) from supplier_clean_copy where to_els_account = 'clean057' order by id", String.class))
+                .containsExactly("cleanA057:Clean Org A 057:1", "cleanB057:Clean Org B 057:1");
+    }
 }
