@@ -95,4 +95,16 @@ class Part057JobTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForList("select concat(id, ':', org_name, ':', fbk1) from supplier_clean_copy where to_els_account = 'clean057' order by id", String.class))
                 .containsExactly("cleanA057:Clean Org A 057:1", "cleanB057:Clean Org B 057:1");
     }
+
+    @Test
+    void repeatedVmiStockPushWithoutSpecialStockUpdatesItsRow() {
+        jdbcTemplate.update("delete from vmi_board where material_number = 'M057N'");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        login();
+        SimpleOpenApiRpcService push = SpringContextUtils.getBean("vmiBoardCreateServiceImpl", SimpleOpenApiRpcService.class);
+        for (int i = 0; i < 2; i++) {
+            push.invoke(JSONObject.parseObject("{\"headList\":[{\"materialNumber\":\"M057N\",\"factory\":\"F1\",\"storageLocation\":\"L1\"}]}"));
+        }
+        assertThat(jdbcTemplate.queryForObject("select count(*) from vmi_board where material_number = 'M057N'", Integer.class)).isEqualTo(1);
+    }
 }
