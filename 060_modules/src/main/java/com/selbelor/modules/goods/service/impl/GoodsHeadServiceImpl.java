@@ -623,8 +623,8 @@ public class GoodsHeadServiceImpl extends BaseServiceImpl<GoodsHeadMapper, Goods
         }
         for (String finalType : finalTypes) {
             // Rows with a blank type were filtered out only when the types were collected. A row
-            // with a null type would throw here.
-            long count = list.stream().filter(h -> h.getType().contains(finalType)).count();
+            // with a null type is skipped here.
+            long count = list.stream().filter(h -> h.getType() != null && h.getType().contains(finalType)).count();
             result.add(new CountVO(I18nUtil.translate("", finalType), "goodsCategory", finalType, (int) count));
         }
         return result;
