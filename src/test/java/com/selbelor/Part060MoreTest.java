@@ -1,0 +1,59 @@
+package com.selbelor;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.base.api.dto.ExcelImportDTO;
+import com.selbelor.modules.base.api.service.ExcelImportRpcService;
+import com.selbelor.modules.goods.entity.GoodsLive;
+import com.selbelor.modules.goods.service.GoodsCategoryService;
+import com.selbelor.modules.goods.service.GoodsService;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bson.Document;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.http.HttpMethod;
+import stub.http.StandInHttpServers;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+/**
+ * Part 060: goods categories, goods category counts, the live list of a goods, the promotion data
+ * import and the organisation head job.
+ */
+class Part060MoreTest extends SrmTestSupport {
+
+    @Autowired
+    private MongoTemplate mongoTemplate;
+
+    @Value("${spider-api.topManUrl}")
+    private String spiderUrl;
+
+    @Value("${spider-api.method.goods.getGoodsLive}")
+    private String liveMethod;
+
+    @AfterEach
+    void clearTenant() {
+        TenantContext.clear();
+    }
+
+    @Test
+    void anEmptyGoodsCategoryTableGivesAnEmptyList() {
+        jdbcTemplate.update("delete from mcn_goods_category");
+        TenantContext.setTenant(ELS_ACCOUNT);
+        GoodsCategoryService service = SpringContextUtils.getBean(GoodsCategoryService.class);
+        service.cleanCache();
+
+        assertThat(service.queryCategoryList()).isEmpty();
+    }
+}
