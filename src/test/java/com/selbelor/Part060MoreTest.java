@@ -56,4 +56,19 @@ class Part060MoreTest extends SrmTestSupport {
 
         assertThat(service.queryCategoryList()).isEmpty();
     }
+
+    @Test
+    void categoryCountsSkipAGoodsWithoutCategory() {
+        jdbcTemplate.update("delete from mcn_goods_head where shop_id = 'p060Shop'");
+        jdbcTemplate.update("insert into mcn_goods_head (id, els_account, is_deleted, shop_id, category) values"
+                + " ('p060G1', ?, 0, 'p060Shop', '食品'), ('p060G2', ?, 0, 'p060Shop', null)", ELS_ACCOUNT, ELS_ACCOUNT);
+
+        JSONObject body = JSONObject.parseObject(call(HttpMethod.GET, "/industryinfo/storeHead/categoryCounts?shopId=p060Shop",
+                null, token()).getBody());
+
+        assertThat(body.getBooleanValue("success")).as(body.toJSONString()).isTrue();
+        JSONArray counts = body.getJSONArray("result");
+        assertThat(counts).extracting(c -> ((JSONObject) c).getString("value") + "=" + ((JSONObject) c).getInteger("total"))
+                .containsExactly("null=2", "食品=1");
+    }
 }
