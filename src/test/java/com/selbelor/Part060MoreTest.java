@@ -71,4 +71,18 @@ class Part060MoreTest extends SrmTestSupport {
         assertThat(counts).extracting(c -> ((JSONObject) c).getString("value") + "=" + ((JSONObject) c).getInteger("total"))
                 .containsExactly("null=2", "食品=1");
     }
+
+    @Test
+    void theLiveListOfAGoodsCarriesTheRoomIds() throws Exception {
+        StandInHttpServers.serve(spiderUrl + liveMethod, exchange -> StandInHttpServers.answer(exchange, 200, JSONObject.parseObject(
+                "{\"data\":{\"Total\":1,\"Items\":[{\"RoomId\":\"room-1\",\"AwemeDesc\":\"好物推荐\",\"RoomName\":\"直播间\"}]}}")));
+        Map<String, Object> query = new HashMap<>();
+        query.put("gid", "p060Live");
+        query.put("page", 1);
+        query.put("pageSize", 10);
+
+        IPage<GoodsLive> lives = SpringContextUtils.getBean(GoodsService.class).getGoodsLive(query);
+
+        assertThat(lives.getRecords()).extracting(GoodsLive::getRoomId).containsExactly("room-1");
+    }
 }
