@@ -85,4 +85,23 @@ class Part060MoreTest extends SrmTestSupport {
 
         assertThat(lives.getRecords()).extracting(GoodsLive::getRoomId).containsExactly("room-1");
     }
+
+    @Test
+    void aPromotionRowWithoutCooperatingTalentsIsImportedWithoutARate() {
+        jdbcTemplate.update("delete from mcn_promotional_data_head where sub_account = 'p060Emp'");
+        Map<String, Object> row = new HashMap<>();
+        row.put("subAccount", "p060Emp");
+        row.put("startTime", "2031-07-01 00:00:00");
+        row.put("endTime", "2031-07-31 00:00:00");
+        row.put("popManNum", 3);
+        row.put("coopManNum", 0);
+        ExcelImportDTO dto = new ExcelImportDTO();
+        dto.getDataList().add(row);
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean("promotionalDataHeadImportRpcServiceImpl", ExcelImportRpcService.class).importExcel(dto);
+
+        assertThat(jdbcTemplate.queryForList("select pop_man_rate from mcn_promotional_data_head where sub_account = 'p060Emp'"
+                + " and is_deleted = 0")).singleElement().satisfies(r -> assertThat(r.get("pop_man_rate")).isNull());
+    }
 }
