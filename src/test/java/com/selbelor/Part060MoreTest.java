@@ -104,4 +104,23 @@ class Part060MoreTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForList("select pop_man_rate from mcn_promotional_data_head where sub_account = 'p060Emp'"
                 + " and is_deleted = 0")).singleElement().satisfies(r -> assertThat(r.get("pop_man_rate")).isNull());
     }
+
+    @Test
+    void anAttractItemOfTheHeadJobKeepsTheEndOfItsTimeRange() {
+        mongoTemplate.dropCollection("tb_invite_data_detail");
+        mongoTemplate.dropCollection("tb_invite_data_category_detail");
+        jdbcTemplate.update("delete from mcn_purchaser_organ_attract_item where head_id = 'p060Org'");
+        mongoTemplate.insert(new Document("_id", "p060Org").append("bussiness_name", "团长乙")
+                .append("bussiness_type", Arrays.asList(1)), "tb_invite_data_detail");
+        mongoTemplate.insert(new Document("_id", "p060OrgFood").append("invite_id", "p060Org").append("cate_name", "食品")
+                .append("days", "30days").append("avg_commission_rate", 0.1).append("avg_service_rate", 0)
+                .append("time_begin", 20310601).append("time_end", 20310630), "tb_invite_data_category_detail");
+        TenantContext.setTenant(ELS_ACCOUNT);
+
+        SpringContextUtils.getBean("mcnHeadOrganizationJobRpcServiceImpl", JobRpcService.class)
+                .execute("{\"tenantId\":\"" + ELS_ACCOUNT + "\"}");
+
+        assertThat(jdbcTemplate.queryForObject("select query_date_time from mcn_purchaser_organ_attract_item where id = 'p060OrgFood'",
+                String.class)).isEqualTo("20310601-20310630");
+    }
 }
