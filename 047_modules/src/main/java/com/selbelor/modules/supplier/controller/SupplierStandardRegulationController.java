@@ -192,13 +192,11 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
 		if (entity == null) {
 			return Result.error("该条例不存在");
 		}
-		if (entity != null) {
-			QueryWrapper<PurchaseStandardItem> queryWrapper = new QueryWrapper<>();
-			queryWrapper.eq("regulation_number", entity.getRegulationNumber());
-			Long count = (long) purchaseStandardItemMapper.selectCount(queryWrapper);
-			if (count != null && count > 0) {
-				return Result.error(I18nUtil.translate("i18n_alert_rTvIKjWxOcr_7ecbbe7b", "该条例已使用，不能修改"));
-			}
+		QueryWrapper<PurchaseStandardItem> queryWrapper = new QueryWrapper<>();
+		queryWrapper.eq("regulation_number", entity.getRegulationNumber());
+		Long count = (long) purchaseStandardItemMapper.selectCount(queryWrapper);
+		if (count != null && count > 0) {
+			return Result.error(I18nUtil.translate("i18n_alert_rTvIKjWxOcr_7ecbbe7b", "该条例已使用，不能修改"));
 		}
 		SupplierStandardRegulation supplierStandardRegulation = new SupplierStandardRegulation();
 		BeanUtils.copyProperties(supplierStandardRegulationPage, supplierStandardRegulation);

@@ -176,13 +176,11 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
         if (regulation == null) {
             return Result.error("该条例不存在");
         }
-        if (regulation != null) {
-            QueryWrapper<PurchaseStandardItem> wrapper = new QueryWrapper<>();
-            wrapper.eq("regulation_number", regulation.getRegulationNumber());
-            Integer count = purchaseStandardItemMapper.selectCount(wrapper);
-            if (count != null && count > 0) {
-                return Result.error(I18nUtil.translate("i18n_alert_rTvIKjWxOcr_7ecbbe7b", "该条例已使用，不能修改"));//warning条例已使用，不能修改
-            }
+        QueryWrapper<PurchaseStandardItem> wrapper = new QueryWrapper<>();
+        wrapper.eq("regulation_number", regulation.getRegulationNumber());
+        Integer count = purchaseStandardItemMapper.selectCount(wrapper);
+        if (count != null && count > 0) {
+            return Result.error(I18nUtil.translate("i18n_alert_rTvIKjWxOcr_7ecbbe7b", "该条例已使用，不能修改"));//warning条例已使用，不能修改
         }
         SupplierStandardRegulation supplierStandardRegulation = new SupplierStandardRegulation();
         BeanUtils.copyProperties(supplierStandardRegulationPage, supplierStandardRegulation);
@@ -208,13 +206,11 @@ public class SupplierStandardRegulationController extends BaseController<Supplie
         if (regulation == null) {
             return commonSuccessResult(4);
         }
-        if (regulation != null) {
-            QueryWrapper<PurchaseStandardItem> wrapper = new QueryWrapper<>();
-            wrapper.eq("regulation_number", regulation.getRegulationNumber());
-            Integer count = purchaseStandardItemMapper.selectCount(wrapper);
-            if (count != null && count > 0) {
-                return Result.error(I18nUtil.translate("i18n__rTvIKjWxOQG_7ecc33b4", "该条例已使用，不能删除"));//warning条例已使用，不能删除
-            }
+        QueryWrapper<PurchaseStandardItem> wrapper = new QueryWrapper<>();
+        wrapper.eq("regulation_number", regulation.getRegulationNumber());
+        Integer count = purchaseStandardItemMapper.selectCount(wrapper);
+        if (count != null && count > 0) {
+            return Result.error(I18nUtil.translate("i18n__rTvIKjWxOQG_7ecc33b4", "该条例已使用，不能删除"));//warning条例已使用，不能删除
         }
         supplierStandardRegulationService.delMain(id);
         return commonSuccessResult(4);

@@ -9,10 +9,10 @@ import com.selbelor.modules.common.spider.entity.LoginRp;
 import com.selbelor.modules.common.spider.properties.SpiderBaseProperties;
 import com.selbelor.modules.common.spider.properties.SpiderMethodType;
 
-import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -370,21 +370,13 @@ public class SpiderApiUtil {
             String key = entry.getKey();
             Object value = entry.getValue();
             if (key != null && !"".equals(key) && value != null) {
-                sb.append(key).append("=").append(encodeQueryValue(value)).append("&");
+                sb.append(key).append("=").append(URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8)).append("&");
             }
         }
         // Drops the trailing "&", or the lone "?" when no entry was kept, so an empty map yields
         // an empty string.
         sb.deleteCharAt(sb.length() - 1);
         return sb.toString();
-    }
-
-    private static String encodeQueryValue(Object value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**
