@@ -94,9 +94,13 @@ public class DataFormatUtils {
                 return new BigDecimal((Long)val);
             }else if(val instanceof String){
                 return new BigDecimal((String)val);
+            }else if(val instanceof BigDecimal){
+                return (BigDecimal)val;
+            }else if(val instanceof Number){
+                return new BigDecimal(val.toString());
             }
         }
-        // Null and any other type, such as Float or BigDecimal, fall through to zero.
+        // Null and any other non-numeric type fall through to zero.
         return  new BigDecimal(0);
     }
 
