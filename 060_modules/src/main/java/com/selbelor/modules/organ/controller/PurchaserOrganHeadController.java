@@ -21,6 +21,8 @@ import com.selbelor.modules.organ.service.PurchaserOrganHeadService;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
@@ -339,7 +341,14 @@ public class PurchaserOrganHeadController extends BaseController<PurchaserOrganH
             image = ImageIO.read(in);
         }
         // Re-encoding through ImageIO means only decoded pixels reach the client, never the raw
-        // upstream bytes.
+        // upstream bytes. JPEG has no alpha channel, so transparent images are flattened onto white.
+        if (image != null && image.getColorModel().hasAlpha()) {
+            BufferedImage rgb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = rgb.createGraphics();
+            g.drawImage(image, 0, 0, Color.WHITE, null);
+            g.dispose();
+            image = rgb;
+        }
         ImageIO.write(image, "jpg", outputStream);
     }
 
