@@ -167,11 +167,9 @@ public class QueryOrganParam {
                 double a = Double.parseDouble(quality[0]);
                 double b = Double.parseDouble(quality[1]);
                 if (a > b) {
-                    // new BigDecimal(double) keeps the exact binary value of the double, so 0.1
-                    // does not become exactly 0.1.
-                    queryWrapper.between(fieldName, new BigDecimal(b), new BigDecimal(a));
+                    queryWrapper.between(fieldName, BigDecimal.valueOf(b), BigDecimal.valueOf(a));
                 } else {
-                    queryWrapper.between(fieldName, new BigDecimal(a), new BigDecimal(b));
+                    queryWrapper.between(fieldName, BigDecimal.valueOf(a), BigDecimal.valueOf(b));
                 }
             }
         }

@@ -132,9 +132,9 @@ public class QueryAttractParam {
                     double a=Double.parseDouble(quality[0]);
                     double b = Double.parseDouble(quality[1]);
                     if (a>b){
-                        queryWrapper.between("total_sales",new BigDecimal(b), new BigDecimal(a));
+                        queryWrapper.between("total_sales",BigDecimal.valueOf(b), BigDecimal.valueOf(a));
                     }else {
-                        queryWrapper.between("total_sales",new BigDecimal(a), new BigDecimal(b));
+                        queryWrapper.between("total_sales",BigDecimal.valueOf(a), BigDecimal.valueOf(b));
                     }
                 }
             }
@@ -233,9 +233,9 @@ public class QueryAttractParam {
                     double a=Double.parseDouble(quality[0]);
                     double b = Double.parseDouble(quality[1]);
                     if (a>b){
-                        queryWrapper.between("commission_avg",new BigDecimal(b), new BigDecimal(a));
+                        queryWrapper.between("commission_avg",BigDecimal.valueOf(b), BigDecimal.valueOf(a));
                     }else {
-                        queryWrapper.between("commission_avg",new BigDecimal(a), new BigDecimal(b));
+                        queryWrapper.between("commission_avg",BigDecimal.valueOf(a), BigDecimal.valueOf(b));
                     }
                 }
             }

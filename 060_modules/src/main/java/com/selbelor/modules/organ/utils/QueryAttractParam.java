@@ -125,9 +125,9 @@ public class QueryAttractParam {
                     double a =  Double.parseDouble(quality[0]);
                     double b =  Double.parseDouble(quality[1]);
                     if (a > b){
-                        queryWrapper.between("total_sales",new BigDecimal(b),new BigDecimal(a));
+                        queryWrapper.between("total_sales",BigDecimal.valueOf(b),BigDecimal.valueOf(a));
                     }else {
-                        queryWrapper.between("total_sales",new BigDecimal(a),new BigDecimal(b));
+                        queryWrapper.between("total_sales",BigDecimal.valueOf(a),BigDecimal.valueOf(b));
                     }
                 }
             }
@@ -223,9 +223,9 @@ public class QueryAttractParam {
                     double a =  Double.parseDouble(quality[0].trim());
                     double b =  Double.parseDouble(quality[1].trim());
                     if (a > b){
-                        queryWrapper.between("commission_avg",new BigDecimal(b),new BigDecimal(a));
+                        queryWrapper.between("commission_avg",BigDecimal.valueOf(b),BigDecimal.valueOf(a));
                     }else {
-                        queryWrapper.between("commission_avg",new BigDecimal(a),new BigDecimal(b));
+                        queryWrapper.between("commission_avg",BigDecimal.valueOf(a),BigDecimal.valueOf(b));
                     }
                 }
             }
@@ -410,9 +410,9 @@ public class QueryAttractParam {
                     double a =  Double.parseDouble(quality[0]);
                     double b =  Double.parseDouble(quality[1]);
                     if (a > b){
-                        queryWrapper.between("customer_price",new BigDecimal(b),new BigDecimal(a));
+                        queryWrapper.between("customer_price",BigDecimal.valueOf(b),BigDecimal.valueOf(a));
                     }else {
-                        queryWrapper.between("customer_price",new BigDecimal(a),new BigDecimal(b));
+                        queryWrapper.between("customer_price",BigDecimal.valueOf(a),BigDecimal.valueOf(b));
                     }
                 }
             }
