@@ -413,7 +413,7 @@ public class TopManRanklistServiceImpl extends BaseServiceImpl<TopManRanklistMap
 
     private String categoryStarsDateType(Integer dateType, List<TopManStarsListTabEntity.Confs> list,
                                          TopManRanklistDTO.ScreenItem screenItem) {
-        if(CollectionUtil.isEmpty(list)){
+        if(CollectionUtil.isEmpty(list) || dateType == null){
             return "";
         }
         for(TopManStarsListTabEntity.Confs confs : list){
