@@ -492,8 +492,8 @@ public class ShopServiceImpl extends BaseServiceImpl<ShopMapper, Shop> implement
     }
 
     /**
-     * Two parts become an inclusive BETWEEN, and a single part such as "100-" becomes >= 100. Here
-     * both parts are parsed without an empty check, so "-500" makes Integer.valueOf("") throw.
+     * Two parts become an inclusive BETWEEN, and a single part such as "100-" becomes >= 100. An
+     * empty first part, as in "-500", becomes <= 500.
      */
     private void handleMinMax(String value, QueryWrapper<Shop> query, SFunction<Shop, ?> field) {
         if(value == null){
@@ -512,8 +512,12 @@ public class ShopServiceImpl extends BaseServiceImpl<ShopMapper, Shop> implement
                 }
                 break;
             case 2:
-                int min = Integer.valueOf(split[0]);
                 int max = Integer.valueOf(split[1]);
+                if (split[0].isEmpty()) {
+                    query.lambda().le(field, max);
+                    break;
+                }
+                int min = Integer.valueOf(split[0]);
                 query.lambda().between(field, min, max);
                 break;
             default:
@@ -604,8 +608,8 @@ public class ShopServiceImpl extends BaseServiceImpl<ShopMapper, Shop> implement
         ShopDetailVO result = null;
         // The cache key includes the date range, so each range is cached separately.
         String redisKey = "ShopDetailHead_" + dto.getShopId() + "_" + dto.getMinDateCode() + "_" + dto.getMaxDateCode();
-        // Redis is read only when clearCache is 1. Any other value always calls the spider.
-        if (dto.getClearCache() == 1) {
+        // Redis is skipped when clearCache is 1. Any other value reads it first.
+        if (dto.getClearCache() != 1) {
             result = (ShopDetailVO) redisUtil.get(redisKey);
         }
         Map<String, Object> apiParam = new HashMap<>(2);
@@ -649,7 +653,7 @@ public class ShopServiceImpl extends BaseServiceImpl<ShopMapper, Shop> implement
     }
 
     /**
-     * This follows the same cache pattern as queryDetailHead: Redis is read only when clearCache
+     * This follows the same cache pattern as queryDetailHead: Redis is skipped when clearCache
      * is 1, entries last 4 hours, and a refresh runs in the background.
      */
     @Override
@@ -657,7 +661,7 @@ public class ShopServiceImpl extends BaseServiceImpl<ShopMapper, Shop> implement
         SpiderMethodType spiderMethodType = SpiderMethodType.SHOPS_BLOGGER_ANALYSIS_SEARCH_ITEMS;
         ShopDetailVO result = null;
         String redisKey = "ShopDetailTopManCategory_" + dto.getShopId() + "_" + dto.getMinDateCode() + "_" + dto.getMaxDateCode();
-        if (dto.getClearCache() == 1) {
+        if (dto.getClearCache() != 1) {
             result = (ShopDetailVO) redisUtil.get(redisKey);
         }
         Map<String, Object> apiParam = new HashMap<>(3);
@@ -722,7 +726,7 @@ public class ShopServiceImpl extends BaseServiceImpl<ShopMapper, Shop> implement
         SpiderMethodType spiderMethodType = SpiderMethodType.SHOPS_PROMOTION_ANALYSIS_SEARCH_ITEMS;
         ShopDetailVO result = null;
         String redisKey = "ShopDetailGoodsCategory_" + dto.getShopId() + "_" + dto.getMinDateCode() + "_" + dto.getMaxDateCode();
-        if (dto.getClearCache() == 1) {
+        if (dto.getClearCache() != 1) {
             result = (ShopDetailVO) redisUtil.get(redisKey);
         }
         Map<String, Object> apiParam = new HashMap<>(3);
@@ -829,9 +833,9 @@ public class ShopServiceImpl extends BaseServiceImpl<ShopMapper, Shop> implement
                     List<Category> sonCateList = new ArrayList<>();
                     children1.forEach(b->{
                         Category category1 = new Category();
-                        category1.setId(a.getValue());
-                        category1.setValue(a.getValue());
-                        category1.setLabel(a.getText());
+                        category1.setId(b.getValue());
+                        category1.setValue(b.getValue());
+                        category1.setLabel(b.getText());
                         category1.setChildren(null);
                         sonCateList.add(category1);
                     });
