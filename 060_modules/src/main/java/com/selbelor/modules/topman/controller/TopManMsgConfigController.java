@@ -93,7 +93,7 @@ public class TopManMsgConfigController extends BaseController<TopManMsgConfig, T
 	/**
 	 * 删除指定的 redis 缓存键
 	 */
-	@GetMapping("/noToken/delRedis")
+	@GetMapping("/delRedis")
 	public void delRedis(@RequestParam("key") String key) {
 		redisTemplate.delete(key);
 	}
@@ -101,7 +101,7 @@ public class TopManMsgConfigController extends BaseController<TopManMsgConfig, T
 	/**
 	 * 对指定键加分布式锁
 	 */
-	@GetMapping("/noToken/key")
+	@GetMapping("/key")
 	public void key(@RequestParam("key") String key) {
 		redissonUtil.lock(key, 1000000000L);
 	}

@@ -86,12 +86,12 @@ public class TopManMsgConfigController extends BaseController<TopManMsgConfig, T
 		return Result.ok(pageList);
 	}
 
-	@GetMapping("/noToken/delRedis")
+	@GetMapping("/delRedis")
 	public void delRedis(@RequestParam("key") String key) {
 		redisTemplate.delete(key);
 	}
 
-	@GetMapping("/noToken/key")
+	@GetMapping("/key")
 	public void key(@RequestParam("key") String key) {
 		redissonUtil.lock(key, 10_0000_0000L);
 	}
