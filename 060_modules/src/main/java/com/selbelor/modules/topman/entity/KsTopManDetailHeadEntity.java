@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 @Data
 public class KsTopManDetailHeadEntity extends BaseEntity {
     /**
-     * One shared instance for all callers. Its nested fields are the shared defaults as well, so
+     * One shared instance for all callers. Its nested fields belong to this shared instance, so
      * setters called on it affect every user.
      */
     @JsonIgnore
@@ -23,16 +23,16 @@ public class KsTopManDetailHeadEntity extends BaseEntity {
     private String statisticsDate;
 
     @ApiModelProperty(value = "达人基本信息")
-    private TopManBaseData topManBaseData = TopManBaseData.defaultBean;
+    private TopManBaseData topManBaseData = new TopManBaseData();
 
     @ApiModelProperty(value = "核心数据")
-    private TopManCoreData topManCoreData = TopManCoreData.defaultBean;
+    private TopManCoreData topManCoreData = new TopManCoreData();
 
     @ApiModelProperty(value = "直播数据")
-    private TopManLiveData topManLiveData = TopManLiveData.defaultBean;
+    private TopManLiveData topManLiveData = new TopManLiveData();
 
     @ApiModelProperty(value = "视频数据")
-    private TopManVideoData topManVideoData = TopManVideoData.defaultBean;
+    private TopManVideoData topManVideoData = new TopManVideoData();
 
     @Data
     public static class TopManBaseData implements Serializable{
@@ -42,7 +42,7 @@ public class KsTopManDetailHeadEntity extends BaseEntity {
          */
         private static final long serialVersionUID = 1L;
         /**
-         * This is private, so only the enclosing entity's field initializer can reach it. Each
+         * This is private, so only the enclosing entity can reach it. Each
          * section is non-null by default, but all its values stay null until set.
          */
         private static final TopManBaseData defaultBean = new TopManBaseData();
