@@ -184,7 +184,7 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
                 ksSpiderApiIndexListVo.setSort(topManDto.getOrder());
                 switch (column){
                     case "customVideoPrice":
-                        queryWrapper.orderBy(true, order, "interaction_rate");
+                        queryWrapper.orderBy(true, order, "custom_video_price");
                         break;
                     case "implantVideoPrice":
                         queryWrapper.orderBy(true, order, "implant_video_price");
@@ -1143,9 +1143,9 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
     }
 
     /**
-     * Cached for 4 hours per tenant and Bilibili id. The cached value includes isAdded and
-     * isCollection for whichever user first loaded it, and cache hits return those flags
-     * unchanged. The spider's "data" array is read four times, and its first element fills each
+     * Cached for 4 hours per tenant and Bilibili id. The added and collected flags are looked up
+     * for the current user on every call, after the cache is read or written. The spider's "data"
+     * array is read four times, and its first element fills each
      * section, so an empty array throws.
      */
     @Override
@@ -1175,16 +1175,16 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
             bStationTopManInformationDetails.setTopManCoreData(topManCoreData.get(0));
             bStationTopManInformationDetails.setTopManLiveData(topManLiveData.get(0));
             bStationTopManInformationDetails.setTopManVideoData(topManVideoData.get(0));
-            //判断该达人有没有被加或被收藏
-            List<String> ids = Collections.singletonList(topManInfos.get(0).getBStationId());
-            //当前租户的直属部门ID
-            String company = subaccountOrgRpcService.getSubaccountOrgCode();
-            List<BilibiliTopManEntity> bStationTopManInformationEntities = baseMapper.checkAddedAndCollect(ids, SysUtil.getLoginUser(), "4",company);
-            if (CollectionUtils.isNotEmpty(bStationTopManInformationEntities)) {
-                bStationTopManInformationDetails.setIsAdded(bStationTopManInformationEntities.get(0).getIsAdded());
-                bStationTopManInformationDetails.setIsCollection(bStationTopManInformationEntities.get(0).getIsCollection());
-            }
             redisUtil.set(redisKey.toString(), bStationTopManInformationDetails, 60 * 60 * 4);
+        }
+        //判断该达人有没有被加或被收藏
+        List<String> ids = Collections.singletonList(bStationTopManInformationDetails.getTopManInfo().getBStationId());
+        //当前租户的直属部门ID
+        String company = subaccountOrgRpcService.getSubaccountOrgCode();
+        List<BilibiliTopManEntity> bStationTopManInformationEntities = baseMapper.checkAddedAndCollect(ids, SysUtil.getLoginUser(), "4",company);
+        if (CollectionUtils.isNotEmpty(bStationTopManInformationEntities)) {
+            bStationTopManInformationDetails.setIsAdded(bStationTopManInformationEntities.get(0).getIsAdded());
+            bStationTopManInformationDetails.setIsCollection(bStationTopManInformationEntities.get(0).getIsCollection());
         }
         return bStationTopManInformationDetails;
     }
