@@ -1090,8 +1090,6 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
                         // The spider response's total_count becomes the page total, while the
                         // current page and size keep the values that were requested.
                         page.setTotal(jsonObjectVideo.getInteger("total_count"));
-                        //给接口查询到的达人赋予字段
-                        handleResult(bStationManInformationVOVideo, filterInfo.getPlatformType());
                         page.setRecords(bStationManInformationVOVideo);
                         if (CollectionUtils.isNotEmpty(bStationManInformationVOVideo)) {
                             redisUtil.set(redisKey.toString(), page, 60 * 60 * 4);
@@ -1099,10 +1097,9 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
                     } else {
                         return page;
                     }
-                } else {
-                    //直接从缓存取的达人赋予字段
-                    handleResult(page.getRecords(), filterInfo.getPlatformType());
                 }
+                //给达人赋予当前用户的字段，缓存中不带这些字段
+                handleResult(page.getRecords(), filterInfo.getPlatformType());
                 break;
             case "liveTopMan":
                 page = (IPage<BilibiliTopManEntity>) redisUtil.get(redisKey.toString());
@@ -1115,8 +1112,6 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
                         JSONArray dataLive = jsonObjectLive.getJSONArray("data");
                         List<BilibiliTopManEntity> bStationManInformationVOLive = dataLive.toJavaList(BilibiliTopManEntity.class);
                         page.setTotal(jsonObjectLive.getInteger("total_count"));
-                        //给接口查询到的达人赋予字段
-                        handleResult(bStationManInformationVOLive, filterInfo.getPlatformType());
                         page.setRecords(bStationManInformationVOLive);
                         if (CollectionUtils.isNotEmpty(bStationManInformationVOLive)) {
                             redisUtil.set(redisKey.toString(), page, 60 * 60 * 4);
@@ -1124,10 +1119,9 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
                     } else {
                         return page;
                     }
-                } else {
-                    //直接从缓存取的达人赋予字段
-                    handleResult(page.getRecords(), filterInfo.getPlatformType());
                 }
+                //给达人赋予当前用户的字段，缓存中不带这些字段
+                handleResult(page.getRecords(), filterInfo.getPlatformType());
                 break;
             case "collectTopMan":
                 //我的达人/其他达人

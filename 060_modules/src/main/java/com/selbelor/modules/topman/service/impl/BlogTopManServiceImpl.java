@@ -155,9 +155,6 @@ public class BlogTopManServiceImpl implements BlogTopManService {
                     JSONArray dataVideo = jsonObjectVideo.getJSONArray("data");
                     List<BlogTopManEntity> blogTopManEntityList = dataVideo.toJavaList(BlogTopManEntity.class);
                     page.setTotal(jsonObjectVideo.getInteger("total"));
-                    // Collect and added flags are merged in before caching, so the cached page
-                    // holds them as they were at that moment.
-                    handleResult(blogTopManEntityList,blogTopManInformationVo.getPlatformType());
                     page.setRecords(blogTopManEntityList);
                     // Empty result lists are never cached, so the next request asks the remote
                     // service again.
@@ -165,6 +162,9 @@ public class BlogTopManServiceImpl implements BlogTopManService {
                         redisUtil.set(redisKey.toString(),page,9000L);
                     }
                 }
+                // Collect and added flags are merged in after caching, for the current user on
+                // every request.
+                handleResult(page.getRecords(),blogTopManInformationVo.getPlatformType());
                 break;
             case "collectTopMan":
                 page = new Page<>(topManDto.getPageNo(), topManDto.getPageSize());
@@ -636,9 +636,9 @@ public class BlogTopManServiceImpl implements BlogTopManService {
         String order = topManDto.getOrder();
         // sort() runs after this block and writes the same two order fields again, so the value
         // sent to the remote API comes from sort(). This block still decides the cache key
-        // segment, where any order other than "desc" counts as "asc".
+        // segment, where any order other than "asc" counts as "desc".
         if ("fanTotal".equals(column)) {
-            if ("desc".equals(order)) {
+            if (!"asc".equals(order)) {
                 blogRequestParamVO.setFans_count_order("desc");
                 cacheKey.append(column).append(COLON).append("desc").append(COLON);
             } else {
@@ -646,7 +646,7 @@ public class BlogTopManServiceImpl implements BlogTopManService {
                 cacheKey.append(column).append(COLON).append("asc").append(COLON);
             }
         } else if ("microTaskIndex".equals(column)) {
-            if ("desc".equals(order)) {
+            if (!"asc".equals(order)) {
                 blogRequestParamVO.setWrw_index_order("desc");
                 cacheKey.append(column).append(COLON).append("desc").append(COLON);
             } else {
