@@ -538,7 +538,7 @@ public class EnterpriseDyTopManServiceImpl extends BaseServiceImpl<EnterpriseDyT
                     queryWrapper.lambda().eq(DyTopManInformationHead::getPriceType2, "1");
                     break;
                 case "明星":
-                    queryWrapper.lambda().eq(DyTopManInformationHead::getStar, "true");
+                    queryWrapper.lambda().eq(DyTopManInformationHead::getStar, "1");
                     break;
                 case "黑马":
                     queryWrapper.lambda().isNotNull(DyTopManInformationHead::getDarkHorse);

@@ -1117,8 +1117,8 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
                     break;
                 }
                 case "明星": {
-                    // Star is matched against the stored string "true".
-                    queryWrapper.lambda().eq(DouYinTopManEntity::getStar, "true");
+                    // Star is matched against the stored string "1".
+                    queryWrapper.lambda().eq(DouYinTopManEntity::getStar, "1");
                     break;
                 }
                 case "黑马": {
@@ -1264,6 +1264,9 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
         } else {
             topManId = dto.getTiktokNo();
         }
+        if (StringUtils.isBlank(topManId)) {
+            throw new TopManException(I18nUtil.translate("", "获取达人ID失败"));
+        }
         QueryWrapper<DouYinTopManEntity> queryWrapper = new QueryWrapper<>();
         queryWrapper.lambda().eq(DouYinTopManEntity::getTopmanId, topManId);
         DouYinTopManEntity douYinTopManEntity = this.getOne(queryWrapper);
@@ -1312,10 +1315,14 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
         // name and region.
         param.setCheckType("1");
         param.setContactType("1");
-        TopManResultDetailBodyContacr detailBody1 = (TopManResultDetailBodyContacr) this.queryDetailContacr(param);
+        TopManResultDetailBody body1 = this.queryDetailContacr(param);
+        TopManResultDetailBodyContacr detailBody1 = body1 instanceof TopManResultDetailBodyContacr
+                ? (TopManResultDetailBodyContacr) body1 : new TopManResultDetailBodyContacr();
 
         param.setContactType("2");
-        TopManResultDetailBodyContacr detailBody2 = (TopManResultDetailBodyContacr) this.queryDetailContacr(param);
+        TopManResultDetailBody body2 = this.queryDetailContacr(param);
+        TopManResultDetailBodyContacr detailBody2 = body2 instanceof TopManResultDetailBodyContacr
+                ? (TopManResultDetailBodyContacr) body2 : new TopManResultDetailBodyContacr();
 
         popupVO.setContactPerson(param.getTopManName());
         popupVO.setContactPhone(detailBody1.getContactValue());
@@ -1404,7 +1411,7 @@ public class DouYinTopManServiceImpl extends BaseServiceImpl<DouYinTopManMapper,
         }
         String subAvatar = subAvatar(topmanAvatar, null);
         for (DouYinTopManVO vo : list) {
-            if (subAvatar.equals(subAvatar(vo.getAvatar(), vo.getTopManId()))) {
+            if (subAvatar != null && subAvatar.equals(subAvatar(vo.getAvatar(), vo.getTopManId()))) {
 
                 return vo.getUid();
             }
