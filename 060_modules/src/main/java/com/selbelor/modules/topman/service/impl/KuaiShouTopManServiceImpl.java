@@ -1022,7 +1022,7 @@ public class KuaiShouTopManServiceImpl implements KuaiShouTopManService {
 				for (KuaiShouTopManDTO.ScreenItemField screenItemField : starRecommendation) {
 					// The star recommendation likes are OR-ed inside one nested condition, so any
 					// one matching tag qualifies.
-					wrapper.lambda().like(KuaiShouTopManEntity::getStarTagIds, screenItemField).or();
+					wrapper.lambda().like(KuaiShouTopManEntity::getStarTagIds, screenItemField.getStarTagId()).or();
 				}
 			});
 		}
@@ -1108,7 +1108,11 @@ public class KuaiShouTopManServiceImpl implements KuaiShouTopManService {
 				}
 				break;
 			case 2:
-				query.lambda().between(field, new BigDecimal(split[0]), new BigDecimal(split[1]));
+				if (StrUtil.isBlank(split[0])) {
+					query.lambda().le(field, new BigDecimal(split[1]));
+				} else {
+					query.lambda().between(field, new BigDecimal(split[0]), new BigDecimal(split[1]));
+				}
 				break;
 			default:
 				// More than one dash in the value is rejected as a bad format.

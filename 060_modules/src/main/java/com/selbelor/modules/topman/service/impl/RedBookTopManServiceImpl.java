@@ -885,8 +885,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
             return;
         }
         // "100-500" becomes BETWEEN 100 AND 500, inclusive on both ends. "100-" splits to ["100"]
-        // and becomes fans >= 100. Unlike handleMinMaxInteger, both parts are parsed here with no
-        // empty check.
+        // and becomes fans >= 100. "-500" splits to ["", "500"] and becomes fans <= 500.
         String[] split = value.split("-");
         switch (split.length) {
             case 0:
@@ -899,7 +898,11 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
                 }
                 break;
             case 2:
-                query.lambda().between(field, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                if ("".equals(split[0])) {
+                    query.lambda().le(field, Integer.parseInt(split[1]));
+                } else {
+                    query.lambda().between(field, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                }
                 break;
             default:
                 throw new ELSBootException(I18nUtil.translate("", "{}配置的数据值有误"));
@@ -931,7 +934,11 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
                 }
                 break;
             case 2:
-                query.lambda().between(field, new BigDecimal(split[0]), new BigDecimal(split[1]));
+                if ("".equals(split[0])) {
+                    query.lambda().le(field, new BigDecimal(split[1]));
+                } else {
+                    query.lambda().between(field, new BigDecimal(split[0]), new BigDecimal(split[1]));
+                }
                 break;
             default:
                 throw new ELSBootException(I18nUtil.translate("", "{}配置的数据值有误"));

@@ -505,7 +505,11 @@ public class ZhiHuTopManServiceImpl extends BaseServiceImpl<ZhiHuTopManMapper, Z
                 break;
             case 2:
                 // The bounds are not swapped, so "500-100" matches nothing.
-                query.lambda().between(field, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                if (split[0].isEmpty()) {
+                    query.lambda().le(field, Integer.parseInt(split[1]));
+                } else {
+                    query.lambda().between(field, Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                }
                 break;
             default:
                 throw new ELSBootException(I18nUtil.translate("", "{}配置的数据值有误"));
