@@ -152,9 +152,9 @@ public class ProCommissionHeadServiceImpl extends BaseServiceImpl<ProCommissionH
                 totalAmount = totalAmount.add(proCommissionHead.getStarMapAmount());
             }
             //机构运营提成
-            totalSales = totalSales.add(proCommissionHead.getOrgSales());
+            totalSales = totalSales.add(Optional.ofNullable(proCommissionHead.getOrgSales()).orElse(BigDecimal.ZERO));
 
-            totalVol = totalVol.add(proCommissionHead.getOrgSalesVol());
+            totalVol = totalVol.add(Optional.ofNullable(proCommissionHead.getOrgSalesVol()).orElse(BigDecimal.ZERO));
 
             BigDecimal mechanismRate = ruleMap.get(PromoteTypeEnum.MECHANISM.getCode());
             // The organisation amount is set only when both a rate and a volume exist.
