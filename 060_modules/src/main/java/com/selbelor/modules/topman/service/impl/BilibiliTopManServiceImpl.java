@@ -1579,12 +1579,15 @@ public class BilibiliTopManServiceImpl extends BaseServiceImpl<BilibiliTopManMap
     private void topManFanAnalysisFanDetailsConverter(BiliBiliTopManDetailsHeadVidioEntity entity, BilibiliTopManFanAnalysisVO result, Integer fansType) {
         List<String> featureTags = entity.getAttentionUserFeatureTags();
         List<String> distributedTags = entity.getAttentionUserDistributedTags();
-        // Entered when either tag list is non-empty, but both sizes are read, so a null in the
-        // other list throws a NullPointerException.
+        // Only one of the lists has to be non-empty; a null list is skipped.
         if (CollectionUtil.isNotEmpty(featureTags) || CollectionUtil.isNotEmpty(distributedTags)) {
-            List<String> tags = new ArrayList<>(featureTags.size() + distributedTags.size());
-            tags.addAll(featureTags);
-            tags.addAll(distributedTags);
+            List<String> tags = new ArrayList<>();
+            if (featureTags != null) {
+                tags.addAll(featureTags);
+            }
+            if (distributedTags != null) {
+                tags.addAll(distributedTags);
+            }
             result.setGenderMost(tags);
         }
 

@@ -175,7 +175,7 @@ public class VideoNumTopmanServiceImpl extends BaseServiceImpl<VideoNumTopManMap
                 switch(column){
                         case "customVideoPrice":
                             //定制视频报价
-                            queryWrapper.orderBy(true, order, "interaction_rate");
+                            queryWrapper.orderBy(true, order, "custom_video_price");
                             break;
                         case "implantVideoPrice":
                             queryWrapper.orderBy(true, order, "implant_video_price");
@@ -302,7 +302,7 @@ public class VideoNumTopmanServiceImpl extends BaseServiceImpl<VideoNumTopManMap
             default:
                 throw new ELSBootException("没有找到该选项");
         }
-        return null;
+        return str;
     }
 
     /**
@@ -641,7 +641,7 @@ public class VideoNumTopmanServiceImpl extends BaseServiceImpl<VideoNumTopManMap
                     TopManOptionsEntity.Tag ageTag = new TopManOptionsEntity.Tag();
                     ageTag.setComponentType(OptionComponentType.RMultipleChoice);
                     ageTag.setStarTagId("2");
-                    ageTag.setStarTagValue("fans_num");
+                    ageTag.setStarTagValue("fans_age");
                     ageTag.setLevel(1);
                     ageTag.setStarTagName("粉丝年龄");
                     List<Object> ageComlab = this.getCommonLab((List<Map<String, Object>>) attract.get("directory_json"));
@@ -905,17 +905,18 @@ public class VideoNumTopmanServiceImpl extends BaseServiceImpl<VideoNumTopManMap
         if(prices != null && prices.size()>0){
             List<VideoNumRequestParamVO.Tag> pricesTags = new ArrayList<>();
             for(String price : prices){
-                // Unlike CPM and rate, the length of price parts is not checked: "100-" splits
-                // into a single part, so priceArray[1] throws ArrayIndexOutOfBoundsException.
+                // "100-" splits into a single part: it has no upper bound.
                 String[] priceArray = price.split("-");
                 VideoNumRequestParamVO.Tag tag = new VideoNumRequestParamVO.Tag();
                 String min = priceArray[0];
                 if(min!= null && !"".equals(min)){
                     tag.setMin(Integer.parseInt(min));
                 }
-                String max = priceArray[1];
+                String max = priceArray.length > 1 ? priceArray[1] : null;
                 if(max != null && !"".equals(max)){
                     tag.setMax(Integer.parseInt(max));
+                }else{
+                    tag.setMax(Integer.MAX_VALUE);
                 }
                 pricesTags.add(tag);
 
@@ -1142,8 +1143,8 @@ public class VideoNumTopmanServiceImpl extends BaseServiceImpl<VideoNumTopManMap
     @Override
     public VideoNumTopManTopSimilarVO topManDetailsSimilar(VideoNumTopManDetailDTO dto) {
         VideoNumTopManTopSimilarVO result = null;
-        // The key leaves out the page, so the first page cached is returned for every page number.
-        String redisKey = "topManDetailsSimilar_" + dto.getAppid();
+        // The key includes the page, so each page number is cached separately.
+        String redisKey = "topManDetailsSimilar_" + dto.getAppid() + "_" + dto.getPage();
         if (!"1".equals(dto.getClearCache())) {
             result = (VideoNumTopManTopSimilarVO) redisUtil.get(redisKey);
         }
@@ -1420,11 +1421,14 @@ public class VideoNumTopmanServiceImpl extends BaseServiceImpl<VideoNumTopManMap
         List<String> featureTags = entity.getAttentionUserFeatureTags();
         List<String> distributedTags = entity.getAttentionUserDistributedTags();
         if (CollectionUtil.isNotEmpty(featureTags) || CollectionUtil.isNotEmpty(distributedTags)) {
-            // Both lists are dereferenced here even though only one of them has to be non-empty,
-            // so one null list with the other populated throws NullPointerException.
-            List<String> tags = new ArrayList<>(featureTags.size() + distributedTags.size());
-            tags.addAll(featureTags);
-            tags.addAll(distributedTags);
+            // Only one of the lists has to be non-empty; a null list is skipped.
+            List<String> tags = new ArrayList<>();
+            if (featureTags != null) {
+                tags.addAll(featureTags);
+            }
+            if (distributedTags != null) {
+                tags.addAll(distributedTags);
+            }
             result.setGenderMost(tags);
         }
         //性别比例
