@@ -343,11 +343,8 @@ public class ZhiHuTopManServiceImpl extends BaseServiceImpl<ZhiHuTopManMapper, Z
         ZhiHuTopManDTO filterInfo = topManDto.getFilterInfo();
         ZhiHuTopManDTO.ScreenItem screenItem = filterInfo.getScreenItem();
         QueryWrapper<ZhiHuTopManEntity> query = new QueryWrapper<>();
-        // With no screen item the keyword and sort are skipped too, because the method returns
-        // before reaching them.
-        if (screenItem == null) {
-            return query;
-        } else {
+        // With no screen item only the keyword and sort are applied.
+        if (screenItem != null) {
             // 默认文章tag
             boolean flag = true;
             List<ZhiHuTopManDTO.ScreenItemField> domainTypes = screenItem.getDomainType();
@@ -535,7 +532,11 @@ public class ZhiHuTopManServiceImpl extends BaseServiceImpl<ZhiHuTopManMapper, Z
                 }
                 break;
             case 2:
-                query.lambda().between(field, new BigDecimal(split[0]), new BigDecimal(split[1]));
+                if (split[0].isEmpty()) {
+                    query.lambda().le(field, new BigDecimal(split[1]));
+                } else {
+                    query.lambda().between(field, new BigDecimal(split[0]), new BigDecimal(split[1]));
+                }
                 break;
             default:
                 throw new ELSBootException(I18nUtil.translate("", "{}配置的数据值有误"));
