@@ -18,12 +18,8 @@ public class RedBookTopManDTO implements Serializable {
      */
     private String[] ids;
 
-    /**
-     * Nested types are not Serializable, so serializing a DTO with a non-null screenItem fails at
-     * runtime.
-     */
     @Data
-    public static class ScreenItem {
+    public static class ScreenItem implements Serializable {
         private List<ScreenItemField> contentType; //内容类型
         private List<ScreenItemField> talentInfo; //达人信息
         private List<ScreenItemField> goodsType; //带货品类
@@ -34,7 +30,7 @@ public class RedBookTopManDTO implements Serializable {
     }
 
     @Data
-    public static class ScreenItemField {
+    public static class ScreenItemField implements Serializable {
         private String value;
         private String title;
         private String starTagId;

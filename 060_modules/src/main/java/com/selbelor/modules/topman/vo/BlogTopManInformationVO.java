@@ -22,14 +22,14 @@ public class BlogTopManInformationVO implements Serializable {
      */
     private String taskType;
     /**
-     * ScreenItem is not Serializable, so serializing this object fails when screenItem is
+     * ScreenItem is Serializable, so this object can be serialized when screenItem is
      * non-null.
      */
     private ScreenItem screenItem;
     private String[] ids;
 
     @Data
-    public static class ScreenItem {
+    public static class ScreenItem implements Serializable {
         /**
          * 达人分类
          */
@@ -45,7 +45,7 @@ public class BlogTopManInformationVO implements Serializable {
 
     }
     @Data
-    public static class ScreenItemField {
+    public static class ScreenItemField implements Serializable {
         /**
          * Value is typed Object so one field can hold whatever each filter option supplies.
          */

@@ -18,7 +18,7 @@ public class VideoNumTopManVO implements Serializable {
 
 
     @Data
-    public static class ScreenItem {
+    public static class ScreenItem implements Serializable {
         /**
          * Each list groups the chosen filter fields of one screening category; a null or empty
          * list adds no conditions from that category.
@@ -32,7 +32,7 @@ public class VideoNumTopManVO implements Serializable {
 
     }
     @Data
-    public static class ScreenItemField {
+    public static class ScreenItemField implements Serializable {
         /**
          * value is typed Object so one field can carry whatever the filter needs, such as a single
          * value or a list; readers must check its runtime type before casting.
