@@ -88,11 +88,17 @@ public class TopManMsgConfigController extends BaseController<TopManMsgConfig, T
 
 	@GetMapping("/delRedis")
 	public void delRedis(@RequestParam("key") String key) {
+		if (SysUtil.getLoginUser() == null) {
+			return;
+		}
 		redisTemplate.delete(key);
 	}
 
 	@GetMapping("/key")
 	public void key(@RequestParam("key") String key) {
+		if (SysUtil.getLoginUser() == null) {
+			return;
+		}
 		redissonUtil.lock(key, 10_0000_0000L);
 	}
 
@@ -197,7 +203,7 @@ public class TopManMsgConfigController extends BaseController<TopManMsgConfig, T
 			BeanUtil.copyProperties(msgConfig, vo);
 			if (StrUtil.isNotBlank(vo.getTemplateId())) {
 				SmsTemplate template1 = smsTemplateService.getById(vo.getTemplateId());
-				vo.setTemplateContent(template1.getSmsTemplate());
+				vo.setTemplateContent(template1 == null ? null : template1.getSmsTemplate());
 			}
 			vo.setItems(topManMsgConfigItemService.list(Wrappers.<TopManMsgConfigItem>lambdaQuery().eq(TopManMsgConfigItem::getHeadId, msgConfig.getId())));
 			list.add(vo);
