@@ -160,6 +160,8 @@ public class PdCustomerHeadServiceImpl extends BaseServiceImpl<PdCustomerHeadMap
                             PdMsgConfig m3 = sortMsgConfigMap.get(1);
                             var.setMsgId(m3.getId());
                             var.setContent(m3.getMsgContent());
+                        }else {
+                            continue;
                         }
                     }else {
                         continue;
@@ -175,7 +177,7 @@ public class PdCustomerHeadServiceImpl extends BaseServiceImpl<PdCustomerHeadMap
                 var.setContent(m.getMsgContent());
             }
             var.setId(pdCustomerHead.getId());
-            var.setCustomerId(pdCustomerHead.getCustomerId());
+            var.setCustomerId(customer.getCustomerId());
             result.add(var);
         }
 
