@@ -78,7 +78,7 @@ public class PdQrcodeConfigServiceImpl extends BaseServiceImpl<PdQrcodeConfigMap
         db.setTipsContent(config.getTipsContent());
         this.saveOrUpdate(db);
 
-        if (StrUtil.isNotBlank(oldFileId)){
+        if (StrUtil.isNotBlank(oldFileId) && !StrUtil.equals(oldFileId, config.getFileId())){
             PurchaseAttachment attachment = purchaseAttachmentService.getById(oldFileId);
             if (ObjectUtil.isNotEmpty(attachment)){
                 fileStoreSignServiceImpl.delete(attachment.getFilePath(), attachment.getSaveType());
