@@ -662,11 +662,8 @@ public class TopManMsgRecordServiceImpl extends BaseServiceImpl<TopManMsgRecordM
                                                 x.setTaskId(topManMsgTask.getId());
                                                 x.setTouchType(MsgTouchTypeEnum.DM.getCode());
                                                 records.add(x);
-                                                // Subtracts the whole records size, not one, each
-                                                // time a match is added. With limit 5 and records
-                                                // already at 2, one match drops limit to 2 and the
-                                                // next to -1.
-                                                limit = limit - records.size();
+                                                // Subtracts one each time a match is added.
+                                                limit = limit - 1;
                                             }
                                         }
                                     }
