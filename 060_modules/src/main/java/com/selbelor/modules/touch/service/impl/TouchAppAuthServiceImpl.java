@@ -390,12 +390,12 @@ public class TouchAppAuthServiceImpl extends BaseServiceImpl<TouchAppAuthMapper,
                     if (StrUtil.isNotBlank(reply.getMsgContent())) {
                         his.setReplyStatus("1");
                         his.setReplyContent(reply.getMsgContent());
-                        his.setReplyTime(DateUtil.formatTime(reply.getOptTime()));
+                        his.setReplyTime(DateUtil.formatDateTime(reply.getOptTime()));
                         topManMsgRecordHisService.updateById(his);
                     }
                     record.setReplyContent(reply.getMsgContent());
                     record.setReplyStatus("1");
-                    record.setReplyTime(DateUtil.formatTime(reply.getOptTime()));
+                    record.setReplyTime(DateUtil.formatDateTime(reply.getOptTime()));
                     topManMsgRecordService.updateById(record);
                 }
             });
