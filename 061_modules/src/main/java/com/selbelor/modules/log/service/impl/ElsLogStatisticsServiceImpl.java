@@ -1,6 +1,7 @@
 package com.selbelor.modules.log.service.impl;
 
 import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
@@ -48,7 +49,15 @@ public class ElsLogStatisticsServiceImpl extends ServiceImpl<ElsLogStatisticsMap
     @Override
     public void refreshLog() {
         // Month key from the server clock, for example "2024-05"; only this month is recomputed.
-        String logMonth = DateUtil.format(new Date(), "yyyy-MM");
+        refreshLog(DateUtil.format(new Date(), "yyyy-MM"));
+    }
+
+    @SrmTransaction
+    @Override
+    public void refreshLog(String logMonth) {
+        if (StrUtil.isBlank(logMonth)) {
+            logMonth = DateUtil.format(new Date(), "yyyy-MM");
+        }
         // Deleting first lets repeated refreshes in a month replace rows rather than duplicate
         // them.
         baseMapper.deleteByLogMonth(logMonth);
