@@ -36,7 +36,7 @@ public class MsgConfigBeanServiceImpl implements MsgConfigRpcService {
 
     @Override
     public void delete(String mainId) {
-        elsMsgConfigItemService.removeById(mainId);
+        elsMsgConfigItemService.deleteByMainId(mainId);
     }
 
     @Override
