@@ -122,13 +122,16 @@ public class DingtalkSendMsgImpl extends AbstractSendMsgImpl {
 
                 }
                 actionCard.put("single_title", "详情");
-                if (StrUtil.isNotBlank(item.getMsgContent()) && msg.getParams() != null) {
-                    JSONObject object = SysUtil.objectToJSON(msg.getParams());
-                    String msgContent = TemplateParseUtil.getTemplateText("", item.getMsgContent(), object);
+                if (StrUtil.isNotBlank(item.getMsgContent())) {
+                    String msgContent = item.getMsgContent();
+                    if (msg.getParams() != null) {
+                        JSONObject object = SysUtil.objectToJSON(msg.getParams());
+                        msgContent = TemplateParseUtil.getTemplateText("", msgContent, object);
+                        msgTitle = TemplateParseUtil.getTemplateText("", msgTitle, object);
+                    }
                     String time = DateUtils.date2Str(new Date(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
                     msgContent = msgContent + "<!--" + time + "-->";
                     actionCard.put("markdown", msgContent);
-                    msgTitle = TemplateParseUtil.getTemplateText("", msgTitle, object);
                 }
                 actionCard.put("title", msgTitle);
                 msgObj.put("action_card", actionCard);

@@ -76,9 +76,11 @@ public class DingtalkSendMsgImpl extends AbstractSendMsgImpl {
             action_card.put("single_url", url); //消息点击链接地址
             action_card.put("single_title", "详情");
             String msgContent = elsMsgConfigItem.getMsgContent();
-            if(StrUtil.isNotBlank(msgContent) && msgVO.getParams() != null){
-                JSONObject object = SysUtil.objectToJSON(msgVO.getParams());
-                msgContent = TemplateParseUtil.getTemplateText("", msgContent,object);
+            if(StrUtil.isNotBlank(msgContent)){
+                if(msgVO.getParams() != null){
+                    JSONObject object = SysUtil.objectToJSON(msgVO.getParams());
+                    msgContent = TemplateParseUtil.getTemplateText("", msgContent,object);
+                }
                 action_card.put("markdown",msgContent);
             }
             msg.put("action_card",action_card);
