@@ -92,9 +92,7 @@ public class WxSendMsgImpl extends AbstractSendMsgImpl {
 				JSONObject body = new JSONObject();
 				body.put("template_id", item.getTemplateNumber());
 				if (StrUtil.isNotBlank(item.getLinkUrl())) {
-					// The link is always joined with "?", unlike the enterprise sender; a link
-					// that already has a query string gets a second "?".
-					body.put("url", getUrl(item.getLinkUrl() + "?" + msg.getUrlParam(), configAccount));
+					body.put("url", getUrl(item.getLinkUrl() + getConcat(item.getLinkUrl()) + msg.getUrlParam(), configAccount));
 				}
 				if (StrUtil.isNotBlank(item.getMsgContent()) && msg.getParams() != null) {
 					JSONObject object = SysUtil.objectToJSON(msg.getParams());

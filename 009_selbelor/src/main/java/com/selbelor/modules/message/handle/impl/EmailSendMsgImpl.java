@@ -66,7 +66,7 @@ public class EmailSendMsgImpl extends AbstractSendMsgImpl {
                     JSONObject object = SysUtil.objectToJSON(msg.getParams());
                     escapeHtml(object);
                     if (StrUtil.isNotBlank(item.getLinkUrl())) {
-                        object.put("audthUrl", getAuthUrl(item.getLinkUrl() + "?" + msg.getUrlParam(), account));
+                        object.put("audthUrl", getAuthUrl(item.getLinkUrl() + getConcat(item.getLinkUrl()) + msg.getUrlParam(), account));
                     }
                     msgContent = TemplateParseUtil.getTemplateText("", msgContent, object);
                 }

@@ -95,11 +95,11 @@ public class RafflesEmailSendMsgImpl extends AbstractSendMsgImpl{
                             JSONObject object = SysUtil.objectToJSON(msg.getParams());
                             if(CharSequenceUtil.isNotBlank(item.getLinkUrl())){
                                 if(CharSequenceUtil.isNotBlank(msg.getUrlParam())){
-                                    // When urlParam is present it is appended raw after "?".
+                                    // When urlParam is present it is appended raw to the link.
                                     // Otherwise the link URL itself is filled in as a template
                                     // from the message params. The result is stored under the key
                                     // "audthUrl", spelled as the templates expect.
-                                    object.put("audthUrl", getAuthUrl(item.getLinkUrl()+"?"+msg.getUrlParam(),account));
+                                    object.put("audthUrl", getAuthUrl(item.getLinkUrl()+getConcat(item.getLinkUrl())+msg.getUrlParam(),account));
                                 }else{
                                     object.put("audthUrl", getAuthUrl(TemplateParseUtil.getTemplateText("",item.getLinkUrl(), object), account));
                                 }
@@ -170,7 +170,7 @@ public class RafflesEmailSendMsgImpl extends AbstractSendMsgImpl{
                             JSONObject object = SysUtil.objectToJSON(msg.getParams());
                             if(CharSequenceUtil.isNotBlank(item.getLinkUrl())){
                                 if(CharSequenceUtil.isNotBlank(msg.getUrlParam())){
-                                    object.put("audthUrl", getAuthUrl(item.getLinkUrl()+"?"+msg.getUrlParam(),account));
+                                    object.put("audthUrl", getAuthUrl(item.getLinkUrl()+getConcat(item.getLinkUrl())+msg.getUrlParam(),account));
                                 }else{
                                     object.put("audthUrl", getAuthUrl(TemplateParseUtil.getTemplateText("",item.getLinkUrl(), object), account));
                                 }

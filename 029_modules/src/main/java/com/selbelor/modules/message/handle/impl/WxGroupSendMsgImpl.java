@@ -151,9 +151,7 @@ public class WxGroupSendMsgImpl extends AbstractSendMsgImpl {
                                 body.put("template_id", item.getTemplateNumber());
                                 if (StrUtil.isNotBlank(item.getLinkUrl())) {
                                     if (StrUtil.isNotBlank(msg.getUrlParam())) {
-                                        // Here the separator is always "?", unlike the enterprise
-                                        // sender's getConcat.
-                                        body.put("url", getUrl(item.getLinkUrl() + "?" + msg.getUrlParam(), configElsAccount));
+                                        body.put("url", getUrl(item.getLinkUrl() + getConcat(item.getLinkUrl()) + msg.getUrlParam(), configElsAccount));
                                     } else {
                                         body.put("url", getUrl(TemplateParseUtil.getTemplateText("", item.getLinkUrl(), paramsMap), configElsAccount));
                                     }

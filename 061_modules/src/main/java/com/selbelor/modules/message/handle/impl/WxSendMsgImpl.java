@@ -49,7 +49,7 @@ public class WxSendMsgImpl extends AbstractSendMsgImpl {
         JSONObject body = new JSONObject();
         body.put("template_id", item.getTemplateNumber());
         // The route goes through getUrl so that it opens behind the wechat_mp OAuth2 login.
-        body.put("url", getUrl(item.getLinkUrl() + "?" + msg.getUrlParam()));
+        body.put("url", getUrl(item.getLinkUrl() + (StrUtil.contains(item.getLinkUrl(), '?') ? "&" : "?") + msg.getUrlParam()));
         if(StrUtil.isNotBlank(item.getMsgContent()) && msg.getParams() != null) {
             JSONObject object = SysUtil.objectToJSON(msg.getParams());
             String msgContent = TemplateParseUtil.getTemplateText("", item.getMsgContent(), object);
