@@ -111,10 +111,9 @@ public class MsgServiceImpl implements MsgService {
         //根据消息模板id获取消息模板项
         List<ElsMsgConfigItem> elsMsgConfigItems = getMsgConfigItemList(msgHeadId);
 
-            // This return ends the whole send, not just this rule, so rules after the first one
-            // with no items are never processed.
+            // A rule with no items is skipped, and the remaining rules are still processed.
             if (elsMsgConfigItems.isEmpty()) {
-                return;
+                continue;
             }
 
             // The same businessObj is shared by all rules and messages, and the interface fields
