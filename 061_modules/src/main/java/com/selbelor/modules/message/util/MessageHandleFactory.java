@@ -5,7 +5,7 @@ import com.selbelor.common.util.I18nUtil;
 import com.selbelor.modules.message.handle.ISendMsgService;
 import com.selbelor.modules.message.handle.enums.SendMsgTypeEnum;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -13,7 +13,7 @@ import java.util.Map;
  * later call for that type.
  */
 public class MessageHandleFactory {
-    private static final Map<String, ISendMsgService> MAP_MSG_HANDLER = new HashMap<String, ISendMsgService>(8);
+    private static final Map<String, ISendMsgService> MAP_MSG_HANDLER = new ConcurrentHashMap<String, ISendMsgService>(8);
 
 
     /**
