@@ -310,7 +310,7 @@ public class InterfaceLogRpcServiceImpl implements InterfaceLogRpcService {
         // Works in pages of 1000. Every pass re-runs the same query, because rows deleted in the
         // previous pass no longer match.
         wrapper.last(" limit 1000");
-        // The loop ends only when the query returns no rows.
+        // The loop ends when the query returns no rows or a batch fails.
         while (true) {
             List<InterfaceDbLogInfo> logIdList = interfaceDbLogInfoService.list(wrapper);
             if (logIdList.isEmpty()) {
@@ -326,6 +326,7 @@ public class InterfaceLogRpcServiceImpl implements InterfaceLogRpcService {
                 interfaceMongoLogService.deleteByLogInfoIdBatch(mongoLogInfoIds);
             } catch (Exception e) {
                 log.error("日志批量清理失败:", e);
+                break;
             }
         }
     }
@@ -367,6 +368,7 @@ public class InterfaceLogRpcServiceImpl implements InterfaceLogRpcService {
                 interfaceMongoLogService.deleteByLogInfoIdBatch(mongoLogInfoIds);
             } catch (Exception e) {
                 log.error("日志批量清理失败:", e);
+                break;
             }
         }
     }
