@@ -86,7 +86,7 @@ public class InterfaceLogInfoController extends BaseController<InterfaceDbLogInf
                     throw new ELSBootException("接口编码["+interfaceLogInfo.getInterfaceCode()+"]查询日志数据为空，请检查接口编码是否正确！");
                 }
             }
-            if (interfaceLogInfo.getStaTime() == null && interfaceLogInfo.getEndTime() == null) {
+            if (interfaceLogInfo.getStaTime() == null || interfaceLogInfo.getEndTime() == null) {
                 throw new ELSBootException("接口出入参查询，时间范围参数不能为空!");
             }
             //按指定接口编码和时间，查询mysql。作为入参查询
