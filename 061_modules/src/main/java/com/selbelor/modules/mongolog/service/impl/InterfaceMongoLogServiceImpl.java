@@ -65,8 +65,7 @@ public class InterfaceMongoLogServiceImpl implements InterfaceMongoLogService {
 
     /**
      * With both filters set the result is the intersection of input and output matches. If input
-     * matched nothing, the output matches are returned alone rather than an empty list, so a
-     * failed input filter does not narrow the result.
+     * matched nothing, the result is an empty list.
      */
     @Override
     public  List<String> filterParameterLogInfo(InterfaceDbLogInfo interfaceLogInfo, List<String> dbLogIdList) {
@@ -84,7 +83,7 @@ public class InterfaceMongoLogServiceImpl implements InterfaceMongoLogService {
             Query inputQuery = getQueryConditionForDb(interfaceLogInfo.getOutputParameter(), interfaceLogInfo.getElsAccount(), dbLogIdList);
             List<LogInfoId> result = mongoTemplate.find(inputQuery, LogInfoId.class, "interface_output");
             List<String> logInfoIdOutPutList = result.stream().map(LogInfoId::getLogInfoId).collect(Collectors.toList());
-            if (logInfoIdList.size() == 0) {
+            if (StringUtils.isBlank(interfaceLogInfo.getInputParameter())) {
                 logInfoIdList.addAll(logInfoIdOutPutList);
             } else {
                 logInfoIdList.retainAll(logInfoIdOutPutList);
