@@ -82,9 +82,9 @@ public class HttpEngineCollectStrategy extends AbstractCollectStrategy {
     public String doExecute(AgentLlmRequestDto llmRequest, AiAgentDataCollectConfigItem itemConfig, JSONObject questionQuerySchema) {
         Map<String, String> headers = HttpEngineCollectStrategy.parseParameterMap(itemConfig.getHeaderMapJson(), questionQuerySchema, String.class);
         Map<String, Object> formData = HttpEngineCollectStrategy.parseParameterMap(itemConfig.getFormDataMapJson(), questionQuerySchema, Object.class);
-        // Only the exact value "GEP" selects GET; everything else, including null, is sent as
+        // Only the exact value "GET" selects GET; everything else, including null, is sent as
         // POST.
-        Method method = "GEP".equals(itemConfig.getRequestMethod()) ? Method.GET : Method.POST;
+        Method method = "GET".equals(itemConfig.getRequestMethod()) ? Method.GET : Method.POST;
         HttpResponse execute = HttpUtil
                 .createRequest(method, itemConfig.getUrl())
                 .form(formData)
