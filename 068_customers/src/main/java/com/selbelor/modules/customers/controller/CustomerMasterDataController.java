@@ -237,6 +237,9 @@ public class CustomerMasterDataController extends BaseController<CustomerMasterD
     @RequiresPermissions("customers#customerMasterData:queryById")
 	public Result<?> queryById(@RequestParam(name="id") String id) {
 		CustomerMasterData customerMasterData = customerMasterDataService.getById(id);
+		if (customerMasterData == null) {
+			return Result.error("未找到对应数据");
+		}
 		ElsEnterpriseInfoDTO enterpriseInfoDTO =  elsEnterpriseInfoRpcService.getByElsAccount(customerMasterData.getToElsAccount());
 		CustomerMasterDataVO customerMasterDataVO = new CustomerMasterDataVO();
 		BeanUtils.copyProperties(enterpriseInfoDTO,customerMasterDataVO);
