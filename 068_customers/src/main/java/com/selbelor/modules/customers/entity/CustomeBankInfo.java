@@ -125,152 +125,152 @@ public class CustomeBankInfo extends BaseEntity {
 	@ApiModelProperty(value = "修改人ID",position = 20)
     private String updateById;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段1")
     @TableField(value = "fbk1")
 	@ApiModelProperty(value = "备用字段",position = 21)
     private String fbk1;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段2")
     @TableField(value = "fbk2")
 	@ApiModelProperty(value = "备用字段",position = 22)
     private String fbk2;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段3")
     @TableField(value = "fbk3")
 	@ApiModelProperty(value = "备用字段",position = 23)
     private String fbk3;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段4")
     @TableField(value = "fbk4")
 	@ApiModelProperty(value = "备用字段",position = 24)
     private String fbk4;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段5")
     @TableField(value = "fbk5")
 	@ApiModelProperty(value = "备用字段",position = 25)
     private String fbk5;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段6")
     @TableField(value = "fbk6")
 	@ApiModelProperty(value = "备用字段",position = 26)
     private String fbk6;
 	/**备用字段*/
-    @JSONField(name = "备用字段")
+    @JSONField(name = "备用字段7")
     @TableField(value = "fbk7")
 	@ApiModelProperty(value = "备用字段",position = 27)
     private String fbk7;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段8")
     @TableField(value = "fbk8")
 	@ApiModelProperty(value = "备用字段",position = 28)
     private String fbk8;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段9")
     @TableField(value = "fbk9")
 	@ApiModelProperty(value = "备用字段",position = 29)
     private String fbk9;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段10")
     @TableField(value = "fbk10")
 	@ApiModelProperty(value = "备用字段",position = 30)
     private String fbk10;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段11")
     @TableField(value = "fbk11")
 	@ApiModelProperty(value = "备用字段",position = 31)
     private String fbk11;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段12")
     @TableField(value = "fbk12")
 	@ApiModelProperty(value = "备用字段",position = 32)
     private String fbk12;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段13")
     @TableField(value = "fbk13")
 	@ApiModelProperty(value = "备用字段",position = 33)
     private String fbk13;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段14")
     @TableField(value = "fbk14")
 	@ApiModelProperty(value = "备用字段",position = 34)
     private String fbk14;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段15")
     @TableField(value = "fbk15")
 	@ApiModelProperty(value = "备用字段",position = 35)
     private String fbk15;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段16")
     @TableField(value = "fbk16")
 	@ApiModelProperty(value = "备用字段",position = 36)
     private String fbk16;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段17")
     @TableField(value = "fbk17")
 	@ApiModelProperty(value = "备用字段",position = 37)
     private String fbk17;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段18")
     @TableField(value = "fbk18")
 	@ApiModelProperty(value = "备用字段",position = 38)
     private String fbk18;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段19")
     @TableField(value = "fbk19")
 	@ApiModelProperty(value = "备用字段",position = 39)
     private String fbk19;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段20")
     @TableField(value = "fbk20")
 	@ApiModelProperty(value = "备用字段",position = 40)
     private String fbk20;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段21")
     @TableField(value = "fbk21")
 	@ApiModelProperty(value = "备用字段",position = 41)
     private String fbk21;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段22")
     @TableField(value = "fbk22")
 	@ApiModelProperty(value = "备用字段",position = 42)
     private String fbk22;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段23")
     @TableField(value = "fbk23")
 	@ApiModelProperty(value = "备用字段",position = 43)
     private String fbk23;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段24")
     @TableField(value = "fbk24")
 	@ApiModelProperty(value = "备用字段",position = 44)
     private String fbk24;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段25")
     @TableField(value = "fbk25")
 	@ApiModelProperty(value = "备用字段",position = 45)
     private String fbk25;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段26")
     @TableField(value = "fbk26")
 	@ApiModelProperty(value = "备用字段",position = 46)
     private String fbk26;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段27")
     @TableField(value = "fbk27")
 	@ApiModelProperty(value = "备用字段",position = 47)
     private String fbk27;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段28")
     @TableField(value = "fbk28")
 	@ApiModelProperty(value = "备用字段",position = 48)
     private String fbk28;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段29")
     @TableField(value = "fbk29")
 	@ApiModelProperty(value = "备用字段",position = 49)
     private String fbk29;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段30")
     @TableField(value = "fbk30")
 	@ApiModelProperty(value = "备用字段",position = 50)
     private String fbk30;

@@ -87,12 +87,12 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String updateById;
     /**
-     * Thirty spare columns fbk1 to fbk30 follow, each with the same JSON key text and consecutive
+     * Thirty spare columns fbk1 to fbk30 follow, each with the JSON key text and its number and consecutive
      * positions 7 to 36; a new spare column needs its own setter line and entries in equals,
      * hashCode and toString.
      */
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb51"
     )
     @TableField("fbk1")
     @ApiModelProperty(
@@ -101,7 +101,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk1;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb52"
     )
     @TableField("fbk2")
     @ApiModelProperty(
@@ -110,7 +110,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk2;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb53"
     )
     @TableField("fbk3")
     @ApiModelProperty(
@@ -119,7 +119,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk3;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb54"
     )
     @TableField("fbk4")
     @ApiModelProperty(
@@ -128,7 +128,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk4;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb55"
     )
     @TableField("fbk5")
     @ApiModelProperty(
@@ -137,7 +137,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk5;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb56"
     )
     @TableField("fbk6")
     @ApiModelProperty(
@@ -146,7 +146,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk6;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb57"
     )
     @TableField("fbk7")
     @ApiModelProperty(
@@ -155,7 +155,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk7;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb58"
     )
     @TableField("fbk8")
     @ApiModelProperty(
@@ -164,7 +164,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk8;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb59"
     )
     @TableField("fbk9")
     @ApiModelProperty(
@@ -173,7 +173,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk9;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb510"
     )
     @TableField("fbk10")
     @ApiModelProperty(
@@ -182,7 +182,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk10;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb511"
     )
     @TableField("fbk11")
     @ApiModelProperty(
@@ -191,7 +191,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk11;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb512"
     )
     @TableField("fbk12")
     @ApiModelProperty(
@@ -200,7 +200,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk12;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb513"
     )
     @TableField("fbk13")
     @ApiModelProperty(
@@ -209,7 +209,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk13;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb514"
     )
     @TableField("fbk14")
     @ApiModelProperty(
@@ -218,7 +218,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk14;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb515"
     )
     @TableField("fbk15")
     @ApiModelProperty(
@@ -227,7 +227,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk15;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb516"
     )
     @TableField("fbk16")
     @ApiModelProperty(
@@ -236,7 +236,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk16;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb517"
     )
     @TableField("fbk17")
     @ApiModelProperty(
@@ -245,7 +245,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk17;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb518"
     )
     @TableField("fbk18")
     @ApiModelProperty(
@@ -254,7 +254,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk18;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb519"
     )
     @TableField("fbk19")
     @ApiModelProperty(
@@ -263,7 +263,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk19;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb520"
     )
     @TableField("fbk20")
     @ApiModelProperty(
@@ -272,7 +272,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk20;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb521"
     )
     @TableField("fbk21")
     @ApiModelProperty(
@@ -281,7 +281,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk21;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb522"
     )
     @TableField("fbk22")
     @ApiModelProperty(
@@ -290,7 +290,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk22;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb523"
     )
     @TableField("fbk23")
     @ApiModelProperty(
@@ -299,7 +299,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk23;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb524"
     )
     @TableField("fbk24")
     @ApiModelProperty(
@@ -308,7 +308,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk24;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb525"
     )
     @TableField("fbk25")
     @ApiModelProperty(
@@ -317,7 +317,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk25;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb526"
     )
     @TableField("fbk26")
     @ApiModelProperty(
@@ -326,7 +326,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk26;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb527"
     )
     @TableField("fbk27")
     @ApiModelProperty(
@@ -335,7 +335,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk27;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb528"
     )
     @TableField("fbk28")
     @ApiModelProperty(
@@ -344,7 +344,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk28;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb529"
     )
     @TableField("fbk29")
     @ApiModelProperty(
@@ -353,7 +353,7 @@ public class CustomerMasterCustom5 extends BaseEntity {
     )
     private String fbk29;
     @JSONField(
-        name = "\u5907\u7528\u5b57\u6bb5"
+        name = "\u5907\u7528\u5b57\u6bb530"
     )
     @TableField("fbk30")
     @ApiModelProperty(

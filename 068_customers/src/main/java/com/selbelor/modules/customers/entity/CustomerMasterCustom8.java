@@ -46,152 +46,152 @@ public class CustomerMasterCustom8 extends BaseEntity {
     @ApiModelProperty(value = "修改人ID",position = 6)
     private java.lang.String updateById;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段1")
     @TableField("fbk1")
     @ApiModelProperty(value = "备用字段",position = 7)
     private java.lang.String fbk1;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段2")
     @TableField("fbk2")
     @ApiModelProperty(value = "备用字段",position = 8)
     private java.lang.String fbk2;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段3")
     @TableField("fbk3")
     @ApiModelProperty(value = "备用字段",position = 9)
     private java.lang.String fbk3;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段4")
     @TableField("fbk4")
     @ApiModelProperty(value = "备用字段",position = 10)
     private java.lang.String fbk4;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段5")
     @TableField("fbk5")
     @ApiModelProperty(value = "备用字段",position = 11)
     private java.lang.String fbk5;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段6")
     @TableField("fbk6")
     @ApiModelProperty(value = "备用字段",position = 12)
     private java.lang.String fbk6;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段7")
     @TableField("fbk7")
     @ApiModelProperty(value = "备用字段",position = 13)
     private java.lang.String fbk7;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段8")
     @TableField("fbk8")
     @ApiModelProperty(value = "备用字段",position = 14)
     private java.lang.String fbk8;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段9")
     @TableField("fbk9")
     @ApiModelProperty(value = "备用字段",position = 15)
     private java.lang.String fbk9;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段10")
     @TableField("fbk10")
     @ApiModelProperty(value = "备用字段",position = 16)
     private java.lang.String fbk10;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段11")
     @TableField("fbk11")
     @ApiModelProperty(value = "备用字段",position = 17)
     private java.lang.String fbk11;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段12")
     @TableField("fbk12")
     @ApiModelProperty(value = "备用字段",position = 18)
     private java.lang.String fbk12;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段13")
     @TableField("fbk13")
     @ApiModelProperty(value = "备用字段",position = 19)
     private java.lang.String fbk13;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段14")
     @TableField("fbk14")
     @ApiModelProperty(value = "备用字段",position = 20)
     private java.lang.String fbk14;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段15")
     @TableField("fbk15")
     @ApiModelProperty(value = "备用字段",position = 21)
     private java.lang.String fbk15;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段16")
     @TableField("fbk16")
     @ApiModelProperty(value = "备用字段",position = 22)
     private java.lang.String fbk16;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段17")
     @TableField("fbk17")
     @ApiModelProperty(value = "备用字段",position = 23)
     private java.lang.String fbk17;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段18")
     @TableField("fbk18")
     @ApiModelProperty(value = "备用字段",position = 24)
     private java.lang.String fbk18;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段19")
     @TableField("fbk19")
     @ApiModelProperty(value = "备用字段",position = 25)
     private java.lang.String fbk19;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段20")
     @TableField("fbk20")
     @ApiModelProperty(value = "备用字段",position = 26)
     private java.lang.String fbk20;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段21")
     @TableField("fbk21")
     @ApiModelProperty(value = "备用字段",position = 27)
     private java.lang.String fbk21;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段22")
     @TableField("fbk22")
     @ApiModelProperty(value = "备用字段",position = 28)
     private java.lang.String fbk22;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段23")
     @TableField("fbk23")
     @ApiModelProperty(value = "备用字段",position = 29)
     private java.lang.String fbk23;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段24")
     @TableField("fbk24")
     @ApiModelProperty(value = "备用字段",position = 30)
     private java.lang.String fbk24;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段25")
     @TableField("fbk25")
     @ApiModelProperty(value = "备用字段",position = 31)
     private java.lang.String fbk25;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段26")
     @TableField("fbk26")
     @ApiModelProperty(value = "备用字段",position = 32)
     private java.lang.String fbk26;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段27")
     @TableField("fbk27")
     @ApiModelProperty(value = "备用字段",position = 33)
     private java.lang.String fbk27;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段28")
     @TableField("fbk28")
     @ApiModelProperty(value = "备用字段",position = 34)
     private java.lang.String fbk28;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段29")
     @TableField("fbk29")
     @ApiModelProperty(value = "备用字段",position = 35)
     private java.lang.String fbk29;
 	/**备用字段*/
-	@JSONField(name = "备用字段")
+	@JSONField(name = "备用字段30")
     @TableField("fbk30")
     @ApiModelProperty(value = "备用字段",position = 36)
     private java.lang.String fbk30;
