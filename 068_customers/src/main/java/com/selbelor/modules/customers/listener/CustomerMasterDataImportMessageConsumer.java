@@ -63,10 +63,12 @@ public class CustomerMasterDataImportMessageConsumer {
             errorInfo = e.getMessage();
             // importVo is still the empty instance if parsing failed, so getCustomerMasterData may
             // be null at this point.
-            CustomerMasterData customerMasterData = importVo.getCustomerMasterData();
+            CustomerMasterData customerMasterData = importVo == null ? null : importVo.getCustomerMasterData();
             // Removes the master record for a failed import so a partial customer is not left
             // behind.
-            customerMasterDataMapper.deleteById(customerMasterData.getId());
+            if (customerMasterData != null) {
+                customerMasterDataMapper.deleteById(customerMasterData.getId());
+            }
             return;
         }finally {
             // Runs on success, failure and early return, recording "1" or "2" with the error text
