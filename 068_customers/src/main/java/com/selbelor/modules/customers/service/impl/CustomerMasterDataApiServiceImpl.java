@@ -87,18 +87,17 @@ public class CustomerMasterDataApiServiceImpl implements CustomerMasterDataAPiSe
         if (CollUtil.isNotEmpty(localCustomers)) {
             // 查询是否存在
             QueryWrapper<CustomerMasterData> queryWrapper = new QueryWrapper();
-            // Matches on either the customer name or the target account, and this query is not
-            // limited to the current account.
-            queryWrapper.eq("customer_name",customerMasterData.getCustomerName()).or().eq("to_els_account",customerMasterDataDTO.getToElsAccount());
+            // Matches on either the customer name or the target account, within the current account.
+            queryWrapper.eq("els_account",currentUser.getElsAccount());
+            queryWrapper.and(w -> w.eq("customer_name",customerMasterData.getCustomerName()).or().eq("to_els_account",customerMasterDataDTO.getToElsAccount()));
             CustomerMasterData one = customerMasterDataService.getOne(queryWrapper);
             if (one != null){
                 // An existing match wins and its account is returned without any further lookup or
                 // save.
                 return one.getToElsAccount();
             }
-            // A freshly built LoginUser is passed here, not currentUser, so the account sent to
-            // the interface comes from an empty user object.
-            LoginUser loginUser = new LoginUser();
+            // The current user's account is sent to the interface.
+            LoginUser loginUser = currentUser;
             // The "0" flag selects the non-update request shape in getIpaaSData, and the null
             // source type becomes the channel.
             JSONObject result = srmToIPaasRpcService.callIPaasInterface(getIpaaSData(customerMasterData.getCustomerName(), null, loginUser.getElsAccount(), "0", null, customerMasterData.getIsPerson(), customerMasterData.getPhone()), "valueAddedApplication", invokeBaseRpcService.getIpaasInterfaceCode("get-enterprise-info"));
@@ -127,9 +126,13 @@ public class CustomerMasterDataApiServiceImpl implements CustomerMasterDataAPiSe
         List<String> list = new ArrayList<>();
         QueryWrapper<CustomerMasterData> queryWrapper = new QueryWrapper();
         // Newest record first, so index 0 holds the most recently created template.
+        queryWrapper.eq("els_account",SysUtil.getLoginUser().getElsAccount());
         queryWrapper.orderByDesc("create_time");
         List<CustomerMasterData> list1 = customerMasterDataService.list(queryWrapper);
-        // Throws when the table is empty, because get(0) is called without a size check.
+        // Returns an empty list when the account has no records.
+        if (list1.isEmpty()) {
+            return list;
+        }
         list.add(list1.get(0).getTemplateAccount());
         list.add(list1.get(0).getTemplateNumber());
         list.add(list1.get(0).getTemplateName());
@@ -142,6 +145,8 @@ public class CustomerMasterDataApiServiceImpl implements CustomerMasterDataAPiSe
     public String getCustomerNumber(String customerName) {
         QueryWrapper<CustomerMasterData> queryWrapper = new QueryWrapper();
         queryWrapper.eq("customer_name",customerName);
+        LoginUser loginUser = SysUtil.getLoginUser();
+        queryWrapper.eq(loginUser != null, "els_account", loginUser == null ? null : loginUser.getElsAccount());
         CustomerMasterData masterDataServiceOne = customerMasterDataService.getOne(queryWrapper);
         if(masterDataServiceOne == null){
             return null;
