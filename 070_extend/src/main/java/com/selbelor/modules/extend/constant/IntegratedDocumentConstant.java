@@ -3,7 +3,7 @@ package com.selbelor.modules.extend.constant;
 /**
  * @Description: 集成单据ID字段名常量
  */
-public class IntegratedDocumentConstant {
+public interface IntegratedDocumentConstant {
     /**
      * Each value is the literal field name of one document's ID. The string is what gets used, not
      * the Java name, so RECONCILATION_ID stays paired with "reconciliationId".
