@@ -34,8 +34,8 @@ public class ImUserBeanServiceImpl implements ImUserRpcService {
     @Override
     public Boolean initGroup(String userId) {
         String groupId = imGroupServiceImpl.initGroup(userId);
-        // Returns true when the group id is blank, so the result is not a plain success flag.
-        return CharSequenceUtil.isBlank(groupId);
+        // Returns true when a non-blank group id is produced, so the result is a plain success flag.
+        return CharSequenceUtil.isNotBlank(groupId);
     }
 
     @Override
