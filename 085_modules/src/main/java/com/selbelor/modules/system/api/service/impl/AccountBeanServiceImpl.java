@@ -128,6 +128,9 @@ public class AccountBeanServiceImpl implements AccountRpcService {
     @Override
     public ElsSubAccountDTO getAccountById(String id) {
         ElsSubAccount elsSubAccount = elsSubAccountService.getById(id);
+        if (elsSubAccount == null) {
+            return null;
+        }
         ElsSubAccountDTO accountDTO = new ElsSubAccountDTO();
         BeanUtils.copyProperties(elsSubAccount,accountDTO);
         return accountDTO;
@@ -260,7 +263,11 @@ public class AccountBeanServiceImpl implements AccountRpcService {
 
     @Override
     public List<ElsSubAccountDTO> queryByElsAccountList(List<String> accountList) {
+        if (CollUtil.isEmpty(accountList)) {
+            return new ArrayList<>();
+        }
         LambdaQueryWrapper<ElsSubAccount> wrapper = Wrappers.lambdaQuery();
+        wrapper.in(ElsSubAccount::getElsAccount, accountList);
         wrapper.select(
                 ElsSubAccount::getId,
                 ElsSubAccount::getElsAccount,
