@@ -16,6 +16,7 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.RoleService;
 import com.selbelor.modules.system.service.UserRoleService;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -42,6 +43,9 @@ public class UserRoleBeanServiceImpl implements UserRoleRpcService {
         queryWrapper.in("role_id", (Object[]) roleArray);
         List<UserRole> roleList = userRoleService.list(queryWrapper);
         List<String> idList = roleList.stream().map(UserRole::getUserId).distinct().collect(Collectors.toList());
+        if (idList.isEmpty()) {
+            return new ArrayList<>();
+        }
 
         List<ElsSubAccount> accountList = elsSubAccountService.listByIds(idList);
         return SysUtil.copyProperties(accountList, ElsSubAccountDTO.class);
