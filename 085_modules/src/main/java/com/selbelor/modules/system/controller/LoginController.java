@@ -172,6 +172,8 @@ public class LoginController {
     @ApiOperation("移动端登录接口")
     @RequestMapping(value = "/loginForMobile", method = RequestMethod.POST)
     public Result<JSONObject> loginForMobile(@RequestBody LoginModel sysLoginModel) {
+        //校验登录错误次数锁定
+        pwSecurityService.verifyErrorLock(sysLoginModel.getElsAccount().trim(), sysLoginModel.getSubAccount().trim());
         Result<JSONObject> result = this.checkUser(sysLoginModel);
         MqUtil.sendLogMsg(sysLoginModel.getElsAccount(), "用户名: " + sysLoginModel.getSubAccount() + (",移动端登录成功！"),1, null);
         return result;
@@ -326,14 +328,20 @@ public class LoginController {
             return result;
         }
 
+        //设置租户
+        TenantContext.setTenant(sysUser.getElsAccount());
+        //校验登录错误次数锁定
+        pwSecurityService.verifyErrorLock(sysUser.getElsAccount(), sysUser.getSubAccount());
         // 校验短信验证码（以手机号为key缓存）
         String captcha = jsonObject.getString("captcha");
         Object code = redisUtil.get(phone);
         if (captcha == null || !captcha.equals(code)) {
+            pwSecurityService.setUpLoginErrorNum(sysUser.getElsAccount(), sysUser.getSubAccount());
             result.setSuccess(false);
             result.setMessage("手机验证码错误");
             return result;
         }
+        redisUtil.del(phone);
         //用户信息
         this.userInfo(sysUser, result);
         //添加日志
