@@ -131,6 +131,7 @@ public class OAuth2Controller {
         //授权码 authCode -> token
         ElsSubAccount subAccount = (ElsSubAccount) redisUtil.get(OAUTH2_AUTH_CODE_KEY + authCode);
         if (subAccount==null) throw new ELSBootException(I18nUtil.translate("", "authCode 已失效！"));
+        redisUtil.del(OAUTH2_AUTH_CODE_KEY + authCode);
         String token = JwtUtil.sign(subAccount.getElsAccount()+"_"+subAccount.getSubAccount(), subAccount.getPassword());
         redisUtil.set(OAUTH2_TOKEN_KEY + token, subAccount, 1800);
         JSONObject obj = new JSONObject();
