@@ -120,7 +120,7 @@ public class ThirdAccountBindController {
                 ThirdLoginModel tlm = new ThirdLoginModel(source, uuid, username, avatar);
                 LoginUser loginUser = (LoginUser) redisUtil.get(STATE_KEY + callback.getState());
                 if(loginUser != null){
-                    saveThirdUser(tlm, loginUser.getId());
+                    saveThirdUser(tlm, loginUser.getId(), loginUser.getElsAccount());
                     result.success("操作成功！");
                 }
             }else{
@@ -135,8 +135,9 @@ public class ThirdAccountBindController {
     }
 
 
-    private ThirdAccount saveThirdUser(ThirdLoginModel tlm, String id){
+    private ThirdAccount saveThirdUser(ThirdLoginModel tlm, String id, String elsAccount){
         ThirdAccount user = new ThirdAccount();
+        user.setElsAccount(elsAccount);
         user.setId(IdWorker.getIdStr());
         user.setDeleted(CommonConstant.DEL_FLAG_0);
         user.setUserId(id);
