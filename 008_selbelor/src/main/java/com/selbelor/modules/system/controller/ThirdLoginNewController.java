@@ -232,11 +232,11 @@ public class ThirdLoginNewController {
 		// 2000 is the success code checked in AuthResponse; any other code is reported back with
 		// the provider's message instead of throwing.
 		boolean success = response.getCode() == 2000;
-		log.info("ThirdLoginMsg :{},code:{},{}",JSONObject.toJSONString(response), response.getCode(),success);
+		log.info("ThirdLoginMsg code:{},msg:{},{}", response.getCode(), response.getMsg(), success);
 		Result<JSONObject> result = new Result<>();
 		if(success){
 			JSONObject data = JSONObject.parseObject(JSONObject.toJSONString(response.getData()));
-			log.info("第三方登录进入callback授权成功,data:{}",data.toJSONString());
+			log.info("第三方登录进入callback授权成功,uuid:{}",data.getString("uuid"));
 			String username = data.getString("username");
 			String avatar = data.getString("avatar");
 			String uuid = data.getString("uuid");

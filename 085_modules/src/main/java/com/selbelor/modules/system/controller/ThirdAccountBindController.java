@@ -111,7 +111,7 @@ public class ThirdAccountBindController {
         try {
             AuthRequest authRequest = factory.get(source);
             AuthResponse response = authRequest.login(callback);
-            log.info(JSONObject.toJSONString(response));
+            log.info("第三方绑定返回：code=" + response.getCode() + " msg=" + response.getMsg());
             if(response.getCode() == 2000){
                 JSONObject data = JSONObject.parseObject(JSONObject.toJSONString(response.getData()));
                 String username = data.getString("username");

@@ -103,7 +103,7 @@ public class ThirdLoginController {
         log.info("第三方登录进入callback："+source+" params："+ JSONObject.toJSONString(callback));
         AuthRequest authRequest = factory.get(source);
         AuthResponse response = authRequest.login(callback);
-        log.info(JSONObject.toJSONString(response));
+        log.info("第三方登录返回：code=" + response.getCode() + " msg=" + response.getMsg());
         Result<JSONObject> result = new Result<JSONObject>();
         if(response.getCode() == 2000){
             JSONObject data = JSONObject.parseObject(JSONObject.toJSONString(response.getData()));
