@@ -24,6 +24,7 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
 import org.springframework.util.CollectionUtils;
 
@@ -42,6 +43,7 @@ public class ElsSubAccountExcelHandler implements ExcelImportRpcService {
     private UserRoleService userRoleService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void importExcel(List<Map<String, Object>> dataList) {
         //获取当前租户
         String elsAccount = TenantContext.getTenant();
