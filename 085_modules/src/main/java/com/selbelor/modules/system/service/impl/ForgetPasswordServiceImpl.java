@@ -252,20 +252,15 @@ public class ForgetPasswordServiceImpl implements ForgetPasswordService {
         }
         // 同一会话60秒内不允许重复发送
         redisUtil.set("smsCodeSession:" + sessionId, 1, 60);
-        String password = PasswordUtil.getPasswords();
-        forgetPasswordVO.setPassword(password);
-        String salt = ConvertUtils.randomGen(8);
-        userByAccount.setSalt(salt);
-        String passwordEncode = com.selbelor.common.util.PasswordUtil.encrypt(forgetPasswordVO.getAccount(), password, salt);
-        userByAccount.setPassword(passwordEncode);
-        userMapper.updateById(userByAccount);
+        String code = String.format("%06d", new SecureRandom().nextInt(1000000));
+        redisUtil.set("account:verifyCode" + forgetPasswordVO.getAccount(), code, 600);
         try {
-            EmailSendUtil.sendMail(userByAccount.getEmail(), "密码修改成功,请重新登录。", fromEmail, null, null, "新密码为：" + password,
+            EmailSendUtil.sendMail(userByAccount.getEmail(), "找回密码验证码", fromEmail, null, null, "验证码为：" + code + "，10分钟内有效。",
                     emailUsername, emailPassword, emailHost, type, protocol, emailPort);
         } catch (Exception e) {
             log.error("邮件发送失败:", e);
         }
-        return Result.ok("修改密码成功。");
+        return Result.ok("验证码已发送，请查收邮件。");
     }
 
     private String getAuthErrorCountRedisKey(String account) {
@@ -323,7 +318,10 @@ public class ForgetPasswordServiceImpl implements ForgetPasswordService {
         String passwordEncode = com.selbelor.common.util.PasswordUtil.encrypt(forgetPasswordVO.getAccount(), forgetPasswordVO.getPassword(), salt);
         elsSubAccount.setPassword(passwordEncode);
         userMapper.updateById(elsSubAccount);
-        redisUtil.del(forgetPasswordVO.getPhone(), "account:verifyCode" + forgetPasswordVO.getAccount());
+        redisUtil.del("account:verifyCode" + forgetPasswordVO.getAccount());
+        if (null != forgetPasswordVO.getPhone()) {
+            redisUtil.del(forgetPasswordVO.getPhone());
+        }
         return Result.ok("修改密码成功。");
     }
 
