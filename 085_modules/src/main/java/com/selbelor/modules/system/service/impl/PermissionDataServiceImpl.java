@@ -35,6 +35,7 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
     @Override
     public void savePermissionData(PermissionData permissionData) {
         baseMapper.insert(permissionData);
+        redisUtil.del(getRedisKey(permissionData.getElsAccount(), permissionData.getSubAccount()));
     }
 
     @Override
@@ -51,7 +52,9 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
             data.setDeleted(CommonConstant.DEL_FLAG_0);
             data.setCreateTime(new Date());
         }
-        baseMapper.insertBatchSomeColumn(dataList);
+        if (!dataList.isEmpty()) {
+            baseMapper.insertBatchSomeColumn(dataList);
+        }
         //清除redis中的数据
         String redisKey = getRedisKey(elsAccount, subAccount);
         redisUtil.del(redisKey);
@@ -69,7 +72,12 @@ public class PermissionDataServiceImpl extends ServiceImpl<PermissionDataMapper,
 
     @Override
     public void delBatchPermissionData(List<String> idList) {
+        List<PermissionData> dataList = baseMapper.selectBatchIds(idList);
         baseMapper.deleteBatchIds(idList);
+        for (PermissionData data : dataList) {
+            String redisKey = getRedisKey(data.getElsAccount(), data.getSubAccount());
+            redisUtil.del(redisKey);
+        }
     }
 
     @Override
