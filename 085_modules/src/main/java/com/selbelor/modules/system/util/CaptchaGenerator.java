@@ -15,6 +15,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -32,8 +33,8 @@ public class CaptchaGenerator {
 
     private static String bizPath = "files";
     /**
-     * Shared SimpleDateFormat, not thread-safe; "hh" is a 12-hour clock, so names repeat within a
-     * day and two calls in the same second write the same file.
+     * Shared SimpleDateFormat, not thread-safe; "hh" is a 12-hour clock, so the timestamp part of
+     * names repeats within a day; a random suffix keeps each file name distinct.
      */
     private static SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
 
@@ -78,7 +79,7 @@ public class CaptchaGenerator {
             // ImageIO.write.
             outputFile.mkdirs();
         }
-        filePath = filePath + File.separator + sdf.format(new Date()) + "_captcha.png";
+        filePath = filePath + File.separator + sdf.format(new Date()) + "_" + UUID.randomUUID() + "_captcha.png";
         outputFile = new File(filePath);
         try {
             //写入图片文件
@@ -88,8 +89,10 @@ public class CaptchaGenerator {
             // Entry lives 60 (third argument to set), set before encoding so the returned image
             // always has a code behind it.
             redisUtil.set(randomKey, code, 60L);
-            // streamToBase64 closes the stream.
-            return "data:image/png;base64," + streamToBase64(in);
+            // streamToBase64 closes the stream; the file, named once per request, is removed after.
+            String base64 = "data:image/png;base64," + streamToBase64(in);
+            outputFile.delete();
+            return base64;
         } catch (IOException e) {
             log.error("", e);
             return null;
