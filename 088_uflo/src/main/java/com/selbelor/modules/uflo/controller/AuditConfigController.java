@@ -186,7 +186,8 @@ public class AuditConfigController extends BaseController<AuditConfig, AuditConf
                 queryWrapper.in("id", selectionList);
             }
         }
-        // Unlike the page list, this query adds no els_account condition.
+        // As in the page list, the export is limited to the current tenant's els_account.
+        queryWrapper.eq("els_account", TenantContext.getTenant());
         List<AuditConfig> auditConfigList = auditConfigService.list(queryWrapper);
         ModelAndView mv = new ModelAndView(new ELSEntityExcelView());
         String exportFileName = "审批配置";
