@@ -117,6 +117,19 @@ public class UfloOptServiceImpl implements UfloOptService, ApplicationContextAwa
 	}
 
 	/**
+	 * Returns the tasks in every state under the given root instance.
+	 */
+	private List<Task> getAllTaskListByRootProcessInstanceId(Long rootProcessInstanceId){
+		Session session = context.getSession();
+		CriteriaBuilder build = session.getCriteriaBuilder();
+		CriteriaQuery<Task> criteriaQuery = build.createQuery(Task.class);
+		Root<Task> root = criteriaQuery.from(Task.class);
+		criteriaQuery.select(root);
+		criteriaQuery.where(build.equal(root.get("rootProcessInstanceId"), rootProcessInstanceId));
+		return session.createQuery(criteriaQuery).getResultList();
+	}
+
+	/**
 	 * Returns at most one instance with rootId equal to the argument, or null when none exists.
 	 */
 	private ProcessInstance getProcessInstanceByRootProcessInstanceId(Long rootProcessInstanceId){
@@ -379,7 +392,7 @@ public class UfloOptServiceImpl implements UfloOptService, ApplicationContextAwa
 		String currentUser = user.getElsAccount() + "_" + user.getSubAccount() + "_";
 		String option = StringUtils.isEmpty(auditVO.getAuditOpinion())?"撤销审批":auditVO.getAuditOpinion();
 		//校验，只有当前租户，当前提交人或上级审批人才可以撤销
-		List<Task> taskList = getTaskListByRootProcessInstanceId(rootProcessInstanceId);
+		List<Task> taskList = getAllTaskListByRootProcessInstanceId(rootProcessInstanceId);
 
 		Session session = context.getSession();
 		String auditStatus = cancelCheckAndResult(session, taskList,
