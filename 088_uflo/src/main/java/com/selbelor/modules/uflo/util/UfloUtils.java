@@ -48,6 +48,10 @@ public abstract class UfloUtils {
 				int idx = referer.indexOf("token=");
 				if (idx != -1) {
 					String token = referer.substring(idx + 6);
+					int end = StringUtils.indexOfAny(token, "&#");
+					if (end != -1) {
+						token = token.substring(0, end);
+					}
 					String account = JwtUtil.getAccount(token);
 					if (StringUtils.isNotBlank(account)) {
 						return account.split("_")[0];
