@@ -187,7 +187,7 @@ public abstract class ErrorExcelHandlerService {
         if (titleChanged) {
             update.put(TITLE, title);
         }
-        long next = stored == null ? 0 : Math.max(stored.size() - HEAD_ENTRIES, 0);
+        long next = stored == null ? 0 : stored.keySet().stream().filter(k -> String.valueOf(k).matches("\\d+")).count();
         for (Map<String, Object> row : errors) {
             update.put(String.valueOf(next++), row);
         }
