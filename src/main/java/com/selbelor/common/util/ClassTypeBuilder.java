@@ -60,7 +60,7 @@ public class ClassTypeBuilder {
                     column.setExcelCollection(buildCollection(field.getAnnotation(ExcelCollection.class)));
                     List<ExcelExportClassColumnDTO> children = new ArrayList<>();
                     if (!seen.contains(elementClass.getSimpleName().toLowerCase())) {
-                        buildClassTypeList(elementClass, children, seen);
+                        buildClassTypeList(elementClass, children, new HashSet<>(seen));
                     }
                     column.setChildren(children);
                 } else {
