@@ -27,8 +27,8 @@ public class DateUtils {
 
     /** 宽松解析时依次尝试的格式 */
     private static final String[] PARSE_PATTERNS = {
-            "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd",
-            "yyyyMMddHHmmss", "yyyyMMdd", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy年MM月dd日"};
+            "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd",
+            "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd", "yyyyMMddHHmmss", "yyyyMMdd", "yyyy年MM月dd日"};
 
     private static final DateTimeFormatter MONTH_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM");
 
@@ -141,7 +141,7 @@ public class DateUtils {
         if (str.isEmpty()) {
             return null;
         }
-        if (str.chars().allMatch(Character::isDigit) && str.length() > 8) {
+        if (str.chars().allMatch(Character::isDigit) && str.length() > 8 && str.length() != 14) {
             return new Date(Long.parseLong(str));
         }
         for (String pattern : PARSE_PATTERNS) {
