@@ -27,6 +27,7 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.FormulaEvaluator;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -54,6 +55,7 @@ public final class ExcelImportUtil {
         try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(content))) {
             Sheet sheet = workbook.getSheetAt(0);
             DataFormatter formatter = new DataFormatter();
+            FormulaEvaluator evaluator = workbook.getCreationHelper().createFormulaEvaluator();
             int headIndex = params.getTitleRows() + Math.max(params.getHeadRows(), 1) - 1;
             Row head = sheet.getRow(headIndex);
             if (head == null) {
@@ -80,7 +82,7 @@ public final class ExcelImportUtil {
                         continue;
                     }
                     Field field = column.getValue();
-                    Object value = cellValue(cell, field, formatter);
+                    Object value = cellValue(cell, field, formatter, evaluator);
                     if (value != null) {
                         field.set(entity, value);
                         empty = false;
@@ -128,21 +130,23 @@ public final class ExcelImportUtil {
         return annotation == null ? null : AnnotationUtils.getAnnotationAttributes(annotation, false, false);
     }
 
-    private static Object cellValue(Cell cell, Field field, DataFormatter formatter) {
+    private static Object cellValue(Cell cell, Field field, DataFormatter formatter, FormulaEvaluator evaluator) {
         AnnotationAttributes excel = excel(field);
         Class<?> type = field.getType();
         if (Date.class.isAssignableFrom(type)) {
-            if (cell.getCellType() == CellType.NUMERIC && DateUtil.isCellDateFormatted(cell)) {
+            boolean numeric = cell.getCellType() == CellType.NUMERIC
+                    || (cell.getCellType() == CellType.FORMULA && evaluator.evaluateFormulaCell(cell) == CellType.NUMERIC);
+            if (numeric && DateUtil.isCellDateFormatted(cell)) {
                 return cell.getDateCellValue();
             }
-            String text = formatter.formatCellValue(cell).trim();
+            String text = formatter.formatCellValue(cell, evaluator).trim();
             if (text.isEmpty()) {
                 return null;
             }
             String format = CharSequenceUtil.isNotEmpty(excel.getString("importFormat")) ? excel.getString("importFormat") : excel.getString("format");
             return CharSequenceUtil.isNotEmpty(format) ? cn.hutool.core.date.DateUtil.parse(text, format) : cn.hutool.core.date.DateUtil.parse(text);
         }
-        String text = formatter.formatCellValue(cell).trim();
+        String text = formatter.formatCellValue(cell, evaluator).trim();
         if (text.isEmpty()) {
             return null;
         }
