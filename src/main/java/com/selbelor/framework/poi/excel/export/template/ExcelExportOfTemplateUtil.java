@@ -65,7 +65,7 @@ public class ExcelExportOfTemplateUtil {
     }
 
     private static Workbook open(String templateUrl) {
-        String location = templateUrl.startsWith("classpath:") || templateUrl.contains(":") ? templateUrl : "file:" + templateUrl;
+        String location = (templateUrl.startsWith("classpath:") || templateUrl.contains(":")) && !templateUrl.matches("[A-Za-z]:[\\\\/].*") ? templateUrl : "file:" + templateUrl;
         try (InputStream in = new DefaultResourceLoader().getResource(location).getInputStream()) {
             return WorkbookFactory.create(in);
         } catch (IOException e) {
