@@ -9,6 +9,7 @@ import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.encryption.RsaEncryptUtil;
 
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 
 /**
  * 调用AI平台时的请求加密：
@@ -22,7 +23,17 @@ public final class AiEncryptionUtil {
      */
     private static final int AES_KEY_LENGTH = 16;
 
+    private static final SecureRandom SECURE_RANDOM = new SecureRandom();
+
     private AiEncryptionUtil() {
+    }
+
+    private static String randomAesKey() {
+        StringBuilder sb = new StringBuilder(AES_KEY_LENGTH);
+        for (int i = 0; i < AES_KEY_LENGTH; i++) {
+            sb.append(RandomUtil.BASE_CHAR_NUMBER.charAt(SECURE_RANDOM.nextInt(RandomUtil.BASE_CHAR_NUMBER.length())));
+        }
+        return sb.toString();
     }
 
     /**
@@ -36,7 +47,7 @@ public final class AiEncryptionUtil {
      * @return traceId、timestamp、key、encryptKey（RSA 加密的 AES 密钥）、data（AES 密文）、sign
      */
     public static JSONObject buildEncryptObj(JSONObject param, String traceId, String key, String secret, String publicKey) {
-        String aesKey = RandomUtil.randomString(AES_KEY_LENGTH);
+        String aesKey = randomAesKey();
         String data = SecureUtil.aes(aesKey.getBytes(StandardCharsets.UTF_8)).encryptBase64(param.toJSONString(), StandardCharsets.UTF_8);
         String encryptKey;
         try {
