@@ -78,7 +78,7 @@ public enum MailProtocolType {
         props.put(prefix + "writetimeout", "30000");
         if (ssl) {
             props.put(prefix + "ssl.enable", "true");
-            props.put(prefix + "ssl.trust", "*");
+            props.put(prefix + "ssl.checkserveridentity", "true");
             props.put(prefix + "socketFactory.class", "javax.net.ssl.SSLSocketFactory");
             props.put(prefix + "socketFactory.fallback", "false");
             if (null != config.getEmailPort()) {
