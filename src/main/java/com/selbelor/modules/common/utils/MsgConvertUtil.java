@@ -26,8 +26,8 @@ public class MsgConvertUtil {
      * @return
      */
     public static TopManMsgRecord convertDyList(TopManMsgTask task, String filterInfoJson, DouYinTopManInfoEntity apiData) {
-        // Author base, sale, live and video sections are dereferenced without null checks, so any
-        // missing section, level, gender or avatar throws a NullPointerException before the later
+        // Author base and sale sections are dereferenced without null checks, so a missing base
+        // or sale section, level or gender throws a NullPointerException before the later
         // guarded blocks run.
         TopManMsgRecord topManMsgRecord = new TopManMsgRecord();
         topManMsgRecord.setTaskId(task.getId());
@@ -60,20 +60,26 @@ public class MsgConvertUtil {
         topManMsgRecord.setSaleD30Low(authorSale.getSaleD30Low());
         // 达人直播
         DouYinTopManInfoEntity.AuthorLive authorLive = apiData.getAuthorLive();
-        topManMsgRecord.setLiveGpmHigh(authorLive.getGpmHigh());
-        topManMsgRecord.setLiveGpmLow(authorLive.getGpmLow());
-        topManMsgRecord.setLiveSaleHigh(authorLive.getSaleHigh());
-        topManMsgRecord.setLiveSaleLow(authorLive.getSaleLow());
+        if (authorLive != null) {
+            topManMsgRecord.setLiveGpmHigh(authorLive.getGpmHigh());
+            topManMsgRecord.setLiveGpmLow(authorLive.getGpmLow());
+            topManMsgRecord.setLiveSaleHigh(authorLive.getSaleHigh());
+            topManMsgRecord.setLiveSaleLow(authorLive.getSaleLow());
+        }
         // 达人视频
         DouYinTopManInfoEntity.AuthorVideo authorVideo = apiData.getAuthorVideo();
-        topManMsgRecord.setVideoGpmHigh(authorVideo.getGpmHigh());
-        topManMsgRecord.setVideoGpmLow(authorVideo.getGpmLow());
-        topManMsgRecord.setVideoSaleHigh(authorVideo.getVideoSaleHigh());
-        topManMsgRecord.setVideoSaleLow(authorVideo.getVideoSaleLow());
-        topManMsgRecord.setPlayMedian(authorVideo.getPlayMedian());
+        if (authorVideo != null) {
+            topManMsgRecord.setVideoGpmHigh(authorVideo.getGpmHigh());
+            topManMsgRecord.setVideoGpmLow(authorVideo.getGpmLow());
+            topManMsgRecord.setVideoSaleHigh(authorVideo.getVideoSaleHigh());
+            topManMsgRecord.setVideoSaleLow(authorVideo.getVideoSaleLow());
+            topManMsgRecord.setPlayMedian(authorVideo.getPlayMedian());
+        }
 
         // 头像地址去除 -sign
-        topManMsgRecord.setAvatar(authorBase.getAvatar().replaceAll("-sign",""));
+        if (authorBase.getAvatar() != null) {
+            topManMsgRecord.setAvatar(authorBase.getAvatar().replaceAll("-sign",""));
+        }
         if (ObjectUtil.isNotEmpty(authorBase.getFansNum()) ){
             topManMsgRecord.setFansNum(authorBase.getFansNum().toString());
         }
