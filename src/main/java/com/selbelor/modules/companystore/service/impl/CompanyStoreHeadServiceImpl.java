@@ -144,16 +144,24 @@ public class CompanyStoreHeadServiceImpl extends BaseServiceImpl<CompanyStoreHea
                 companyStoreItemService.save(item);
             }
         }
+        Map<String, String> recordIds = new java.util.HashMap<>();
         if (headVO.getCompanyStoreTopmanRecordList() != null) {
             for (CompanyStoreTopmanRecord record : headVO.getCompanyStoreTopmanRecordList()) {
+                String oldId = record.getId();
                 record.setId(null);
                 record.setHeadId(headId);
                 companyStoreTopmanRecordService.save(record);
+                if (oldId != null) {
+                    recordIds.put(oldId, record.getId());
+                }
             }
         }
         if (headVO.getCompanyStoreTopmanItemList() != null) {
             for (CompanyStoreTopmanItem item : headVO.getCompanyStoreTopmanItemList()) {
                 item.setId(null);
+                if (item.getRecordId() != null && recordIds.containsKey(item.getRecordId())) {
+                    item.setRecordId(recordIds.get(item.getRecordId()));
+                }
                 companyStoreTopmanItemService.save(item);
             }
         }
