@@ -93,7 +93,7 @@ public class ReconciliationConfirmationJob implements JobRpcService {
                     PurchaseReconciliationConfirmationVO vo = new PurchaseReconciliationConfirmationVO();
                     vo.setElsAccount(elsAccount);
                     vo.setToElsAccount(supplier.getToElsAccount());
-                    vo.setSupplierCode(supplier.getToElsAccount());
+                    vo.setSupplierCode(supplier.getSupplierCode());
                     vo.setSupplierName(supplier.getSupplierName());
                     vo.setCompany(company.getValue());
                     vo.setLocalCurrency(supplier.getLocalCurrency());
