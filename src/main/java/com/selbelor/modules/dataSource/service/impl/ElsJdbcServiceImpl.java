@@ -18,7 +18,7 @@ import com.zaxxer.hikari.HikariConfig;
 import com.zaxxer.hikari.HikariDataSource;
 
 /**
- * 报表数据源的 JDBC 连接：每个连接串一个 Hikari 连接池，按连接串取用与删除
+ * 报表数据源的 JDBC 连接：每个连接串与账号密码一个 Hikari 连接池，按连接串取用与删除
  */
 @Service
 public class ElsJdbcServiceImpl implements ElsJdbcService {
@@ -27,18 +27,22 @@ public class ElsJdbcServiceImpl implements ElsJdbcService {
 
     @Override
     public void removeJdbcConnectionPool(String url) {
-        HikariDataSource pool = pools.remove(url);
-        if (pool != null) {
-            pool.close();
-        }
+        pools.entrySet().removeIf(e -> {
+            boolean match = StringUtils.equals(url, e.getValue().getJdbcUrl());
+            if (match) {
+                e.getValue().close();
+            }
+            return match;
+        });
     }
 
     @Override
     public Connection getPooledConnection(ElsDataSource dataSource) throws SQLException {
         check(dataSource);
-        HikariDataSource pool = pools.computeIfAbsent(dataSource.getJdbcUrl(), url -> {
+        String key = dataSource.getJdbcUrl() + "\n" + dataSource.getUsername() + "\n" + dataSource.getPassword();
+        HikariDataSource pool = pools.computeIfAbsent(key, k -> {
             HikariConfig config = new HikariConfig();
-            config.setJdbcUrl(url);
+            config.setJdbcUrl(dataSource.getJdbcUrl());
             if (StringUtils.isNotBlank(dataSource.getDriverName())) {
                 config.setDriverClassName(dataSource.getDriverName());
             }
