@@ -109,9 +109,10 @@ public class EnterpriseTopManController extends BaseController<TopManEnterpriseI
     @PostMapping("/saveEditRecord")
     public Result<?> editRecord(@RequestBody TopManEnterpriseInfoHeadEntity headEntity) {
         service.editRecord(headEntity);
-        // The update matches by id only; if recordId is null, no add record is matched.
+        // The update matches by id within the tenant; if recordId is null, no add record is matched.
         UpdateWrapper<TopManAddElsRecordEntity> updateWrapper = new UpdateWrapper<>();
         updateWrapper.lambda()
+                .eq(BaseEntity::getElsAccount, TenantContext.getTenant())
                 .eq(BaseEntity::getId, headEntity.getRecordId())
                 .set(TopManAddElsRecordEntity::getStatus, headEntity.getStatus())
                 .set(TopManAddElsRecordEntity::getWechat, headEntity.getWechat())

@@ -36,6 +36,7 @@ public class TopManEnterpriseInfoHeadServiceImpl extends BaseServiceImpl<TopManE
     @Override
     public TopManEnterpriseInfoHeadEntity getEditRecord(String recordId) {
         TopManEnterpriseInfoHeadEntity head = getOne(new LambdaQueryWrapper<TopManEnterpriseInfoHeadEntity>()
+                .eq(BaseEntity::getElsAccount, TenantContext.getTenant())
                 .eq(TopManEnterpriseInfoHeadEntity::getRecordId, recordId).last("limit 1"));
         if (head != null) {
             return head;
@@ -55,6 +56,7 @@ public class TopManEnterpriseInfoHeadServiceImpl extends BaseServiceImpl<TopManE
             throw new EnterpriseTopManException.ParamValid("记录ID不允许为null");
         }
         TopManEnterpriseInfoHeadEntity head = getOne(new LambdaQueryWrapper<TopManEnterpriseInfoHeadEntity>()
+                .eq(BaseEntity::getElsAccount, TenantContext.getTenant())
                 .eq(TopManEnterpriseInfoHeadEntity::getRecordId, headEntity.getRecordId()).last("limit 1"));
         if (head == null) {
             // the record is not confirmed yet: only the record itself is changed
