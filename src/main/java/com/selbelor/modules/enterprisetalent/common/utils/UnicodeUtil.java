@@ -19,7 +19,7 @@ public class UnicodeUtil {
         int i = 0;
         while (i < unicode.length()) {
             char c = unicode.charAt(i);
-            if (c == '\\' && unicode.charAt(i + 1) == 'u' && isHex(unicode, i + 2)) {
+            if (c == '\\' && i + 1 < unicode.length() && unicode.charAt(i + 1) == 'u' && isHex(unicode, i + 2)) {
                 sb.append((char) Integer.parseInt(unicode.substring(i + 2, i + 6), 16));
                 i += 6;
             } else {
