@@ -30,15 +30,21 @@ public class WebSocket {
      */
     private static final Map<String, Session> SESSION_POOL = new ConcurrentHashMap<>();
 
+    /**
+     * 本端点实例对应的会话
+     */
+    private Session session;
+
     @OnOpen
     public void onOpen(Session session, @PathParam("userId") String userId) {
+        this.session = session;
         SESSION_POOL.put(userId, session);
         log.info("【websocket消息】有新的连接，用户：{}，总数为：{}", userId, SESSION_POOL.size());
     }
 
     @OnClose
     public void onClose(@PathParam("userId") String userId) {
-        SESSION_POOL.remove(userId);
+        SESSION_POOL.remove(userId, this.session);
         log.info("【websocket消息】连接断开，用户：{}，总数为：{}", userId, SESSION_POOL.size());
     }
 
