@@ -40,9 +40,9 @@ public class SaleMouldScrappedServiceImpl extends BaseServiceImpl<SaleMouldScrap
     @Override
     @SrmTransaction
     public SaleMouldScrapped add(SaleMouldData saleMouldData) {
-        Assert.isTrue(MouldStatusEnum.AVAILABLE.getValue().equals(saleMouldData.getMouldStatus()), I18nUtil.translate("", "当前状态不能进行报废操作"));
         SaleMouldData db = saleMouldDataService.getById(saleMouldData.getId());
         Assert.notNull(db, I18nUtil.translate("i18n_alert_HemhxurtFW_1f2b4ae7", "系统查询不到该单据!"));
+        Assert.isTrue(MouldStatusEnum.AVAILABLE.getValue().equals(db.getMouldStatus()), I18nUtil.translate("", "当前状态不能进行报废操作"));
         Assert.isNull(db.getTargetStatus(), I18nUtil.translate("", "模具已有进行中的单据"));
         db.setTargetStatus(TargetStatusEnum.SCRAPPED.getValue());
         saleMouldDataService.updateById(db);
@@ -60,6 +60,9 @@ public class SaleMouldScrappedServiceImpl extends BaseServiceImpl<SaleMouldScrap
 
     @Override
     public void edit(SaleMouldScrapped saleMouldScrapped) {
+        SaleMouldScrapped current = this.baseMapper.selectById(saleMouldScrapped.getId());
+        Assert.notNull(current, I18nUtil.translate("i18n_alert_HemhxurtFW_1f2b4ae7", "系统查询不到该单据!"));
+        Assert.isTrue(ScrappedStatusEnum.NEW.getValue().equals(current.getScrappedStatus()), I18nUtil.translate("", "只有新建状态的单据才能编辑"));
         saleMouldScrapped.setElsAccount(TenantContext.getTenant());
         saleMouldScrapped.setScrappedStatus(ScrappedStatusEnum.NEW.getValue());
         this.baseMapper.updateById(saleMouldScrapped);
@@ -68,7 +71,9 @@ public class SaleMouldScrappedServiceImpl extends BaseServiceImpl<SaleMouldScrap
     @Override
     @SrmTransaction
     public void send(SaleMouldScrapped saleMouldScrapped) {
-        Assert.isNull(saleMouldScrapped.getSendTime(), I18nUtil.translate("i18n_alert_IhdjtFxqKmhd_fed7f401", "已发送的单据不可再次发送"));
+        SaleMouldScrapped current = this.baseMapper.selectById(saleMouldScrapped.getId());
+        Assert.notNull(current, I18nUtil.translate("i18n_alert_HemhxurtFW_1f2b4ae7", "系统查询不到该单据!"));
+        Assert.isNull(current.getSendTime(), I18nUtil.translate("i18n_alert_IhdjtFxqKmhd_fed7f401", "已发送的单据不可再次发送"));
         Assert.hasText(saleMouldScrapped.getScrappedWay(), I18nUtil.translate("", "报废方式不能为空"));
         saleMouldScrapped.setRelationId(IdWorker.getIdStr());
         saleMouldScrapped.setScrappedStatus(ScrappedStatusEnum.SEND.getValue());

@@ -52,12 +52,12 @@ public class SaleMouldMaintainServiceImpl extends BaseServiceImpl<SaleMouldMaint
     @SrmTransaction
     public SaleMouldMaintain add(SaleMouldData saleMouldData) {
         SaleMouldMaintain saleMouldMaintain = new SaleMouldMaintain();
+        SaleMouldData dbSaleMouldData = saleMouldDataService.getById(saleMouldData.getId());
         // 判断当前模具号是否可用，不可用则代表已送修,不可重新送修
-        String mouldStatus = saleMouldData.getMouldStatus();
+        String mouldStatus = dbSaleMouldData.getMouldStatus();
         if (!"1".equals(mouldStatus)) {
             throw new ELSBootException(I18nUtil.translate("i18n_field_APzExOHcLctk_9111a6ef", "当前状态不能进行维修操作"));
         }
-        SaleMouldData dbSaleMouldData = saleMouldDataService.getById(saleMouldData.getId());
         dbSaleMouldData.setTargetStatus(TargetStatusEnum.MAINTAIN.getValue());
         dbSaleMouldData.setDataVersion(saleMouldData.getDataVersion());
         boolean update = saleMouldDataService.updateById(dbSaleMouldData);
@@ -79,6 +79,9 @@ public class SaleMouldMaintainServiceImpl extends BaseServiceImpl<SaleMouldMaint
 
     @Override
     public void edit(SaleMouldMaintain saleMouldMaintain) {
+        SaleMouldMaintain current = this.baseMapper.selectById(saleMouldMaintain.getId());
+        Assert.notNull(current, I18nUtil.translate("i18n_alert_HemhxurtFW_1f2b4ae7", "系统查询不到该单据!"));
+        Assert.isTrue(MaintainStatusEnum.NEW.getValue().equals(current.getMaintainStatus()), I18nUtil.translate("", "只有新建状态的单据才能编辑"));
         saleMouldMaintain.setElsAccount(TenantContext.getTenant());
         saleMouldMaintain.setMaintainStatus(MaintainStatusEnum.NEW.getValue());
         this.baseMapper.updateById(saleMouldMaintain);
@@ -97,7 +100,9 @@ public class SaleMouldMaintainServiceImpl extends BaseServiceImpl<SaleMouldMaint
     }
 
     private void check(SaleMouldMaintain saleMouldMaintain) {
-        Assert.isNull(saleMouldMaintain.getSendTime(), I18nUtil.translate("i18n_alert_IhdjtFxqKmhd_fed7f401", "已发送的单据不可再次发送"));
+        SaleMouldMaintain current = this.baseMapper.selectById(saleMouldMaintain.getId());
+        Assert.notNull(current, I18nUtil.translate("i18n_alert_HemhxurtFW_1f2b4ae7", "系统查询不到该单据!"));
+        Assert.isNull(current.getSendTime(), I18nUtil.translate("i18n_alert_IhdjtFxqKmhd_fed7f401", "已发送的单据不可再次发送"));
         Date planStartTime = saleMouldMaintain.getPlanStartTime();
         Assert.notNull(planStartTime, I18nUtil.translate("i18n_field_UtvKKIxOLV_e8edd0f6", "预计开始时间不能为空"));
         Date planFinishTime = saleMouldMaintain.getPlanFinishTime();
