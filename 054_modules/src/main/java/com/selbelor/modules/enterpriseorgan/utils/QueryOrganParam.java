@@ -86,7 +86,7 @@ public class QueryOrganParam {
                     }
                     String xhsAccount = purchaserOrganHeadQueryDto.getXhsAccount();
                     if(StringUtils.isNotBlank(xhsAccount)){
-                        appendSql(xhsAccount,"xhs_account",queryWrapper);
+                        queryWrapper.like("xhs_account",xhsAccount);
                     }
                 }
                 break;
