@@ -21,6 +21,7 @@ import com.selbelor.modules.suppliercooperation.service.SupplierTalentManageHead
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -53,7 +54,7 @@ public class SupplierTalentManageHeadServiceImpl extends BaseServiceImpl<Supplie
     public SupplierTalentManageHead queryById(String id) {
         //1.查主
         SupplierTalentManageHead supplierTalentManageHead = baseMapper.selectById(id);
-        if (supplierTalentManageHead == null) {
+        if (supplierTalentManageHead == null || !Objects.equals(supplierTalentManageHead.getElsAccount(), TenantContext.getTenant())) {
             return null;
         }
         //2.查子

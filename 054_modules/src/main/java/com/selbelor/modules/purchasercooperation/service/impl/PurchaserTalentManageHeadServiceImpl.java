@@ -348,7 +348,7 @@ public class PurchaserTalentManageHeadServiceImpl extends BaseServiceImpl<Purcha
     public PurchaserTalentManageHead queryById(String id) {
         //1.查主
         PurchaserTalentManageHead purchaserTalentManageHead = manageHeadMapper.selectById(id);
-        if (purchaserTalentManageHead == null) {
+        if (purchaserTalentManageHead == null || !TenantContext.getTenant().equals(purchaserTalentManageHead.getElsAccount())) {
             return null;
         }
         //2.查子
