@@ -137,8 +137,10 @@ public class TopManMsgConfigServiceImpl extends BaseServiceImpl<TopManMsgConfigM
             this.removeByIds(removes);
             topManMsgConfigItemService.remove(Wrappers.<TopManMsgConfigItem>lambdaQuery().in(TopManMsgConfigItem::getHeadId, removes));
         }
+        Set<String> ownIds = olds.stream().map(TopManMsgConfig::getId).collect(Collectors.toSet());
         int sortNum = 1;
         for (TopManMsgConfig config : configs) {
+            Assert.isTrue(StrUtil.isBlank(config.getId()) || ownIds.contains(config.getId()), "配置不存在");
             config.setElsAccount(elsAccount);
             config.setSubAccount(user.getSubAccount());
             config.setPlatform(platform);
