@@ -212,7 +212,9 @@ public class SpiderApiUtil {
             // 调用接口
             String method = findMethod(methodType.getPropertiesClass(), methodType.getFieldName());
             String url = spiderBaseProperties.getMsgUrl() + method;
-            log.info("to python msg:[{}]发起请求url:[{}],入参[{}]", methodType.getFieldName(), url, JSON.toJSONString(param));
+            Map<String, Object> logged = new HashMap<>(param);
+            logged.remove("userPwd");
+            log.info("to python msg:[{}]发起请求url:[{}],入参[{}]", methodType.getFieldName(), url, JSON.toJSONString(logged));
             HttpHeaders headers = new HttpHeaders();
             headers.setContentType(MediaType.APPLICATION_JSON);
             headers.add("Accept", "application/json");
