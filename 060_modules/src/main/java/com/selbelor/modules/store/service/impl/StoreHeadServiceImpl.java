@@ -252,7 +252,9 @@ public class StoreHeadServiceImpl extends BaseServiceImpl<StoreHeadMapper, Store
     public void updateMain(StoreHead storeHead, StoreHeadVO headVO) {
         storeHeadMapper.updateById(storeHead);
         // 1.先删除子表数据
-        storeTopmanItemMapper.deleteByMainId(storeHead.getId());
+        for (StoreTopmanRecord record : storeTopmanRecordMapper.selectByMainId(storeHead.getId())) {
+            storeTopmanItemMapper.deleteByMainId(record.getId());
+        }
         storeItemMapper.delete(new QueryWrapper<StoreItem>().lambda().eq(StoreItem::getHeadId, storeHead.getId()));
         storeTopmanRecordMapper.deleteByMainId(storeHead.getId());
         // 2.子表数据入库
@@ -268,11 +270,14 @@ public class StoreHeadServiceImpl extends BaseServiceImpl<StoreHeadMapper, Store
     public void favorite(String id) {
         // 收藏参数
         StoreHead storeHead = baseMapper.selectById(id);
-        // Each call inserts a new row with no duplicate check; an unknown id throws on storeHead.
         StoreFavorite storeFavorite = new StoreFavorite();
         LoginUser loginUser = SysUtil.getLoginUser();
         String elsAccount = loginUser.getElsAccount();
         String subAccount = loginUser.getSubAccount();
+        // An unknown id, or a store the user already favorites, adds no row.
+        if (storeHead == null || storeFavoriteMapper.selectGoodsFavorite(id, elsAccount, subAccount) != null) {
+            return;
+        }
         storeFavorite.setElsAccount(elsAccount);
         storeFavorite.setUserId(subAccount);
         storeFavorite.setHeadId(storeHead.getId());
