@@ -1742,9 +1742,8 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
             // 商单笔记列表
             dto.setNoteType("3");
         }
-        // pageNumber and pageSize are not part of the key, so every page of one userId, noteType
-        // and orderType reads the same cached entry.
-        String redisKey = "RedBookTopManDetailNotesList_" + dto.getUserId() + "_" + dto.getNoteType() + "_" + dto.getOrderType();
+        // pageNumber and pageSize are part of the key, so each page is cached in its own entry.
+        String redisKey = "RedBookTopManDetailNotesList_" + dto.getUserId() + "_" + dto.getNoteType() + "_" + dto.getOrderType() + "_" + dto.getPageNumber() + "_" + dto.getPageSize();
         if (!"1".equals(dto.getClearCache())) {
             result = (RedBookTopManDetailHeadVO) redisUtil.get(redisKey);
         }
@@ -1851,7 +1850,7 @@ public class RedBookTopManServiceImpl extends BaseServiceImpl<RedBookTopManInfor
             RedBookTopManDetailHeadVO.Sales sales = spiderApiUtil.postForEntity(SpiderMethodType.RED_BOOK_EC_BLOGGER_SALES, apiParam, RedBookTopManDetailHeadVO.Sales.class);// 发送请求
             // Same categoryId mapping as in getDetailPromotion: 1 is the shared-session price and
             // 2 is the dedicated-session price.
-            if (CollectionUtil.isNotEmpty(livesPrices.getProducts())) {
+            if (livesPrices != null && CollectionUtil.isNotEmpty(livesPrices.getProducts())) {
                 livesPrices.getProducts().forEach(h -> {
                     // 拼场报价
                     if (h.getCategoryId() == 1) {
