@@ -18,7 +18,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * The talent pages of part 060 (Douyin, Kuaishou, Weibo, Bilibili): screen filters of the collected talents,
- * the add popup of a Douyin talent and the user's collect mark on the spider's cached lists and details.
+ * the add popup of a Douyin talent and each user's own collect mark on the spider's cached lists.
  */
 class Part060TopmanTest extends SrmTestSupport {
 
