@@ -27,7 +27,8 @@ public class AiChatModelConfigPojo implements Serializable {
     private String modelName;
     //API版本
     private String apiVersion;
-    //模型温度参数（默认0.2，构建器未设置时为空）
+    //模型温度参数（默认0.2）
+    @Builder.Default
     private Double temperature = 0.2;
     //请求超时时间
     @Builder.Default

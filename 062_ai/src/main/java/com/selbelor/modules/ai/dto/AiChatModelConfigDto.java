@@ -52,6 +52,7 @@ public class AiChatModelConfigDto implements Serializable {
     /**
      * 返回文本的随机性和多样性 范围： [0, 1)
      */
+    @Builder.Default
     private Double temperature = 0.2;
     /**
      * 超时时间设置，默认60s

@@ -26,21 +26,20 @@ public class AiChatModelConfigDto implements Serializable {
 
     private String apiVersion;
 
-    /**
-     * Objects built with the builder leave temperature, timeOut, topPn and maxRetries null,
-     * because Lombok's builder skips these initializers; only the no-args constructor applies
-     * them.
-     */
+    @Builder.Default
     private Double temperature = 0.2;
 
+    @Builder.Default
     private Long timeOut = 60L;
     //API 的入口 URL
     private String endpoint;
     //API 的密钥
     private String secretKey;
     //核采样方法的概率阈值
+    @Builder.Default
     private Double topPn = 0.8;
     //调用服务时的最大重试次数
+    @Builder.Default
     private Integer maxRetries = 3;
     //是否记录请求日志
     private String logRequests;
