@@ -161,8 +161,9 @@ public class SimpleAiLogicRunStrategy extends AiLogicRunStrategy implements Init
 				}
 			}
 			String exemplarStr = String.format(
-					"\nQuestion:%s," + questionSchema.toString() + "SideInfo:%s,QuestionResult:%s",
+					"\nQuestion:%s,%sSideInfo:%s,QuestionResult:%s",
 					exemplar.getQuestion(),
+					questionSchema.toString(),
 					exemplar.getSideInfo(),
 					exemplar.getQuestionResult());
 			exemplars.append(exemplarStr);
