@@ -59,8 +59,8 @@ class OutsideServersTest extends SrmTestSupport {
         MimeMessage mail = Arrays.stream(mailServer.getReceivedMessages())
                 .filter(m -> { try { return email.equals(m.getAllRecipients()[0].toString()); } catch (Exception e) { return false; } })
                 .findFirst().orElseThrow(() -> new AssertionError("no mail to " + email));
-        assertThat(mail.getSubject()).isEqualTo("密码修改成功,请重新登录。");
-        assertThat(mail.getContent().toString()).startsWith("新密码为：");
+        assertThat(mail.getSubject()).isEqualTo("找回密码验证码");
+        assertThat(mail.getContent().toString()).startsWith("验证码为：");
         jdbcTemplate.update("delete from els_subaccount_info where id = ?", sub);
     }
 
