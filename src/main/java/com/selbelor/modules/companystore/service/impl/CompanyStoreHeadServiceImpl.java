@@ -34,6 +34,7 @@ import com.selbelor.modules.companystore.vo.TopMansVO;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -144,7 +145,7 @@ public class CompanyStoreHeadServiceImpl extends BaseServiceImpl<CompanyStoreHea
                 companyStoreItemService.save(item);
             }
         }
-        Map<String, String> recordIds = new java.util.HashMap<>();
+        Map<String, String> recordIds = new HashMap<>();
         if (headVO.getCompanyStoreTopmanRecordList() != null) {
             for (CompanyStoreTopmanRecord record : headVO.getCompanyStoreTopmanRecordList()) {
                 String oldId = record.getId();
@@ -159,9 +160,7 @@ public class CompanyStoreHeadServiceImpl extends BaseServiceImpl<CompanyStoreHea
         if (headVO.getCompanyStoreTopmanItemList() != null) {
             for (CompanyStoreTopmanItem item : headVO.getCompanyStoreTopmanItemList()) {
                 item.setId(null);
-                if (item.getRecordId() != null && recordIds.containsKey(item.getRecordId())) {
-                    item.setRecordId(recordIds.get(item.getRecordId()));
-                }
+                item.setRecordId(recordIds.getOrDefault(item.getRecordId(), item.getRecordId()));
                 companyStoreTopmanItemService.save(item);
             }
         }
@@ -251,7 +250,7 @@ public class CompanyStoreHeadServiceImpl extends BaseServiceImpl<CompanyStoreHea
      */
     private List<ChartsVO> salesCharts(String shopId) {
         Date now = new Date();
-        Map<String, List<CompanyStoreOrderItem>> byDay = new java.util.HashMap<>();
+        Map<String, List<CompanyStoreOrderItem>> byDay = new HashMap<>();
         if (StringUtils.isNotBlank(shopId)) {
             Date begin = DateUtil.beginOfDay(DateUtil.offsetDay(now, -29)).toJdkDate();
             List<CompanyStoreOrderItem> lines = companyStoreOrderItemMapper.selectList(Wrappers.<CompanyStoreOrderItem>lambdaQuery()

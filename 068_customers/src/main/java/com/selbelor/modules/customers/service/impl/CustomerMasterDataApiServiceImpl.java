@@ -96,11 +96,9 @@ public class CustomerMasterDataApiServiceImpl implements CustomerMasterDataAPiSe
                 // save.
                 return one.getToElsAccount();
             }
-            // The current user's account is sent to the interface.
-            LoginUser loginUser = currentUser;
             // The "0" flag selects the non-update request shape in getIpaaSData, and the null
             // source type becomes the channel.
-            JSONObject result = srmToIPaasRpcService.callIPaasInterface(getIpaaSData(customerMasterData.getCustomerName(), null, loginUser.getElsAccount(), "0", null, customerMasterData.getIsPerson(), customerMasterData.getPhone()), "valueAddedApplication", invokeBaseRpcService.getIpaasInterfaceCode("get-enterprise-info"));
+            JSONObject result = srmToIPaasRpcService.callIPaasInterface(getIpaaSData(customerMasterData.getCustomerName(), null, currentUser.getElsAccount(), "0", null, customerMasterData.getIsPerson(), customerMasterData.getPhone()), "valueAddedApplication", invokeBaseRpcService.getIpaasInterfaceCode("get-enterprise-info"));
             // 开放平台返回成功
             if (result.getBoolean("success")) {
                 // Assumes a successful result always carries a data object; a missing one would
