@@ -18,7 +18,7 @@ import org.apache.ibatis.session.RowBounds;
 /**
  * @Description: 多租户 SQL 处理
  *
- * Adds the tenant condition of ElsTenantLineHandler to queries. As before, reads by id
+ * Adds the tenant condition of ElsTenantLineHandler to queries. Reads by id
  * (selectById, selectByMainId, selectTenantTemplate) and statements that insert, update or delete
  * are left as written, so a document can be read and written across tenants by its id.
  */

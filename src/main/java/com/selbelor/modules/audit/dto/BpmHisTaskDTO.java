@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * Data carried by AuditPersonConfigLygExtendRpcService and OaWorkFlowServiceImpl.
+ * A task of a process: its id, end time (null while the task is open), task node and assignee.
  */
 @Data
 public class BpmHisTaskDTO implements Serializable {

@@ -22,7 +22,7 @@ import com.selbelor.modules.inquiry.qualification.entity.PurchaseQualificationRe
 import java.util.List;
 
 /**
- * Service of PurchaseBiddingHead; the members PurchaseBiddingHeadServiceImpl carries.
+ * Service of PurchaseBiddingHead.
  */
 public interface PurchaseBiddingHeadService extends IService<PurchaseBiddingHead> {
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Service of PurchaseBiddingItem; the members PurchaseBiddingItemServiceImpl carries.
+ * Service of PurchaseBiddingItem.
  */
 public interface PurchaseBiddingItemService extends IService<PurchaseBiddingItem> {
 

@@ -6,7 +6,7 @@ import com.selbelor.modules.bidding.entity.PurchaseBiddingSpecialist;
 import java.util.List;
 
 /**
- * Service of PurchaseBiddingSpecialist; the members PurchaseBiddingSpecialistServiceImpl carries.
+ * Service of PurchaseBiddingSpecialist.
  */
 public interface PurchaseBiddingSpecialistService extends IService<PurchaseBiddingSpecialist> {
 

@@ -7,7 +7,7 @@ import com.selbelor.modules.bidding.entity.PurchaseClarificationInfo;
 import java.util.List;
 
 /**
- * Service of PurchaseClarificationInfo; the members PurchaseClarificationInfoServiceImpl carries.
+ * Service of PurchaseClarificationInfo.
  */
 public interface PurchaseClarificationInfoService extends IService<PurchaseClarificationInfo> {
 

@@ -8,7 +8,7 @@ import com.selbelor.modules.bidding.entity.PurchaseMentoringItem;
 import java.util.List;
 
 /**
- * Service of PurchaseMentoringHead; the members PurchaseMentoringHeadServiceImpl carries.
+ * Service of PurchaseMentoringHead.
  */
 public interface PurchaseMentoringHeadService extends IService<PurchaseMentoringHead> {
 

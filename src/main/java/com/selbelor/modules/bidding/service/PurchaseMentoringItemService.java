@@ -5,7 +5,7 @@ import com.selbelor.modules.bidding.entity.PurchaseMentoringItem;
 import java.util.List;
 
 /**
- * Service of PurchaseMentoringItem; the members PurchaseMentoringItemServiceImpl carries.
+ * Service of PurchaseMentoringItem.
  */
 public interface PurchaseMentoringItemService extends IService<PurchaseMentoringItem> {
 

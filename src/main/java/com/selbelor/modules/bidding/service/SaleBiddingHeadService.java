@@ -9,7 +9,7 @@ import com.selbelor.modules.bidding.vo.SaleBiddingHeadVO;
 import java.util.List;
 
 /**
- * Service of SaleBiddingHead; the members SaleBiddingHeadServiceImpl carries.
+ * Service of SaleBiddingHead.
  */
 public interface SaleBiddingHeadService extends IService<SaleBiddingHead> {
 

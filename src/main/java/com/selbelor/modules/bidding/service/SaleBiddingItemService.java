@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Service of SaleBiddingItem; the members SaleBiddingItemServiceImpl carries.
+ * Service of SaleBiddingItem.
  */
 public interface SaleBiddingItemService extends IService<SaleBiddingItem> {
 

@@ -6,7 +6,7 @@ import com.selbelor.modules.bidding.entity.SaleClarificationInfo;
 import java.util.List;
 
 /**
- * Service of SaleClarificationInfo; the members SaleClarificationInfoServiceImpl carries.
+ * Service of SaleClarificationInfo.
  */
 public interface SaleClarificationInfoService extends IService<SaleClarificationInfo> {
 

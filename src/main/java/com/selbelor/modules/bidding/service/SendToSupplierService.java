@@ -5,7 +5,8 @@ import com.selbelor.modules.bidding.entity.PurchaseMentoringHead;
 import java.util.Map;
 
 /**
- * Service of SendToSupplierService; the members BiddingSendToSupplierServiceImpl carries.
+ * The suppliers a clarification or answer of a sourcing document goes to, one implementation per
+ * kind of document (see SendToSupplierServiceFactory).
  */
 public interface SendToSupplierService {
 

@@ -5,7 +5,7 @@ import lombok.Data;
 import java.io.Serializable;
 
 /**
- * Data carried by MDTKPurchaseEbiddingItemRpcService.
+ * History record of a purchase e-bidding line.
  */
 @Data
 public class PurchaseEbiddingItemHisDTO implements Serializable {
