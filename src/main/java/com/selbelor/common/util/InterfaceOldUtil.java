@@ -6,6 +6,7 @@ import cn.hutool.http.HttpUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.enumerate.ElsInterfaceParams;
 import com.selbelor.modules.integration.api.dto.ExternalVoucherDto;
 import com.selbelor.modules.system.entity.CompanyInterfaceConfig;
 import com.selbelor.modules.system.service.CompanyInterfaceConfigService;
@@ -77,7 +78,7 @@ public class InterfaceOldUtil {
         String appUrl = StrUtil.removeSuffix(voucher.getServiceUrl(), "/");
         String body = HttpUtil.get(appUrl + GET_TOKEN_URL + "?key=" + voucher.getVoucherKey() + "&secret=" + voucher.getVoucherSecret());
         JSONObject resultObj = JSONObject.parseObject(body);
-        if (resultObj == null || resultObj.getIntValue("code") != 200) {
+        if (resultObj == null || resultObj.getIntValue("code") != ElsInterfaceParams.SUCCESS_CODE) {
             throw new ELSBootException("获取接口平台token失败！" + (resultObj == null ? "" : resultObj.getString("message")));
         }
         JSONObject auth = new JSONObject();

@@ -1,6 +1,7 @@
 package com.selbelor.modules.ai.service;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.modules.ai.AipToolSchema;
 import com.selbelor.modules.ai.dto.AiLogDto;
 import com.selbelor.modules.base.api.service.SimpleOpenApiRpcService;
@@ -75,7 +76,7 @@ public abstract class AipBaseToolService implements SimpleOpenApiRpcService {
     private void fillResult(JSONObject result, Object data, String message) {
         result.put("result", data);
         result.put("success", true);
-        result.put("code", 200);
+        result.put("code", CommonConstant.SC_OK_200);
         result.put("message", message);
     }
 
