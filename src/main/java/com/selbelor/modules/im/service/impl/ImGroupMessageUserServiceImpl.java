@@ -36,7 +36,7 @@ public class ImGroupMessageUserServiceImpl extends ServiceImpl<ImGroupMessageUse
      */
     @Override
     public int listCountUnReadMessage(String messageId, String userId) {
-        return (int) this.count(Wrappers.<ImGroupMessageUser>lambdaQuery()
+        return this.count(Wrappers.<ImGroupMessageUser>lambdaQuery()
                 .eq(ImGroupMessageUser::getMessageId, messageId)
                 .ne(CharSequenceUtil.isNotEmpty(userId), ImGroupMessageUser::getUserId, userId));
     }

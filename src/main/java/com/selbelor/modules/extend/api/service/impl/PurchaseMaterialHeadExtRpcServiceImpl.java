@@ -32,7 +32,7 @@ public class PurchaseMaterialHeadExtRpcServiceImpl implements PurchaseMaterialHe
 
     @Override
     public PurchaseMaterialHeadDTO selectWithoutElsAccountByMaterialNumber(String materialNumber) {
-        return SysUtil.copyProperties((Object) purchaseMaterialHeadMapper.selectWithoutElsAccountByMaterialNumber(materialNumber), PurchaseMaterialHeadDTO.class);
+        return SysUtil.copyProperties(purchaseMaterialHeadMapper.selectWithoutElsAccountByMaterialNumber(materialNumber), PurchaseMaterialHeadDTO.class);
     }
 
     @Override
