@@ -44,7 +44,7 @@ public class EnterpriseBlogTopManServiceImpl extends BaseServiceImpl<EnterpriseB
 
     /**
      * Every list type of the enterprise library offers the same Weibo categories, read from the talent spider as the
-     * Weibo talent pages of part 060 read them.
+     * Weibo talent pages read them.
      */
     @Override
     public Object getOptions(String type) {

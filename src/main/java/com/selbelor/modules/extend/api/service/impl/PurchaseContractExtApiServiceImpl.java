@@ -26,7 +26,7 @@ import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 
 /**
- * Purchase contracts (part 028) read by the payment method source data: the heads, by creation
+ * Purchase contracts read by the payment method source data: the heads, by creation
  * date when a range is given, and their lines with the supplier, name, payment condition and
  * expiry date of their head.
  */
