@@ -98,11 +98,11 @@ public class PromotionalDataItemImportExcelHandler extends ErrorExcelHandlerServ
             // Head sales total is cached once per head as commission + alliance + organisation +
             // star-map volume, with missing parts counted as zero.
             if (!headCheck.containsKey(head.getId())) {
-                BigDecimal c = Optional.ofNullable(head.getCommissionSalesVol()).orElse(BigDecimal.ZERO);
-                BigDecimal p = Optional.ofNullable(head.getProAllianceSalesVol()).orElse(BigDecimal.ZERO);
-                BigDecimal o = Optional.ofNullable(head.getOrgSalesVol()).orElse(BigDecimal.ZERO);
-                BigDecimal s = Optional.ofNullable(head.getStarMapSalesVol()).orElse(BigDecimal.ZERO);
-                headCheck.put(head.getId(), c.add(p).add(o).add(s));
+                BigDecimal commissionVol = Optional.ofNullable(head.getCommissionSalesVol()).orElse(BigDecimal.ZERO);
+                BigDecimal allianceVol = Optional.ofNullable(head.getProAllianceSalesVol()).orElse(BigDecimal.ZERO);
+                BigDecimal orgVol = Optional.ofNullable(head.getOrgSalesVol()).orElse(BigDecimal.ZERO);
+                BigDecimal starMapVol = Optional.ofNullable(head.getStarMapSalesVol()).orElse(BigDecimal.ZERO);
+                headCheck.put(head.getId(), commissionVol.add(allianceVol).add(orgVol).add(starMapVol));
                 headMaps.put(head.getId(), head);
             }
             // 查询已存在的同订单号明细，导入后替换
