@@ -3,6 +3,7 @@ package com.selbelor.modules.enterpriseresource.utils;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SysUtil;
+import com.selbelor.modules.enterpriseresource.enumerate.DecideStatusEnum;
 import com.selbelor.modules.industryInfo.api.dto.SimplePostRequestParam;
 
 import org.apache.commons.lang3.StringUtils;
@@ -26,7 +27,7 @@ public final class EnterpriseTopManListUtils {
             case "allTopMan":
                 break;
             case "publicTopMan":
-                queryWrapper.eq("decideStatus", "1");
+                queryWrapper.eq("decideStatus", DecideStatusEnum.CONFIRMED.getCode());
                 queryWrapper.isNull("leader");
                 break;
             case "myTopMan":
