@@ -17,5 +17,4 @@ public class CompanyTabCountVO implements Serializable {
     private String type;
 
     private BigDecimal goodsWom;
-//FIELDS
 }

@@ -204,9 +204,9 @@ public class SaleEbiddingItemHisServiceImpl extends ServiceImpl<SaleEbiddingItem
         // 构造采购报价记录
         saleHisList.forEach((saleHis) -> {
             SaleEbiddingHead head = headMap.get(saleHis.getHeadId());
-            // The supplier is looked up here by the purchase head id (relationId), whereas line
-            // 173 uses the sale head id. If the map has only one of these keys, the result here is
-            // null.
+            // The supplier is looked up here by the purchase head id (relationId), whereas the
+            // loop above uses the sale head id. If the map has only one of these keys, the result
+            // here is null.
             PurchaseEbiddingSupplier supplier = supplierMap.get(head.getRelationId());
             PurchaseEbiddingItemHis purchaseHis = new PurchaseEbiddingItemHis();
             BeanUtils.copyProperties(saleHis, purchaseHis);
