@@ -5,7 +5,7 @@ import com.selbelor.modules.logisticspurchase.ebidding.entity.EbiddingConfirmIte
 import java.util.List;
 
 /**
- * Service of EbiddingConfirmItemLp: the members its 035 implementation carries.
+ * Service of EbiddingConfirmItemLp.
  */
 public interface EbiddingConfirmItemLpService extends IService<EbiddingConfirmItemLp> {
 

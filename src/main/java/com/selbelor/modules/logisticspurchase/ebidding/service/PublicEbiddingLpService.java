@@ -6,7 +6,7 @@ import com.selbelor.modules.logisticspurchase.ebidding.entity.PurchaseEbiddingHe
 import com.selbelor.modules.logisticspurchase.inquiry.vo.PublicInquiryLpVO;
 
 /**
- * Service of PublicEbiddingLp: the members its 035 implementation carries.
+ * Service of PublicEbiddingLp.
  */
 public interface PublicEbiddingLpService extends IService<PurchaseEbiddingHeadLp> {
 

@@ -8,7 +8,7 @@ import com.selbelor.modules.logisticspurchase.ebidding.entity.SaleEbiddingHeadLp
 import java.util.List;
 
 /**
- * Service of PurchaseEbiddingItemHisLp: the members its 035 implementation carries.
+ * Service of PurchaseEbiddingItemHisLp.
  */
 public interface PurchaseEbiddingItemHisLpService extends IService<PurchaseEbiddingItemHisLp> {
 

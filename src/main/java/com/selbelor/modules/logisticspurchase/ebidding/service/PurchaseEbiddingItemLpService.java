@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service of PurchaseEbiddingItemLp: the members its 035 implementation carries.
+ * Service of PurchaseEbiddingItemLp.
  */
 public interface PurchaseEbiddingItemLpService extends IService<PurchaseEbiddingItemLp> {
 

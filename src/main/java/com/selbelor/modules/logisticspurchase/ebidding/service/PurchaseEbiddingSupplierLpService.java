@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service of PurchaseEbiddingSupplierLp: the members its 035 implementation carries.
+ * Service of PurchaseEbiddingSupplierLp.
  */
 public interface PurchaseEbiddingSupplierLpService extends IService<PurchaseEbiddingSupplierLp> {
 

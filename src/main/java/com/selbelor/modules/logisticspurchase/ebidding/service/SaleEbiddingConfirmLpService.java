@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service of SaleEbiddingConfirmLp: the members its 035 implementation carries.
+ * Service of SaleEbiddingConfirmLp.
  */
 public interface SaleEbiddingConfirmLpService extends IService<SaleEbiddingConfirmLp> {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service of SaleEbiddingHeadLp: the members its 035 implementation carries.
+ * Service of SaleEbiddingHeadLp.
  */
 public interface SaleEbiddingHeadLpService extends IService<SaleEbiddingHeadLp> {
 

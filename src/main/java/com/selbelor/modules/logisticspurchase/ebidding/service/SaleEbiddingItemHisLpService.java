@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service of SaleEbiddingItemHisLp: the members its 035 implementation carries.
+ * Service of SaleEbiddingItemHisLp.
  */
 public interface SaleEbiddingItemHisLpService extends IService<SaleEbiddingItemHisLp> {
 

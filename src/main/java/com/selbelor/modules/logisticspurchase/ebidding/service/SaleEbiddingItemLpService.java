@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service of SaleEbiddingItemLp: the members its 035 implementation carries.
+ * Service of SaleEbiddingItemLp.
  */
 public interface SaleEbiddingItemLpService extends IService<SaleEbiddingItemLp> {
 

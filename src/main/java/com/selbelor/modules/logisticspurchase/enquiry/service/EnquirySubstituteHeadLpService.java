@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Service of EnquirySubstituteHeadLp: the members its 035 implementation carries.
+ * Service of EnquirySubstituteHeadLp.
  */
 public interface EnquirySubstituteHeadLpService extends IService<EnquirySubstituteHeadLp> {
 

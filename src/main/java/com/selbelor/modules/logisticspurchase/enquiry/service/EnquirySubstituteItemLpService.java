@@ -6,7 +6,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.PurchaseEnquiryItem
 import java.util.List;
 
 /**
- * Service of EnquirySubstituteItemLp: the members its 035 implementation carries.
+ * Service of EnquirySubstituteItemLp.
  */
 public interface EnquirySubstituteItemLpService extends IService<EnquirySubstituteItemLp> {
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.EnquirySupplierList
 import java.util.List;
 
 /**
- * Service of EnquirySupplierListLp: the members its 035 implementation carries.
+ * Service of EnquirySupplierListLp.
  */
 public interface EnquirySupplierListLpService extends IService<EnquirySupplierListLp> {
 

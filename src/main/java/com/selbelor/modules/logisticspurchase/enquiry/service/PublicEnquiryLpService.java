@@ -9,7 +9,7 @@ import com.selbelor.modules.logisticspurchase.inquiry.vo.PublicInquiryLpVO;
 import java.util.List;
 
 /**
- * Service of PublicEnquiryLp: the members its 035 implementation carries.
+ * Service of PublicEnquiryLp.
  */
 public interface PublicEnquiryLpService extends IService<PurchaseEnquiryHeadLp> {
 

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Service of PurchaseEnquiryHeadLp: the members its 035 implementation carries.
+ * Service of PurchaseEnquiryHeadLp.
  */
 public interface PurchaseEnquiryHeadLpService extends IService<PurchaseEnquiryHeadLp> {
 

@@ -10,7 +10,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * Service of PurchaseEnquiryItemHisLp: the members its 035 implementation carries.
+ * Service of PurchaseEnquiryItemHisLp.
  */
 public interface PurchaseEnquiryItemHisLpService extends IService<PurchaseEnquiryItemHisLp> {
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Service of PurchaseEnquiryItemLp: the members its 035 implementation carries.
+ * Service of PurchaseEnquiryItemLp.
  */
 public interface PurchaseEnquiryItemLpService extends IService<PurchaseEnquiryItemLp> {
 

@@ -7,7 +7,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.vo.PurchaseEnquiryHeadLpVO
 import org.springframework.web.multipart.MultipartFile;
 
 /**
- * Service of PurchaseEnquiryLpOperation: the members its 035 implementation carries.
+ * Service of PurchaseEnquiryLpOperation.
  */
 public interface PurchaseEnquiryLpOperationService extends IService<PurchaseEnquiryHeadLp> {
 

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service of SaleEnquiryHeadLp: the members its 035 implementation carries.
+ * Service of SaleEnquiryHeadLp.
  */
 public interface SaleEnquiryHeadLpService extends IService<SaleEnquiryHeadLp> {
 

@@ -5,7 +5,7 @@ import com.selbelor.modules.logisticspurchase.enquiry.entity.SaleEnquiryHeadLp;
 import com.selbelor.modules.logisticspurchase.enquiry.vo.SaleEnquiryHeadLpVO;
 
 /**
- * Service of SaleEnquiryLpOperation: the members its 035 implementation carries.
+ * Service of SaleEnquiryLpOperation.
  */
 public interface SaleEnquiryLpOperationService extends IService<SaleEnquiryHeadLp> {
 
