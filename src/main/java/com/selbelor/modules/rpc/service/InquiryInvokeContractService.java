@@ -6,7 +6,7 @@ import com.selbelor.modules.contract.dto.PurchaseContractItemDTO;
 import java.util.List;
 
 /**
- * Service of InquiryInvokeContractService; the members InquiryInvokeContractDubboServiceImpl carries.
+ * Purchase contracts made for the inquiry module; implemented by InquiryInvokeContractDubboServiceImpl.
  */
 public interface InquiryInvokeContractService {
 

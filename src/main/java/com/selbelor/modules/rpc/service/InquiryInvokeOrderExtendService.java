@@ -4,7 +4,7 @@ import com.selbelor.modules.extend.api.dto.PurchaseVoucherItemExtendDTO;
 import java.util.List;
 
 /**
- * Service of InquiryInvokeOrderExtendService; the members InquiryInvokeOrderExtendSingleServiceImpl carries.
+ * Purchase voucher lines the inquiry module reads by material and supplier; implemented by InquiryInvokeOrderExtendSingleServiceImpl.
  */
 public interface InquiryInvokeOrderExtendService {
 

@@ -3,7 +3,7 @@ package com.selbelor.modules.rpc.service;
 import com.selbelor.modules.org.api.dto.PurchaseOrganizationInfoDTO;
 
 /**
- * Service of InquiryInvokeOrgRpcService; the members InquiryInvokeOrgBeanServiceImpl carries.
+ * Purchase organisations the inquiry module reads by account, category and code; implemented by InquiryInvokeOrgBeanServiceImpl.
  */
 public interface InquiryInvokeOrgRpcService {
 
