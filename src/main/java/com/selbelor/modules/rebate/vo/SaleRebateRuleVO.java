@@ -43,8 +43,7 @@ public class SaleRebateRuleVO extends SaleRebateRule {
     private List<SaleRebateRuleSupplement> rebateRuleSupplements;
 
     /**
-     * These hand-written accessors match what Data would generate, so removing them keeps the same
-     * behavior.
+     * Plain accessors of the lists, the same as the ones Data generates.
      */
     public List<SaleRebateRuleItem> getRebateRuleItems() {
         return rebateRuleItems;
