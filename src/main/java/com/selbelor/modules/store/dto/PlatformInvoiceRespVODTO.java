@@ -5,7 +5,7 @@ import lombok.Data;
 import java.io.Serializable;
 
 /**
- * Data carried by PurchaseReconciliationRpcService and PurchaseReconciliationRpcService.
+ * Data carried by PurchaseReconciliationRpcService.
  */
 @Data
 public class PlatformInvoiceRespVODTO implements Serializable {
