@@ -81,6 +81,5 @@ public class PurchaserTalentManageHead extends BaseEntity {
     private String billStatus;
     private String topManAccount;
     private String wwrkFlowType;
-//FIELDS
 
 }

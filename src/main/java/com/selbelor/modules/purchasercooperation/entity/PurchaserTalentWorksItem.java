@@ -32,6 +32,5 @@ public class PurchaserTalentWorksItem extends BaseEntity {
     private String toElsAccount;
 
     private String works;
-//FIELDS
 
 }
