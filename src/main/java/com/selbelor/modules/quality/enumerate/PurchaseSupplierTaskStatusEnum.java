@@ -1,8 +1,7 @@
 package com.selbelor.modules.quality.enumerate;
 
 /**
- * 供应商任务状态：新建、已发布（供应商待处理）、已完成（供应商已提交）。The codes are chosen here in
- * the order of the flow.
+ * 供应商任务状态：新建、已发布（供应商待处理）、已完成（供应商已提交）。
  */
 public enum PurchaseSupplierTaskStatusEnum {
 
