@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.selbelor.common.enumerate.AuditStatusEnum;
+import com.selbelor.modules.siteInspection.constants.SiteInspectionConstant;
 import com.selbelor.modules.siteInspection.entity.ElsInspectionPlanHead;
 import com.selbelor.modules.siteInspection.job.utils.ElsInspectionPlanJobUtil;
 import com.selbelor.modules.siteInspection.service.ElsInspectionPlanHeadService;
@@ -35,7 +36,7 @@ public class InspectionPlanAdapter implements AuditOptCallBackService {
             updateAuditStatus(inputParamDTO.getBusinessId(), outputParamDTO.getAuditStatus(), null);
             return;
         }
-        updateAuditStatus(inputParamDTO.getBusinessId(), outputParamDTO.getAuditStatus(), "1");
+        updateAuditStatus(inputParamDTO.getBusinessId(), outputParamDTO.getAuditStatus(), SiteInspectionConstant.ELS_INSPECTION_PLAN_HEAD_STATUS_WAIT_TO_EXECUTE);
         ElsInspectionPlanHead planHead = elsInspectionPlanHeadService.getById(inputParamDTO.getBusinessId());
         if ("1".equals(planHead.getCreateMethod())) {
             ElsInspectionPlanJobUtil.createJob(planHead, planHead.getAutoExecuteDate());

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.selbelor.common.enumerate.AuditStatusEnum;
+import com.selbelor.modules.siteInspection.constants.SiteInspectionConstant;
 import com.selbelor.modules.siteInspection.entity.ElsInspectionStandardHead;
 import com.selbelor.modules.siteInspection.service.ElsInspectionStandardHeadService;
 import com.selbelor.modules.workflow.dto.AuditInputParamDTO;
@@ -51,7 +52,7 @@ public class InspectionStandardAdapter implements AuditOptCallBackService {
         LambdaUpdateWrapper<ElsInspectionStandardHead> wrapper = new LambdaUpdateWrapper<ElsInspectionStandardHead>()
                 .eq(ElsInspectionStandardHead::getId, id).set(ElsInspectionStandardHead::getResultAuditStatus, auditStatus);
         if (AuditStatusEnum.AUDIT_FINISH.getValue().equals(auditStatus)) {
-            wrapper.set(ElsInspectionStandardHead::getStatus, "1");
+            wrapper.set(ElsInspectionStandardHead::getStatus, SiteInspectionConstant.INSPECTION_STANDARD_STATUS_ENABLE);
         }
         elsInspectionStandardHeadService.update(wrapper);
     }
