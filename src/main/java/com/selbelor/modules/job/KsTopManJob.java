@@ -3,6 +3,7 @@ package com.selbelor.modules.job;
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.selbelor.common.api.service.JobRpcService;
+import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.modules.industryinfo.enumerate.MongoCollectionType;
 import com.selbelor.modules.topman.entity.KuaiShouTopManEntity;
 import com.selbelor.modules.topman.mapper.KuaiShouTopManInformationMapper;
@@ -60,7 +61,7 @@ public class KsTopManJob implements JobRpcService {
                     source.setTopmanAvatar(source.getTopmanAvatar() == null ? null : String.valueOf(source.getTopmanAvatar()));
                     source.setUpdateBy("KsTopManJob");
                     source.setUpdateTime(new Date());
-                    source.setDeleted(0);
+                    source.setDeleted(CommonConstant.DEL_FLAG_0);
                     if (one == null) {
                         source.setId(String.valueOf(doc.get("_id")));
                         source.setCreateBy("KsTopManJob");
