@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.clarification.enumerate;
 
 /**
- * Status of an evaluation clarification of the purchaser (0-saved, 1-sent, as the head's status field note gives).
+ * Status of an evaluation clarification of the purchaser (0-saved, 1-sent).
  */
 public enum PurchaseTenderEvaClarificationHeadStatusEnum {
     NEW("0", "已保存"),

@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.clarification.enumerate;
 
 /**
- * Status of a supplier's answer line to an evaluation clarification (0-new, 1-submitted, as the line's status field note gives).
+ * Status of a supplier's answer line to an evaluation clarification (0-new, 1-submitted).
  */
 public enum SaleTenderEvaClarificationItemStatusEnum {
     NEW("0", "新建"),

@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.clarification.enumerate;
 
 /**
- * Status of a supplier's question (0-new, 1-to be answered, 2-answered, 3-closed, as the head's status field note gives).
+ * Status of a supplier's question (0-new, 1-to be answered, 2-answered, 3-closed).
  */
 public enum SaleTenderMentoringStatusEnum {
     NEW("0", "新建"),

@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.clarification.enumerate;
 
 /**
- * Who wrote a line of a question (0-the asking side, 1-the answering side, as the line's field note gives).
+ * Who wrote a line of a question (0-the asking side, 1-the answering side).
  */
 public enum TenderMentoringResponderTypeEnum {
     PROPOSER("0", "提出方"),

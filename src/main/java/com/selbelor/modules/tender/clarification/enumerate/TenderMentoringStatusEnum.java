@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.clarification.enumerate;
 
 /**
- * Status of a purchaser's answer to a question (0-to be answered, 1-answered, 2-closed, as the head's status field note gives).
+ * Status of a purchaser's answer to a question (0-to be answered, 1-answered, 2-closed).
  */
 public enum TenderMentoringStatusEnum {
     NEW("0", "待回复"),

@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.evaluation.enumerate;
 
 /**
- * Confirmation of a jury member (0-to be confirmed, 1-joins, 2-refuses, as the record's confirmStatus field note gives).
+ * Confirmation of a jury member (0-to be confirmed, 1-joins, 2-refuses).
  */
 public enum JuryMemberConfirmStatusEnum {
     BE_CONFIRMED("0", "待确认"),

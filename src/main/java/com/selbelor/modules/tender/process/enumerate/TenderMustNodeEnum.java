@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.process.enumerate;
 
 /**
- * Whether a tender process node is a key node (0-no, 1-yes, as the node's mustNode field note gives).
+ * Whether a tender process node is a key node (0-no, 1-yes).
  */
 public enum TenderMustNodeEnum {
     NO("0", "否"),

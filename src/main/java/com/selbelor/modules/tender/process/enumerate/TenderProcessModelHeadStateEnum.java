@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.process.enumerate;
 
 /**
- * State of a tender process template (0-not in force, 1-in force, as the template's status field note gives).
+ * State of a tender process template (0-not in force, 1-in force).
  */
 public enum TenderProcessModelHeadStateEnum {
     STATE_OFF("0", "未生效"),

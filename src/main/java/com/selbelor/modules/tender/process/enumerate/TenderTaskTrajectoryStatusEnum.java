@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.process.enumerate;
 
 /**
- * End status of a tender task trajectory (0-running, 1-ended, as the trajectory's endStatus field note gives).
+ * End status of a tender task trajectory (0-running, 1-ended).
  */
 public enum TenderTaskTrajectoryStatusEnum {
     RUNNING(0, "运行中"),

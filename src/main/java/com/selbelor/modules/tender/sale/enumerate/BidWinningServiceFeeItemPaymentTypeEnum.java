@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.sale.enumerate;
 
 /**
- * How a bid winning service fee is paid (0-in cash, 1-deducted from the margin, as the line's field note gives).
+ * How a bid winning service fee is paid (0-in cash, 1-deducted from the margin).
  */
 public enum BidWinningServiceFeeItemPaymentTypeEnum {
     CASH("0", "现金缴纳"),

@@ -1,7 +1,7 @@
 package com.selbelor.modules.tender.sale.enumerate;
 
 /**
- * Status of a bid document purchase (0-new, 1-to be confirmed, 2-confirmed, as the purchase's status field note gives).
+ * Status of a bid document purchase (0-new, 1-to be confirmed, 2-confirmed).
  */
 public enum TenderProjectPurchaseBidStatusEnum {
     NEW("0", "新建"),
