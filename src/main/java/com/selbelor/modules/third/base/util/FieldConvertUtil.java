@@ -27,7 +27,7 @@ public class FieldConvertUtil {
      */
     public String convertJson(String elsAccount, String srmInterfaceCode, String json, Object custom) {
         InvokeBaseRpcService invokeBaseRpcService = SpringContextUtils.getBean(InvokeBaseRpcService.class);
-        List<ConnectorFieldMappingDTO> mappings = invokeBaseRpcService.findByElsAccountAndSrmInterfaceCode(elsAccount, srmInterfaceCode, (String) null);
+        List<ConnectorFieldMappingDTO> mappings = invokeBaseRpcService.findByElsAccountAndSrmInterfaceCode(elsAccount, srmInterfaceCode, null);
         if (mappings == null) {
             mappings = new ArrayList<>();
         }

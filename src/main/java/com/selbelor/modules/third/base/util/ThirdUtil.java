@@ -112,7 +112,7 @@ public class ThirdUtil {
 
     private static List<ConnectorFieldMappingDTO> getMappings(String elsAccount, String srmInterfaceCode) {
         List<ConnectorFieldMappingDTO> mappings = SpringContextUtils.getBean(InvokeBaseRpcService.class)
-                .findByElsAccountAndSrmInterfaceCode(elsAccount, srmInterfaceCode, (String) null);
+                .findByElsAccountAndSrmInterfaceCode(elsAccount, srmInterfaceCode, null);
         return mappings == null ? new ArrayList<>() : mappings;
     }
 }
