@@ -5,6 +5,7 @@ import cn.hutool.core.util.StrUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.selbelor.common.aspect.annotation.SrmTransaction;
+import com.selbelor.common.constant.CommonConstant;
 import com.selbelor.common.enumerate.AuditStatusEnum;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.util.SrmRpcUtil;
@@ -61,7 +62,7 @@ public class SupplierAccessMgmtServiceImpl extends ServiceImpl<SupplierAccessMgm
         supplierAccessMgmt.setPubishAuditStatus("1".equals(supplierAccessMgmt.getPubishAudit())
                 ? AuditStatusEnum.AUDIT_NEW.getValue() : AuditStatusEnum.NO_AUDIT_REQUIRED.getValue());
         supplierAccessMgmt.setAccessNumber(SrmRpcUtil.getExecuteServiceImpl(BaseRpcService.class).getNextCode("accessMgmt", supplierAccessMgmt));
-        supplierAccessMgmt.setDeleted(0);
+        supplierAccessMgmt.setDeleted(CommonConstant.DEL_FLAG_0);
         baseMapper.insert(supplierAccessMgmt);
         insertData(supplierAccessMgmt, quareviewList, inspectionList, samplecheckList, attachmentList);
     }
