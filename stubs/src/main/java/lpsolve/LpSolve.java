@@ -16,7 +16,7 @@ import org.apache.commons.math3.optim.nonlinear.scalar.GoalType;
 
 /**
  * Stand-in for the LpSolve class of the lp_solve 5.5 Java wrapper (lpsolve55j, over a native
- * library that no registry serves): the members that the LP solve of part 035 calls, solving the
+ * library that no registry serves): the members that the LP optimiser (LpOptimator) calls, solving the
  * linear model with the simplex solver of commons-math3 (variables at least 0, minimised as
  * lp_solve does).
  */
