@@ -22,7 +22,7 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 054 pages that came in with their written services: the alliance expenditure and receipts
+ * Part 054 pages and their services: the alliance expenditure and receipts
  * pages, the DouDian product page, the Kuaishou shop message handlers, the Kuaishou goods export and
  * the company data permission service.
  */

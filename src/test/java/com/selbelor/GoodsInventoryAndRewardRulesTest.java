@@ -19,7 +19,7 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 054 pages that came in with the written services: goods inventory and its approval callback,
+ * Part 054 pages and their services: goods inventory and its approval callback,
  * the pitcher approval callback, commission reward rules and the performance reward count, goods
  * square labels.
  */

@@ -22,7 +22,7 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * The goods and store pages of the industry information that came in: the talents of a goods and
+ * The goods and store pages of the industry information: the talents of a goods and
  * of a shop with their promotion figures of a period, and the tab counts of those lists; the
  * company goods pages, whose talents and lives come from the store order lines of a period.
  */

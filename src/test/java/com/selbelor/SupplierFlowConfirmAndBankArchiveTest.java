@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Suppliers, part 2 (the pieces that waited): material flow confirmation on the purchase side, the batch
+ * Suppliers, part 2: material flow confirmation on the purchase side, the batch
  * sync approval callback, the bank archive page and the supplier's publishing of an enterprise information
  * change.
  */

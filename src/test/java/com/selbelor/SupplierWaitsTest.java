@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
 /**
- * Suppliers, the pieces of 057 and 033 that waited for members no part declared: cancelling and
+ * Suppliers, the pieces of 057 and 033 that use members no part declares: cancelling and
  * activating bank and contact lines, the nonconformity page's supplier lookup, the account period
  * OA answer and export, the purchase business alert, the supplier alert grade lookup and the
  * information change to-do count.

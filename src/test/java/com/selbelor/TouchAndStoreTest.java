@@ -21,7 +21,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * The commission statements of the promotion data, the DouDian order messages and the talent touch
- * pages of part 060 that came in: message configurations, SMS templates and the daily message
+ * pages of part 060: message configurations, SMS templates and the daily message
  * statistics.
  */
 class TouchAndStoreTest extends SrmTestSupport {
