@@ -142,10 +142,10 @@ class TenderEvaluationTest extends SrmTestSupport {
         PurchaseTenderEvaluationPrinciples principles = new PurchaseTenderEvaluationPrinciples();
         principles.setScoreRanking(ranking);
         principles.setSummaryScore(summaryScore == null ? null : new BigDecimal(summaryScore));
-        List<SupplierEvaRankingVO> ranking2 = Arrays.asList(ranked("rejected", "99", "1"), ranked("first", "90", "0"),
+        List<SupplierEvaRankingVO> rankings = Arrays.asList(ranked("rejected", "99", "1"), ranked("first", "90", "0"),
                 ranked("second", "70", "0"), ranked("third", "60", "0"));
-        SpringContextUtils.getBean(rule.getBeanName(), ShortlistedRulesStrategy.class).execute(principles, ranking2);
-        return ranking2.stream().filter(vo -> "1".equals(vo.getCandidate())).map(SupplierEvaRankingVO::getSupplierAccount).collect(Collectors.toList());
+        SpringContextUtils.getBean(rule.getBeanName(), ShortlistedRulesStrategy.class).execute(principles, rankings);
+        return rankings.stream().filter(vo -> "1".equals(vo.getCandidate())).map(SupplierEvaRankingVO::getSupplierAccount).collect(Collectors.toList());
     }
 
     @Test
