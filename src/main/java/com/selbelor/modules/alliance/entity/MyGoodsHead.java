@@ -196,5 +196,4 @@ public class MyGoodsHead extends BaseEntity{
 	private String goodsUrl;
 
 	private String company;
-//FIELDS
 }

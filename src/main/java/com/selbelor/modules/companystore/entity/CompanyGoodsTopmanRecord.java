@@ -47,5 +47,4 @@ public class CompanyGoodsTopmanRecord extends BaseEntity {
     private String goodsWom;
 
     private String phoneNumber;
-//FIELDS
 }

@@ -23,5 +23,4 @@ public class CompanyGoodsVideoRecord extends BaseEntity {
 
     private static final long serialVersionUID = 1L;
     private String goodsId;
-//FIELDS
 }

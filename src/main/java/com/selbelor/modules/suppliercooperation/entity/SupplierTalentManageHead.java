@@ -80,6 +80,5 @@ public class SupplierTalentManageHead extends BaseEntity {
     private String billStatus;
 
     private String topManAccount;
-//FIELDS
 
 }

@@ -30,6 +30,5 @@ public class SupplierTalentWorksItem extends BaseEntity {
     private String itemStatus;
 
     private String headId;
-//FIELDS
 
 }

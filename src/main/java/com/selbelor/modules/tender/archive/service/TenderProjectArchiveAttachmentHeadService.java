@@ -8,9 +8,6 @@ import com.selbelor.modules.tender.archive.vo.TenderProjectArchiveAttachmentHead
 import com.selbelor.modules.tender.archive.vo.TenderProjectArchiveAttachmentInfoVo;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface TenderProjectArchiveAttachmentHeadService extends IService<TenderProjectArchiveAttachmentHead> {
 
     void add(TenderProjectArchiveAttachmentHead tenderProjectArchiveAttachmentHead, List<TenderProjectArchiveAttachmentInfo> infoList);

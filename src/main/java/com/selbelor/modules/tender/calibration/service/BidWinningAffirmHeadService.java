@@ -10,9 +10,6 @@ import com.selbelor.modules.tender.calibration.vo.BidWinningAffirmHeadVO;
 import com.selbelor.modules.tender.calibration.vo.BidWinningAffirmPriceItemVo;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface BidWinningAffirmHeadService extends IService<BidWinningAffirmHead> {
 
     void saveMain(BidWinningAffirmHead winningAffirmHead, List<BidWinningAffirmItem> winningAffirmItemList, List<PurchaseBidWinningAffirmMaterial> winningAffirmMaterialList, List<PurchaseAttachmentDTO> attachmentList);

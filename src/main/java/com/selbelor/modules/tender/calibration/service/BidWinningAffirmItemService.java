@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.calibration.entity.BidWinningAffirmItem;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface BidWinningAffirmItemService extends IService<BidWinningAffirmItem> {
 
     List<BidWinningAffirmItem> selectByMainId(String mainId);

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.calibration.entity.PurchaseBidWinningAffirmMaterial;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseBidWinningAffirmMaterialService extends IService<PurchaseBidWinningAffirmMaterial> {
 
     List<PurchaseBidWinningAffirmMaterial> selectByMainId(String headId);

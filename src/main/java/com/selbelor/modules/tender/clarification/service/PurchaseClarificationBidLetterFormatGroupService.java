@@ -7,9 +7,6 @@ import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationTen
 import com.selbelor.modules.tender.clarification.vo.PurchaseClarificationBidLetterFormatGroupVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationBidLetterFormatGroupService extends IService<PurchaseClarificationBidLetterFormatGroup> {
     List<PurchaseClarificationBidLetterFormatGroup> selectByMainId(String mainId);
 

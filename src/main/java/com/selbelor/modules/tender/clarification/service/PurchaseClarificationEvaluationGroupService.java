@@ -5,9 +5,6 @@ import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationEva
 import com.selbelor.modules.tender.clarification.vo.PurchaseClarificationEvaluationGroupVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationEvaluationGroupService extends IService<PurchaseClarificationEvaluationGroup> {
     List<PurchaseClarificationEvaluationGroup> selectByMainId(String mainId);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationEvaluationPriceRegulationInfo;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationEvaluationPriceRegulationInfoService extends IService<PurchaseClarificationEvaluationPriceRegulationInfo> {
     List<PurchaseClarificationEvaluationPriceRegulationInfo> selectByMainId(String mainId);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationEvaluationPrinciples;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationEvaluationPrinciplesService extends IService<PurchaseClarificationEvaluationPrinciples> {
     List<PurchaseClarificationEvaluationPrinciples> selectByMainId(String mainId);
 

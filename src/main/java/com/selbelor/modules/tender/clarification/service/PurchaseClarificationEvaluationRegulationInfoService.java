@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationEvaluationRegulationInfo;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationEvaluationRegulationInfoService extends IService<PurchaseClarificationEvaluationRegulationInfo> {
     List<PurchaseClarificationEvaluationRegulationInfo> selectByMainId(String mainId);
 

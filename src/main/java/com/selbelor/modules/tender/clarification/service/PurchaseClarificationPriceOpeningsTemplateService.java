@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationPriceOpeningsTemplate;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationPriceOpeningsTemplateService extends IService<PurchaseClarificationPriceOpeningsTemplate> {
     List<PurchaseClarificationPriceOpeningsTemplate> selectByMainId(String mainId);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationQuoteMaterial;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationQuoteMaterialService extends IService<PurchaseClarificationQuoteMaterial> {
 
     List<PurchaseClarificationQuoteMaterial> selectByMainId(String mainId);

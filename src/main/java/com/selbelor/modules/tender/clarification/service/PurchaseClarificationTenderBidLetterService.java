@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseClarificationTenderBidLetter;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseClarificationTenderBidLetterService extends IService<PurchaseClarificationTenderBidLetter> {
     List<PurchaseClarificationTenderBidLetter> selectByMainId(String mainId);
 

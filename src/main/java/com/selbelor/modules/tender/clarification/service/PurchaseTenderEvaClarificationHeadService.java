@@ -9,9 +9,6 @@ import com.selbelor.modules.tender.clarification.entity.SaleTenderEvaClarificati
 import com.selbelor.modules.tender.clarification.vo.SaleTenderEvaClarificationItemVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderEvaClarificationHeadService extends IService<PurchaseTenderEvaClarificationHead> {
     void saveMain(PurchaseTenderEvaClarificationHead purchaseTenderEvaClarificationHead, List<PurchaseTenderEvaClarificationSupplier> purchaseTenderEvaClarificationSupplierList, List<PurchaseAttachmentDTO> attachmentList);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseTenderEvaClarificationItem;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderEvaClarificationItemService extends IService<PurchaseTenderEvaClarificationItem> {
     List<PurchaseTenderEvaClarificationItem> selectByMainId(String mainId);
 

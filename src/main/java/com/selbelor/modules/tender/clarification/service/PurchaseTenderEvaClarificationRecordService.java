@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseTenderEvaClarificationRecord;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderEvaClarificationRecordService extends IService<PurchaseTenderEvaClarificationRecord> {
     List<PurchaseTenderEvaClarificationRecord> selectByMainId(String mainId);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseTenderEvaClarificationSupplier;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderEvaClarificationSupplierService extends IService<PurchaseTenderEvaClarificationSupplier> {
     List<PurchaseTenderEvaClarificationSupplier> selectByMainId(String mainId);
 

@@ -12,9 +12,6 @@ import com.selbelor.modules.tender.clarification.entity.SaleTenderMentoringItem;
 import com.selbelor.modules.tender.clarification.vo.PurchaseTenderMentoringItemVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderMentoringHeadService extends IService<PurchaseTenderMentoringHead> {
     PurchaseTenderMentoringHead add(SaleTenderMentoringHead saleTenderMentoringHead, List<SaleTenderMentoringItem> saleTenderMentoringItems, List<SaleAttachmentDTO> saleAttachmentDTOS);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.PurchaseTenderMentoringItem;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderMentoringItemService extends IService<PurchaseTenderMentoringItem> {
     List<PurchaseTenderMentoringItem> selectByMainId(String mainId);
 }

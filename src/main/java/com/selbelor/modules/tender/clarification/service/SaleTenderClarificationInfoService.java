@@ -7,9 +7,6 @@ import com.selbelor.modules.tender.clarification.entity.SaleTenderClarificationI
 import com.selbelor.modules.tender.clarification.vo.SaleTenderClarificationInfoVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface SaleTenderClarificationInfoService extends IService<SaleTenderClarificationInfo> {
 
     void batchAdd(PurchaseTenderClarificationInfo purchaseTenderClarificationInfo, List<PurchaseAttachmentDTO> purchaseAttachmentDTOS);

@@ -9,9 +9,6 @@ import com.selbelor.modules.tender.clarification.entity.SaleTenderEvaClarificati
 import com.selbelor.modules.tender.clarification.vo.SaleTenderEvaClarificationItemVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface SaleTenderEvaClarificationHeadService extends IService<SaleTenderEvaClarificationHead> {
     void add(PurchaseTenderEvaClarificationHead purchaseTenderEvaClarificationHead,List<PurchaseTenderEvaClarificationSupplier> purchaseTenderEvaClarificationSuppliers,List<PurchaseAttachmentDTO> attachmentList);
 

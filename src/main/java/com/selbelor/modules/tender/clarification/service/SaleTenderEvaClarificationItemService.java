@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.clarification.entity.SaleTenderEvaClarificationItem;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface SaleTenderEvaClarificationItemService extends IService<SaleTenderEvaClarificationItem> {
     List<SaleTenderEvaClarificationItem> selectByMainId(String mainId);
 

@@ -11,9 +11,6 @@ import com.selbelor.modules.tender.clarification.vo.SaleTenderMentoringHeadVO;
 import com.selbelor.modules.tender.clarification.vo.SaleTenderMentoringItemVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface SaleTenderMentoringHeadService extends IService<SaleTenderMentoringHead> {
     void saveMain(SaleTenderMentoringHead saleTenderMentoringHead, List<SaleTenderMentoringItem> saleTenderMentoringItemList, List<SaleAttachmentDTO> attachmentList);
 

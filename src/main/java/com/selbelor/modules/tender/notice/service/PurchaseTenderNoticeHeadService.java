@@ -7,9 +7,6 @@ import com.selbelor.modules.tender.notice.entity.PurchaseTenderSupplierInvitatio
 import com.selbelor.modules.tender.notice.vo.PurchaseTenderNoticeHeadVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderNoticeHeadService extends IService<PurchaseTenderNoticeHead> {
 
     void saveMain(PurchaseTenderNoticeHead purchaseTenderNoticeHead, List<PurchaseTenderNoticeItem> purchaseTenderNoticeItemList, List<PurchaseTenderSupplierInvitation> purchaseTenderSupplierInvitation);

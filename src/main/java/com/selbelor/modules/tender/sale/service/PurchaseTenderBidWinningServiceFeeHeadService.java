@@ -10,9 +10,6 @@ import com.selbelor.modules.tender.sale.vo.PurchaseTenderBidWinningServiceFeeHea
 import com.selbelor.modules.tender.sale.vo.PurchaseTenderBidWinningServiceFeeItemVO;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderBidWinningServiceFeeHeadService extends IService<PurchaseTenderBidWinningServiceFeeHead> {
     IPage<PurchaseTenderBidWinningServiceFeeHead> queryTenderPage(Page<PurchaseTenderBidWinningServiceFeeHead> page, QueryWrapper<PurchaseTenderBidWinningServiceFeeHead> queryWrapper);
 

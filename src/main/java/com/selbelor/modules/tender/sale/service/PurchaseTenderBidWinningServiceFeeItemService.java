@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.sale.entity.PurchaseTenderBidWinningServiceFeeItem;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderBidWinningServiceFeeItemService extends IService<PurchaseTenderBidWinningServiceFeeItem> {
     List<PurchaseTenderBidWinningServiceFeeItem> selectByMainId(String mainId);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.sale.entity.SaleTenderEvaluationAttachment;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface SaleTenderEvaluationAttachmentService extends IService<SaleTenderEvaluationAttachment> {
 
     List<SaleTenderEvaluationAttachment> selectByMainId(String mainId);

@@ -13,9 +13,6 @@ import com.selbelor.modules.tender.supplier.entity.TenderProjectSupplier;
 import java.util.List;
 import java.util.Map;
 
-/**
- * DOC
- */
 public interface SaleTenderPriceOpeningsService extends IService<SaleTenderPriceOpenings> {
 
     List<SaleTenderPriceOpenings> selectByMainId(String mainId);

@@ -5,9 +5,6 @@ import com.selbelor.modules.tender.sale.entity.SaleTenderProjectBidWinningAffirm
 import com.selbelor.modules.tender.sale.vo.SaleTenderProjectBidWinningAffirmItemVo;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface SaleTenderProjectBidWinningAffirmItemService extends IService<SaleTenderProjectBidWinningAffirmItem> {
     void add(SaleTenderProjectBidWinningAffirmItem saleTenderProjectBidWinningAffirmItem);
 

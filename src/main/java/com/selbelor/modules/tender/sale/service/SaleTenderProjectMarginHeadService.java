@@ -13,9 +13,6 @@ import com.selbelor.modules.tender.supplier.entity.PurchaseTenderProjectMarginIt
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSupplier;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface SaleTenderProjectMarginHeadService extends IService<SaleTenderProjectMarginHead> {
 
     SaleTenderProjectMarginHead add(TenderProjectSupplier tenderProjectSupplier);

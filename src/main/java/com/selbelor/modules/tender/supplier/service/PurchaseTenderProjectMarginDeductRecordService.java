@@ -5,9 +5,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.supplier.entity.PurchaseTenderProjectMarginDeductRecord;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderProjectMarginDeductRecordService extends IService<PurchaseTenderProjectMarginDeductRecord> {
 
     List<PurchaseTenderProjectMarginDeductRecord> selectByMainId(String mainId);

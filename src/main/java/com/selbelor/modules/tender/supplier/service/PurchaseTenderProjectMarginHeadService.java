@@ -13,9 +13,6 @@ import com.selbelor.modules.tender.supplier.vo.PurchaseTenderProjectMarginTypeIn
 import java.math.BigDecimal;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderProjectMarginHeadService extends IService<PurchaseTenderProjectMarginHead> {
 
     void add(PurchaseTenderProjectMarginHead tenderProjectMarginHead);

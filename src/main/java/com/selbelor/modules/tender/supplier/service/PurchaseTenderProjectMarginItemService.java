@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.supplier.entity.PurchaseTenderProjectMarginItem;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderProjectMarginItemService extends IService<PurchaseTenderProjectMarginItem> {
 
     List<PurchaseTenderProjectMarginItem> selectByMainId(String mainId, String marginCollectionType);

@@ -5,9 +5,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.supplier.entity.PurchaseTenderProjectRefund;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderProjectRefundService extends IService<PurchaseTenderProjectRefund> {
 
     List<PurchaseTenderProjectRefund> selectByMainId(String mainId, String refundType);

@@ -9,9 +9,6 @@ import com.selbelor.modules.tender.sale.vo.TenderInvitationSupplierReceiptVO;
 import com.selbelor.modules.tender.supplier.entity.TenderInvitationSupplierReceipt;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface TenderInvitationSupplierReceiptService extends IService<TenderInvitationSupplierReceipt> {
 
     void addBatch(List<TenderInvitationSupplierReceipt> tenderInvitationSupplierReceiptList);

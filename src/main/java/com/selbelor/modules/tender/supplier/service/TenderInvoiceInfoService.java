@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.supplier.entity.TenderInvoiceInfo;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface TenderInvoiceInfoService extends IService<TenderInvoiceInfo> {
     List<TenderInvoiceInfo> selectByMainId(String mainId);
 

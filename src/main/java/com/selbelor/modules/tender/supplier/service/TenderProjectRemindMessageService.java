@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectRemindMessage;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface TenderProjectRemindMessageService extends IService<TenderProjectRemindMessage> {
     void add(TenderProjectRemindMessage tenderProjectRemindMessage);
 

@@ -4,9 +4,6 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSignUpExamine;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface TenderProjectSignUpRejectService extends IService<TenderProjectSignUpExamine> {
 
     List<TenderProjectSignUpExamine> selectByMainId(String mainId);

@@ -7,9 +7,6 @@ import com.selbelor.modules.tender.sale.vo.TenderProjectSignUpVO;
 import com.selbelor.modules.tender.supplier.entity.TenderProjectSignUp;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface TenderProjectSignUpService extends IService<TenderProjectSignUp> {
 
     void submit(TenderProjectSignUp tenderProjectSignUp, List<SaleAttachmentDTO> attachmentList);

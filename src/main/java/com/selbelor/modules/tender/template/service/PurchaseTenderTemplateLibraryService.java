@@ -8,9 +8,6 @@ import com.selbelor.modules.tender.common.vo.ParseTemplateParamVO;
 import com.selbelor.modules.tender.template.entity.PurchaseTenderTemplateLibrary;
 import java.util.List;
 
-/**
- * DOC
- */
 public interface PurchaseTenderTemplateLibraryService extends IService<PurchaseTenderTemplateLibrary> {
 
     void add(PurchaseTenderTemplateLibrary purchaseTenderTemplateLibrary);
