@@ -12,6 +12,9 @@ import com.selbelor.modules.system.service.ElsSubAccountService;
 
 import io.swagger.v3.oas.annotations.tags.Tag;
 
+import java.util.Arrays;
+import java.util.List;
+
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.web.bind.annotation.PathVariable;
@@ -29,6 +32,11 @@ public class ChatBiAccountHttpController extends BaseController<ElsSubAccount, E
 
     private static final String BEAN_PRE = "biInvokeService_";
 
+    /**
+     * 免登可调用的方法：校验token、按密码或账号获取用户
+     */
+    private static final List<String> NO_TOKEN_METHODS = Arrays.asList("tokenCheck", "getCurrentUserByPassword", "getCurrentUserByAccount");
+
     @RequestMapping(value = "/invokeMethod/{methodCode}", method = RequestMethod.POST)
     public Result<?> invokeMethod(@RequestBody JSONObject object,@PathVariable("methodCode") String methodCode) {
         String token = SpringContextUtils.getHttpServletRequest().getHeader("x-access-token");
@@ -43,6 +51,9 @@ public class ChatBiAccountHttpController extends BaseController<ElsSubAccount, E
 
     @PostMapping(value = "/noToken/invokeMethod/{methodCode}")
     public Result<?> invokeMethodNoToken(@RequestBody JSONObject object,@PathVariable("methodCode") String methodCode) {
+        if (!NO_TOKEN_METHODS.contains(methodCode)) {
+            return Result.error("不存在的接口方法");
+        }
         try {
             String beanName = BEAN_PRE + methodCode;
             BiInvokeService biInvokeService = SpringContextUtils.getBean(beanName, BiInvokeService.class);
