@@ -22,6 +22,7 @@ import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.account.api.dto.ElsSubAccountDTO;
 import com.selbelor.modules.account.api.dto.LoginUserDTO;
 import com.selbelor.modules.account.api.dto.PermissionDataDTO;
 import com.selbelor.modules.account.api.dto.PermissionSensitiveFieldDTO;
@@ -259,6 +260,7 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
 
         if ("listPermissionDataListUb".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             String businessType = object.getString("businessType");
             List<PermissionDataDTO> permissionDataList = accountBeanService.getPermissionDataList(userId, businessType);
             return Result.ok(permissionDataList);
@@ -266,6 +268,7 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
 
         if ("listBiPermissionSensitiveData".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             String businessType = object.getString("businessType");
             List<PermissionSensitiveFieldDTO> permissionSensitiveFieldList = accountBeanService.getPermissionSensitiveFieldList(userId, businessType);
             return Result.ok(permissionSensitiveFieldList);
@@ -293,6 +296,7 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
         //获取用户的所有组织
         if("mapUserOrg".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             return Result.ok(subAccountOrgBeanService.getUserOrg(userId));
 
         }
@@ -403,6 +407,16 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
         }
 
         return Result.error("不存在的接口方法");
+    }
+
+    /**
+     * 所查用户须属于当前租户
+     */
+    private void checkUserInTenant(String userId) {
+        ElsSubAccountDTO info = SrmRpcUtil.getExecuteServiceImpl(AccountInfoRpcService.class).getAccountInfoById(userId);
+        if (null == info || !TenantContext.getTenant().equals(info.getElsAccount())) {
+            throw new ELSBootException("账号不匹配");
+        }
     }
 
     public LoginUserDTO checkUserTokenIsEffect(String token) throws AuthenticationException {
