@@ -18,8 +18,10 @@ import com.selbelor.common.system.base.entity.ParentEntity;
 import com.selbelor.common.system.query.QueryGenerator;
 import com.selbelor.common.util.I18nUtil;
 import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.common.util.SysUtil;
 import com.selbelor.config.mybatis.TenantContext;
+import com.selbelor.modules.supplier.api.service.SupplierMasterDataRpcService;
 import com.selbelor.modules.system.entity.Permission;
 import com.selbelor.modules.system.entity.Role;
 import com.selbelor.modules.system.entity.RolePermission;
@@ -266,8 +268,12 @@ public class ElsRoleController {
 	@RequestMapping(value = "/queryAllByAccount/{elsAccount}", method = RequestMethod.GET)
 	@RequiresPermissions("role#Role:queryAll")
 	public Result<List<Role>> queryAllByAccount(@PathVariable("elsAccount") String elsAccount) {
-		// 临时切换账号
+		// 临时切换账号：仅限本账号或本账号的供应商
 		String currentAccount = TenantContext.getTenant();
+		if (!currentAccount.equals(elsAccount)
+				&& null == SrmRpcUtil.getExecuteServiceImpl(SupplierMasterDataRpcService.class).getByAccount(currentAccount, elsAccount)) {
+			throw new ELSBootException("账号不匹配");
+		}
         TenantContext.setTenant(elsAccount);
 		Result<List<Role>> result = new Result<List<Role>>();
 		List<Role> list = roleService.list(new LambdaQueryWrapper<Role>()
