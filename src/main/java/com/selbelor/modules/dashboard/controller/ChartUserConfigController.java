@@ -72,6 +72,7 @@ public class ChartUserConfigController extends BaseController<ChartUserConfig, C
 								   @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize,
 								   HttpServletRequest req) {
 		QueryWrapper<ChartUserConfig> queryWrapper = QueryGenerator.initQueryWrapper(chartUserConfig, req.getParameterMap());
+		queryWrapper.eq("user_id", ((LoginUser) SecurityUtils.getSubject().getPrincipal()).getId());
 		Page<ChartUserConfig> page = new Page<>(pageNo, pageSize);
 		IPage<ChartUserConfig> pageList = chartUserConfigService.page(page, queryWrapper);
 		return Result.ok(pageList);
