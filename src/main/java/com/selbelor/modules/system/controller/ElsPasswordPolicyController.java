@@ -28,6 +28,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.shiro.SecurityUtils;
+import org.apache.shiro.authz.annotation.RequiresPermissions;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -68,6 +69,7 @@ public class ElsPasswordPolicyController extends BaseController<ElsPasswordPolic
 	@AutoLog(value = "密码策略信息-添加")
 	@ApiOperation(value="添加", notes="添加")
 	@PostMapping(value = "/add")
+	@RequiresPermissions("elsPwSecurityEdit#ElsPwSecurityEdit:editElsPwSecurity")
 	public Result<?> add(@RequestBody ElsPasswordPolicy elsPasswordPolicy) {
 		elsPasswordPolicyService.saveElsPasswordPolicy(elsPasswordPolicy);
 		return Result.ok(elsPasswordPolicy);
@@ -79,6 +81,7 @@ public class ElsPasswordPolicyController extends BaseController<ElsPasswordPolic
 	@AutoLog(value = "密码策略信息-编辑")
 	@ApiOperation(value="编辑", notes="编辑")
 	@PostMapping(value = "/edit")
+	@RequiresPermissions("elsPwSecurityEdit#ElsPwSecurityEdit:editElsPwSecurity")
 	public Result<?> edit(@RequestBody ElsPasswordPolicy elsPasswordPolicy) {
 		elsPasswordPolicyService.updateElsPasswordPolicy(elsPasswordPolicy);
 		return commonSuccessResult(3);
