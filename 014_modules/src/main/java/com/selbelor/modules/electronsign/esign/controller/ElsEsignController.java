@@ -48,6 +48,7 @@ import jakarta.servlet.http.HttpServletResponse;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
@@ -430,6 +431,11 @@ public class ElsEsignController extends BaseController<ElsEsign, ElsEsignService
             throw new ELSBootException(I18nUtil.translate("i18n_alert_RRfWERWFWShIKQI_7542006f","缺少打印配置数据，无法下载文件"));
         } else {
             if ("ureport".equals(printConfigDTO.getPrintType())) {
+                URI reportUri = URI.create(reportUrl);
+                if (!("http".equalsIgnoreCase(reportUri.getScheme()) || "https".equalsIgnoreCase(reportUri.getScheme()))
+                        || !request.getServerName().equalsIgnoreCase(reportUri.getHost())) {
+                    throw new ELSBootException(I18nUtil.translate("i18n_title_fileDownloadFailed","文件下载失败：") + reportUrl);
+                }
                 try {
                     response.setHeader("Content-Type", "application/octet-stream");
                     response.setHeader("Content-Disposition", fileName == null ? "attachment" : "attachment;fileName=" + new String(fileName.getBytes("UTF-8"), "iso-8859-1"));
