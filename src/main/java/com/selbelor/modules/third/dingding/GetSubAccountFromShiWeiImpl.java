@@ -139,7 +139,7 @@ public class GetSubAccountFromShiWeiImpl extends DingDingBusinessManager impleme
                 subAccount.setSourceSystem(ThirdTypeEnum.DING_DING.getValue());
                 subAccount.setDeleted(0);
                 String salt = ConvertUtils.randomGen(8);
-                String passwordEncode = PasswordUtil.encrypt(elsAccount + "_" + subAccount.getSubAccount(), "123456", salt);
+                String passwordEncode = PasswordUtil.encrypt(elsAccount + "_" + subAccount.getSubAccount(), PasswordUtil.getPasswords(), salt);
                 subAccount.setPassword(passwordEncode);
                 subAccount.setSalt(salt);
                 dbMap.put(subAccount.getSourceId(), subAccount);
