@@ -21,7 +21,6 @@ import com.selbelor.modules.system.service.ElsPasswordPolicyService;
 import com.selbelor.modules.system.service.ElsPasswordSecurityService;
 import com.selbelor.modules.system.service.ElsSubAccountService;
 import com.selbelor.modules.system.service.ForgetPasswordService;
-import com.selbelor.common.util.PasswordUtil;
 import com.selbelor.modules.system.vo.ForgetPasswordVO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
@@ -216,12 +215,6 @@ public class ForgetPasswordServiceImpl implements ForgetPasswordService {
         if (!result.isSuccess()) {
             return Result.error(result.getMessage());
         }
-        String password = PasswordUtil.getPasswords();
-        forgetPasswordVO.setPassword(password);
-        String salt = ConvertUtils.randomGen(8);
-        userByAccount.setSalt(salt);
-        String passwordEncode = com.selbelor.common.util.PasswordUtil.encrypt(forgetPasswordVO.getAccount(), password, salt);
-        userByAccount.setPassword(passwordEncode);
         ElsEmailConfigDTO config = invokeBaseRpcService.getEmailConfig(userByAccount.getElsAccount());
         if (null == config) {
             throw new ELSBootException(I18nUtil.translate("i18n_alert_LERjdER_891222af", "未配置邮箱配置"));
@@ -232,9 +225,10 @@ public class ForgetPasswordServiceImpl implements ForgetPasswordService {
             redisUtil.set(redisKey, redisUtil.get(redisKey), 86400);
             return Result.error("当日邮件修改密码次数过多,存在邮箱爆破风险,请于一日后重试");
         }
-        userMapper.updateById(userByAccount);
-        ElsEmailBuilder.sendEmailWithEp(config, userByAccount.getEmail(), "密码修改成功,请重新登录", "新密码为：" + password, null, false);
-        return Result.ok(I18nUtil.translate("i18n_alert_crwoLR_22ea0a55", "修改密码成功"));
+        String code = String.format("%06d", new SecureRandom().nextInt(1000000));
+        redisUtil.set("account:verifyCode" + forgetPasswordVO.getAccount(), code, 600);
+        ElsEmailBuilder.sendEmailWithEp(config, userByAccount.getEmail(), "找回密码验证码", "验证码为：" + code + "，10分钟内有效。", null, false);
+        return Result.ok("验证码已发送，请查收邮件。");
     }
 
     @Override
