@@ -1,5 +1,8 @@
 package com.selbelor.modules.electronsign.contractlock.controller;
 
+import cn.hutool.core.lang.Assert;
+import cn.hutool.crypto.digest.MD5;
+
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
@@ -8,6 +11,8 @@ import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.aspect.annotation.AutoLog;
 import com.selbelor.common.system.base.controller.BaseController;
 import com.selbelor.common.system.query.QueryGenerator;
+import com.selbelor.common.util.I18nUtil;
+import com.selbelor.config.IpaasConfig;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.electronsign.contractlock.entity.SaleClSeals;
 import com.selbelor.modules.electronsign.contractlock.service.SaleClSealsService;
@@ -45,6 +50,8 @@ public class SaleClSealsController extends BaseController<SaleClSeals, SaleClSea
 
 	@Autowired
 	private SaleClSealsService saleClSealsService;
+	@Autowired
+	private IpaasConfig ipaasConfig;
 	
 	/**
 	 * 分页列表查询
@@ -181,6 +188,10 @@ public class SaleClSealsController extends BaseController<SaleClSeals, SaleClSea
 	@PostMapping("/noToken/callback")
 	public void callback(@RequestParam Map<String, String> params) {
 		log.info("契约锁-purchase-印章审核回调:{}", params);
+		String signature = params.get("signature");
+		String timestamp = params.get("timestamp");
+		String secretKey = ipaasConfig.getConfig().get("contract-lock.secretkey");
+		Assert.isTrue(signature != null && signature.equals(MD5.create().digestHex(timestamp + secretKey)), I18nUtil.translate("i18n_field_uhVV_4678aea2", "非法请求"));
 		ClCallback.Seals seals = new ClCallback.Seals();
 		seals.setResult(params.get("result"));
 		seals.setApplyId(params.get("applyId"));
