@@ -440,6 +440,7 @@ public class OAuth2Controller {
         if (subAccount == null) {
             throw new ELSBootException("authCode " + I18nUtil.translate("i18n_alert_WWWWWWIKXW_2e6f223f", "已失效！"));
         }
+        redisUtil.del(OAUTH2_AUTH_CODE_KEY + authCode);
         String token = JwtUtil.sign(subAccount.getElsAccount()+ "_" + subAccount.getSubAccount(), subAccount.getPassword());
         // access_token令牌有效期：单位秒
         redisUtil.set(OAUTH2_TOKEN_KEY + token, subAccount, 1800L);
