@@ -1,5 +1,6 @@
 package com.selbelor.modules.extend.api.common.utils;
 
+import com.selbelor.common.util.SpringContextUtils;
 import com.selbelor.modules.extend.api.common.enumerate.RafflesInterfaceEnum;
 import com.selbelor.modules.extend.api.dto.ifs.request.IFSRequestBaseDTO;
 import com.selbelor.modules.extend.api.dto.ifs.request.IFSRequestBaseHeadDTO;
@@ -7,15 +8,24 @@ import com.selbelor.modules.extend.api.dto.ifs.request.IFSRequestBaseHeadDTO;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
+import org.springframework.core.env.Environment;
+
 /**
  * IFS接口相关工具类
  */
 public class IFSInterfaceUtils {
 
+    /**
+     * 接口授权码，取配置 els.config.ifs.auth-code
+     */
+    static String authCode() {
+        return SpringContextUtils.getBean(Environment.class).getProperty("els.config.ifs.auth-code");
+    }
+
     public static IFSRequestBaseHeadDTO getIFSRequestBaseHead(String interfaceCode, String reqTime, String transId){
         IFSRequestBaseHeadDTO headDTO = new IFSRequestBaseHeadDTO();
         headDTO.setApiVersion("V1.0.0");
-        headDTO.setAuthCode("123456789");
+        headDTO.setAuthCode(authCode());
         headDTO.setReqAppId("10001");
         headDTO.setReqName(interfaceCode);
         headDTO.setReqTime(reqTime);
@@ -30,7 +40,7 @@ public class IFSInterfaceUtils {
     public static IFSRequestBaseHeadDTO getIFSRequestBaseHead(String interfaceCode, String reqTime, String transId, int rowCount){
         IFSRequestBaseHeadDTO headDTO = new IFSRequestBaseHeadDTO();
         headDTO.setApiVersion("V1.0.0");
-        headDTO.setAuthCode("123456789");
+        headDTO.setAuthCode(authCode());
         headDTO.setReqAppId("10001");
         headDTO.setReqName(interfaceCode);
         headDTO.setReqTime(reqTime);
@@ -61,7 +71,7 @@ public class IFSInterfaceUtils {
         headDTO.setApiVersion("V1.0.0");
         headDTO.setRowCount("1");
         headDTO.setReqAppId("10002");
-        headDTO.setAuthCode("123456789");
+        headDTO.setAuthCode(authCode());
         headDTO.setReqName(interfaceCode);
         headDTO.setReqTime(reqTime);
         headDTO.setTransID(transId);
