@@ -13,7 +13,7 @@ public class OAInterfaceUtils {
     public static KMRequestBaseHeadDTO getKMRequestBaseHead(String interfaceCode, String reqTime, String transId){
         KMRequestBaseHeadDTO headDTO = new KMRequestBaseHeadDTO();
         headDTO.setApiVersion("V1.0.0");
-        headDTO.setAuthCode("123456789");
+        headDTO.setAuthCode(IFSInterfaceUtils.authCode());
         headDTO.setReqAppId("10001");
         headDTO.setReqName(interfaceCode);
         headDTO.setReqTime(reqTime);
