@@ -241,6 +241,7 @@ public class ProjectMainPlanController extends BaseController<ProjectMainPlan, P
 	 */
 	@ApiOperation(value = "同步主计划项目经理", notes = "同步主计划项目经理")
 	@PostMapping(value = "/syncProjectManange")
+	@RequiresPermissions("project#projectMainPlan:save")
 	public void syncProjectManange() {
 		this.projectMainPlanService.syncProjectManange();
 	}
