@@ -287,7 +287,7 @@ public class AiRequestService {
         }
         //获取回话记录
         AiOrderCreationDialogAiSession aiSession = aiOrderCreationDialogAiSessionService.getById(runDTO.getAiSessionId());
-        if(null == aiSession){
+        if(null == aiSession || !SysUtil.getLoginUser().getId().equals(aiSession.getUserId()) || !runDTO.getDataModelId().equals(aiSession.getDataModelId())){
             throw new ELSBootException("AI分析结果不存在");
         }
         //获取模型字段
