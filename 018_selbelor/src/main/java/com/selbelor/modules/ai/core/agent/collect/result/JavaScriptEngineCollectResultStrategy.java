@@ -8,9 +8,9 @@ import com.selbelor.modules.ai.pojo.AgentLlmRequestPojo;
 
 import javax.script.Invocable;
 import javax.script.ScriptEngine;
-import javax.script.ScriptEngineManager;
 
 import lombok.extern.slf4j.Slf4j;
+import org.openjdk.nashorn.api.scripting.NashornScriptEngineFactory;
 import org.springframework.stereotype.Component;
 
 /**
@@ -29,7 +29,8 @@ public class JavaScriptEngineCollectResultStrategy extends AbstractCollectResult
     @Override
     public String doExecute(AgentLlmRequestPojo llmRequest, AiAgentDataCollectConfigItem config, String input) {
 
-        ScriptEngine engine = new ScriptEngineManager().getEngineByName("nashorn");
+        // 脚本不得访问任何Java类
+        ScriptEngine engine = new NashornScriptEngineFactory().getScriptEngine(className -> false);
         if (engine == null) {
             throw new RuntimeException("Nashorn script engine not found");
         }
