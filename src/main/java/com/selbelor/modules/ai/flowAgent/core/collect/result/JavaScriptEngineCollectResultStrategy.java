@@ -8,9 +8,9 @@ import com.selbelor.modules.ai.flowAgent.entity.AiAgentDataCollectConfigItem;
 
 import javax.script.Invocable;
 import javax.script.ScriptEngine;
-import javax.script.ScriptEngineManager;
 
 import lombok.extern.slf4j.Slf4j;
+import org.openjdk.nashorn.api.scripting.NashornScriptEngineFactory;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -27,8 +27,9 @@ public class JavaScriptEngineCollectResultStrategy extends AbstractCollectResult
     public String doExecute(AgentLlmRequestDto proxyChatRequest,
                             AiAgentDataCollectConfigItem config,
                             String collectResult) {
-        ScriptEngineManager factory = new ScriptEngineManager();
-        ScriptEngine engine = factory.getEngineByName("nashorn");
+        NashornScriptEngineFactory factory = new NashornScriptEngineFactory();
+        // 脚本不得访问任何Java类
+        ScriptEngine engine = factory.getScriptEngine(className -> false);
         if (engine == null) {
             throw new RuntimeException("Nashorn script engine not found");
         }
