@@ -3,6 +3,8 @@ package com.selbelor;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import cn.hutool.crypto.digest.MD5;
+
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.exception.ELSBootException;
@@ -24,10 +26,12 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  * The e-signature modules: the list routes of contract lock, e-sign, e-sign v3 and Fadada, the
- * contract-lock callback, the job that ends expired visa-free seals and the bridges to modules
+ * contract-lock callbacks, the job that ends expired visa-free seals and the bridges to modules
  * that are not in the program.
  */
 class ElectronicSignTest extends SrmTestSupport {
@@ -74,6 +78,24 @@ class ElectronicSignTest extends SrmTestSupport {
         assertThat(jdbcTemplate.queryForObject("select sign_status from els_cl_signers where id = 'clTestSigner'", String.class)).isEqualTo("RECALLED");
         Map<String, Object> contract = jdbcTemplate.queryForMap("select contract_status, sign_status, is_launch from els_cl_sign_contract where id = 'clTest'");
         assertThat(contract).containsEntry("contract_status", "RECALLED").containsEntry("sign_status", "3").containsEntry("is_launch", "1");
+    }
+
+    @Test
+    void sealReviewCallbackIsAppliedOnlyWithTheSignature() {
+        jdbcTemplate.update("delete from sale_cl_seals where id = 'clSealTest'");
+        jdbcTemplate.update("insert into sale_cl_seals (id, els_account, apply_id, is_audit, is_deleted) values ('clSealTest', ?, 'clApply-1', '0', 0)", ELS_ACCOUNT);
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("result", "REJECT");
+        form.add("applyId", "clApply-1");
+        form.add("detail", "{\"rejectReason\":\"unclear\"}");
+        form.add("timestamp", "1765000000000");
+
+        rest.postForEntity("/contractLock/saleClSeals/noToken/callback", form, String.class);
+        assertThat(jdbcTemplate.queryForObject("select is_audit from sale_cl_seals where id = 'clSealTest'", String.class)).isEqualTo("0");
+
+        form.add("signature", MD5.create().digestHex("1765000000000"));
+        rest.postForEntity("/contractLock/saleClSeals/noToken/callback", form, String.class);
+        assertThat(jdbcTemplate.queryForObject("select is_audit from sale_cl_seals where id = 'clSealTest'", String.class)).isEqualTo("2");
     }
 
     @Test
