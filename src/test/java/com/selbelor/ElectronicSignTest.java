@@ -87,7 +87,7 @@ class ElectronicSignTest extends SrmTestSupport {
         MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
         form.add("result", "REJECT");
         form.add("applyId", "clApply-1");
-        form.add("detail", "{\"rejectReason\":\"unclear\"}");
+        form.add("detail", "{}");
         form.add("timestamp", "1765000000000");
 
         rest.postForEntity("/contractLock/saleClSeals/noToken/callback", form, String.class);
