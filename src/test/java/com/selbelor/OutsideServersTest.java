@@ -43,9 +43,10 @@ class OutsideServersTest extends SrmTestSupport {
 
     @Test
     void passwordResetByEmailArrivesInTheInbox() throws Exception {
+        // The user who has forgotten the password has no token: every step goes without one.
         String sub = "mail" + System.nanoTime() % 100000;
         String email = sub + "@example.test";
-        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, email, is_deleted) values (?, ?, ?, ?, 0)",
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, email, status, is_deleted) values (?, ?, ?, ?, 1, 0)",
                 sub, ELS_ACCOUNT, sub, email);
         redisUtil.set("captcha" + sub, "ab12", 60);
         JSONObject form = new JSONObject();
@@ -53,7 +54,7 @@ class OutsideServersTest extends SrmTestSupport {
         form.put("email", email);
         form.put("captcha", "ab12");
         form.put("randomKey", "captcha" + sub);
-        JSONObject answer = JSONObject.parseObject(call(HttpMethod.POST, "/account/forgetPassword/verifyEmail", form, token()).getBody());
+        JSONObject answer = JSONObject.parseObject(call(HttpMethod.POST, "/account/forgetPassword/verifyEmail", form, null).getBody());
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
 
         MimeMessage mail = Arrays.stream(mailServer.getReceivedMessages())
@@ -61,6 +62,19 @@ class OutsideServersTest extends SrmTestSupport {
                 .findFirst().orElseThrow(() -> new AssertionError("no mail to " + email));
         assertThat(mail.getSubject()).isEqualTo("找回密码验证码");
         assertThat(mail.getContent().toString()).startsWith("验证码为：");
+        JSONObject reset = new JSONObject();
+        reset.put("account", ELS_ACCOUNT + "_" + sub);
+        reset.put("code", mail.getContent().toString().substring("验证码为：".length(), "验证码为：".length() + 6));
+        reset.put("password", "New@mail1");
+        reset.put("newPassword", "New@mail1");
+        JSONObject first = JSONObject.parseObject(call(HttpMethod.POST, "/account/forgetPassword/resetPassword", reset, null).getBody());
+        assertThat(first.getString("result")).as(first.toJSONString()).isEqualTo("修改密码成功。");
+        JSONObject again = JSONObject.parseObject(call(HttpMethod.POST, "/account/forgetPassword/resetPassword", reset, null).getBody());
+        assertThat(again.getBooleanValue("success")).as(again.toJSONString()).isFalse();
+
+        JSONObject login = JSONObject.parseObject(call(HttpMethod.POST, "/account/login",
+                Map.of("elsAccount", ELS_ACCOUNT, "subAccount", sub, "password", "New@mail1"), null).getBody());
+        assertThat(login.getString("message")).as(login.toJSONString()).contains("系统未授权");
         jdbcTemplate.update("delete from els_subaccount_info where id = ?", sub);
     }
 

@@ -55,6 +55,7 @@ public class ShiroConfig {
         chain.put("/account/getEncryptedKey", "anon");
         chain.put("/account/getEncryptedString", "anon");
         chain.put("/account/getCheckCode", "anon");
+        chain.put("/account/forgetPassword/**", "anon");
         // 约定不需要令牌的接口
         chain.put("/**/noToken/**", "anon");
         chain.put("/error", "anon");
