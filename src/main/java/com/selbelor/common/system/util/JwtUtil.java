@@ -196,26 +196,26 @@ public class JwtUtil {
     }
 
     /**
-     * 某账号令牌缓存 key 的前缀，用于查找或清除该账号的全部令牌
+     * 某账号当前令牌的缓存 key（登录时写入），用作前缀查找该账号的登录
      *
      * @param elsAccount ELS账号
      * @param subAccount 子账号
-     * @return 如 sys:token:100000_1001:
+     * @return 如 sys:token:100000_1001
      */
     public static String getTokenRedisKeyPrefix(String elsAccount, String subAccount) {
-        return TOKEN_REDIS_KEY_PREFIX + elsAccount + "_" + subAccount + ":";
+        return TOKEN_REDIS_KEY_PREFIX + elsAccount + "_" + subAccount;
     }
 
     /**
-     * 某账号一个令牌的缓存 key
+     * 一个令牌的缓存 key（登录时写入）
      *
      * @param elsAccount ELS账号
      * @param subAccount 子账号
      * @param token      令牌
-     * @return 如 sys:token:100000_1001:令牌
+     * @return 如 sys:token:令牌
      */
     public static String getTokenRedisKey(String elsAccount, String subAccount, String token) {
-        return getTokenRedisKeyPrefix(elsAccount, subAccount) + token;
+        return TOKEN_REDIS_KEY_PREFIX + token;
     }
 
     private static String create(String account, String secret, long expireMillis) {

@@ -587,8 +587,6 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 		}
 		LoginUserDTO loginUser = new LoginUserDTO();
 		BeanUtils.copyProperties(account, loginUser);
-		loginUser.setPassword(null);
-		loginUser.setSalt(null);
 		try {
 			ElsEnterpriseInfoDTO enterpriseInfo = SrmRpcUtil.getExecuteServiceImpl(ElsEnterpriseInfoRpcService.class).getByElsAccount(elsAccount);
 			if (enterpriseInfo != null) {
