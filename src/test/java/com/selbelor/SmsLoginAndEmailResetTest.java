@@ -3,6 +3,8 @@ package com.selbelor;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.config.mybatis.TenantContext;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -10,7 +12,7 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 085: login by SMS code and the password reset by email.
+ * Part 085: login by SMS code and the password reset by email; the bulk reset of the user push.
  */
 class SmsLoginAndEmailResetTest extends SrmTestSupport {
 
@@ -87,5 +89,19 @@ class SmsLoginAndEmailResetTest extends SrmTestSupport {
         assertThat(answer.getBooleanValue("success")).as(answer.toJSONString()).isTrue();
         assertThat(jdbcTemplate.queryForObject("select password from els_subaccount_info where id = 'p085mail'", String.class)).isNotEqualTo("pw085");
         assertThat(redisUtil.get("account:verifyCode" + account)).isNull();
+    }
+
+    @Test
+    void bulkResetWithoutAPasswordLeavesNoFixedPassword() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'p085bulk'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, password, status, is_deleted)"
+                + " values ('p085bulk', ?, 'p085bulk', 'p085bulk', 'pw085', 1, 0)", ELS_ACCOUNT);
+
+        call(HttpMethod.POST, "/account/elsSubAccount/noToken/updatePasswordAll", Map.of("subAccount", "p085bulk"), null);
+
+        assertThat(jdbcTemplate.queryForObject("select password from els_subaccount_info where id = 'p085bulk'", String.class)).isNotEqualTo("pw085");
+        JSONObject login = JSONObject.parseObject(call(HttpMethod.POST, "/account/login",
+                Map.of("elsAccount", ELS_ACCOUNT, "subAccount", "p085bulk", "password", "changeme@123456"), null).getBody());
+        assertThat(login.getString("message")).as(login.toJSONString()).contains("用户名或密码错误");
     }
 }

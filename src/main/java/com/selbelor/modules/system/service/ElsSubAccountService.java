@@ -228,7 +228,7 @@ public interface ElsSubAccountService extends IService<ElsSubAccount> {
     /** 登录用户信息（含企业信息与企业设置） */
     LoginUserDTO getLoginUserByAccount(String elsAccount, String subAccount);
 
-    /** 按所给条件（不限 ELS 账号）查子账号，不含密码 */
+    /** 在当前租户下按所给条件查子账号，不含密码 */
     List<LoginUserDTO> chatBiListAccount(LoginUserDTO user);
 
     /** 所给 ELS 账号下启用的子账号，形如 elsAccount_subAccount */

@@ -603,11 +603,11 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 	}
 
 	/**
-	 * 查询条件由 user 的非空字段生成（ELS 账号除外），结果去掉密码与盐
+	 * 在当前租户下按 user 的非空字段查询（ELS 账号取当前租户），结果去掉密码与盐
 	 */
 	@Override
 	public List<LoginUserDTO> chatBiListAccount(LoginUserDTO user) {
-		user.setElsAccount(null);
+		user.setElsAccount(TenantContext.getTenant());
 		ElsSubAccount condition = new ElsSubAccount();
 		BeanUtils.copyProperties(user, condition);
 		List<LoginUserDTO> result = new ArrayList<>();
@@ -840,7 +840,7 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 
 	/**
 	 * 用户下发：ESB.DATA.DATAINFOS.DATAINFO 的每行是采购方的一个员工（EMP_NUMBER 为子账号与工号，
-	 * DEPT_ID 为组织编码）。新账号密码为“工号@2025”，得基础角色 basicRole；岗位记入子账号岗位表。
+	 * DEPT_ID 为组织编码）。新账号为随机密码，得基础角色 basicRole；岗位记入子账号岗位表。
 	 * 每行的结果（SYNSTATUS 0 成功 / 1 失败）按报文格式返回。
 	 */
 	@Override
@@ -894,7 +894,7 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 				if (old == null) {
 					String salt = ConvertUtils.randomGen(8);
 					account.setSalt(salt);
-					account.setPassword(PasswordUtil.encrypt(elsAccount + "_" + account.getSubAccount(), account.getWorkNo() + "@2025", salt));
+					account.setPassword(PasswordUtil.encrypt(elsAccount + "_" + account.getSubAccount(), PasswordUtil.getPasswords(), salt));
 					account.setStatus(1);
 					this.addUserWithRole(account, basicRole == null ? null : basicRole.getId());
 					existing.put(account.getSubAccount(), account);
@@ -951,13 +951,13 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 
 	/**
 	 * 批量重置密码：elsAccount 不空时采购方的账号，toElsAccount 不空时其他企业的账号，subAccount 不空时仅该子账号；
-	 * 只改启用的账号，新密码为 passWord（缺省 changeme@123456），每个账号新的盐。
+	 * 只改启用的账号，新密码为 passWord（缺省为随机密码），每个账号新的盐。
 	 */
 	@Override
 	@CacheEvict(value = {"sys:cache:user"}, allEntries = true)
 	public JSONObject updatePasswordAll(JSONObject jsonObject) {
 		String subAccount = jsonObject.getString("subAccount");
-		String password = StringUtils.defaultIfBlank(jsonObject.getString("passWord"), "changeme@123456");
+		String password = StringUtils.defaultIfBlank(jsonObject.getString("passWord"), PasswordUtil.getPasswords());
 		String purchaseAccount = SysUtil.getPurchaseAccount();
 		List<ElsSubAccount> accounts = this.lambdaQuery()
 				.eq(StringUtils.isNotBlank(jsonObject.getString("elsAccount")), ElsSubAccount::getElsAccount, purchaseAccount)
@@ -1004,7 +1004,7 @@ public class ElsSubAccountServiceImpl extends ServiceImpl<ElsSubAccountMapper, E
 					String salt = ConvertUtils.randomGen(8);
 					values.setSalt(salt);
 					values.setPassword(PasswordUtil.encrypt(elsAccount + "_" + values.getSubAccount(),
-							StringUtils.defaultIfBlank(object.getString("password"), "changeme@123456"), salt));
+							StringUtils.defaultIfBlank(object.getString("password"), PasswordUtil.getPasswords()), salt));
 					if (values.getStatus() == null) {
 						values.setStatus(1);
 					}

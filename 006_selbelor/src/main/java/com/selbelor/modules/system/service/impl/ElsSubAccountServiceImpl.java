@@ -647,7 +647,7 @@ public class ElsSubAccountServiceImpl
 
     @Override
     public List<LoginUserDTO> chatBiListAccount(LoginUserDTO user) {
-        user.setElsAccount(null);
+        user.setElsAccount(TenantContext.getTenant());
         ElsSubAccount convert = Convert.convert(ElsSubAccount.class, user);
         QueryWrapper<ElsSubAccount> queryWrapper = QueryGenerator.initQueryWrapper(convert, new HashMap<>());
         List<ElsSubAccount> list = this.baseMapper.selectList(queryWrapper);

@@ -783,7 +783,7 @@ public class ElsSubAccountServiceImpl extends BaseOpenServiceImpl<ElsSubAccountM
                 elsSubAccountDb.setElsAccount(SysUtil.getPurchaseAccount());
                 elsSubAccountDb.setOrgCode( purchaseOrgMap.get( elsSubAccount.getOrgCode() ) );
                 if(elsSubAccount1 == null){
-                    String workNo = elsSubAccountDb.getWorkNo() + "@2025";
+                    String workNo = PasswordUtil.getPasswords();
                     String salt = ConvertUtils.randomGen(8);
                     elsSubAccountDb.setSalt(salt);
                     String passwordEncode = PasswordUtil.encrypt(SysUtil.getPurchaseAccount() +
@@ -930,7 +930,7 @@ public class ElsSubAccountServiceImpl extends BaseOpenServiceImpl<ElsSubAccountM
             if(StringUtils.isNotBlank(passWord)){
                 workNo = passWord;
             }else {
-                workNo = "changeme@123456";
+                workNo = PasswordUtil.getPasswords();
             }
             String salt = ConvertUtils.randomGen(8);
             elsSubAccounts.setSalt(salt);
