@@ -25,8 +25,8 @@ import static org.assertj.core.api.Assertions.assertThatCode;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
- * What a caller may reach of other tenants and users: the BI lookups of a user, the roles of an
- * account, the personal chart configurations and an AI order creation session; and an OAuth2
+ * What a caller may reach of other tenants and users: the BI lookups of a user and of an account,
+ * the roles of an account, the personal chart configurations and an AI order creation session; and an OAuth2
  * authorization code, which serves one token.
  */
 class CallerScopeTest extends SrmTestSupport {
@@ -63,6 +63,23 @@ class CallerScopeTest extends SrmTestSupport {
                 .isInstanceOf(ELSBootException.class).hasMessage("账号不匹配");
         assertThatCode(() -> sensitiveFields.invoke(new JSONObject(Map.<String, Object>of("userId", adminId(), "businessType", "order"))))
                 .doesNotThrowAnyException();
+    }
+
+    @Test
+    void biAccountLookupsTakeOnlyTheCallersTenant() {
+        foreignUser();
+        String token = token();
+
+        JSONObject foreign = JSONObject.parseObject(call(HttpMethod.POST, "/account/chatBi/invoke/getAccount",
+                Map.of("elsAccount", OTHER_TENANT, "subAccount", "foreign"), token).getBody());
+        assertThat(foreign.getString("message")).as(foreign.toJSONString()).isEqualTo("账号不匹配");
+        JSONObject own = JSONObject.parseObject(call(HttpMethod.POST, "/account/chatBi/invoke/getAccount",
+                Map.of("elsAccount", ELS_ACCOUNT, "subAccount", SUB_ACCOUNT), token).getBody());
+        assertThat(own.getBooleanValue("success")).as(own.toJSONString()).isTrue();
+
+        JSONObject listed = JSONObject.parseObject(call(HttpMethod.POST, "/account/chatBi/invoke/chatBiListAccount",
+                Map.of("subAccount", "foreign"), token).getBody());
+        assertThat(listed.getJSONArray("result")).as(listed.toJSONString()).isEmpty();
     }
 
     @Test

@@ -97,45 +97,54 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
         }
         if ("getPermissionSensitiveFieldList".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             String businessType = object.getString("businessType");
             return Result.ok(accountBeanService.getPermissionSensitiveFieldList(userId, businessType));
         }
         if("getPermissionByAccount".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
+            checkAccountInTenant(elsAccount);
             String subAccount = object.getString("subAccount");
             return Result.ok(accountBeanService.getPermissionByAccount(elsAccount, subAccount));
         }
         if("getUserOrg".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             return Result.ok(subAccountOrgBeanService.getUserOrg(userId));
         }
         if("getPermissionDataList".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             String businessType = object.getString("businessType");
             return Result.ok(accountBeanService.getPermissionDataList(userId, businessType));
         }
         if("getSubAccountOrgList".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             return Result.ok(subAccountOrgBeanService.getSubAccountOrgList(userId));
         }
         if("queryAllSubAccount".equals(methodCode)){
             List<String> elsAccountList = object.getJSONArray("elsAccount").toJavaList(String.class);
+            elsAccountList.forEach(this::checkAccountInTenant);
             return Result.ok(accountBeanService.queryAllSubAccount(elsAccountList));
         }
         
         if("getAccountListByLeader".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
+            checkAccountInTenant(elsAccount);
             String subAccount = object.getString("subAccount");
             return Result.ok(accountBeanService.getAccountListByLeader(elsAccount, subAccount));
         }
         if("getMenuJsonArray".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
+            checkAccountInTenant(elsAccount);
             String subAccount = object.getString("subAccount");
             Integer mobile = object.getInteger("mobile");
             return Result.ok(accountBeanService.getMenuJsonArray(elsAccount, subAccount, mobile));
         }
         if("getAccountList".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
+            checkAccountInTenant(elsAccount);
             List<String> subAccount = object.getJSONArray("subAccounts").toJavaList(String.class);
             return Result.ok(accountBeanService.getAccountList(elsAccount, subAccount));
         }
@@ -146,21 +155,25 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
 
         if("getUserPermissionsSet".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
+            checkAccountInTenant(elsAccount);
             String subAccount = object.getString("subAccount");
             return Result.ok(accountBeanService.getUserPermissionsSet(elsAccount, subAccount));
         }
         if("getUserRolesSet".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
+            checkAccountInTenant(elsAccount);
             String subAccount = object.getString("subAccount");
             return Result.ok(accountBeanService.getUserRolesSet(elsAccount, subAccount));
         }
 
         if("getLoginUser".equals(methodCode)){
             String account = object.getString("account");
+            checkAccountInTenant(CharSequenceUtil.subBefore(account, "_", false));
             return Result.ok(accountBeanService.getLoginUser(account));
         }
         if("getAccount".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
+            checkAccountInTenant(elsAccount);
             String subAccount = object.getString("subAccount");
             return Result.ok(accountBeanService.getAccount(elsAccount,subAccount));
         }
@@ -211,6 +224,7 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
         }
         if("getUserAllOrgId".equals(methodCode)){
             String userId = object.getString("userId");
+            checkUserInTenant(userId);
             ElsSubAccount account = elsSubAccountService.getById(userId);
             if (null == account){
                 throw new ELSBootException("用户不存在");
@@ -303,6 +317,7 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
         if("getAccountListByLeader".equals(methodCode)){
             String elsAccount = object.getString("elsAccount");
             String subAccount = object.getString("subAccount");
+            checkAccountInTenant(elsAccount);
             return Result.ok(accountBeanService.getAccountListByLeader(elsAccount, subAccount));
         }
         return Result.error("不存在的接口方法");
@@ -415,6 +430,15 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
     private void checkUserInTenant(String userId) {
         ElsSubAccountDTO info = SrmRpcUtil.getExecuteServiceImpl(AccountInfoRpcService.class).getAccountInfoById(userId);
         if (null == info || !TenantContext.getTenant().equals(info.getElsAccount())) {
+            throw new ELSBootException("账号不匹配");
+        }
+    }
+
+    /**
+     * 所查账号须为当前租户
+     */
+    private void checkAccountInTenant(String elsAccount) {
+        if (!TenantContext.getTenant().equals(elsAccount)) {
             throw new ELSBootException("账号不匹配");
         }
     }
