@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson2.JSON;
 import com.selbelor.common.api.vo.Result;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.util.JwtUtil;
 import com.selbelor.common.trace.TraceIdHolder;
 import com.selbelor.common.trace.TraceIdUtil;
 import com.selbelor.common.util.AdminFlagUtil;
@@ -140,7 +141,7 @@ public class SrmToAiApiController {
                 }
             }
         }
-        redisUtil.set(AI_TRACE_ID_KEY+traceId, srmToken);
+        redisUtil.set(AI_TRACE_ID_KEY+traceId, srmToken, JwtUtil.expireTime());
         String body = HttpRequest.post(urlBuilder.toString())
                 .header("key", authDTO.getVoucherKey())
                 .header("secret", authDTO.getVoucherSecret())
@@ -198,7 +199,7 @@ public class SrmToAiApiController {
 
             com.alibaba.fastjson2.JSONObject encryptedParam = AiEncryptionUtil.buildEncryptObj(param, traceId, authDTO.getVoucherKey(), authDTO.getVoucherSecret(), publicKey);
             String url = authDTO.getServiceUrl() + "/sse/invoke_sseCommonAgentChatSse";
-            redisUtil.set(AI_TRACE_ID_KEY+traceId, srmToken);
+            redisUtil.set(AI_TRACE_ID_KEY+traceId, srmToken, JwtUtil.expireTime());
             AiChatSseSender.sendStep(emitter, conversationId, conversationId, ChatDomain.LLM, MessageRole.ASSISTANT.name(), ChatType.THINKING, "思考中，请稍等...");
 
             sseWebClient.post()

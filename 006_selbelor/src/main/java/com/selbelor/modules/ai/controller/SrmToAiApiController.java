@@ -6,6 +6,7 @@ import cn.hutool.http.HttpRequest;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.system.util.JwtUtil;
 import com.selbelor.common.trace.TraceIdHolder;
 import com.selbelor.common.trace.TraceIdUtil;
 import com.selbelor.common.util.ExternalUtil;
@@ -102,7 +103,7 @@ public class SrmToAiApiController {
                 }
             }
         }
-        redisUtil.set(AI_TRACE_ID_KEY + traceId, srmToken);
+        redisUtil.set(AI_TRACE_ID_KEY + traceId, srmToken, JwtUtil.expireTime());
         String body = HttpRequest.post(urlBuilder.toString())
                 .header("key", authDTO.getVoucherKey())
                 .header("secret", authDTO.getVoucherSecret())
