@@ -93,6 +93,7 @@ public class ElsPasswordPolicyController extends BaseController<ElsPasswordPolic
 	@AutoLog(value = "密码策略信息-通过id删除")
 	@ApiOperation(value="通过id删除", notes="通过id删除")
 	@GetMapping(value = "/delete")
+	@RequiresPermissions("elsPwSecurityEdit#ElsPwSecurityEdit:editElsPwSecurity")
 	public Result<?> delete(@RequestParam(name="id",required=true) String id) {
 		elsPasswordPolicyService.delElsPasswordPolicy(id);
 		return commonSuccessResult(4);
@@ -104,6 +105,7 @@ public class ElsPasswordPolicyController extends BaseController<ElsPasswordPolic
 	@AutoLog(value = "密码策略信息-批量删除")
 	@ApiOperation(value="批量删除", notes="批量删除")
 	@GetMapping(value = "/deleteBatch")
+	@RequiresPermissions("elsPwSecurityEdit#ElsPwSecurityEdit:editElsPwSecurity")
 	public Result<?> deleteBatch(@RequestParam(name="ids",required=true) String ids) {
 		List<String> idList = Arrays.asList(ids.split(","));
 		elsPasswordPolicyService.delBatchElsPasswordPolicy(idList);
