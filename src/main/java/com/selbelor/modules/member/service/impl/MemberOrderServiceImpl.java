@@ -165,6 +165,8 @@ public class MemberOrderServiceImpl extends BaseServiceImpl<MemberOrderMapper, M
 
     //校验抵扣金额是否合理
     private void checkDedAmt(BigDecimal dedAmt, MemberMeal meal, MemberOrder memberOrder) {
+        // 只有校验过的升级抵扣金额计入订单
+        memberOrder.setDedAmt(null);
         // 查询当前成交企业所有已完成的年度会员升级续费订单
         List<MemberOrder> orders = list(Wrappers.<MemberOrder>lambdaQuery()
                 .eq(MemberOrder::getToElsAccount, TenantContext.getTenant())
@@ -203,6 +205,7 @@ public class MemberOrderServiceImpl extends BaseServiceImpl<MemberOrderMapper, M
                 Assert.isTrue(ObjectUtil.isNotEmpty(dedAmt), "抵扣金额异常");
                 // 比较抵扣金额是否一致
                 Assert.isTrue(dbDedAmt.equals(dedAmt), "抵扣金额异常");
+                memberOrder.setDedAmt(dedAmt);
             }
 
         }
