@@ -108,7 +108,7 @@ public class ElsEsignV3AttachmentController extends BaseController<ElsEsignV3Att
     @AutoLog(value = "e签宝V3文件表-通过id删除")
     @ApiOperation(value = "通过id删除", notes = "通过id删除")
     @GetMapping(value = "/delete")
-    @RequiresPermissions("esignv3#elsEsignV3Flow:list")
+    @RequiresPermissions("esignv3#elsEsignV3Flow:delete")
     public Result<?> delete(@RequestParam(name = "id") String id) {
         elsEsignV3AttachmentService.delete(id);
         // Code 4 selects the shared delete success message from BaseController.
@@ -124,7 +124,7 @@ public class ElsEsignV3AttachmentController extends BaseController<ElsEsignV3Att
     @AutoLog(value = "e签宝V3文件表-批量删除")
     @ApiOperation(value = "批量删除", notes = "批量删除")
     @GetMapping(value = "/deleteBatch")
-    @RequiresPermissions("esignv3#elsEsignV3Flow:list")
+    @RequiresPermissions("esignv3#elsEsignV3Flow:delete")
     public Result<?> deleteBatch(@RequestParam(name = "ids") String ids) {
         // Ids arrive as one comma-separated string, e.g. "a,b,c" becomes three ids; Arrays.asList
         // gives a fixed-size list, so the service must not add or remove entries.

@@ -102,7 +102,7 @@ public class ElsEsignV3AttachmentController extends BaseController<ElsEsignV3Att
     @AutoLog(value = "e签宝V3文件表-通过id删除")
     @Operation(summary = "通过id删除", description = "通过id删除")
     @GetMapping(value = "/delete")
-    @RequiresPermissions("esignv3#elsEsignV3Flow:list")
+    @RequiresPermissions("esignv3#elsEsignV3Flow:delete")
     public Result<?> delete(@RequestParam(name = "id") String id) {
         elsEsignV3AttachmentService.delete(id);
         return commonSuccessResult(4);
@@ -117,7 +117,7 @@ public class ElsEsignV3AttachmentController extends BaseController<ElsEsignV3Att
     @AutoLog(value = "e签宝V3文件表-批量删除")
     @Operation(summary = "批量删除", description = "批量删除")
     @GetMapping(value = "/deleteBatch")
-    @RequiresPermissions("esignv3#elsEsignV3Flow:list")
+    @RequiresPermissions("esignv3#elsEsignV3Flow:delete")
     public Result<?> deleteBatch(@RequestParam(name = "ids") String ids) {
         List<String> idList = Arrays.asList(ids.split(","));
         elsEsignV3AttachmentService.deleteBatch(idList);
