@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 
 public class LdAPUtil {
     private  static final  Logger logger = LoggerFactory.getLogger(LdAPUtil.class);
-    private static final String LDAPURL = "ldap://ad.corp.example:389" ;       //LDAP访问地址
+    private static final String LDAPURL = "ldaps://ad.corp.example:636" ;       //LDAP访问地址
     private static final String LDAPFACTORY = "com.sun.jndi.ldap.LdapCtxFactory" ;
     private static final String USERNAME = "CN=directoryadmin,OU=SystemAdmins,DC=ad,DC=corp,DC=example";      //AD域账号
     private static final String PASSWORD = "CHANGE_ME";      //AD域密码
