@@ -214,6 +214,7 @@ public class CompanyInterfaceConfigController extends BaseController<CompanyInte
 	 */
 	@Operation(summary = "获取IPASS单点登录授权链接", description = "获取IPASS单点登录授权链接")
 	@GetMapping(value = "/getIpassSsoUrl")
+	@RequiresPermissions("system#companyInterfaceConfig:getSsoUrl")
 	public Result<?> getIPassSsoUrl() {
 		String ssoUrl = companyInterfaceConfigService.getIpassSsoUrl(this.getTenantId());
 		JSONObject obj = new JSONObject();
