@@ -7,6 +7,8 @@ import cn.hutool.http.HttpRequest;
 import cn.hutool.http.HttpResponse;
 
 import com.selbelor.common.exception.ELSBootException;
+import com.selbelor.common.util.SpringContextUtils;
+import com.selbelor.modules.attachment.storage.spi.impl.OssStorageClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,9 +30,12 @@ public class EsignFileEncryptUtil {
     }
 
     /**
-     * 网络图片内容的 Base64 编码
+     * 对象存储上图片内容的 Base64 编码；其他地址不取
      */
     public static String GetUrlImageToBase64(String url) throws IOException {
+        if (!url.startsWith(SpringContextUtils.getBean(OssStorageClient.class).getBaseUrl())) {
+            throw new ELSBootException("not an object storage address: " + url);
+        }
         return Base64.getEncoder().encodeToString(getFileByUrl(url));
     }
 
