@@ -50,6 +50,7 @@ import com.selbelor.modules.supplier.service.SupplierBankInfoService;
 import com.selbelor.modules.supplier.service.SupplierContactsInfoService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
 import com.selbelor.modules.supplier.service.SupplierOrgInfoService;
+import com.selbelor.modules.supplier.util.SupplierPasswordUtils;
 import com.selbelor.modules.supplier.vo.RegisterVO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 import com.selbelor.rpc.service.ManualTransactionManagementService;
@@ -160,7 +161,7 @@ public class GetSupplierFromJingHuaU8DbImpl implements InterfaceCustomExtendRpcS
             supplierMasterData.setTemplateNumber(template.getTemplateNumber());
             supplierMasterData.setTemplateVersion(String.valueOf(template.getTemplateVersion()));
             supplierMasterData.setTemplateAccount(template.getElsAccount());
-            supplierMasterData.setPersonPassword("123456");
+            supplierMasterData.setPersonPassword(SupplierPasswordUtils.generatePwd(TenantContext.getTenant()));
             // The U8 AssPhone field is stored as the contact phone, which doNext uses for the
             // enterprise lookup, registration and contact records.
             supplierMasterData.setPersonPhone(item.getString("AssPhone"));
@@ -293,8 +294,8 @@ public class GetSupplierFromJingHuaU8DbImpl implements InterfaceCustomExtendRpcS
             registerVO.setSubAccount(supplierMasterData.getPersonSubAccount());
             registerVO.setEmail(supplierMasterData.getPersonEmail());
             registerVO.setSourceType(SourceTypeEnum.EXTERNAL_SYATEM.getValue());
-            // Falls back to the same default password when the master row has none.
-            registerVO.setPassword(StringUtils.isNotBlank(supplierMasterData.getPersonPassword()) ? supplierMasterData.getPersonPassword() : "123456");
+            // Falls back to a generated password when the master row has none.
+            registerVO.setPassword(StringUtils.isNotBlank(supplierMasterData.getPersonPassword()) ? supplierMasterData.getPersonPassword() : SupplierPasswordUtils.generatePwd(tenant));
             supplierMasterData.setToElsAccount(elsEnterpriseInfo.getElsAccount());
             supplierMasterData.setSourceType(registerVO.getSourceType());
             supplierMasterData.setStatus(SupplierFrozenStatusEnum.NORMAL.getValue());
