@@ -44,6 +44,7 @@ import com.selbelor.modules.supplier.rpc.service.SupplierInvokeAccountRpcService
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeBaseRpcService;
 import com.selbelor.modules.supplier.rpc.service.SupplierInvokeEnterpriseRpcService;
 import com.selbelor.modules.supplier.service.SupplierMasterDataService;
+import com.selbelor.modules.supplier.util.SupplierPasswordUtils;
 import com.selbelor.modules.supplier.vo.RegisterVO;
 import com.selbelor.modules.third.sql.util.OracleSqlUtil;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
@@ -161,7 +162,7 @@ public class GetSupplierFromCQGTOracleDbImpl implements InterfaceCustomExtendRpc
             supplierMasterData.setTemplateNumber(template.getTemplateNumber());
             supplierMasterData.setTemplateVersion(String.valueOf(template.getTemplateVersion()));
             supplierMasterData.setTemplateAccount(template.getElsAccount());
-            supplierMasterData.setPersonPassword("123456");
+            supplierMasterData.setPersonPassword(SupplierPasswordUtils.generatePwd(TenantContext.getTenant()));
             supplierMasterData.setPersonSubAccount("1001");
             // 以下业务  自定义修改
             supplierMasterData.setSourceId(sourceId);
@@ -197,7 +198,7 @@ public class GetSupplierFromCQGTOracleDbImpl implements InterfaceCustomExtendRpc
             registerVO.setContactsName(StringUtils.isNotBlank(supplierMasterData.getPersonName()) ? supplierMasterData.getPersonName() : supplierMasterData.getSupplierName());
             registerVO.setSubAccount(supplierMasterData.getPersonSubAccount());
             registerVO.setSourceType(SourceTypeEnum.EXTERNAL_SYATEM.getValue());
-            registerVO.setPassword(StringUtils.isNotBlank(supplierMasterData.getPersonPassword()) ? supplierMasterData.getPersonPassword() : "123456");
+            registerVO.setPassword(StringUtils.isNotBlank(supplierMasterData.getPersonPassword()) ? supplierMasterData.getPersonPassword() : SupplierPasswordUtils.generatePwd(tenant));
             supplierMasterData.setToElsAccount(ElsEnterpriseInfoDTO1.getElsAccount());
             supplierMasterData.setSourceType(registerVO.getSourceType());
             supplierMasterData.setStatus(SupplierFrozenStatusEnum.NORMAL.getValue());
