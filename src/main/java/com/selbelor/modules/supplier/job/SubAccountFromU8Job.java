@@ -301,7 +301,7 @@ public class SubAccountFromU8Job implements JobRpcService {
                     elsSubAccountDTO.setStatus(1);
                     String salt = ConvertUtils.randomGen(8);
                     elsSubAccountDTO.setSalt(salt);
-                    String passwordEncode = PasswordUtil.encrypt(elsSubAccountDTO.getElsAccount() + "_" + elsSubAccountDTO.getSubAccount(), "123456", salt);
+                    String passwordEncode = PasswordUtil.encrypt(elsSubAccountDTO.getElsAccount() + "_" + elsSubAccountDTO.getSubAccount(), PasswordUtil.getPasswords(), salt);
 
                     elsSubAccountDTO.setPassword(passwordEncode);
                     elsSubAccountDTO.setDeleted(CommonConstant.DEL_FLAG_0);
