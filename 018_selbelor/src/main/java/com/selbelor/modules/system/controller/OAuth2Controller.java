@@ -55,7 +55,7 @@ public class OAuth2Controller {
     }
    
 	@AutoLog(value = "Oauth2-客户端登录", logType=1, operateType=1)
-	@GetMapping("/oauthLogin")
+	@PostMapping("/oauthLogin")
     public Result<?> oauthLogin(LoginModel loginModel, HttpServletResponse response) throws IOException {
 		
 		String elsAccount = loginModel.getElsAccount();

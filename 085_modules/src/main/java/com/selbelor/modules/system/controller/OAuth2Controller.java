@@ -68,7 +68,7 @@ public class OAuth2Controller {
      * @throws IOException
      */
     @AutoLog(value = "Oauth2-客户端登录", logType = 1, operateType = 1)
-    @GetMapping(value = "/oauthLogin")
+    @PostMapping(value = "/oauthLogin")
     public Result<?> oauthLogin(LoginModel loginModel, HttpServletResponse response) throws IOException {
 
         String elsAccount = loginModel.getElsAccount();
