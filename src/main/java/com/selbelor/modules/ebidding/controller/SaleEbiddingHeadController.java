@@ -677,6 +677,7 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
     @AutoLog(value = "价格提交", busModule = "价格提交")
     @ApiOperation(value = "价格提交", notes = "价格提交")
     @PostMapping("/priceSubmission")
+    @RequiresPermissions("ebidding#saleEbiddingHead:quotePrice")
     public Result<?> priceSubmission(@RequestBody SaleEbiddingHeadVO headVO) {
         service.priceSubmission(headVO);
         return Result.ok();

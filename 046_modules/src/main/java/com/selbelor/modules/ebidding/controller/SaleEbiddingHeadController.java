@@ -609,6 +609,7 @@ public class SaleEbiddingHeadController extends BaseController<SaleEbiddingHead,
 	@AutoLog(value = "价格提交",busModule = "价格提交")
 	@Operation(summary = "价格提交",description = "价格提交")
 	@PostMapping(value = "/priceSubmission")
+	@RequiresPermissions("ebidding#saleEbiddingHead:quotePrice")
 	public Result<?> priceSubmission(@RequestBody SaleEbiddingHeadVO headVO) {
 		service.priceSubmission(headVO);
 		return Result.ok();
