@@ -687,7 +687,7 @@ public class ElsSubAccountServiceImpl extends BaseOpenServiceImpl<ElsSubAccountM
                 }
             } else {
 
-                String password = StringUtils.isNotBlank(subAccount.getPassword()) ? subAccount.getPassword() : "123456";
+                String password = StringUtils.isNotBlank(subAccount.getPassword()) ? subAccount.getPassword() : PasswordUtil.getPasswords();
                 String salt = StringUtils.isNotBlank(subAccount.getSalt()) ? subAccount.getSalt() : ConvertUtils.randomGen(8);
                 String passwordEncode = PasswordUtil.encrypt(elsAccount + "_" + subAccount.getSubAccount(), password, salt);
                 subAccount.setPassword(passwordEncode);
