@@ -429,9 +429,7 @@ public class ChatBiAccountHttpController  extends BaseController<ElsSubAccount, 
      */
     private void checkUserInTenant(String userId) {
         ElsSubAccountDTO info = SrmRpcUtil.getExecuteServiceImpl(AccountInfoRpcService.class).getAccountInfoById(userId);
-        if (null == info || !TenantContext.getTenant().equals(info.getElsAccount())) {
-            throw new ELSBootException("账号不匹配");
-        }
+        checkAccountInTenant(null == info ? null : info.getElsAccount());
     }
 
     /**
