@@ -154,7 +154,7 @@ public class PruchaseContractTemplateAuditOptCallBackServiceImpl implements Audi
         msgParamsVO.setReceiverMap(receiverMap);
         // 拼接消息参数
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         String headId = inputParamVO.getBusinessId();
         // The head is read again here, so the message shows the state stored after updateStatus.
         PurchaseContractTemplateHead head = this.purchaseContractTemplateHeadMapper.selectById(headId);

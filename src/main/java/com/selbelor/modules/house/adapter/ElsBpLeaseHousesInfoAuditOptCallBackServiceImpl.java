@@ -126,9 +126,7 @@ public class ElsBpLeaseHousesInfoAuditOptCallBackServiceImpl implements AuditOpt
         msgParamsVO.setReceiverMap(receiverMap);
 
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        // Built with the same call and arguments as the pass URL, so both parameters hold the same
-        // value.
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
 
         // 设置参数
         String headId = inputParamVO.getBusinessId(); //单据id

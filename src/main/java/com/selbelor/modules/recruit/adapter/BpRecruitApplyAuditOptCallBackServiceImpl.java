@@ -130,7 +130,7 @@ public class BpRecruitApplyAuditOptCallBackServiceImpl implements AuditOptCallBa
         receiverMap.put(TenantContext.getTenant(), accountList);
         msgParamsVO.setReceiverMap(receiverMap);
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         String headId = inputParamVO.getBusinessId();
         BpRecruitApplyHead head = bpRecruitApplyHeadService.getById(headId);
 

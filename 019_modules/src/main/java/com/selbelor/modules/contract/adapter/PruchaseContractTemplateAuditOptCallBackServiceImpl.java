@@ -150,9 +150,7 @@ public class PruchaseContractTemplateAuditOptCallBackServiceImpl implements Audi
         msgParamsVO.setReceiverMap(receiverMap);
         //跳转路由
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        // This link is built with getOutAuditPassUrl, the same call as the pass link, so both URLs
-        // come out identical.
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         String headId = inputParamVO.getBusinessId();
         // Reloads the full head, because updateStatus only wrote status fields; a missing id
         // leaves the head null and makes the cast result null, so toString() throws.

@@ -127,7 +127,7 @@ public class PriceEvaluationManagemenrAuditSingleAdapter implements AuditOptCall
         // Both links are built from the receiver's account and the process root id, so each
         // receiver gets its own links.
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         //把实体类转换成消息需要的格式乱七八糟的转换
         String headId = inputParamVO.getBusinessId();
         // The head record is loaded again on every call, so the message shows its state after the
