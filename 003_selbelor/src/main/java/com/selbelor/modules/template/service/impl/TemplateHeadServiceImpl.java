@@ -123,6 +123,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 
 		//2.子表数据重新插入
 		this.insertData(templateHead, templateGroupList, templateConfigHeadList, templateConfigItemList);
+		redisUtil.del(ADDRESS + templateHead.getElsAccount() + ":" + templateHead.getTemplateNumber() + ":" + templateHead.getTemplateVersion());
 	}
 
 	/**
@@ -457,7 +458,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 				List<TemplateConfigItem> templateConfigItemList = templateConfigItemMapper.selectByMainId(head.getId());
 				headVO.setTemplateConfigItemList(templateConfigItemList);
 			}
-			// Stored with no expiry argument. Edits made through updateMain do not touch this key.
+			// Stored with no expiry argument; updateMain deletes this key.
 			redisUtil.set(redisKey.toString(), headVO);
 		}
 		return headVO;

@@ -173,6 +173,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
 		this.templateConfigHeadMapper.deleteByMainId(templateHead.getId());
 		this.templateConfigItemMapper.deleteByMainId(templateHead.getId());
 		this.insertData(templateHead, templateGroupList, templateConfigHeadList, templateConfigItemList);
+		redisUtil.del(ADDRESS + templateHead.getElsAccount() + ":" + templateHead.getTemplateNumber() + ":" + templateHead.getTemplateVersion());
 	}
 
 	private void insertData(TemplateHead templateHead, List<TemplateGroup> templateGroupList, List<TemplateConfigHead> templateConfigHeadList, List<TemplateConfigItem> templateConfigItemList) {

@@ -120,6 +120,7 @@ public class TemplateHeadServiceImpl extends ServiceImpl<TemplateHeadMapper, Tem
         templateConfigItemMapper.deleteByMainId(templateHead.getId());
         //2.子表数据重新插入
         insertData(templateHead,templateGroupList,templateConfigHeadList,templateConfigItemList);
+        redisUtil.del(ADDRESS + templateHead.getElsAccount() + ":" + templateHead.getTemplateNumber() + ":" + templateHead.getTemplateVersion());
     }
 
     /**
