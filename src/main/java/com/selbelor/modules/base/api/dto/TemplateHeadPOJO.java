@@ -1,11 +1,16 @@
 package com.selbelor.modules.base.api.dto;
 
+import lombok.Data;
+import lombok.experimental.Accessors;
+
 import java.util.List;
 
 /**
- * No accessors are declared here. Inherited getters and setters read and write the parent's lists,
- * not these same-named fields.
+ * The accessors of this class read and write its own lists, which stand in place of the parent's
+ * same-named fields.
  */
+@Data
+@Accessors(chain = true)
 public class TemplateHeadPOJO extends TemplateHeadDTO {
 	
 	/**模板分组（与父类同名字段相互遮蔽）*/
