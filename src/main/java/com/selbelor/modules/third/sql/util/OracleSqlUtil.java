@@ -38,9 +38,9 @@ public class OracleSqlUtil {
     }
 
     public static String getIncrementDataPageSql(String tableName, Date time, Integer pageNo, Integer pageSize) {
-        // The date filter sits inside the subquery so that rownum counts only matching rows. This
-        // filter uses UPDATE_DATE, while getIncrementDataSql filters on UPDATE_TIME.
-        return (new StringBuffer(tableHead)).append("(select rownum no,a.* from ").append(tableName).append(" a").append(" where a.UPDATE_DATE >= to_date('").append(getSearchTime(time)).append("','yyyy-mm-dd hh24:mi:ss'))").append(" where no between ").append((pageNo - 1) * pageSize + 1).append(" and ").append(pageNo * pageSize).toString();
+        // The date filter sits inside the subquery so that rownum counts only matching rows. It
+        // filters on UPDATE_TIME, as getIncrementDataSql does.
+        return (new StringBuffer(tableHead)).append("(select rownum no,a.* from ").append(tableName).append(" a").append(" where a.UPDATE_TIME >= to_date('").append(getSearchTime(time)).append("','yyyy-mm-dd hh24:mi:ss'))").append(" where no between ").append((pageNo - 1) * pageSize + 1).append(" and ").append(pageNo * pageSize).toString();
     }
 
     /**
