@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.exception.ELSBootException;
 import com.selbelor.common.system.vo.LoginUser;
+import com.selbelor.common.util.AdminFlagUtil;
 import com.selbelor.common.util.LoginUserContext;
 import com.selbelor.common.util.PasswordUtil;
 import com.selbelor.common.util.SpringContextUtils;
@@ -12,7 +13,9 @@ import com.selbelor.modules.ai.core.AiRequestService;
 import com.selbelor.modules.ai.orderCreation.dto.AiOrderCreationRunDto;
 import com.selbelor.modules.bi.service.BiInvokeService;
 import com.selbelor.modules.system.entity.ElsSubAccount;
+import com.selbelor.modules.system.vo.pojo.BiUser;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -23,9 +26,11 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatCode;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
+import static org.assertj.core.api.Assertions.tuple;
 
 /**
- * What a caller may reach of other tenants and users: the BI lookups of a user and of an account,
+ * What a caller may reach of other tenants and users: the BI lookups of a user and of an account
+ * (and the admin flag that each listed user carries),
  * the roles of an account, the personal chart configurations and an AI order creation session; and an OAuth2
  * authorization code, which serves one token.
  */
@@ -63,6 +68,22 @@ class CallerScopeTest extends SrmTestSupport {
                 .isInstanceOf(ELSBootException.class).hasMessage("账号不匹配");
         assertThatCode(() -> sensitiveFields.invoke(new JSONObject(Map.<String, Object>of("userId", adminId(), "businessType", "order"))))
                 .doesNotThrowAnyException();
+    }
+
+    @Test
+    void biUsersOfADepartmentCarryTheirOwnAdminFlag() {
+        jdbcTemplate.update("delete from els_subaccount_info where id = 'p068Clerk'");
+        jdbcTemplate.update("insert into els_subaccount_info (id, els_account, sub_account, realname, password, status, dept_id, is_deleted)"
+                + " values ('p068Clerk', ?, 'clerk068', 'clerk', 'pw068', 1, 'd068Org', 0)", ELS_ACCOUNT);
+        TenantContext.setTenant(ELS_ACCOUNT);
+        AdminFlagUtil.setAdminFlag("1");
+        try {
+            List<BiUser> users = (List<BiUser>) SpringContextUtils.getBean("biInvokeService_getUserByOrg", BiInvokeService.class)
+                    .invoke(new JSONObject(Map.<String, Object>of("orgId", "d068Org")));
+            assertThat(users).extracting(BiUser::getSubAccount, BiUser::getIsAdmin).containsExactly(tuple("clerk068", "0"));
+        } finally {
+            AdminFlagUtil.clear();
+        }
     }
 
     @Test
