@@ -76,11 +76,9 @@ public class ElsFileCompareHeadServiceImpl extends BaseServiceImpl<ElsFileCompar
     @Override
     @Transactional(rollbackFor = RuntimeException.class)
     public void saveMain(ElsFileCompareHead elsFileCompareHead, List<ElsFileCompareResult> elsFileCompareResultList) {
-        // The head is inserted before defaults are set, so those defaults are used only to stamp
-        // the child rows, not written to the head row.
+        super.setHeadDefaultValue(elsFileCompareHead);
         baseMapper.insert(elsFileCompareHead);
 
-        super.setHeadDefaultValue(elsFileCompareHead);
         insertData(elsFileCompareHead,elsFileCompareResultList);
     }
 
