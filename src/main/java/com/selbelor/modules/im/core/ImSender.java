@@ -170,9 +170,9 @@ public class ImSender {
         String messageId = CharSequenceUtil.isEmpty(imPacket.getMessageId()) ? IdWorker.getIdStr() : imPacket.getMessageId();
         // 检查消息是否已经发送过，避免重复发送
         RedisUtil redisUtil = SpringContextUtils.getBean(RedisUtil.class);
-        // The key includes the user id, so one message is sent once per user, and another
-        // connection of the same user is skipped after the first success.
-        if (redisUtil.hasKey("srm:im:user:message:send:" + context.userid + ":" + messageId)) {
+        // The key includes the user id and the connection id, so one message is sent once to each
+        // connection of the user.
+        if (redisUtil.hasKey("srm:im:user:message:send:" + context.userid + ":" + context.getId() + ":" + messageId)) {
             return;
         }
         WsResponse toWsResponse;
@@ -189,7 +189,7 @@ public class ImSender {
         if (flag) {
            // The sent flag is written only after a successful send, so a failed send may be
            // retried; it expires after the configured flag time.
-           redisUtil.set("srm:im:user:message:send:" + context.userid + ":" + messageId, 1, SpringContextUtils.getBean(ImConfig.class).getMsgSendFlagTime());
+           redisUtil.set("srm:im:user:message:send:" + context.userid + ":" + context.getId() + ":" + messageId, 1, SpringContextUtils.getBean(ImConfig.class).getMsgSendFlagTime());
         }
     }
 
