@@ -2,6 +2,7 @@ package com.selbelor.modules.socketIO.channel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.corundumstudio.socketio.annotation.OnEvent;
+import com.selbelor.modules.socketIO.constant.SocketEventConstant;
 import com.selbelor.modules.socketIO.util.SysUserOnlineUtils;
 
 import lombok.extern.slf4j.Slf4j;
@@ -12,7 +13,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class SysUserOnlineChannel {
 
-    @OnEvent(value = "SYS_USER_ONLINE")
+    @OnEvent(value = SocketEventConstant.SYS_USER_ONLINE)
     public void systemDataListener(String object) {
 
         // A payload that parses to null is ignored. Any other JSON, whatever its content, triggers
