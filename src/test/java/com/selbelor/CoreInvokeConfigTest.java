@@ -7,6 +7,7 @@ import com.selbelor.common.util.SrmRpcUtil;
 import com.selbelor.config.mybatis.TenantContext;
 import com.selbelor.modules.base.api.dto.ExcelImportDTO;
 import com.selbelor.modules.base.api.service.ExcelItemByConfigRpcService;
+import com.selbelor.modules.base.api.service.TenantParamConfigRpcService;
 import com.selbelor.modules.system.dto.ExcelByConfigDTO;
 import com.selbelor.rpc.service.InvokeBaseRpcService;
 
@@ -35,7 +36,7 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 /**
  * The core's base services as the jobs reach them: the sensitive fields and template dictionaries of
  * an answer, the template defaults of a new quality check, the dictionary texts of an export, the
- * taxes of an import, and the purchasers and suppliers of an account.
+ * taxes of an import, the purchasers and suppliers of an account, and a tenant parameter.
  */
 class CoreInvokeConfigTest extends SrmTestSupport {
 
@@ -203,5 +204,11 @@ class CoreInvokeConfigTest extends SrmTestSupport {
         assertThat(invokeBaseRpcService.getSupplierListByElsAccount("3402002")).containsExactly("3402101");
         assertThat(invokeBaseRpcService.getPurchaseListByElsAccount("3402101")).containsExactlyInAnyOrder("3402001", "3402002");
         assertThat(invokeBaseRpcService.getPurchaseListByElsAccount("3402102")).containsExactly("3402001");
+    }
+
+    @Test
+    void aTenantParameterThatNeitherTheTenantNorThePlatformSetsIsAbsent() {
+        jdbcTemplate.update("delete from els_tenant_param_config where config_code = 'param068'");
+        assertThat(SrmRpcUtil.getExecuteServiceImpl(TenantParamConfigRpcService.class).getConfigByCode(ELS_ACCOUNT, "param068")).isNull();
     }
 }

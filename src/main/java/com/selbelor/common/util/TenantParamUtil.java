@@ -20,12 +20,7 @@ public class TenantParamUtil {
      * (parameter value Y); a tenant that has not set the parameter does not.
      */
     public static boolean isOrgOpenDatePermission(String elsAccount) {
-        String value;
-        try {
-            value = SrmRpcUtil.getExecuteServiceImpl(TenantParamConfigRpcService.class).getConfigByCode(elsAccount, ORG_OPEN_DATA_PERMISSION);
-        } catch (NullPointerException e) {
-            return false;
-        }
+        String value = SrmRpcUtil.getExecuteServiceImpl(TenantParamConfigRpcService.class).getConfigByCode(elsAccount, ORG_OPEN_DATA_PERMISSION);
         return "Y".equalsIgnoreCase(value);
     }
 }

@@ -110,8 +110,11 @@ public class TenantParamConfigServiceImpl extends BaseServiceImpl<TenantParamCon
             return result;
         }
 
-        // A null result from getOneConfig throws NullPointerException on the next line.
         TenantParamConfig config = baseMapper.getOneConfig(elsAccount, configCode);
+        // A code that neither the account nor the platform has gives null, and nothing is cached.
+        if (config == null) {
+            return null;
+        }
         // When unlimited is "1", the value is "Y" regardless of defaultValue.
         if ("1".equals(config.getUnlimited())) {
             result = "Y";

@@ -130,6 +130,9 @@ public class TenantParamConfigServiceImpl extends BaseServiceImpl<McnTenantParam
 			return result;
 		}
 		TenantParamConfig config = baseMapper.getOneConfig(elsAccount, configCode);
+		if (config == null) {
+			return null;
+		}
 		if ("1".equals(config.getUnlimited())) {
 			result = "Y";
 		} else {
