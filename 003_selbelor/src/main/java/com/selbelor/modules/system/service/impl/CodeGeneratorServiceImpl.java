@@ -131,8 +131,8 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 		} else if (ValueTypeEnum.ENUM.getCode().equals(detail.getValueType())) {
 			Assert.hasText(detail.getValue(), I18nUtil.translate("","类型为枚举值时值内容不能为空"));
 		}
-		// Both cut offsets must be below valueLength, and when both are set, end minus begin must
-		// equal valueLength.
+		// Both cut offsets must be below valueLength, and when both are set, begin plus end, the
+		// characters cut from the two ends, must leave some of valueLength.
 		if (detail.getSubstringBegin() != null && detail.getSubstringBegin() >= detail.getValueLength()) {
 			throw new ELSBootException(I18nUtil.translate("","截取开始位置不能超过值长度"));
 		}
@@ -140,7 +140,7 @@ public class CodeGeneratorServiceImpl extends ServiceImpl<CodeGeneratorMapper, C
 			throw new ELSBootException(I18nUtil.translate("","截取结束位置不能超过值长度"));
 		}
 		if (detail.getSubstringBegin() != null && detail.getSubstringEnd() != null &&
-				detail.getSubstringEnd() - detail.getSubstringBegin() != detail.getValueLength()) {
+				detail.getSubstringBegin() + detail.getSubstringEnd() >= detail.getValueLength()) {
 			throw new ELSBootException(I18nUtil.translate("","截取长度与值长度不匹配"));
 		}
 	}
