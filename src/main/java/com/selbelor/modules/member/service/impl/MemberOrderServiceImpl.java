@@ -182,7 +182,7 @@ public class MemberOrderServiceImpl extends BaseServiceImpl<MemberOrderMapper, M
         //选择到期时间最久的订单
         MemberOrder nowOrder = orders.stream()
                 //根据到期时间倒序排列 到期时间越久越在前面
-                .sorted(Comparator.comparing(MemberOrder::getExpirTime).reversed())
+                .sorted(Comparator.comparing(MemberOrder::getMealExpireTime).reversed())
                 //取第一个就是到期时间最久的
                 .findFirst().get();
 

@@ -143,9 +143,9 @@ public class MemberOrderServiceImpl extends BaseServiceImpl<MemberOrderMapper, M
         if (CollUtil.isEmpty(orders)) {
             memberOrder.setMealExpireTime(DateUtil.offsetMonth(new Date(),12));
         } else {
-            // Picks the completed, not-yet-deducted renewal with the latest expirTime as the
+            // Picks the completed, not-yet-deducted renewal with the latest meal expiry as the
             // current plan; the list is non-empty here, so get() cannot fail.
-            MemberOrder nowOrder = orders.stream().sorted(Comparator.comparing(MemberOrder::getExpirTime).reversed()).findFirst().get();
+            MemberOrder nowOrder = orders.stream().sorted(Comparator.comparing(MemberOrder::getMealExpireTime).reversed()).findFirst().get();
             // When the current plan has no meal expiry, no expiry is set and no deduction is
             // checked.
             if(ObjectUtil.isNotEmpty(nowOrder.getMealExpireTime())){
