@@ -231,9 +231,16 @@ public class PurchaseEsignV3OrgPsnServiceImpl extends BaseServiceImpl<PurchaseEs
     public void handleEsignRemove(String orgCode,String psnCode) {
         OrgPsnRemoveRq orgPsnRemoveRq = new OrgPsnRemoveRq();
         // The remote removal takes the organization's remote id and the member's remote person id;
-        // the response is not inspected.
+        // a member that the answer does not list as deleted fails the removal.
         orgPsnRemoveRq.getBase().setOrgId(orgCode);
         orgPsnRemoveRq.getBase().setMemberPsnIds(psnCode);
         OrgPsnAdminRp rp = ipassUtil.sendRequest(orgPsnRemoveRq, "e3-org-psn-remove", OrgPsnAdminRp.class);
+        if (!rp.getDeletedMembers().contains(psnCode)) {
+            if (CollUtil.isNotEmpty(rp.getUnaddedMembers())) {
+                throw new ELSBootException(rp.getUnaddedMembers().get(0).getFailedReason());
+            } else {
+                throw new ELSBootException(I18nUtil.translate("i18n_field_EPsyVIHVKHRvj_d3e483a9", "E签宝接口异常，请联系管理员"));
+            }
+        }
     }
 }

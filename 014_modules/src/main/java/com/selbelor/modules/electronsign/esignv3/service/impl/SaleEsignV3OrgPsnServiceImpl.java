@@ -257,5 +257,12 @@ public class SaleEsignV3OrgPsnServiceImpl extends BaseServiceImpl<SaleEsignV3Org
         orgPsnRemoveRq.getBase().setOrgId(orgCode);
         orgPsnRemoveRq.getBase().setMemberPsnIds(psnCode);
         OrgPsnAdminRp rp = ipassUtil.sendRequest(orgPsnRemoveRq, "e3-org-psn-remove", OrgPsnAdminRp.class);
+        if (!rp.getDeletedMembers().contains(psnCode)) {
+            if (CollUtil.isNotEmpty(rp.getUnaddedMembers())) {
+                throw new ELSBootException(rp.getUnaddedMembers().get(0).getFailedReason());
+            } else {
+                throw new ELSBootException(I18nUtil.translate("i18n_field_EPsyVIHVKHRvj_d3e483a9", "E签宝接口异常，请联系管理员"));
+            }
+        }
     }
 }
