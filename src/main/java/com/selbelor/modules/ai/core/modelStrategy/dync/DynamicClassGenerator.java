@@ -14,6 +14,8 @@ import javassist.NotFoundException;
 import javassist.bytecode.AnnotationsAttribute;
 import javassist.bytecode.ConstPool;
 import javassist.bytecode.annotation.Annotation;
+import javassist.bytecode.annotation.ArrayMemberValue;
+import javassist.bytecode.annotation.MemberValue;
 import javassist.bytecode.annotation.StringMemberValue;
 
 public class DynamicClassGenerator {
@@ -23,7 +25,7 @@ public class DynamicClassGenerator {
             throws CannotCompileException, NotFoundException {
         // Only one plain name segment under the base package is accepted, so dots and other
         // characters are rejected before any class is generated.
-        if (!config.getLastResponseClassName().matches("^com\\.els\\.modules\\.ai\\.core\\.modelStrategy\\.dync\\.[A-Za-z0-9_]+$")) {
+        if (!config.getLastResponseClassName().matches("^com\\.selbelor\\.modules\\.ai\\.core\\.modelStrategy\\.dync\\.[A-Za-z0-9_]+$")) {
             throw new SecurityException("不可用类名");
         }
         // One class per full name. A later config with the same name gets the cached class, and
@@ -44,7 +46,10 @@ public class DynamicClassGenerator {
                     // output format is built.
                     AnnotationsAttribute attr = new AnnotationsAttribute(constPool, AnnotationsAttribute.visibleTag);
                     Annotation annot = new Annotation(Description.class.getName(), constPool);
-                    annot.addMemberValue("value", new StringMemberValue(entry.getValue(), constPool));
+                    // Description.value() is a String array, so the text goes in as its one element.
+                    ArrayMemberValue value = new ArrayMemberValue(new StringMemberValue(constPool), constPool);
+                    value.setValue(new MemberValue[]{new StringMemberValue(entry.getValue(), constPool)});
+                    annot.addMemberValue("value", value);
                     attr.addAnnotation(annot);
 
                     field.getFieldInfo().addAttribute(attr);
@@ -54,7 +59,8 @@ public class DynamicClassGenerator {
                 // 添加无参构造
                 ctClass.addConstructor(CtNewConstructor.defaultConstructor(ctClass));
 
-                return ctClass.toClass();
+                // Defined beside this class, in the package that the name check above requires.
+                return ctClass.toClass(DynamicClassGenerator.class);
             } catch (Exception e) {
                 // The lambda cannot throw checked exceptions. On failure computeIfAbsent stores
                 // nothing, so a later call tries again.
