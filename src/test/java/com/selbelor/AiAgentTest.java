@@ -14,9 +14,9 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * An agent run: its steps (a JavaScript clean step, one AI app, the default result) run in turn,
- * the app asks the language model (the stand-in at els.config.ai.llm-address), and each step is
- * logged under the agent's code.
+ * An agent, stored with the head defaults of its template, and its run: its steps (a JavaScript
+ * clean step, one AI app, the default result) run in turn, the app asks the language model (the
+ * stand-in at els.config.ai.llm-address), and each step is logged under the agent's code.
  */
 class AiAgentTest extends SrmTestSupport {
 
@@ -48,12 +48,23 @@ class AiAgentTest extends SrmTestSupport {
     @Test
     void agentRunAsksTheModelAndLogsEachStep() {
         String token = token();
+        jdbcTemplate.update("delete from els_template_config_head where head_id = 'tpl068Agent'");
+        jdbcTemplate.update("delete from els_template_head where id = 'tpl068Agent'");
+        jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version,"
+                + " template_status, is_deleted) values ('tpl068Agent', ?, 'aiAgent', 'TAG068', 'agent', 1, '1', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into els_template_config_head (id, els_account, head_id, group_code, field_name, default_value, is_deleted)"
+                + " values ('tpl068AgentF', ?, 'tpl068Agent', 'baseForm', 'agentDesc', 'Desc 068', 0)", ELS_ACCOUNT);
+        redisUtil.del("srm:template:" + ELS_ACCOUNT + ":TAG068:1");
         JSONObject added = post("/ai/aiAgentConfigHead/add", Map.of(
                 "agentCode", AGENT, "agentName", "agent test", "enable", "1",
+                "templateNumber", "TAG068", "templateVersion", "1", "templateAccount", ELS_ACCOUNT,
                 "aiAgentDataCleanConfigItemList", List.of(Map.of("name", "mark", "enable", "1", "itemType", "JAVA_SCRIPT",
                         "itemConfig", "function cleanFunction(input) { input.put('marked', 'yes'); return input; }")),
                 "aiAgentAppConfigItemList", List.of(Map.of("name", "answer", "enable", "1", "appCode", APP))), token);
         assertThat(added.getBooleanValue("success")).as(added.toJSONString()).isTrue();
+        // the head is stored with the head defaults of its template
+        assertThat(jdbcTemplate.queryForObject("select agent_desc from ai_agent_config_head where agent_code = ?", String.class, AGENT))
+                .isEqualTo("Desc 068");
 
         JSONObject answer = post("/ai/aiAgentConfigHead/chat", Map.of("agentCode", AGENT,
                 "question", "how many orders are open", "businessType", "test", "businessId", "1"), token);

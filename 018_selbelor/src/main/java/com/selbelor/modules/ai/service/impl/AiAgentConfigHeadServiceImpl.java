@@ -53,10 +53,10 @@ public class AiAgentConfigHeadServiceImpl extends BaseServiceImpl<AiAgentConfigH
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void saveMain(AiAgentConfigHead aiAgentConfigHead, List<AiAgentDataCollectConfigItem> aiAgentDataCollectConfigItemList,List<AiAgentDataCleanConfigItem> aiAgentDataCleanConfigItemList,List<AiAgentAppConfigItem> aiAgentAppConfigItemList,List<AiAgentResultConfigItem> aiAgentResultConfigItemList) {
-		// The head is inserted first so its id exists before insertData copies it into every
+		// The head is inserted before the items so its id exists when insertData copies it into every
 		// item's headId.
-		baseMapper.insert(aiAgentConfigHead);
 		super.setHeadDefaultValue(aiAgentConfigHead);
+		baseMapper.insert(aiAgentConfigHead);
 		insertData(aiAgentConfigHead, aiAgentDataCollectConfigItemList, aiAgentDataCleanConfigItemList, aiAgentAppConfigItemList, aiAgentResultConfigItemList);
 	}
 

@@ -49,12 +49,10 @@ public class AiAgentConfigHeadServiceImpl extends BaseServiceImpl<AiAgentConfigH
     @Override
     @Transactional(rollbackFor = RuntimeException.class)
     public void saveMain(AiAgentConfigHead aiAgentConfigHead, List<AiAgentDataCollectConfigItem> aiAgentDataCollectConfigItemList, List<AiAgentDataCleanConfigItem> aiAgentDataCleanConfigItemList, List<AiAgentAppConfigItem> aiAgentAppConfigItemList, List<AiAgentResultConfigItem> aiAgentResultConfigItemList) {
-        // Insert first so the head has its ID; insertData copies that ID into every child row as
-        // its foreign key.
-        baseMapper.insert(aiAgentConfigHead);
-        // Runs after the insert, so the defaults it sets are on the object handed to
-        // SysUtil.setSysParam for the children.
+        // The head is inserted before its children so it has its ID; insertData copies that ID
+        // into every child row as its foreign key.
         super.setHeadDefaultValue(aiAgentConfigHead);
+        baseMapper.insert(aiAgentConfigHead);
         /**
          * 批量保存子表数据
          */

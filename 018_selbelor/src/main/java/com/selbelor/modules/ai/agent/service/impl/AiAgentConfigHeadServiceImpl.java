@@ -48,10 +48,10 @@ public class AiAgentConfigHeadServiceImpl extends BaseServiceImpl<AiAgentConfigH
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void saveMain(AiAgentConfigHead aiAgentConfigHead, List<AiAgentDataCollectConfigItem> aiAgentDataCollectConfigItemList,List<AiAgentDataCleanConfigItem> aiAgentDataCleanConfigItemList,List<AiAgentAppConfigItem> aiAgentAppConfigItemList,List<AiAgentResultConfigItem> aiAgentResultConfigItemList) {
-		// The insert has to run first, because insertData reads the head id to link every child
+		// The insert has to run before insertData, which reads the head id to link every child
 		// row. Only runtime exceptions roll back the head and all children together.
-		baseMapper.insert(aiAgentConfigHead);
 		super.setHeadDefaultValue(aiAgentConfigHead);
+		baseMapper.insert(aiAgentConfigHead);
 		insertData(aiAgentConfigHead, aiAgentDataCollectConfigItemList, aiAgentDataCleanConfigItemList, aiAgentAppConfigItemList, aiAgentResultConfigItemList);
 	}
 
