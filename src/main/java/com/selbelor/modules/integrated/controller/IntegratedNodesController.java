@@ -269,14 +269,14 @@ public class IntegratedNodesController extends BaseController<IntegratedNodes, I
                         columnDefines.add(columnDefine);
                     }
                 }
-                //生成前，删除已存在的
-                List<ColumnDefine> list1 = columnDefineService.lambdaQuery().eq(ColumnDefine::getTableCode, "integratedReportHeadTableList").eq(ColumnDefine::getElsAccount, getTenantId()).list();
-                if (!CollectionUtils.isEmpty(list1)) {
-                    List<String> collect1 = list1.stream().map(ColumnDefine::getId).collect(Collectors.toList());
-                    columnDefineService.removeByIds(collect1);
-                }
-                columnDefineService.saveBatch(columnDefines);
             }
+            //生成前，删除已存在的
+            List<ColumnDefine> list1 = columnDefineService.lambdaQuery().eq(ColumnDefine::getTableCode, "integratedReportHeadTableList").eq(ColumnDefine::getElsAccount, getTenantId()).list();
+            if (!CollectionUtils.isEmpty(list1)) {
+                List<String> collect1 = list1.stream().map(ColumnDefine::getId).collect(Collectors.toList());
+                columnDefineService.removeByIds(collect1);
+            }
+            columnDefineService.saveBatch(columnDefines);
 
         }
     }
@@ -350,14 +350,14 @@ public class IntegratedNodesController extends BaseController<IntegratedNodes, I
                         columnDefines.add(columnDefine);
                     }
                 }
-                //生成前，删除已存在的
-                List<ColumnDefine> list1 = columnDefineService.lambdaQuery().eq(ColumnDefine::getTableCode, "integratedReportItemTableList").eq(ColumnDefine::getElsAccount, getTenantId()).list();
-                if (!CollectionUtils.isEmpty(list1)) {
-                    List<String> collect1 = list1.stream().map(ColumnDefine::getId).collect(Collectors.toList());
-                    columnDefineService.removeByIds(collect1);
-                }
-                columnDefineService.saveBatch(columnDefines);
             }
+            //生成前，删除已存在的
+            List<ColumnDefine> list1 = columnDefineService.lambdaQuery().eq(ColumnDefine::getTableCode, "integratedReportItemTableList").eq(ColumnDefine::getElsAccount, getTenantId()).list();
+            if (!CollectionUtils.isEmpty(list1)) {
+                List<String> collect1 = list1.stream().map(ColumnDefine::getId).collect(Collectors.toList());
+                columnDefineService.removeByIds(collect1);
+            }
+            columnDefineService.saveBatch(columnDefines);
 
         }
     }

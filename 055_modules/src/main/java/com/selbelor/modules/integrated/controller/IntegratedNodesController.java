@@ -241,14 +241,14 @@ public class IntegratedNodesController extends BaseController<IntegratedNodes, I
 						columnDefines.add(columnDefine);
 					}
 				}
-				List<ColumnDefineDTO> list1 = SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).
-						getColumnDefineList("integratedReportHeadTableList", getTenantId());
-				if (!CollectionUtils.isEmpty(list1)) {
-					List<String> collect1 = list1.stream().map(ColumnDefineDTO::getId).collect(Collectors.toList());
-					SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).removeByIds(collect1);
-				}
-				SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).saveBatch(columnDefines);
 			}
+			List<ColumnDefineDTO> list1 = SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).
+					getColumnDefineList("integratedReportHeadTableList", getTenantId());
+			if (!CollectionUtils.isEmpty(list1)) {
+				List<String> collect1 = list1.stream().map(ColumnDefineDTO::getId).collect(Collectors.toList());
+				SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).removeByIds(collect1);
+			}
+			SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).saveBatch(columnDefines);
 		}
 	}
 
@@ -325,14 +325,14 @@ public class IntegratedNodesController extends BaseController<IntegratedNodes, I
 						columnDefines.add(columnDefine);
 					}
 				}
-				List<ColumnDefineDTO> list1 = SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).
-						getColumnDefineList("integratedReportItemTableList", getTenantId());
-				if (!CollectionUtils.isEmpty(list1)) {
-					List<String> collect1 = list1.stream().map(ColumnDefineDTO::getId).collect(Collectors.toList());
-					SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).removeByIds(collect1);
-				}
-				SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).saveBatch(columnDefines);
 			}
+			List<ColumnDefineDTO> list1 = SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).
+					getColumnDefineList("integratedReportItemTableList", getTenantId());
+			if (!CollectionUtils.isEmpty(list1)) {
+				List<String> collect1 = list1.stream().map(ColumnDefineDTO::getId).collect(Collectors.toList());
+				SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).removeByIds(collect1);
+			}
+			SrmRpcUtil.getExecuteServiceImpl(ColumnDefineRpcService.class).saveBatch(columnDefines);
 		}
 	}
 
