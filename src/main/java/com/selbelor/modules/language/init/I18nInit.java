@@ -36,16 +36,16 @@ public class I18nInit implements InitializingBean {
             return;
         }
 
-        // The flag is set before loading with a 432000 second lifetime (5 days), so later starts
-        // skip the reload until it expires.
-        redisUtil.set(I18_CACHE_FALG_KEY, null, 432000L);
-
         long startTime = System.currentTimeMillis();
         I18nService i18nService = (I18nService) SpringContextUtils.getBean(I18nService.class);
 
         List<I18n> list = i18nService.initI18Key();
 
         push(list);
+
+        // The flag is set once loading has ended, with a 432000 second lifetime (5 days), so later
+        // starts skip the reload until it expires; a load that throws sets no flag.
+        redisUtil.set(I18_CACHE_FALG_KEY, null, 432000L);
 
         long endTime = System.currentTimeMillis();
 
