@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.selbelor.common.system.util.JwtUtil;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -14,9 +15,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 /**
  * B2B and rebate contracts, department budgets and house leases: B2B collections are confirmed up to
  * the planned amount, and a user without subordinates lists the B2B plans they created; rebate
- * contracts count by status; a budget has one adjustment under way at a time and can be cancelled; a
- * budget edit keeps what is occupied or used out of the available amount; a lease that no longer
- * exists is not edited.
+ * contracts count by status; a new budget takes the head defaults of its template; a budget has one
+ * adjustment under way at a time and can be cancelled; a budget edit keeps what is occupied or used
+ * out of the available amount; a lease that no longer exists is not edited.
  */
 class B2bAndBudgetContractsTest extends SrmTestSupport {
 
@@ -95,6 +96,25 @@ class B2bAndBudgetContractsTest extends SrmTestSupport {
 
         assertThat(get("/deptBudget/elsBpDeptBudget/cancel?id=budgetTest", token).getBooleanValue("success")).isTrue();
         assertThat(jdbcTemplate.queryForObject("select budget_status from els_bp_dept_budget where id = 'budgetTest'", String.class)).isEqualTo("1");
+    }
+
+    @Test
+    void aNewBudgetIsStoredWithTheHeadDefaultsOfItsTemplate() {
+        String token = token();
+        defaultNumberRule("srmDeptBudgetNumber", "DB", token);
+        jdbcTemplate.update("delete from els_template_config_head where head_id = 'tpl068Budget'");
+        jdbcTemplate.update("delete from els_template_head where id = 'tpl068Budget'");
+        jdbcTemplate.update("insert into els_template_head (id, els_account, business_type, template_number, template_name, template_version,"
+                + " template_status, is_deleted) values ('tpl068Budget', ?, 'deptBudget', 'TDB068', 'budget', 1, '1', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into els_template_config_head (id, els_account, head_id, group_code, field_name, default_value, is_deleted)"
+                + " values ('tpl068BudgetF', ?, 'tpl068Budget', 'baseForm', 'budgetDesc', 'Desc 068', 0)", ELS_ACCOUNT);
+        redisUtil.del("srm:template:" + ELS_ACCOUNT + ":TDB068:1");
+
+        JSONObject added = JSONObject.parseObject(call(HttpMethod.POST, "/deptBudget/elsBpDeptBudget/add", Map.of("templateNumber", "TDB068",
+                "templateVersion", "1", "templateAccount", ELS_ACCOUNT, "elsBpDeptBudgetRecordList", List.of()), token).getBody());
+        assertThat(added.getBooleanValue("success")).as(added.toJSONString()).isTrue();
+        assertThat(jdbcTemplate.queryForObject("select budget_desc from els_bp_dept_budget where id = ?", String.class,
+                added.getJSONObject("result").getString("id"))).isEqualTo("Desc 068");
     }
 
     @Test

@@ -50,10 +50,8 @@ public class ElsBpDeptBudgetServiceImpl extends BaseServiceImpl<ElsBpDeptBudgetM
         // return the drawn code.
         String budgetNumber = invokeBaseRpcService.getNextCode("srmDeptBudgetNumber", elsBpDeptBudget);
         elsBpDeptBudget.setBudgetNumber(budgetNumber);
-        baseMapper.insert(elsBpDeptBudget);
-        // Runs after the insert, so defaults set here reach the children through setSysParam but
-        // not the stored head row.
         super.setHeadDefaultValue(elsBpDeptBudget);
+        baseMapper.insert(elsBpDeptBudget);
         insertData(elsBpDeptBudget, elsBpDeptBudgetRecordList, purchaseAttachmentDTOList);
     }
 
