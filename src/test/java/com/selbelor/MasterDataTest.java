@@ -95,6 +95,9 @@ class MasterDataTest extends SrmTestSupport {
         TenantContext.setTenant(ELS_ACCOUNT);
         List<OrganizationInfoDTO> depts = organizationInfoRpcService.getOrgList(null, "MDD", null, ELS_ACCOUNT, "dept");
         assertThat(depts).extracting(OrganizationInfoDTO::getOrgName).containsExactly("md dept");
+        assertThat(organizationInfoRpcService.getOrgList("mdTestCompany", null, "md", ELS_ACCOUNT, "dept"))
+                .extracting(OrganizationInfoDTO::getOrgName).containsExactlyInAnyOrder("md dept", "md sales");
+        assertThat(organizationInfoRpcService.getOrgList("mdTestDept", null, null, ELS_ACCOUNT, "dept")).isEmpty();
     }
 
     @Test

@@ -66,6 +66,7 @@ public class OrganizationInfoRpcServiceImpl implements OrganizationInfoRpcServic
 
         List<PurchaseOrganizationInfo> orgInfoList = purchaseOrganizationInfoService.lambdaQuery()
                 .eq(PurchaseOrganizationInfo::getElsAccount, elsAccount)
+                .eq(StrUtil.isNotEmpty(parentId), PurchaseOrganizationInfo::getSuperExecutiveId, parentId)
                 .eq(StrUtil.isNotEmpty(orgCode), PurchaseOrganizationInfo::getOrgCode, orgCode)
                 .eq(PurchaseOrganizationInfo::getOrgCategoryCode, orgClass)
                 .like(StrUtil.isNotEmpty(orgName), PurchaseOrganizationInfo::getOrgName, orgName)
