@@ -39,8 +39,8 @@ public class SaleFeedbackManagementHeadServiceImpl extends BaseServiceImpl<SaleF
     public void saveMain(SaleFeedbackManagementHead saleFeedbackManagementHead,List<SaleFeedbackManagementAttachment> saleFeedbackManagementAttachmentList,List<SaleFeedbackManagementReplyItem> saleFeedbackManagementReplyItemList) {
 		// The head is inserted before the children so that its id exists when insertData copies it
 		// into each child's headId.
-		saleFeedbackManagementHeadMapper.insert(saleFeedbackManagementHead);
 		super.setHeadDefaultValue(saleFeedbackManagementHead);
+		saleFeedbackManagementHeadMapper.insert(saleFeedbackManagementHead);
 		// saleFeedbackManagementAttachmentList and saleFeedbackManagementReplyItemList may be null
 		// or empty; insertData then inserts nothing for that list.
 		insertData(saleFeedbackManagementHead, saleFeedbackManagementAttachmentList, saleFeedbackManagementReplyItemList);

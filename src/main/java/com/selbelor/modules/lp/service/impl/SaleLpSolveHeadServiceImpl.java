@@ -46,13 +46,13 @@ public class SaleLpSolveHeadServiceImpl extends BaseServiceImpl<SaleLpSolveHeadM
 	
 	/**
 	 * Inserts the head first so its id exists before insertData copies it into every child row as
-	 * headId; default values are applied only after that insert.
+	 * headId; default values are applied just before that insert.
 	 */
 	@Override
 	@Transactional(rollbackFor = RuntimeException.class)
 	public void saveMain(SaleLpSolveHead saleLpSolveHead,List<SaleLpSolveRequesItem> saleLpSolveRequesItemList,List<SaleLpSolvePriceItem> saleLpSolvePriceItemList,List<SaleLpSolveResultItem> saleLpSolveResultItemList,List<SaleLpSolveCapacityItem> saleLpSolveCapacityItemList) {
-		saleLpSolveHeadMapper.insert(saleLpSolveHead);
 		super.setHeadDefaultValue(saleLpSolveHead);
+		saleLpSolveHeadMapper.insert(saleLpSolveHead);
 		insertData(saleLpSolveHead,saleLpSolveRequesItemList,saleLpSolvePriceItemList,saleLpSolveResultItemList,saleLpSolveCapacityItemList);		
 	}
 	

@@ -37,10 +37,8 @@ public class SaleNewPerformanceReportHeadServiceImpl extends BaseServiceImpl<Sal
     @Override
     @Transactional(rollbackFor = RuntimeException.class)
     public void saveMain(SaleNewPerformanceReportHead saleNewPerformanceReportHead, List<SaleNewPerformanceReportItem> saleNewPerformanceReportItemList, List<SaleNewPerformanceReportItemGrad> saleNewPerformanceReportItemGradList) {
-        baseMapper.insert(saleNewPerformanceReportHead);
-        // Runs after the insert, so values it fills in are seen by the child rows copied from this
-        // head, not by the head row already written.
         super.setHeadDefaultValue(saleNewPerformanceReportHead);
+        baseMapper.insert(saleNewPerformanceReportHead);
         insertData(saleNewPerformanceReportHead, saleNewPerformanceReportItemList, saleNewPerformanceReportItemGradList);
     }
 

@@ -48,10 +48,8 @@ public class SaleInformationRecordsRequestHeadServiceImpl extends BaseServiceImp
 	public void saveMain(SaleInformationRecordsRequestHead saleInformationRecordsRequestHead, List<SaleInformationRecordsRequestItem> saleInformationRecordsRequestItemList) {
 		// The head is inserted first so its generated id exists before insertData copies it into
 		// each line as headId.
-		saleInformationRecordsRequestHeadMapper.insert(saleInformationRecordsRequestHead);
-		// Default values are applied after the insert, so the row written just above does not
-		// carry them; only the in-memory head passed on to the lines does.
 		super.setHeadDefaultValue(saleInformationRecordsRequestHead);
+		saleInformationRecordsRequestHeadMapper.insert(saleInformationRecordsRequestHead);
 		insertData(saleInformationRecordsRequestHead, saleInformationRecordsRequestItemList);
 	}
 

@@ -75,8 +75,8 @@ public class SalePriceEvaluationStandardHeadServiceImpl extends BaseServiceImpl<
     public void saveMain(SalePriceEvaluationStandardHead salePriceEvaluationStandardHead, List<SalePriceEvaluationItem> salePriceEvaluationItemList, List<SaleProcessingProcedurePriceItem> saleProcessingProcedurePriceItemList, List<SaleManagementClassifyItem> saleManagementClassifyItemList, List<SaleSupplierEvaluationStander> saleSupplierEvaluationStanderList, List<SaleSupplierOptionEvaluationStander> saleSupplierOptionEvaluationStanderList) {
         // The head is inserted first so its id exists before insertData copies it into every
         // child's headId.
-        baseMapper.insert(salePriceEvaluationStandardHead);
         super.setHeadDefaultValue(salePriceEvaluationStandardHead);
+        baseMapper.insert(salePriceEvaluationStandardHead);
         insertData(salePriceEvaluationStandardHead, salePriceEvaluationItemList, saleProcessingProcedurePriceItemList, saleManagementClassifyItemList, saleSupplierEvaluationStanderList, saleSupplierOptionEvaluationStanderList);
     }
 

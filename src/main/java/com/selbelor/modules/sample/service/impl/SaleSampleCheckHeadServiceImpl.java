@@ -29,8 +29,8 @@ public class SaleSampleCheckHeadServiceImpl extends BaseServiceImpl<SaleSampleCh
     @Transactional(rollbackFor = {RuntimeException.class})
     public void saveMain(SaleSampleCheckHead saleSampleCheckHead, List<SaleSampleCheckItem> saleSampleCheckItemList) {
         // The head is inserted first so its id exists when insertData copies it onto each item.
-        this.baseMapper.insert(saleSampleCheckHead);
         super.setHeadDefaultValue(saleSampleCheckHead);
+        this.baseMapper.insert(saleSampleCheckHead);
         insertData(saleSampleCheckHead, saleSampleCheckItemList);
     }
 

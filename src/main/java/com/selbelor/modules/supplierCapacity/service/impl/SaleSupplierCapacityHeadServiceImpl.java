@@ -34,9 +34,8 @@ public class SaleSupplierCapacityHeadServiceImpl extends BaseServiceImpl<SaleSup
     public void saveMain(SaleSupplierCapacityHead supplierCapacity, List<SaleSupplierCapacityItem> supplierCapacityItemList) {
         // The head is inserted first so that its id is available for the items' headId in
         // insertData.
-        saleSupplierCapacityHeadMapper.insert(supplierCapacity);
-        // Defaults are applied after the insert, so they reach only the items through setSysParam.
         super.setHeadDefaultValue(supplierCapacity);
+        saleSupplierCapacityHeadMapper.insert(supplierCapacity);
         insertData(supplierCapacity, supplierCapacityItemList);
     }
 

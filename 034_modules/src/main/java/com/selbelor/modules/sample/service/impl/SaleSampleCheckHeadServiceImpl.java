@@ -32,8 +32,8 @@ public class SaleSampleCheckHeadServiceImpl extends BaseServiceImpl<SaleSampleCh
 	@Override
 	@Transactional(rollbackFor = {RuntimeException.class})
 	public void saveMain(SaleSampleCheckHead saleSampleCheckHead, List<SaleSampleCheckItem> saleSampleCheckItemList) {
-		this.baseMapper.insert(saleSampleCheckHead);
 		super.setHeadDefaultValue(saleSampleCheckHead);
+		this.baseMapper.insert(saleSampleCheckHead);
 		insertData(saleSampleCheckHead,saleSampleCheckItemList);
 	}
 

@@ -38,8 +38,8 @@ public class SaleNewPerformanceReportHeadServiceImpl extends BaseServiceImpl<Sal
     public void saveMain(SaleNewPerformanceReportHead saleNewPerformanceReportHead, List<SaleNewPerformanceReportItem> saleNewPerformanceReportItemList, List<SaleNewPerformanceReportItemGrad> saleNewPerformanceReportItemGradList) {
         // The insert comes first so the generated head id exists before the children are linked to
         // it.
-        baseMapper.insert(saleNewPerformanceReportHead);
         super.setHeadDefaultValue(saleNewPerformanceReportHead);
+        baseMapper.insert(saleNewPerformanceReportHead);
         insertData(saleNewPerformanceReportHead, saleNewPerformanceReportItemList, saleNewPerformanceReportItemGradList);
     }
 
