@@ -192,7 +192,7 @@ public class PriceEvaluationManagementAuditOptCallBackServiceImpl implements Aud
 
 		String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(),
 				inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-		String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(),
+		String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(),
 				inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
 		// When variables are present, that same map is filled and sent. Repeated calls for several
 		// approvers overwrite the same two URL keys.

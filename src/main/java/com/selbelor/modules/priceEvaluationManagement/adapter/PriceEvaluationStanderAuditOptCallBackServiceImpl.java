@@ -222,7 +222,7 @@ public class PriceEvaluationStanderAuditOptCallBackServiceImpl implements AuditO
 
 		String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(),
 				inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-		String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(),
+		String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(),
 				inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
 		// A non-null variables map is reused as is and gets the URL keys added. Each call for
 		// another approver overwrites those same keys.

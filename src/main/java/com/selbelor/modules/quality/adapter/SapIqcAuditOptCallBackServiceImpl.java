@@ -201,9 +201,7 @@ public class SapIqcAuditOptCallBackServiceImpl implements AuditOptCallBackServic
 
         //        2.根据环境拼接通过和驳回的路径
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        // The reject URL comes from getOutAuditPassUrl with the same arguments as the pass URL, so
-        // both keys hold the same value.
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         // When variables are present this map is the caller's own object, so the URL keys are
         // added to the input DTO's variables.
         Map<String, Object> paramMap = inputParamVO.getVariables() == null ? new HashMap<>() : inputParamVO.getVariables();

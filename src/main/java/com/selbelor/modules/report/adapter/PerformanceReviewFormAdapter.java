@@ -81,9 +81,7 @@ public class PerformanceReviewFormAdapter implements AuditOptCallBackService{
         msgParamsVO.setReceiverMap(receiverMap);
         //拼装参数
         String outAuditPassUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
-        // This also calls getOutAuditPassUrl, so the reject link is built the same way as the pass
-        // link.
-        String outAuditRejectUrl = SysUtil.getOutAuditPassUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
+        String outAuditRejectUrl = SysUtil.getOutAuditRejectUrl(subAccount, outputParamVO.getProcessRootId(), inputParamVO.getBusinessType(), inputParamVO.getBusinessId());
         String headId = inputParamVO.getBusinessId();
         // If no row has this id, head is null and the cast or the toString call below is expected
         // to fail.
