@@ -25,7 +25,8 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * The rest of the tender area: the quote round job of the evaluation, the bid winning confirmation
- * (audit callback, publish, submit route) and the clarifications the purchaser sends.
+ * (audit callback, publish, submit route), the clarifications the purchaser sends and the file count
+ * of the archive list.
  */
 class TenderRestTest extends SrmTestSupport {
 
@@ -137,6 +138,24 @@ class TenderRestTest extends SrmTestSupport {
         for (VariableLibraryDataSourceEnum source : VariableLibraryDataSourceEnum.values()) {
             assertThat(SpringContextUtils.getBean(source.getServicename(), PurchaseTenderDataParse.class)).as(source.getServicename()).isNotNull();
         }
+    }
+
+    @Test
+    void archiveListCountsTheFilesOfTheProjectAndOfItsApproval() {
+        jdbcTemplate.update("delete from purchase_tender_project_head where id = 'tr-arc-p'");
+        jdbcTemplate.update("delete from purchase_tender_project_archive_attachment_head where id = 'tr-arc'");
+        jdbcTemplate.update("delete from purchase_tender_project_archive_attachment_info where id in ('tr-arc-f1', 'tr-arc-f2')");
+        jdbcTemplate.update("insert into purchase_tender_project_head (id, els_account, project_id, is_deleted) values ('tr-arc-p', ?, 'tr-arc-a', 0)", ELS_ACCOUNT);
+        jdbcTemplate.update("insert into purchase_tender_project_archive_attachment_head (id, els_account, tender_project_id, tender_approval_id, is_deleted)"
+                + " values ('tr-arc', ?, 'tr-arc-p', 'tr-arc-a', 0)", ELS_ACCOUNT);
+        // a file of the project, and one of its approval, archived under the approval's id with no project
+        jdbcTemplate.update("insert into purchase_tender_project_archive_attachment_info (id, els_account, head_id, tender_project_id, is_deleted) values"
+                + " ('tr-arc-f1', ?, 'tr-arc-x', 'tr-arc-p', 0), ('tr-arc-f2', ?, 'tr-arc-a', null, 0)", ELS_ACCOUNT, ELS_ACCOUNT);
+
+        JSONObject list = JSONObject.parseObject(call(HttpMethod.GET, "/tender/archive/tenderProjectArchiveAttachmentHead/list?tenderProjectId=tr-arc-p",
+                null, token()).getBody());
+        assertThat(list.getBooleanValue("success")).as(list.toJSONString()).isTrue();
+        assertThat(list.getJSONObject("result").getJSONArray("records").getJSONObject(0).getIntValue("fileCount")).isEqualTo(2);
     }
 
     @Test

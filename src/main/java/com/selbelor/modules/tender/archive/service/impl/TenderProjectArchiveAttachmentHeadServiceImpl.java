@@ -166,7 +166,7 @@ public class TenderProjectArchiveAttachmentHeadServiceImpl extends BaseServiceIm
             projectMap = projectArchiveAttachmentInfoList.parallelStream().collect(Collectors.groupingBy(TenderProjectArchiveAttachmentInfo::getTenderProjectId));
         }
         if (CollectionUtil.isNotEmpty(approvalArchiveInfoList)) {
-            approvalMap = approvalArchiveInfoList.parallelStream().collect(Collectors.groupingBy(TenderProjectArchiveAttachmentInfo::getTenderProjectId));
+            approvalMap = approvalArchiveInfoList.parallelStream().collect(Collectors.groupingBy(TenderProjectArchiveAttachmentInfo::getHeadId));
         }
         for (TenderProjectArchiveAttachmentHeadView headVo : tenderProjectArchiveAttachmentHeadViewList) {
             // Starts at 0, so a head with no matching attachments reports fileCount 0.

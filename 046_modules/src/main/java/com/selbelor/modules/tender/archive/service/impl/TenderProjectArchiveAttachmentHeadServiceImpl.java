@@ -152,7 +152,7 @@ public class TenderProjectArchiveAttachmentHeadServiceImpl extends BaseServiceIm
         if (CollectionUtil.isNotEmpty(approvalArchiveInfoList)) {
             // Approval attachments are grouped by their tender project id, yet looked up below by
             // the head's approval id, so counts match only where those two values coincide.
-            approvalMap = approvalArchiveInfoList.parallelStream().collect(Collectors.groupingBy(TenderProjectArchiveAttachmentInfo::getTenderProjectId));
+            approvalMap = approvalArchiveInfoList.parallelStream().collect(Collectors.groupingBy(TenderProjectArchiveAttachmentInfo::getHeadId));
         }
         // Count example: 3 project attachments plus 2 approval attachments gives fileCount 5; a
         // head missing from both maps gets 0.
