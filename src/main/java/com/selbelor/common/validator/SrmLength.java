@@ -366,7 +366,7 @@ public @interface SrmLength{
          * 〈构建长度消息〉
          *
          */
-        private void buildMessage(ConstraintValidatorContext context, boolean isDefault, String typeName, List<String> limitRangeValue, boolean dbCheck, int initMax) {
+        private void buildMessage(ConstraintValidatorContext context, boolean isDefault, String typeName, List<String> limitRangeValue, boolean dbCheck, int max) {
             context.disableDefaultConstraintViolation();
             if (isDefault) {
                 context.buildConstraintViolationWithTemplate(String.format("[%s] " + I18nUtil.translate(DefaultErrorMessage.TYPE_NOT_SUPPORTED.getI18Key(), DefaultErrorMessage.TYPE_NOT_SUPPORTED.getValue()),
@@ -395,7 +395,7 @@ public @interface SrmLength{
                 msg = msg.replaceAll("Max}","max}").replaceAll("Min}","min}");
                 // {max} is replaced with the column length only when it differs from the
                 // annotation's max. Otherwise the annotation value is interpolated.
-                if (dbCheck && initMax != max){
+                if (dbCheck && this.max != max){
                     msg = msg.replace("{max}",max + "");
 
                 }
@@ -404,7 +404,7 @@ public @interface SrmLength{
             }else{
                 String msg = I18nUtil.translate(i18Key, message).replaceAll("Max}","max}").replaceAll("Min}","min}");
 
-                if (dbCheck && initMax != max){
+                if (dbCheck && this.max != max){
                     msg = msg.replace("{max}",max + "");
                 }
 
@@ -425,10 +425,9 @@ public @interface SrmLength{
                 return true;
             }
 
-            // initMax keeps the annotation's max so that buildMessage can tell whether the column
-            // length from the database replaced it. This method writes this.max and the validator
-            // instance is reused, so a later call starts from the replaced value.
-            int initMax = max;
+            // The column length from the database replaces max for this call only; this.max keeps
+            // the annotation's max, so buildMessage can tell whether it was replaced.
+            int max = this.max;
             // 如果通过db校验，将存在于db中的校验替换
             if (dbCheck){
                 // If two entries share a field name, the later one wins. This keeps toMap from
@@ -440,7 +439,7 @@ public @interface SrmLength{
                     if (tableFieldDto.getTableFieldLength() > 0){
                         // Only a positive column length replaces max. A zero or negative length
                         // keeps the annotation's max.
-                        this.max = tableFieldDto.getTableFieldLength();
+                        max = tableFieldDto.getTableFieldLength();
                     }
                 }
             }
@@ -448,7 +447,7 @@ public @interface SrmLength{
             // The check is on the exact runtime class, not on subclasses. Boolean, Byte and
             // Character, for example, fail with the type-not-supported message.
             if (!COLLECT_SUPPORT_TYPE.contains(obj.getClass())){
-                buildMessage(context, true, obj.getClass().getSimpleName(), null, false, initMax);
+                buildMessage(context, true, obj.getClass().getSimpleName(), null, false, max);
                 return false;
             }else {
                 // 数据类型校验，不支持精度控制，这里做了兼容处理，精度默认舍去
@@ -465,7 +464,7 @@ public @interface SrmLength{
                     // through double. A Number dataClass matches none of these tests, because
                     // isAssignableFrom(Number.class) is false for subclasses.
                     BigDecimal length = BigDecimal.valueOf(Double.parseDouble(StrUtil.toString(obj)));
-                    flag = length.compareTo(BigDecimal.valueOf(this.min)) >= 0 && length.compareTo(BigDecimal.valueOf(this.max)) <= 0;
+                    flag = length.compareTo(BigDecimal.valueOf(this.min)) >= 0 && length.compareTo(BigDecimal.valueOf(max)) <= 0;
                 }else if (obj instanceof BigDecimal){
                     // Only the integer digits are counted, with the fraction truncated. For
                     // example, 12345.678 has length 5, and -12.9 gives "-12", length 3.
@@ -490,7 +489,7 @@ public @interface SrmLength{
                     flag = length >= min && length <= max;
                 }
                 if (!flag){
-                    buildMessage(context, false, null, null, dbCheck, initMax);
+                    buildMessage(context, false, null, null, dbCheck, max);
                 }
                 return flag;
             }
