@@ -53,7 +53,7 @@ public class IFSGerSupplierMainDataDTO implements Serializable {
     @JSONField(name = "ContactName1")
     private String contactName1;
     /**Contact Description1 */
-    @JSONField(name = "Contact Description1")
+    @JSONField(name = "ContactDescription1")
     private String contactDescription1;
     @JSONField(name = "ContactName2")
     private String contactName2;
