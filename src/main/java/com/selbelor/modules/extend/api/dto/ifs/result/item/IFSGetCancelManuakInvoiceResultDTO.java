@@ -1,12 +1,14 @@
 package com.selbelor.modules.extend.api.dto.ifs.result.item;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import lombok.Data;
 
 import java.io.Serializable;
 
 /**
  * 取消人工录入发票
  */
+@Data
 public class IFSGetCancelManuakInvoiceResultDTO implements Serializable {
 
     @JSONField(name = "Company")
