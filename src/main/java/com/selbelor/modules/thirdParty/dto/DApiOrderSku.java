@@ -3,6 +3,9 @@ package com.selbelor.modules.thirdParty.dto;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import lombok.Data;
+
+@Data
 public class DApiOrderSku implements Serializable {
 
     private Long orderskuid;
