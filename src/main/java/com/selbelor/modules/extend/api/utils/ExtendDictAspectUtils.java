@@ -84,7 +84,7 @@ public class ExtendDictAspectUtils {
         sensitiveFieldList = invokeBaseRpcService.findSensitiveFieldByGroup(TenantContext.getTenant(), sensitiveFieldGroups);
     }
 
-    public void parseDictText(Object result) {
+    public synchronized void parseDictText(Object result) {
 
         init();
         if (!(result instanceof Result)) {
@@ -127,7 +127,7 @@ public class ExtendDictAspectUtils {
     }
 
 
-    public JSONObject parseJson(Object record, boolean init) {
+    public synchronized JSONObject parseJson(Object record, boolean init) {
        if (init){
            init();
        }
