@@ -22,9 +22,9 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * The channels beside the pages that take a token as login makes it: the BI routes and the
- * socket.io server (port 9090) with its authorization listener and its online-user count, and the
- * IM server (port 9326), whose messages reach every connection of a user.
+ * The channels beside the pages that take a token as login or the SSO service makes it: the BI
+ * routes and the socket.io server (port 9090) with its authorization listener and its online-user
+ * count, and the IM server (port 9326), whose messages reach every connection of a user.
  */
 class LoginTokenChannelsTest extends SrmTestSupport {
 
@@ -47,6 +47,16 @@ class LoginTokenChannelsTest extends SrmTestSupport {
         JSONObject refused = post("/account/chatBi/noToken/invokeMethod/tokenCheck", Map.of("srmToken", notIssued), null);
         assertThat(refused.getBooleanValue("success")).as(refused.toJSONString()).isFalse();
         assertThat(refused.getJSONObject("result")).isNull();
+    }
+
+    @Test
+    void anSsoTokenOfASubAccountIsAcceptedAndExpires() {
+        JSONObject answer = post("/openApi/iPaaSInvoke", Map.of("busAccount", ELS_ACCOUNT, "interfaceCode", "getSSOToken",
+                "data", Map.of("subAccount", SUB_ACCOUNT)), token());
+        String sso = answer.getJSONObject("result").getString("token");
+        assertThat(redisUtil.getExpire("sys:token:" + sso)).as(answer.toJSONString()).isPositive();
+        JSONObject names = post("/account/chatBi/invokeMethod/listUserNames", Map.of(), sso);
+        assertThat(names.getJSONArray("result")).as(names.toJSONString()).hasSize(1);
     }
 
     @Test

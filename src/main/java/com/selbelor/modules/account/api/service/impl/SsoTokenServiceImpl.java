@@ -46,7 +46,7 @@ public class SsoTokenServiceImpl implements SimpleOpenApiRpcService {
     private String saveToken(ElsSubAccount account) {
         String token = JwtUtil.sign(account.getElsAccount(), account.getSubAccount(), account.getPassword());
         redisUtil.set("sys:token:" + token, token);
-        redisUtil.expire("sys:token:" + token, 0L);
+        redisUtil.expire("sys:token:" + token, 1800L);
         return token;
     }
 }
