@@ -586,7 +586,7 @@ public class PurchaseLpSolveHeadServiceImpl extends BaseServiceImpl<PurchaseLpSo
 	}
 
 	@Async
-	public void startRunLpSolve(PurchaseLpSolveHead purchaseLpSolveHead, Map<String, BigDecimal> requestQuantityByMaterialMap, Map<String, Map<String, PurchaseLpSolvePriceItem>> priceByMaterialNumberMap, List<String> toElsAccountList, List<String> materialNumberList, int[][] stEqMatrix, int[] stEqRest, int[][] stLeMatrix, int[] stLeRest, int[] goal) {
+	public synchronized void startRunLpSolve(PurchaseLpSolveHead purchaseLpSolveHead, Map<String, BigDecimal> requestQuantityByMaterialMap, Map<String, Map<String, PurchaseLpSolvePriceItem>> priceByMaterialNumberMap, List<String> toElsAccountList, List<String> materialNumberList, int[][] stEqMatrix, int[] stEqRest, int[][] stLeMatrix, int[] stLeRest, int[] goal) {
 		try {
 
 			LpOptimator.optimate(goal, stLeMatrix, null, stEqMatrix, stLeRest, null, stEqRest, new int[]{});
