@@ -21,7 +21,8 @@ import org.springframework.http.HttpMethod;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * Part 047, more: the VMI board job, the supplier frozen check and the VMI stock import.
+ * Part 047, more: the VMI board job, the water line edit, the supplier frozen check and the VMI stock
+ * import.
  */
 class VmiBoardAndFrozenCheckTest extends SrmTestSupport {
 
@@ -46,6 +47,23 @@ class VmiBoardAndFrozenCheckTest extends SrmTestSupport {
 
         Map<String, Object> board = jdbcTemplate.queryForMap("select * from vmi_board where els_account = ? and material_number = 'P047-VM'", account);
         assertThat((BigDecimal) board.get("supply_stock")).isEqualByComparingTo("10");
+    }
+
+    @Test
+    void aWaterLineEditThatLeavesALimitEmptyKeepsItAndRecordsTheChangedOne() {
+        jdbcTemplate.update("delete from vmi_water_line_history where relation_id = 'p070Line'");
+        jdbcTemplate.update("delete from vmi_water_line where id = 'p070Line'");
+        jdbcTemplate.update("insert into vmi_water_line (id, els_account, factory, material_number, storage_upper, storage_downline, "
+                + "replenishment_points, is_deleted) values ('p070Line', ?, 'F1', 'P070-VM', 100, 20, 30, 0)", ELS_ACCOUNT);
+
+        JSONObject edited = JSONObject.parseObject(call(HttpMethod.POST, "/vmi/vmiWaterLine/edit", Map.of("id", "p070Line", "storageUpper", 120), token()).getBody());
+
+        assertThat(edited.getBooleanValue("success")).as(edited.toJSONString()).isTrue();
+        Map<String, Object> line = jdbcTemplate.queryForMap("select storage_upper, storage_downline from vmi_water_line where id = 'p070Line'");
+        assertThat((BigDecimal) line.get("storage_upper")).isEqualByComparingTo("120");
+        assertThat((BigDecimal) line.get("storage_downline")).isEqualByComparingTo("20");
+        assertThat(jdbcTemplate.queryForObject("select storage_upper from vmi_water_line_history where relation_id = 'p070Line'", BigDecimal.class))
+                .isEqualByComparingTo("100");
     }
 
     private void frozen(String id, String headId, String toElsAccount, String function, String orgType, String orgCode, String status, long time) {

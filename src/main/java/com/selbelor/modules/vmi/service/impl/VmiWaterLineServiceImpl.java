@@ -41,11 +41,11 @@ public class VmiWaterLineServiceImpl extends ServiceImpl<VmiWaterLineMapper, Vmi
         // new ones.
         VmiWaterLine waterLine = getById(vmiWaterLine.getId());
         // History is written only when the stored upper, downline and replenishment point are all
-        // non-null; the incoming values must also be non-null, or compareTo throws.
+        // non-null. An incoming null leaves that limit as stored, so it counts as unchanged.
         if (waterLine != null && waterLine.getStorageUpper() != null && waterLine.getStorageDownline() != null && waterLine.getReplenishmentPoints() != null) {
-            int storageUpper = waterLine.getStorageUpper().compareTo(vmiWaterLine.getStorageUpper());
-            int storageDownline = waterLine.getStorageDownline().compareTo(vmiWaterLine.getStorageDownline());
-            int replenishmentPoints = waterLine.getReplenishmentPoints().compareTo(vmiWaterLine.getReplenishmentPoints());
+            int storageUpper = vmiWaterLine.getStorageUpper() == null ? 0 : waterLine.getStorageUpper().compareTo(vmiWaterLine.getStorageUpper());
+            int storageDownline = vmiWaterLine.getStorageDownline() == null ? 0 : waterLine.getStorageDownline().compareTo(vmiWaterLine.getStorageDownline());
+            int replenishmentPoints = vmiWaterLine.getReplenishmentPoints() == null ? 0 : waterLine.getReplenishmentPoints().compareTo(vmiWaterLine.getReplenishmentPoints());
             // A change in any one of the three thresholds records the old row as history, linked
             // to this water line through relationId.
             if (storageDownline != 0 || storageUpper != 0 || replenishmentPoints != 0) {
